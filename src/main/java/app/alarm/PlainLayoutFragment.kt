@@ -1,0 +1,25 @@
+package app.alarm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.binding.LinearContainerBinding
+
+/**
+ * This only inflates its layout. The binding keeps no state and sets no listeners.
+ */
+class PlainLayoutFragment : Fragment() {
+    private lateinit var binding: LinearContainerBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = LinearContainerBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for a layout rooted in an AutoRelativeLayout. All nine fields are set once from bind and
+ * never reassigned.
+ */
+public final class AccountFormBinding {
+ @NonNull public final AutoRelativeLayout rootLayout;
+
+ @NonNull public final AutoLinearLayout contentLayout;
+
+ @NonNull public final AutoLinearLayout footerLayout;
+
+ @NonNull public final AutoLinearLayout headerLayout;
+
+ @NonNull public final AutoLinearLayout rowLayout;
+
+ @NonNull public final EditText firstInput;
+
+ @NonNull public final EditText secondInput;
+
+ @NonNull public final TextView subtitleLabel;
+
+ @NonNull public final TextView titleLabel;
+
+ /**
+  * Parameters follow lookup order, not field order: firstInput and secondInput sit between
+  * footerLayout and headerLayout.
+  */
+ public AccountFormBinding(@NonNull AutoRelativeLayout rootLayout,
+     @NonNull AutoLinearLayout contentLayout, @NonNull AutoLinearLayout footerLayout,
+     @NonNull EditText firstInput, @NonNull EditText secondInput,
+     @NonNull AutoLinearLayout headerLayout, @NonNull AutoLinearLayout rowLayout,
+     @NonNull TextView subtitleLabel, @NonNull TextView titleLabel) {
+   this.rootLayout = rootLayout;
+   this.contentLayout = contentLayout;
+   this.footerLayout = footerLayout;
+   this.firstInput = firstInput;
+   this.secondInput = secondInput;
+   this.headerLayout = headerLayout;
+   this.rowLayout = rowLayout;
+   this.subtitleLabel = subtitleLabel;
+   this.titleLabel = titleLabel;
+ }
+
+ @NonNull
+ public AutoRelativeLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static AccountFormBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   // Attaching is left to the code below, so bind always receives the inflated root rather than
+   // the parent.
+   View root = inflater.inflate(2131493106, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static AccountFormBinding bind(@NonNull View rootView) {
+   // Holds the id of the lookup in progress. After a break it is the first id whose view came back
+   // null.
+   int id;
+   missingId: {
+     id = 2131296551;
+     AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (contentLayout == null) {
+       break missingId;
+     }
+
+     id = 2131296552;
+     AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (footerLayout == null) {
+       break missingId;
+     }
+
+     id = 2131296723;
+     EditText firstInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     if (firstInput == null) {
+       break missingId;
+     }
+
+     id = 2131296724;
+     EditText secondInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     if (secondInput == null) {
+       break missingId;
+     }
+
+     id = 2131297243;
+     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (headerLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297420;
+     AutoLinearLayout rowLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (rowLayout == null) {
+       break missingId;
+     }
+
+     id = 2131298544;
+     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (subtitleLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298666;
+     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (titleLabel == null) {
+       break missingId;
+     }
+
+     // The casts here and above throw ClassCastException if a found view has another type. Only a
+     // null lookup leads to the resource-name message.
+     return new AccountFormBinding((AutoRelativeLayout) rootView, contentLayout, footerLayout,
+         firstInput, secondInput, headerLayout, rowLayout, subtitleLabel, titleLabel);
+   }
+   // getResourceName throws Resources.NotFoundException if these resources do not know the id.
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

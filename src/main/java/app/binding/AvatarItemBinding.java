@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binds one avatar item row. contentLayout and root always hold the same view.
+ */
+public final class AvatarItemBinding {
+    public final AutoLinearLayout root;
+
+    public final RoundedImageView avatarImage;
+
+    public final ImageView badgeImage;
+
+    public final AutoLinearLayout contentLayout;
+
+    public final TextView messageText;
+
+    public final TextView nameText;
+
+    public final TextView timeText;
+
+    public AvatarItemBinding(AutoLinearLayout rootView, RoundedImageView avatarImage,
+            ImageView badgeImage, AutoLinearLayout contentLayout,
+            TextView messageText, TextView nameText, TextView timeText) {
+        this.root = rootView;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.contentLayout = contentLayout;
+        this.messageText = messageText;
+        this.nameText = nameText;
+        this.timeText = timeText;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static AvatarItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                            boolean attachToParent) {
+        // Inflated detached and attached by hand only when asked, so the result is always the
+        // item's own root.
+        View root = inflater.inflate(R.layout.item_avatar_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static AvatarItemBinding bind(View rootView) {
+        // id always holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.avatarImage;
+            RoundedImageView avatarImage = (RoundedImageView) ViewFinder.findView(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeImage;
+            ImageView badgeImage = (ImageView) ViewFinder.findView(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+
+            // contentLayout is the root itself, so it needs no lookup and can never be reported
+            // missing. The cast still throws ClassCastException if the root is not an
+            // AutoLinearLayout.
+            AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
+
+            id = R.id.messageText;
+            TextView messageText = (TextView) ViewFinder.findView(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView nameText = (TextView) ViewFinder.findView(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.timeText;
+            TextView timeText = (TextView) ViewFinder.findView(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            // The root is passed twice, once as root and once as contentLayout, to match the
+            // constructor's parameter order.
+            return new AvatarItemBinding(contentLayout, avatarImage, badgeImage, contentLayout,
+                    messageText, nameText, timeText);
+        }
+        // This step never sets id for contentLayout, so the reported id is always one of the
+        // looked-up children.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

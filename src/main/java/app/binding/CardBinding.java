@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for a card with a nested ItemInfoBinding toolbar, an image and a content area, all
+ * required.
+ */
+public final class CardBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ItemInfoBinding toolbar;
+
+  public CardBinding(@NonNull AutoLinearLayout rootView, @NonNull ItemInfoBinding toolbar,
+      @NonNull ImageView imageView, @NonNull AutoLinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.imageView = imageView;
+    this.contentLayout = contentLayout;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(2131492986, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296904;
+      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Binding the included toolbar comes before the image and content lookups. If it throws,
+      // those are never checked.
+      ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
+
+      id = 2131297117;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // Same id as topLayout in ContentListBinding. Here it is bound as contentLayout.
+      id = 2131297524;
+      AutoLinearLayout contentLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new CardBinding((AutoLinearLayout) rootView, binding_toolbar, imageView,
+          contentLayout);
+    }
+    // id holds the id whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

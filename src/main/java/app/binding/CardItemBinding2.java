@@ -1,0 +1,466 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Holds direct references to the views of the card_item layout so callers skip repeated lookups.
+ * Every field is final and set once in the constructor. Instances come from inflate or bind, which
+ * throw rather than build one while any required child is absent.
+ */
+public final class CardItemBinding2 {
+  /**
+   * The layout root itself. bind casts the given view to AutoLinearLayout, so a root of any other
+   * type fails with ClassCastException before this is set.
+   */
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final ImageView imageView;
+
+  /**
+   * The eighteen sections share one type, as do the twenty labels below. Only naming ties each
+   * field to its view id, so swapping two of them compiles and runs without complaint.
+   */
+  @NonNull
+  public final AutoLinearLayout firstSection;
+
+  @NonNull
+  public final AutoLinearLayout secondSection;
+
+  @NonNull
+  public final AutoLinearLayout thirdSection;
+
+  @NonNull
+  public final AutoLinearLayout fourthSection;
+
+  @NonNull
+  public final AutoLinearLayout fifthSection;
+
+  @NonNull
+  public final AutoLinearLayout sixthSection;
+
+  /**
+   * This frame layout sits between the sixth and seventh sections in both the constructor and bind
+   * argument lists, not after the section group.
+   */
+  @NonNull
+  public final AutoFrameLayout frameLayout;
+
+  @NonNull
+  public final AutoLinearLayout seventhSection;
+
+  @NonNull
+  public final AutoLinearLayout eighthSection;
+
+  @NonNull
+  public final AutoLinearLayout ninthSection;
+
+  @NonNull
+  public final AutoLinearLayout tenthSection;
+
+  @NonNull
+  public final AutoLinearLayout eleventhSection;
+
+  @NonNull
+  public final AutoLinearLayout twelfthSection;
+
+  @NonNull
+  public final AutoLinearLayout thirteenthSection;
+
+  @NonNull
+  public final AutoLinearLayout fourteenthSection;
+
+  @NonNull
+  public final AutoLinearLayout fifteenthSection;
+
+  @NonNull
+  public final AutoLinearLayout sixteenthSection;
+
+  @NonNull
+  public final AutoLinearLayout seventeenthSection;
+
+  @NonNull
+  public final AutoLinearLayout eighteenthSection;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final TextView fourthLabel;
+
+  @NonNull
+  public final TextView fifthLabel;
+
+  @NonNull
+  public final TextView sixthLabel;
+
+  @NonNull
+  public final TextView seventhLabel;
+
+  @NonNull
+  public final TextView eighthLabel;
+
+  @NonNull
+  public final TextView ninthLabel;
+
+  @NonNull
+  public final TextView tenthLabel;
+
+  @NonNull
+  public final TextView eleventhLabel;
+
+  @NonNull
+  public final TextView twelfthLabel;
+
+  @NonNull
+  public final TextView thirteenthLabel;
+
+  @NonNull
+  public final TextView fourteenthLabel;
+
+  @NonNull
+  public final TextView fifteenthLabel;
+
+  @NonNull
+  public final TextView sixteenthLabel;
+
+  @NonNull
+  public final TextView seventeenthLabel;
+
+  @NonNull
+  public final TextView eighteenthLabel;
+
+  @NonNull
+  public final TextView nineteenthLabel;
+
+  @NonNull
+  public final TextView twentiethLabel;
+
+  /**
+   * Arguments are positional: the root plus 18 AutoLinearLayout sections, and 20 TextView labels.
+   * Swapping any two of the same type still compiles but wires the wrong view to a field, so the
+   * call at the end of bind must follow this exact order.
+   */
+  public CardItemBinding2(@NonNull AutoLinearLayout rootLayout, @NonNull CardView cardView,
+      @NonNull RoundedImageView avatarImage, @NonNull ImageView imageView,
+      @NonNull AutoLinearLayout firstSection, @NonNull AutoLinearLayout secondSection,
+      @NonNull AutoLinearLayout thirdSection, @NonNull AutoLinearLayout fourthSection,
+      @NonNull AutoLinearLayout fifthSection, @NonNull AutoLinearLayout sixthSection,
+      @NonNull AutoFrameLayout frameLayout, @NonNull AutoLinearLayout seventhSection,
+      @NonNull AutoLinearLayout eighthSection, @NonNull AutoLinearLayout ninthSection,
+      @NonNull AutoLinearLayout tenthSection, @NonNull AutoLinearLayout eleventhSection,
+      @NonNull AutoLinearLayout twelfthSection, @NonNull AutoLinearLayout thirteenthSection,
+      @NonNull AutoLinearLayout fourteenthSection, @NonNull AutoLinearLayout fifteenthSection,
+      @NonNull AutoLinearLayout sixteenthSection, @NonNull AutoLinearLayout seventeenthSection,
+      @NonNull AutoLinearLayout eighteenthSection, @NonNull TextView firstLabel,
+      @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView fourthLabel,
+      @NonNull TextView fifthLabel, @NonNull TextView sixthLabel, @NonNull TextView seventhLabel,
+      @NonNull TextView eighthLabel, @NonNull TextView ninthLabel, @NonNull TextView tenthLabel,
+      @NonNull TextView eleventhLabel, @NonNull TextView twelfthLabel,
+      @NonNull TextView thirteenthLabel, @NonNull TextView fourteenthLabel,
+      @NonNull TextView fifteenthLabel, @NonNull TextView sixteenthLabel,
+      @NonNull TextView seventeenthLabel, @NonNull TextView eighteenthLabel,
+      @NonNull TextView nineteenthLabel, @NonNull TextView twentiethLabel) {
+    this.rootView = rootLayout;
+    this.cardView = cardView;
+    this.avatarImage = avatarImage;
+    this.imageView = imageView;
+    this.firstSection = firstSection;
+    this.secondSection = secondSection;
+    this.thirdSection = thirdSection;
+    this.fourthSection = fourthSection;
+    this.fifthSection = fifthSection;
+    this.sixthSection = sixthSection;
+    this.frameLayout = frameLayout;
+    this.seventhSection = seventhSection;
+    this.eighthSection = eighthSection;
+    this.ninthSection = ninthSection;
+    this.tenthSection = tenthSection;
+    this.eleventhSection = eleventhSection;
+    this.twelfthSection = twelfthSection;
+    this.thirteenthSection = thirteenthSection;
+    this.fourteenthSection = fourteenthSection;
+    this.fifteenthSection = fifteenthSection;
+    this.sixteenthSection = sixteenthSection;
+    this.seventeenthSection = seventeenthSection;
+    this.eighteenthSection = eighteenthSection;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
+    this.thirdLabel = thirdLabel;
+    this.fourthLabel = fourthLabel;
+    this.fifthLabel = fifthLabel;
+    this.sixthLabel = sixthLabel;
+    this.seventhLabel = seventhLabel;
+    this.eighthLabel = eighthLabel;
+    this.ninthLabel = ninthLabel;
+    this.tenthLabel = tenthLabel;
+    this.eleventhLabel = eleventhLabel;
+    this.twelfthLabel = twelfthLabel;
+    this.thirteenthLabel = thirteenthLabel;
+    this.fourteenthLabel = fourteenthLabel;
+    this.fifteenthLabel = fifteenthLabel;
+    this.sixteenthLabel = sixteenthLabel;
+    this.seventeenthLabel = seventeenthLabel;
+    this.eighteenthLabel = eighteenthLabel;
+    this.nineteenthLabel = nineteenthLabel;
+    this.twentiethLabel = twentiethLabel;
+  }
+
+  /**
+   * Returns the same root object the binding was created from.
+   */
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflation always passes false for attaching, so inflate returns the new root rather than the
+   * parent, and bind receives the card_item root. Attaching happens afterwards through addView.
+   * Passing true with a null parent throws NullPointerException at parent.addView.
+   */
+  @NonNull
+  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Builds a binding from an already inflated card_item root. Throws NullPointerException naming
+   * the first required child whose lookup returns null, so no binding is ever returned with a
+   * missing view.
+   */
+  @NonNull
+  public static CardItemBinding2 bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // id always holds the view id currently being looked up, so when a check fails the code after
+    // the nested ifs can name exactly that view.
+    id = R.id.cardView;
+    CardView cardView = (CardView) z2.a_2.a(rootView, id);
+    // Each null check guards the next lookup. A failure falls out of every enclosing if and goes
+    // straight to the throw at the end. When several views are absent, this lookup order decides
+    // which one is reported.
+    if (cardView != null) {
+      id = R.id.avatarImage;
+      RoundedImageView avatarImage = (RoundedImageView) z2.a_2.a(rootView, id);
+      if (avatarImage != null) {
+        id = R.id.imageView;
+        ImageView imageView = (ImageView) z2.a_2.a(rootView, id);
+        if (imageView != null) {
+          id = R.id.firstSection;
+          AutoLinearLayout firstSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+          if (firstSection != null) {
+            id = R.id.secondSection;
+            AutoLinearLayout secondSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+            if (secondSection != null) {
+              id = R.id.thirdSection;
+              AutoLinearLayout thirdSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+              if (thirdSection != null) {
+                id = R.id.fourthSection;
+                AutoLinearLayout fourthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                if (fourthSection != null) {
+                  id = R.id.fifthSection;
+                  AutoLinearLayout fifthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                  if (fifthSection != null) {
+                    id = R.id.sixthSection;
+                    AutoLinearLayout sixthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                    if (sixthSection != null) {
+                      // The frame layout is checked between the sixth and seventh sections,
+                      // matching its position in the constructor.
+                      id = R.id.frameLayout;
+                      AutoFrameLayout frameLayout = (AutoFrameLayout) z2.a_2.a(rootView, id);
+                      if (frameLayout != null) {
+                        id = R.id.seventhSection;
+                        AutoLinearLayout seventhSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                        if (seventhSection != null) {
+                          id = R.id.eighthSection;
+                          AutoLinearLayout eighthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                          if (eighthSection != null) {
+                            id = R.id.ninthSection;
+                            AutoLinearLayout ninthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                            if (ninthSection != null) {
+                              id = R.id.tenthSection;
+                              AutoLinearLayout tenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                              if (tenthSection != null) {
+                                id = R.id.eleventhSection;
+                                AutoLinearLayout eleventhSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                if (eleventhSection != null) {
+                                  id = R.id.twelfthSection;
+                                  AutoLinearLayout twelfthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                  if (twelfthSection != null) {
+                                    id = R.id.thirteenthSection;
+                                    AutoLinearLayout thirteenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                    if (thirteenthSection != null) {
+                                      id = R.id.fourteenthSection;
+                                      AutoLinearLayout fourteenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                      if (fourteenthSection != null) {
+                                        id = R.id.fifteenthSection;
+                                        AutoLinearLayout fifteenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                        if (fifteenthSection != null) {
+                                          id = R.id.sixteenthSection;
+                                          AutoLinearLayout sixteenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                          if (sixteenthSection != null) {
+                                            id = R.id.seventeenthSection;
+                                            AutoLinearLayout seventeenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                            if (seventeenthSection != null) {
+                                              id = R.id.eighteenthSection;
+                                              AutoLinearLayout eighteenthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+                                              if (eighteenthSection != null) {
+                                                // Label lookups start only after all eighteen
+                                                // sections and the frame layout were found.
+                                                id = R.id.firstLabel;
+                                                TextView firstLabel = (TextView) z2.a_2.a(rootView, id);
+                                                if (firstLabel != null) {
+                                                  id = R.id.secondLabel;
+                                                  TextView secondLabel = (TextView) z2.a_2.a(rootView, id);
+                                                  if (secondLabel != null) {
+                                                    id = R.id.thirdLabel;
+                                                    TextView thirdLabel = (TextView) z2.a_2.a(rootView, id);
+                                                    if (thirdLabel != null) {
+                                                      id = R.id.fourthLabel;
+                                                      TextView fourthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                      if (fourthLabel != null) {
+                                                        id = R.id.fifthLabel;
+                                                        TextView fifthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                        if (fifthLabel != null) {
+                                                          id = R.id.sixthLabel;
+                                                          TextView sixthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                          if (sixthLabel != null) {
+                                                            id = R.id.seventhLabel;
+                                                            TextView seventhLabel = (TextView) z2.a_2.a(rootView, id);
+                                                            if (seventhLabel != null) {
+                                                              id = R.id.eighthLabel;
+                                                              TextView eighthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                              if (eighthLabel != null) {
+                                                                id = R.id.ninthLabel;
+                                                                TextView ninthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                if (ninthLabel != null) {
+                                                                  id = R.id.tenthLabel;
+                                                                  TextView tenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                  if (tenthLabel != null) {
+                                                                    id = R.id.eleventhLabel;
+                                                                    TextView eleventhLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                    if (eleventhLabel != null) {
+                                                                      id = R.id.twelfthLabel;
+                                                                      TextView twelfthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                      if (twelfthLabel != null) {
+                                                                        id = R.id.thirteenthLabel;
+                                                                        TextView thirteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                        if (thirteenthLabel != null) {
+                                                                          id = R.id.fourteenthLabel;
+                                                                          TextView fourteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                          if (fourteenthLabel != null) {
+                                                                            id = R.id.fifteenthLabel;
+                                                                            TextView fifteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                            if (fifteenthLabel != null) {
+                                                                              id = R.id.sixteenthLabel;
+                                                                              TextView sixteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                              if (sixteenthLabel != null) {
+                                                                                id = R.id.seventeenthLabel;
+                                                                                TextView seventeenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                                if (seventeenthLabel != null) {
+                                                                                  id = R.id.eighteenthLabel;
+                                                                                  TextView eighteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                                  if (eighteenthLabel != null) {
+                                                                                    id = R.id.nineteenthLabel;
+                                                                                    TextView nineteenthLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                                    if (nineteenthLabel != null) {
+                                                                                      id = R.id.twentiethLabel;
+                                                                                      TextView twentiethLabel = (TextView) z2.a_2.a(rootView, id);
+                                                                                      if (twentiethLabel != null) {
+                                                                                        // Reached only when all 42 lookups returned
+                                                                                        // non-null: three views, eighteen sections, the
+                                                                                        // frame layout and twenty labels.
+                                                                                        return new CardItemBinding2((AutoLinearLayout) rootView, cardView,
+                                                                                            avatarImage, imageView, firstSection, secondSection, thirdSection,
+                                                                                            fourthSection, fifthSection, sixthSection, frameLayout,
+                                                                                            seventhSection, eighthSection, ninthSection, tenthSection,
+                                                                                            eleventhSection, twelfthSection, thirteenthSection,
+                                                                                            fourteenthSection, fifteenthSection, sixteenthSection,
+                                                                                            seventeenthSection, eighteenthSection, firstLabel, secondLabel,
+                                                                                            thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel,
+                                                                                            eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel,
+                                                                                            thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel,
+                                                                                            seventeenthLabel, eighteenthLabel, nineteenthLabel,
+                                                                                            twentiethLabel);
+                                                                                      }
+                                                                                    }
+                                                                                  }
+                                                                                }
+                                                                              }
+                                                                            }
+                                                                          }
+                                                                        }
+                                                                      }
+                                                                    }
+                                                                  }
+                                                                }
+                                                              }
+                                                            }
+                                                          }
+                                                        }
+                                                      }
+                                                    }
+                                                  }
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // id still holds the last id tried, which is the one whose lookup returned null.
+    // getResourceName turns it into a readable "package:type/name" string for the message. An id
+    // unknown to the resources would throw Resources.NotFoundException here instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The unchecked NullPointerException needs no throws clause, and its message carries the
+    // missing view's resource name.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

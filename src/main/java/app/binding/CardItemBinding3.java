@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 卡片布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class CardItemBinding3 {
+    public final AutoLinearLayout root;
+
+    /**
+     * Found as a child under the root, which is itself an AutoLinearLayout and not the card.
+     */
+    public final CardView cardView;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+
+    public final AutoLinearLayout layoutA;
+    public final AutoLinearLayout layoutB;
+
+    /**
+     * Parameter order differs from field order. Title, subtitle and price are all TextViews, and
+     * layoutA and layoutB share a type, so a swap compiles but misbinds.
+     */
+    public CardItemBinding3(AutoLinearLayout root, CardView cardView, AutoLinearLayout layoutA, AutoLinearLayout layoutB,
+                            TextView titleText,  TextView subtitleText,
+                            TextView priceText) {
+        this.root = root;
+        this.cardView = cardView;
+        this.layoutA = layoutA;
+        this.layoutB = layoutB;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static CardItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Never attached by the inflater itself. When attachToParent is true, the root is added by
+        // hand, and parent must be non-null.
+        View root = inflater.inflate(2131493279, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * All six views are required and looked up in this order. The first missing one throws a
+     * NullPointerException naming its resource entry.
+     */
+    public static CardItemBinding3 bind(View rootView) {
+        // 绑定卡片视图
+        CardView cardView = (CardView) ViewFinder.findView(rootView, 2131297307);
+        if (cardView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297307));
+        }
+        // 绑定A布局
+        AutoLinearLayout layoutA = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297381);
+        if (layoutA == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297381));
+        }
+        // 绑定B布局
+        AutoLinearLayout layoutB = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297386);
+        if (layoutB == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297386));
+        }
+        // 绑定标题文字
+        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298268);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298268));
+        }
+        // 绑定副标题文字
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298458);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298458));
+        }
+        // 绑定价格文字
+        TextView priceText = (TextView) ViewFinder.findView(rootView, 2131298539);
+        if (priceText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298539));
+        }
+        // Arguments must match the constructor's order. The root cast throws ClassCastException
+        // unless the layout's root is an AutoLinearLayout.
+        return new CardItemBinding3((AutoLinearLayout) rootView, cardView, layoutA, layoutB,
+                titleText, subtitleText, priceText);
+    }
+}

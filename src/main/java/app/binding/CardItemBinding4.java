@@ -1,0 +1,256 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed references to the views of one inflated card layout. All fields are final and are set once
+ * by bind.
+ */
+public final class CardItemBinding4 {
+  public final AutoFrameLayout frameRoot;
+
+  public final CardView cardView;
+
+  public final HeaderBinding headerBar;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final ImageView imageThree;
+
+  public final ImageView imageFour;
+
+  public final ImageView imageFive;
+
+  public final ImageView imageSix;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final AutoLinearLayout layoutTwo;
+
+  public final AutoLinearLayout layoutThree;
+
+  public final AutoLinearLayout layoutFour;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public final TextView textFour;
+
+  public final AutoLinearLayout layoutFive;
+
+  public final AutoLinearLayout layoutSix;
+
+  public final AutoLinearLayout layoutSeven;
+
+  /**
+   * Assigns the arguments without checks. A caller that bypasses bind may leave fields null.
+   */
+  public CardItemBinding4(AutoFrameLayout frameRoot, CardView cardView,
+      HeaderBinding headerBar, ImageView imageOne, ImageView imageTwo,
+      ImageView imageThree, ImageView imageFour, ImageView imageFive,
+      ImageView imageSix, AutoLinearLayout layoutOne,
+      AutoLinearLayout layoutTwo, AutoLinearLayout layoutThree,
+      AutoLinearLayout layoutFour, TextView textOne, TextView textTwo,
+      TextView textThree, TextView textFour, AutoLinearLayout layoutFive,
+      AutoLinearLayout layoutSix, AutoLinearLayout layoutSeven) {
+    this.frameRoot = frameRoot;
+    this.cardView = cardView;
+    this.headerBar = headerBar;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.imageFive = imageFive;
+    this.imageSix = imageSix;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.layoutFive = layoutFive;
+    this.layoutSix = layoutSix;
+    this.layoutSeven = layoutSeven;
+  }
+
+  /**
+   * Returns the view passed to bind, cast to its root type.
+   */
+  public AutoFrameLayout getRoot() {
+    return frameRoot;
+  }
+
+  /**
+   * The view is inflated with no parent, so it is detached and has no container layout params.
+   */
+  public static CardItemBinding4 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CardItemBinding4 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach. The parent is passed only so that layout params can
+    // be generated for the root.
+    View root = inflater.inflate(2131493023, parent, false);
+    if (attachToParent) {
+      // A null parent combined with attachToParent true throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CardItemBinding4 bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // Each failed lookup breaks out of this block. The id of the first missing view is left in id
+    // for the error below.
+    missingId: {
+      id = 2131296504;
+      // A found view of a different class fails this cast with ClassCastException, not with the
+      // missing-view message.
+      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // The header is an included layout bound by HeaderBinding. That binding's own checks run
+      // before the image lookups that follow.
+      View headerBar = ViewFinder.find(rootView, id);
+      if (headerBar == null) {
+        break missingId;
+      }
+      HeaderBinding binding_headerBar = HeaderBinding.bind(headerBar);
+
+      id = 2131296937;
+      ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296938;
+      ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296939;
+      ImageView imageThree = (ImageView) ViewFinder.find(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = 2131296940;
+      ImageView imageFour = (ImageView) ViewFinder.find(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = 2131297017;
+      ImageView imageFive = (ImageView) ViewFinder.find(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = 2131297075;
+      ImageView imageSix = (ImageView) ViewFinder.find(rootView, id);
+      if (imageSix == null) {
+        break missingId;
+      }
+
+      id = 2131297354;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297475;
+      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131298129;
+      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298300;
+      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298627;
+      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298753;
+      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131298939;
+      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutFive == null) {
+        break missingId;
+      }
+
+      id = 2131298940;
+      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutSix == null) {
+        break missingId;
+      }
+
+      id = 2131298941;
+      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutSeven == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a root that is not an AutoFrameLayout is reported only once
+      // every child exists.
+      return new CardItemBinding4((AutoFrameLayout) rootView, cardView, binding_headerBar, imageOne,
+          imageTwo, imageThree, imageFour, imageFive, imageSix, layoutOne, layoutTwo, layoutThree,
+          layoutFour, textOne, textTwo, textThree, textFour, layoutFive, layoutSix, layoutSeven);
+    }
+    // Reached only through a break. An id unknown to the resources makes getResourceName throw
+    // instead of producing this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

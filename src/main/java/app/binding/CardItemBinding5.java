@@ -1,0 +1,247 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a card layout whose titleBar is an included layout, exposed as a nested
+ * ShortcutBinding. All fields are final and assigned once, in the constructor.
+ */
+public final class CardItemBinding5 {
+  @NonNull
+  public final AutoFrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ShortcutBinding titleBar;
+
+  @NonNull
+  public final ImageView imageFirst;
+
+  @NonNull
+  public final ImageView imageSecond;
+
+  @NonNull
+  public final ImageView imageThird;
+
+  @NonNull
+  public final ImageView imageFourth;
+
+  @NonNull
+  public final AutoLinearLayout layoutFirst;
+
+  @NonNull
+  public final AutoLinearLayout layoutSecond;
+
+  @NonNull
+  public final AutoLinearLayout layoutThird;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final AutoLinearLayout layoutFourth;
+
+  @NonNull
+  public final AutoLinearLayout layoutFifth;
+
+  @NonNull
+  public final AutoLinearLayout layoutSixth;
+
+  /**
+   * Arguments are not null-checked here; bind is the path that guarantees every reference is
+   * present.
+   */
+  public CardItemBinding5(@NonNull AutoFrameLayout rootView, @NonNull CardView cardView,
+      @NonNull ShortcutBinding titleBar, @NonNull ImageView imageFirst,
+      @NonNull ImageView imageSecond, @NonNull ImageView imageThird, @NonNull ImageView imageFourth,
+      @NonNull AutoLinearLayout layoutFirst, @NonNull AutoLinearLayout layoutSecond,
+      @NonNull AutoLinearLayout layoutThird, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth,
+      @NonNull AutoLinearLayout layoutFourth, @NonNull AutoLinearLayout layoutFifth,
+      @NonNull AutoLinearLayout layoutSixth) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.titleBar = titleBar;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.imageFourth = imageFourth;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.layoutFourth = layoutFourth;
+    this.layoutFifth = layoutFifth;
+    this.layoutSixth = layoutSixth;
+  }
+
+  @NonNull
+  public AutoFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater) {
+    // Same as inflate(inflater, null, false): the root is not attached and gets no layout
+    // parameters from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // attachToRoot stays false because with true the inflater returns the parent, and bind would
+    // then search and cast the wrong view.
+    View root = inflater.inflate(2131492947, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks each required view in a fixed order and stops at the first one missing. A view of the
+   * wrong class fails its cast with ClassCastException instead of the missing-view message.
+   */
+  @NonNull
+  public static CardItemBinding5 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = 2131296504;
+      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Fetched as a plain View because only the nested binding needs its type.
+      View titleBar = z2.a_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      // The nested binding is built only after its root is known to be non-null.
+      ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
+
+      id = 2131296937;
+      ImageView imageFirst = (ImageView) z2.a_2.a(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = 2131296938;
+      ImageView imageSecond = (ImageView) z2.a_2.a(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = 2131296939;
+      ImageView imageThird = (ImageView) z2.a_2.a(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = 2131296940;
+      ImageView imageFourth = (ImageView) z2.a_2.a(rootView, id);
+      if (imageFourth == null) {
+        break missingId;
+      }
+
+      id = 2131297492;
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFirst == null) {
+        break missingId;
+      }
+
+      id = 2131297496;
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSecond == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutThird == null) {
+        break missingId;
+      }
+
+      id = 2131298129;
+      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = 2131298463;
+      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = 2131298521;
+      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = 2131298688;
+      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      id = 2131298939;
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFourth == null) {
+        break missingId;
+      }
+
+      id = 2131298940;
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFifth == null) {
+        break missingId;
+      }
+
+      id = 2131298941;
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSixth == null) {
+        break missingId;
+      }
+
+      // rootView must be an AutoFrameLayout, or this cast throws ClassCastException.
+      return new CardItemBinding5((AutoFrameLayout) rootView, cardView, binding_titleBar, imageFirst,
+          imageSecond, imageThird, imageFourth, layoutFirst, layoutSecond, layoutThird, textFirst,
+          textSecond, textThird, textFourth, layoutFourth, layoutFifth, layoutSixth);
+    }
+    // Reached only through a break. id then names the first missing view, and getResourceName
+    // throws Resources.NotFoundException for an id these resources do not know.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

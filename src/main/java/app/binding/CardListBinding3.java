@@ -1,0 +1,106 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Holds the views of one inflated layout. After bind returns, every field refers to a found view
+ * and none is null.
+ */
+public final class CardListBinding3 {
+  public final AutoLinearLayout root;
+
+  public final CardView cardView;
+
+  public final AutoLinearLayout linearLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleView;
+
+  public final TextView detailView;
+
+  public CardListBinding3(AutoLinearLayout root, CardView cardView,
+      AutoLinearLayout linearLayout, RecyclerView recyclerView,
+      TextView titleView, TextView detailView) {
+    this.root = root;
+    this.cardView = cardView;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.detailView = detailView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates with attach set to false so the returned view is the layout root, which bind needs,
+   * rather than the parent. The parent still supplies layout params. A null parent with
+   * attachToParent true fails at addView.
+   */
+  public static CardListBinding3 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493161, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks views up in a fixed order, so the first missing one is the one reported.
+   */
+  public static CardListBinding3 bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296600;
+      CardView cardView = (CardView) ViewFinder.findView(rootView, 2131296600);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298269;
+      TextView titleView = (TextView) ViewFinder.findView(rootView, 2131298269);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298463;
+      TextView detailView = (TextView) ViewFinder.findView(rootView, 2131298463);
+      if (detailView == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all lookups, so a missing view is reported before a wrong root
+      // type.
+      return new CardListBinding3((AutoLinearLayout) rootView, cardView, linearLayout, recyclerView,
+          titleView, detailView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a layout rooted at an AutoLinearLayout with a header bar and one list. Only the
+ * three-argument inflate is offered, so callers always state the parent and the attach choice.
+ */
+public final class CardListBinding4 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final CardView backButton;
+
+  @NonNull
+  public final AutoLinearLayout headerBar;
+
+  @NonNull
+  public final RecyclerView notificationsList;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  public CardListBinding4(@NonNull AutoLinearLayout rootView, @NonNull CardView backButton,
+      @NonNull AutoLinearLayout headerBar, @NonNull RecyclerView notificationsList,
+      @NonNull TextView titleText, @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.headerBar = headerBar;
+    this.notificationsList = notificationsList;
+    this.titleText = titleText;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardListBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is always false so the inflated root, not the parent, is returned and bound. The
+    // parent only supplies layout params.
+    View root = inflater.inflate(2131493140, parent, false);
+    // attachToParent true needs a non-null parent, because addView is called on it directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardListBinding4 bind(@NonNull View rootView) {
+    int id;
+    // Checked in this order; the first null stops the block and leaves id on that view.
+    missingId: {
+      id = 2131296600;
+      // A view with this ID that is not a CardView throws ClassCastException here instead of
+      // taking the missing-view path.
+      CardView backButton = (CardView) z2.a_2.a(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout headerBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (headerBar == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView notificationsList = (RecyclerView) z2.a_2.a(rootView, id);
+      if (notificationsList == null) {
+        break missingId;
+      }
+
+      id = 2131298269;
+      TextView titleText = (TextView) z2.a_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298463;
+      TextView toolbarTitle = (TextView) z2.a_2.a(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      // The root cast requires an AutoLinearLayout at the top of the layout.
+      return new CardListBinding4((AutoLinearLayout) rootView, backButton, headerBar,
+          notificationsList, titleText, toolbarTitle);
+    }
+    // Names the first missing view by resource name rather than by number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

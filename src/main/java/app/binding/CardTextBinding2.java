@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed, final references to one inflated card item holding four text views.
+ */
+public final class CardTextBinding2 {
+  public final AutoLinearLayout rootLayout;
+
+  public final CardView cardView;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public final TextView textFour;
+
+  public CardTextBinding2(AutoLinearLayout rootLayout, CardView cardView,
+      AutoLinearLayout layoutOne, TextView textOne, TextView textTwo,
+      TextView textThree, TextView textFour) {
+    this.rootLayout = rootLayout;
+    this.cardView = cardView;
+    this.layoutOne = layoutOne;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static CardTextBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view. The parent is used only for layout params, and addView
+    // below runs only when asked.
+    View root = inflater.inflate(2131493374, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CardTextBinding2 bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    missingId: {
+      id = 2131297307;
+      // A break here, or at any later lookup, leaves the id of the first view not found in id for
+      // the exception.
+      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131297381;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131298458;
+      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298590;
+      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298738;
+      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298752;
+      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all lookups, so a wrong root type is not reported as a missing
+      // view.
+      return new CardTextBinding2((AutoLinearLayout) rootView, cardView, layoutOne, textOne, textTwo,
+          textThree, textFour);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Holds the check box, inner layout and text view of one inflated row. No field is null after
+ * bind.
+ */
+public final class CheckItemBinding {
+  public final AutoLinearLayout root;
+
+  public final CheckBox checkBox;
+
+  public final AutoLinearLayout linearLayout;
+
+  public final TextView textView;
+
+  public CheckItemBinding(AutoLinearLayout root, CheckBox checkBox,
+      AutoLinearLayout linearLayout, TextView textView) {
+    this.root = root;
+    this.checkBox = checkBox;
+    this.linearLayout = linearLayout;
+    this.textView = textView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * The parent is passed only for layout params. The root joins it only when attachToParent is
+   * true, which needs a non-null parent.
+   */
+  public static CheckItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493285, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CheckItemBinding bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296508;
+      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, 2131296508);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = 2131297164;
+      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297164);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298275;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298275);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not an AutoLinearLayout.
+      return new CheckItemBinding((AutoLinearLayout) rootView, checkBox, linearLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for a list screen. toolbar wraps an included layout as a nested ItemInfoBinding.
+ */
+public final class ContentListBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final AutoLinearLayout middleLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ItemInfoBinding toolbar;
+
+  @NonNull
+  public final AutoLinearLayout topLayout;
+
+  public ContentListBinding(@NonNull AutoRelativeLayout rootView,
+      @NonNull ItemInfoBinding toolbar, @NonNull AutoLinearLayout bottomLayout,
+      @NonNull AutoLinearLayout middleLayout, @NonNull AutoLinearLayout topLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.bottomLayout = bottomLayout;
+    this.middleLayout = middleLayout;
+    this.topLayout = topLayout;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root is not attached and gets no parent-derived layout params.
+   */
+  @NonNull
+  public static ContentListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492900, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296904;
+      // Looked up as a plain View because the included layout decides its type. It is then wrapped
+      // by ItemInfoBinding.
+      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Runs before the remaining lookups. If it throws, the later views in this layout are never
+      // checked.
+      ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
+
+      id = 2131297394;
+      AutoLinearLayout bottomLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // The same id is tabLayout in SearchListBinding2 and FormBinding2 and phoneLayout in
+      // ProfileHeaderBinding. Each binding's field name is local to that class.
+      id = 2131297420;
+      AutoLinearLayout middleLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (middleLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298142;
+      TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new ContentListBinding((AutoRelativeLayout) rootView, binding_toolbar, bottomLayout,
+          middleLayout, topLayout, recyclerView, emptyText);
+    }
+    // id names the view whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

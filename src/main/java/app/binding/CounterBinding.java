@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Has no inflate or getRoot. It can only wrap a view that already exists.
+ */
+public final class CounterBinding {
+  public final com.zhy.autolayout.AutoLinearLayout rootView;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout1;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public CounterBinding(com.zhy.autolayout.AutoLinearLayout rootView,
+      com.zhy.autolayout.AutoLinearLayout linearLayout1, TextView textView1,
+      TextView textView2) {
+    this.rootView = rootView;
+    this.linearLayout1 = linearLayout1;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+
+  public static CounterBinding bind(View rootView) {
+    // The root view also serves as the layout field.
+    com.zhy.autolayout.AutoLinearLayout linearLayout0 = (com.zhy.autolayout.AutoLinearLayout) rootView;
+    // The cast above runs before any lookup, so a root of the wrong type throws ClassCastException
+    // before any missing child is reported.
+    int id;
+    missingId: {
+      // The same object as the root, so both layout fields refer to one view.
+      com.zhy.autolayout.AutoLinearLayout linearLayout1 = (com.zhy.autolayout.AutoLinearLayout) rootView;
+
+      id = 2131298657;
+      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298845;
+      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new CounterBinding(linearLayout0, linearLayout1, textView1, textView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

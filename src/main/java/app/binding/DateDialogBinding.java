@@ -1,0 +1,166 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of the date dialog layout, each found once by id so callers need no lookups of
+ * their own. Every field is required: bind throws rather than leave one null.
+ */
+public final class DateDialogBinding {
+    public final AutoRelativeLayout root;
+
+    public final AutoLinearLayout bodyLayout;
+
+    public final AutoLinearLayout endContainer;
+
+    public final DateWheelLayout endDateWheel;
+
+    public final AutoLinearLayout headerLayout;
+
+    public final AutoLinearLayout startContainer;
+
+    public final DateWheelLayout startDateWheel;
+
+    public final TextView cancelText;
+
+    public final TextView confirmText;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public final View divider;
+
+    /**
+     * Takes views that were already looked up and checks none of them. bind is the normal way in.
+     */
+    public DateDialogBinding(AutoRelativeLayout rootView, AutoLinearLayout bodyLayout,
+            AutoLinearLayout endContainer, DateWheelLayout endDateWheel, AutoLinearLayout headerLayout,
+            AutoLinearLayout startContainer, DateWheelLayout startDateWheel, TextView cancelText,
+            TextView confirmText, TextView subtitleText, TextView titleText, View divider) {
+        this.root = rootView;
+        this.bodyLayout = bodyLayout;
+        this.endContainer = endContainer;
+        this.endDateWheel = endDateWheel;
+        this.headerLayout = headerLayout;
+        this.startContainer = startContainer;
+        this.startDateWheel = startDateWheel;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.divider = divider;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * The view is always inflated with attachToParent false and added by hand afterwards, so the
+     * returned root is the layout's own root, not parent. parent must be non-null when
+     * attachToParent is true, or addView throws.
+     */
+    public static DateDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_date, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DateDialogBinding bind(View rootView) {
+        // id always holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        // Lookups run in a fixed order, and the first null breaks out to the throw below. Only the
+        // first missing id is reported, even if several are absent.
+        missingId: {
+            id = R.id.bodyLayout;
+            // A view that exists with the wrong type fails this cast with ClassCastException, not
+            // with the missing-view exception.
+            AutoLinearLayout bodyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (bodyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.endContainer;
+            AutoLinearLayout endContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (endContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.endDateWheel;
+            DateWheelLayout endDateWheel = (DateWheelLayout) ViewFinder.findView(rootView, id);
+            if (endDateWheel == null) {
+                break missingId;
+            }
+
+            id = R.id.headerLayout;
+            AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.startContainer;
+            AutoLinearLayout startContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (startContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.startDateWheel;
+            DateWheelLayout startDateWheel = (DateWheelLayout) ViewFinder.findView(rootView, id);
+            if (startDateWheel == null) {
+                break missingId;
+            }
+
+            id = R.id.cancelText;
+            TextView cancelText = (TextView) ViewFinder.findView(rootView, id);
+            if (cancelText == null) {
+                break missingId;
+            }
+
+            id = R.id.confirmText;
+            TextView confirmText = (TextView) ViewFinder.findView(rootView, id);
+            if (confirmText == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogSubtitleText;
+            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogTitleText;
+            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogDivider;
+            View divider = ViewFinder.findView(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            // rootView must itself be an AutoRelativeLayout. This cast is the only check of the
+            // root's type, and it runs after every child was found.
+            return new DateDialogBinding((AutoRelativeLayout) rootView, bodyLayout, endContainer, endDateWheel,
+                    headerLayout, startContainer, startDateWheel, cancelText, confirmText, subtitleText, titleText,
+                    divider);
+        }
+        // Reached only through a break, so id is the one whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,269 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import bindingutil.ViewFinder;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a layout with an AutoLinearLayout root holding six images, four linear layouts,
+ * seven TextViews and two plain views, all required.
+ */
+public final class DetailBinding2 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final ImageView imageThree;
+
+  @NonNull
+  public final ImageView imageFour;
+
+  @NonNull
+  public final ImageView imageFive;
+
+  @NonNull
+  public final ImageView imageSix;
+
+  @NonNull
+  public final AutoLinearLayout layoutOne;
+
+  @NonNull
+  public final AutoLinearLayout layoutTwo;
+
+  @NonNull
+  public final AutoLinearLayout layoutThree;
+
+  @NonNull
+  public final AutoLinearLayout layoutFour;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final View viewOne;
+
+  @NonNull
+  public final View viewTwo;
+
+  public DetailBinding2(@NonNull AutoLinearLayout rootView, @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo, @NonNull ImageView imageThree, @NonNull ImageView imageFour,
+      @NonNull ImageView imageFive, @NonNull ImageView imageSix,
+      @NonNull AutoLinearLayout layoutOne, @NonNull AutoLinearLayout layoutTwo,
+      @NonNull AutoLinearLayout layoutThree, @NonNull AutoLinearLayout layoutFour,
+      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
+      @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
+      @NonNull TextView textSeven, @NonNull View viewOne, @NonNull View viewTwo) {
+    this.rootView = rootView;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.imageFive = imageFive;
+    this.imageSix = imageSix;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.viewOne = viewOne;
+    this.viewTwo = viewTwo;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the layout's own root comes back for bind. A non-null parent still
+    // supplies the layout params.
+    View root = inflater.inflate(2131493271, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Stops at the first lookup that returns null and throws, so a returned binding always has every
+   * field filled. Lookups run in ascending ID order, which decides which view is named when
+   * several are missing.
+   */
+  @NonNull
+  public static DetailBinding2 bind(@NonNull View rootView) {
+    // Kept outside the labeled block so the failed ID survives the break.
+    int id;
+    missingId: {
+      id = 2131297011;
+      // A view of another type under this ID throws ClassCastException rather than being reported
+      // as missing.
+      ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131297034;
+      ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297068;
+      ImageView imageThree = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = 2131297069;
+      ImageView imageFour = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = 2131297113;
+      ImageView imageFive = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = 2131297121;
+      ImageView imageSix = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageSix == null) {
+        break missingId;
+      }
+
+      id = 2131297204;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297367;
+      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297468;
+      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297509;
+      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131298181;
+      TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298193;
+      TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298358;
+      TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298532;
+      TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131298642;
+      TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = 2131298753;
+      TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = 2131298811;
+      TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = 2131298948;
+      // No cast for viewOne and viewTwo, so any view type under these IDs is accepted. Only their
+      // presence is checked.
+      View viewOne = ViewFinder.findViewById(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+
+      id = 2131298951;
+      View viewTwo = ViewFinder.findViewById(rootView, id);
+      if (viewTwo == null) {
+        break missingId;
+      }
+
+      // The root cast runs after all children were found and throws ClassCastException if rootView
+      // is not an AutoLinearLayout. Argument order must match the constructor, because same-typed
+      // swaps still compile.
+      return new DetailBinding2((AutoLinearLayout) rootView, imageOne, imageTwo, imageThree,
+          imageFour, imageFive, imageSix, layoutOne, layoutTwo, layoutThree, layoutFour, textOne,
+          textTwo, textThree, textFour, textFive, textSix, textSeven, viewOne, viewTwo);
+    }
+    // id names the first missing view. getResourceName throws Resources.NotFoundException if these
+    // resources do not know the ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,380 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binding for a detail layout rooted at an AutoRelativeLayout. It has one nested binding, header,
+ * plus twenty-eight required views.
+ */
+public final class DetailBinding3 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  /**
+   * This holds the binding of a nested layout, built by ShortcutBinding.bind from the view found
+   * under the header id.
+   */
+  @NonNull
+  public final ShortcutBinding header;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final AutoLinearLayout rowOne;
+
+  @NonNull
+  public final AutoLinearLayout rowTwo;
+
+  @NonNull
+  public final AutoLinearLayout rowThree;
+
+  @NonNull
+  public final AutoLinearLayout rowFour;
+
+  @NonNull
+  public final AutoLinearLayout rowFive;
+
+  @NonNull
+  public final AutoLinearLayout rowSix;
+
+  @NonNull
+  public final AutoRelativeLayout footer;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textThirteen;
+
+  @NonNull
+  public final TextView textFourteen;
+
+  @NonNull
+  public final TextView textFifteen;
+
+  @NonNull
+  public final TextView textSixteen;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView countText;
+
+  /**
+   * The twenty TextViews and six rows are matched only by position. Two arguments of the same type
+   * in swapped places still compile and silently bind the wrong views, so this order must stay in
+   * step with the call in bind.
+   */
+  public DetailBinding3(@NonNull AutoRelativeLayout rootView, @NonNull ShortcutBinding header,
+      @NonNull ImageView icon, @NonNull AutoLinearLayout rowOne,
+      @NonNull AutoLinearLayout rowTwo, @NonNull AutoLinearLayout rowThree,
+      @NonNull AutoLinearLayout rowFour, @NonNull AutoLinearLayout rowFive,
+      @NonNull AutoLinearLayout rowSix, @NonNull AutoRelativeLayout footer,
+      @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
+      @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
+      @NonNull TextView textSeven, @NonNull TextView textEight, @NonNull TextView textNine,
+      @NonNull TextView textTen, @NonNull TextView textEleven, @NonNull TextView textTwelve,
+      @NonNull TextView textThirteen, @NonNull TextView textFourteen,
+      @NonNull TextView textFifteen, @NonNull TextView textSixteen,
+      @NonNull TextView statusText, @NonNull TextView timeText,
+      @NonNull TextView countText) {
+    this.rootView = rootView;
+    this.header = header;
+    this.icon = icon;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.rowFive = rowFive;
+    this.rowSix = rowSix;
+    this.footer = footer;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textThirteen = textThirteen;
+    this.textFourteen = textFourteen;
+    this.textFifteen = textFifteen;
+    this.textSixteen = textSixteen;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.countText = countText;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root's layout_ attributes produce no LayoutParams, and the view is
+   * returned detached.
+   */
+  @NonNull
+  public static DetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so parent only supplies layout params. addView below does
+    // the attaching.
+    View root = inflater.inflate(2131492971, parent, false);
+    // If this is true while parent is null, addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailBinding3 bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // The lookups stop at the first id not found, so exactly one id is named per failure. For
+    // example, if textNine (2131298557) and countText (2131298723) are both absent, only
+    // textNine's id is reported. The other miss shows up after that one is fixed.
+    missingId: {
+      id = 2131296904;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      // The nested bind runs immediately. A view missing inside the header throws from
+      // ShortcutBinding.bind, naming its own id, before icon or any later view is checked.
+      ShortcutBinding binding_header = ShortcutBinding.bind(header);
+
+      id = 2131297047;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
+      if (rowOne == null) {
+        break missingId;
+      }
+
+      id = 2131297427;
+      AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
+      if (rowTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297429;
+      AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
+      if (rowThree == null) {
+        break missingId;
+      }
+
+      id = 2131297430;
+      AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
+      if (rowFour == null) {
+        break missingId;
+      }
+
+      id = 2131297431;
+      AutoLinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
+      if (rowFive == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
+      if (rowSix == null) {
+        break missingId;
+      }
+
+      id = 2131297865;
+      AutoRelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = 2131298214;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298271;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298292;
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298293;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131298314;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = 2131298349;
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = 2131298463;
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = 2131298556;
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = 2131298557;
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = 2131298558;
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = 2131298568;
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = 2131298570;
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = 2131298571;
+      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textThirteen == null) {
+        break missingId;
+      }
+
+      id = 2131298594;
+      TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (textFourteen == null) {
+        break missingId;
+      }
+
+      id = 2131298598;
+      TextView textFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (textFifteen == null) {
+        break missingId;
+      }
+
+      id = 2131298603;
+      TextView textSixteen = ViewBindings.findChildViewById(rootView, id);
+      if (textSixteen == null) {
+        break missingId;
+      }
+
+      id = 2131298605;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131298639;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = 2131298723;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      // The argument order here must match the constructor parameter by parameter. The root cast
+      // runs only after all lookups succeed, and it throws ClassCastException if the root is not
+      // an AutoRelativeLayout.
+      return new DetailBinding3((AutoRelativeLayout) rootView, binding_header, icon, rowOne, rowTwo,
+          rowThree, rowFour, rowFive, rowSix, footer, textOne, textTwo, textThree, textFour,
+          textFive, textSix, textSeven, textEight, textNine, textTen, textEleven, textTwelve,
+          textThirteen, textFourteen, textFifteen, textSixteen, statusText, timeText, countText);
+    }
+    // getResourceName returns the name in "package:type/entry" form. It throws
+    // Resources.NotFoundException if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,180 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for ui list item
+ */
+public final class DetailItemBinding {
+    /**
+     * Holds the root plus eleven required child views; bind throws rather than leave any field
+     * null.
+     */
+    @NonNull
+    public final AutoLinearLayout rootView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final TextView price;
+
+    @NonNull
+    public final TextView time;
+
+    @NonNull
+    public final TextView address;
+
+    @NonNull
+    public final TextView phone;
+
+    @NonNull
+    public final TextView status;
+
+    @NonNull
+    public final TextView description;
+
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final TextView number;
+
+    @NonNull
+    public final AutoLinearLayout infoLayout;
+
+    /**
+     * bind passes arguments in this order. Nine TextView parameters sit side by side, so a swap
+     * among them compiles and shows data in the wrong view.
+     */
+    public DetailItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView imageView,
+                              @NonNull AutoLinearLayout infoLayout, @NonNull TextView name,
+                              @NonNull TextView price, @NonNull TextView time, @NonNull TextView address,
+                              @NonNull TextView phone, @NonNull TextView status, @NonNull TextView description,
+                              @NonNull TextView label, @NonNull TextView number) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.infoLayout = infoLayout;
+        this.name = name;
+        this.price = price;
+        this.time = time;
+        this.address = address;
+        this.phone = phone;
+        this.status = status;
+        this.description = description;
+        this.label = label;
+        this.number = number;
+    }
+
+    @NonNull
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here; with attachToParent true it must be
+        // non-null for the addView below.
+        View view = inflater.inflate(R.layout.ui_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static DetailItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            // The imageView field is backed by the iconView id.
+            id = R.id.iconView;
+            ImageView iconView = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.iconView);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.infoLayout;
+            AutoLinearLayout infoLayout = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.infoLayout);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.name;
+            TextView name = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.name);
+            if (name == null) {
+                break missingId;
+            }
+
+            id = R.id.price;
+            TextView price = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.price);
+            if (price == null) {
+                break missingId;
+            }
+
+            id = R.id.time;
+            TextView time = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.time);
+            if (time == null) {
+                break missingId;
+            }
+
+            id = R.id.address;
+            TextView address = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.address);
+            if (address == null) {
+                break missingId;
+            }
+
+            // The phone field is backed by the txtDoc id; renaming txtDoc in the layout breaks
+            // this lookup.
+            id = R.id.txtDoc;
+            TextView phone = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.txtDoc);
+            if (phone == null) {
+                break missingId;
+            }
+
+            id = R.id.status;
+            TextView status = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.status);
+            if (status == null) {
+                break missingId;
+            }
+
+            id = R.id.description;
+            TextView description = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.description);
+            if (description == null) {
+                break missingId;
+            }
+
+            id = R.id.label;
+            TextView label = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.label);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.id.number;
+            TextView number = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.number);
+            if (number == null) {
+                break missingId;
+            }
+
+            // The root must be an AutoLinearLayout; a different root type throws
+            // ClassCastException instead of the missing-view error.
+            return new DetailItemBinding((AutoLinearLayout) rootView, iconView, infoLayout, name, price,
+                    time, address, phone, status, description, label, number);
+        }
+        // Only reached via break, so id names the first view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,224 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for a layout rooted in an AutoFrameLayout. It holds sixteen fields, including a toolbar
+ * bound through ShortcutBinding.
+ */
+public final class DetailPageBinding {
+ @NonNull public final AutoFrameLayout rootFrame;
+
+ @NonNull public final ImageView bannerImage;
+
+ @NonNull public final TextView countLabel;
+
+ @NonNull public final View dividerView;
+
+ @NonNull public final AutoLinearLayout fifthLayout;
+
+ @NonNull public final AutoLinearLayout firstLayout;
+
+ @NonNull public final AutoLinearLayout fourthLayout;
+
+ @NonNull public final ShortcutBinding includedToolbar;
+
+ @NonNull public final ImageView iconImage;
+
+ @NonNull public final TextView priceLabel;
+
+ @NonNull public final RecyclerView recyclerView;
+
+ @NonNull public final AutoLinearLayout secondLayout;
+
+ @NonNull public final EditText searchInput;
+
+ @NonNull public final TextView subtitleLabel;
+
+ @NonNull public final AutoLinearLayout thirdLayout;
+
+ @NonNull public final TextView titleLabel;
+
+ /**
+  * Parameters follow lookup order, not field order. Five AutoLinearLayouts, four TextViews and two
+  * ImageViews share types, so swapped arguments among them compile without error.
+  */
+ public DetailPageBinding(@NonNull AutoFrameLayout rootFrame, @NonNull EditText searchInput,
+     @NonNull ShortcutBinding includedToolbar, @NonNull ImageView bannerImage,
+     @NonNull ImageView iconImage, @NonNull AutoLinearLayout firstLayout,
+     @NonNull AutoLinearLayout secondLayout, @NonNull AutoLinearLayout thirdLayout,
+     @NonNull AutoLinearLayout fourthLayout, @NonNull AutoLinearLayout fifthLayout,
+     @NonNull RecyclerView recyclerView, @NonNull TextView titleLabel,
+     @NonNull TextView subtitleLabel, @NonNull TextView countLabel, @NonNull TextView priceLabel,
+     @NonNull View dividerView) {
+   this.rootFrame = rootFrame;
+   this.searchInput = searchInput;
+   this.includedToolbar = includedToolbar;
+   this.bannerImage = bannerImage;
+   this.iconImage = iconImage;
+   this.firstLayout = firstLayout;
+   this.secondLayout = secondLayout;
+   this.thirdLayout = thirdLayout;
+   this.fourthLayout = fourthLayout;
+   this.fifthLayout = fifthLayout;
+   this.recyclerView = recyclerView;
+   this.titleLabel = titleLabel;
+   this.subtitleLabel = subtitleLabel;
+   this.countLabel = countLabel;
+   this.priceLabel = priceLabel;
+   this.dividerView = dividerView;
+ }
+
+ @NonNull
+ public AutoFrameLayout getRoot() {
+   return rootFrame;
+ }
+
+ /**
+  * A null parent and no attaching: the root's layout_* attributes are not applied until it is
+  * added somewhere.
+  */
+ @NonNull
+ public static DetailPageBinding inflate(@NonNull LayoutInflater inflater) {
+   return inflate(inflater, null, false);
+ }
+
+ @NonNull
+ public static DetailPageBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   // Attaching through the inflater would return the parent instead of the AutoFrameLayout root
+   // that bind casts.
+   View root = inflater.inflate(2131492952, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static DetailPageBinding bind(@NonNull View rootView) {
+   // Set before each lookup, so a break leaves it at the first view that came back null.
+   int id;
+   missingId: {
+     id = 2131296742;
+     EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     if (searchInput == null) {
+       break missingId;
+     }
+
+     id = 2131296904;
+     // Found as a plain View because only ShortcutBinding.bind interprets it.
+     View includedToolbar = ViewFinder.findRequiredView(rootView, id);
+     if (includedToolbar == null) {
+       break missingId;
+     }
+     // Runs before the remaining lookups, so any failure inside ShortcutBinding.bind occurs before
+     // later views here are checked.
+     ShortcutBinding binding_includedToolbar = ShortcutBinding.bind(includedToolbar);
+
+     id = 2131296964;
+     ImageView bannerImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     if (bannerImage == null) {
+       break missingId;
+     }
+
+     id = 2131296981;
+     ImageView iconImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     if (iconImage == null) {
+       break missingId;
+     }
+
+     id = 2131297196;
+     AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (firstLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297262;
+     AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (secondLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297420;
+     AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (thirdLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297488;
+     AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (fourthLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297524;
+     AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (fifthLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297872;
+     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     if (recyclerView == null) {
+       break missingId;
+     }
+
+     id = 2131298245;
+     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (titleLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298592;
+     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (subtitleLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298679;
+     TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (countLabel == null) {
+       break missingId;
+     }
+
+     // This lookup comes after two larger ids. Lookup order, not id order, decides which missing
+     // view is named.
+     id = 2131298126;
+     TextView priceLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (priceLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298938;
+     // No cast: any View subtype is accepted for the divider.
+     View dividerView = ViewFinder.findRequiredView(rootView, id);
+     if (dividerView == null) {
+       break missingId;
+     }
+
+     // The root is cast last. A root that is not an AutoFrameLayout throws ClassCastException only
+     // after every child has been found.
+     return new DetailPageBinding((AutoFrameLayout) rootView, searchInput, binding_includedToolbar,
+         bannerImage, iconImage, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout,
+         recyclerView, titleLabel, subtitleLabel, countLabel, priceLabel, dividerView);
+   }
+   // getResourceName throws Resources.NotFoundException for an id these resources do not contain.
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

@@ -1,0 +1,246 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.views.ViewFinder;
+
+import base.view.AutoCardView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Typed references for a detail layout with an AutoFrameLayout root. It holds two cards, a search
+ * input, a nested title bar bound through ShortcutBinding, five images, several containers, a list
+ * and six text views. All are required, and no field is ever null after bind returns.
+ */
+public final class DetailPageBinding2 {
+    public final AutoFrameLayout rootLayout;
+    public final AutoCardView firstCard;
+    public final AutoCardView secondCard;
+    public final EditText searchInput;
+    public final ShortcutBinding titleBar;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
+    public final ImageView imageFive;
+    public final AutoLinearLayout layoutOne;
+    public final AutoLinearLayout layoutTwo;
+    public final AutoLinearLayout layoutThree;
+    /**
+     * Declared between layoutThree and layoutFour to match the constructor and bind order.
+     * Reordering one list without the others shifts every later argument.
+     */
+    public final AutoFrameLayout frameContainer;
+    public final AutoLinearLayout layoutFour;
+    public final AutoLinearLayout layoutFive;
+    public final AutoLinearLayout layoutSix;
+    public final AutoLinearLayout layoutSeven;
+    public final RecyclerView recyclerList;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final TextView textSix;
+
+    /**
+     * Twenty-five positional arguments, many of the same type. Swapping two TextViews, ImageViews
+     * or AutoLinearLayouts compiles and binds the wrong views, so keep this list, the fields and
+     * the call in bind in step.
+     */
+    public DetailPageBinding2(AutoFrameLayout rootLayout, AutoCardView firstCard, AutoCardView secondCard,
+                              EditText searchInput, ShortcutBinding titleBar, ImageView imageOne,
+                              ImageView imageTwo, ImageView imageThree, ImageView imageFour,
+                              ImageView imageFive, AutoLinearLayout layoutOne, AutoLinearLayout layoutTwo,
+                              AutoLinearLayout layoutThree, AutoFrameLayout frameContainer,
+                              AutoLinearLayout layoutFour, AutoLinearLayout layoutFive,
+                              AutoLinearLayout layoutSix, AutoLinearLayout layoutSeven,
+                              RecyclerView recyclerList, TextView textOne, TextView textTwo,
+                              TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
+        this.rootLayout = rootLayout;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.searchInput = searchInput;
+        this.titleBar = titleBar;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.imageFive = imageFive;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.layoutThree = layoutThree;
+        this.frameContainer = frameContainer;
+        this.layoutFour = layoutFour;
+        this.layoutFive = layoutFive;
+        this.layoutSix = layoutSix;
+        this.layoutSeven = layoutSeven;
+        this.recyclerList = recyclerList;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.textSix = textSix;
+    }
+
+    /**
+     * A null parent means no container supplies layout parameters for the root and nothing is
+     * attached.
+     */
+    public static DetailPageBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailPageBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+                                             boolean attachToParent) {
+        // Attach is false here in every case, so the returned view is the layout root that bind
+        // expects. Any attaching happens just below.
+        View root = inflater.inflate(2131492953, parent, false);
+        // Requires a non-null parent when true. Otherwise addView throws before any view is bound.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in the listed order and stop at the first null. That order is not the numeric
+     * order of the ids: the sixth text view has a lower id than the five before it but is checked
+     * last. Which id the failure names depends on this sequence, not on the id values.
+     */
+    public static DetailPageBinding2 bind(View rootView) {
+        int id;
+        id = 2131296583;
+        AutoCardView cardView1 = (AutoCardView) ViewFinder.findView(rootView, id);
+        if (cardView1 != null) {
+            id = 2131296623;
+            AutoCardView cardView2 = (AutoCardView) ViewFinder.findView(rootView, id);
+            if (cardView2 != null) {
+                id = 2131296742;
+                EditText etinput = (EditText) ViewFinder.findView(rootView, id);
+                if (etinput != null) {
+                    id = 2131296904;
+                    // Bound with ShortcutBinding, while the other bindings here use
+                    // ItemInfoBinding for this same id. The view under this id in this layout must
+                    // therefore suit ShortcutBinding. That nested bind runs before the images and
+                    // later views are looked up.
+                    View titleBarView = ViewFinder.findView(rootView, id);
+                    if (titleBarView != null) {
+                        ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
+                        id = 2131296964;
+                        ImageView iv1 = (ImageView) ViewFinder.findView(rootView, id);
+                        if (iv1 != null) {
+                            id = 2131296981;
+                            ImageView iv2 = (ImageView) ViewFinder.findView(rootView, id);
+                            if (iv2 != null) {
+                                id = 2131296983;
+                                ImageView iv3 = (ImageView) ViewFinder.findView(rootView, id);
+                                if (iv3 != null) {
+                                    id = 2131297037;
+                                    ImageView iv4 = (ImageView) ViewFinder.findView(rootView, id);
+                                    if (iv4 != null) {
+                                        id = 2131297076;
+                                        ImageView iv5 = (ImageView) ViewFinder.findView(rootView, id);
+                                        if (iv5 != null) {
+                                            id = 2131297196;
+                                            AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                            if (layout1 != null) {
+                                                id = 2131297209;
+                                                AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                if (layout2 != null) {
+                                                    id = 2131297262;
+                                                    AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                    if (layout3 != null) {
+                                                        id = 2131297362;
+                                                        // Unlike its neighbours, this is an AutoFrameLayout.
+                                                        // The cast must match the layout, or
+                                                        // ClassCastException is thrown instead of the
+                                                        // missing-view message.
+                                                        AutoFrameLayout layoutCard1 = (AutoFrameLayout) ViewFinder.findView(rootView, id);
+                                                        if (layoutCard1 != null) {
+                                                            id = 2131297411;
+                                                            AutoLinearLayout layoutCard2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                            if (layoutCard2 != null) {
+                                                                id = 2131297420;
+                                                                AutoLinearLayout layoutCard3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                if (layoutCard3 != null) {
+                                                                    id = 2131297488;
+                                                                    AutoLinearLayout layoutCard4 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                    if (layoutCard4 != null) {
+                                                                        id = 2131297524;
+                                                                        AutoLinearLayout layoutCard5 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                        if (layoutCard5 != null) {
+                                                                            id = 2131297872;
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                                            if (recyclerView != null) {
+                                                                                id = 2131298154;
+                                                                                TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                if (tv1 != null) {
+                                                                                    id = 2131298210;
+                                                                                    TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                    if (tv2 != null) {
+                                                                                        id = 2131298592;
+                                                                                        TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                        if (tv3 != null) {
+                                                                                            id = 2131298661;
+                                                                                            TextView tv4 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                            if (tv4 != null) {
+                                                                                                id = 2131298679;
+                                                                                                TextView tv5 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                if (tv5 != null) {
+                                                                                                    // Checked last even though its id is numerically
+                                                                                                    // lower than the preceding text views.
+                                                                                                    id = 2131298126;
+                                                                                                    TextView tv6 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                    if (tv6 != null) {
+                                                                                                        // rootView must be an AutoFrameLayout. This cast
+                                                                                                        // happens only after all twenty-four children are
+                                                                                                        // found.
+                                                                                                        return new DetailPageBinding2((AutoFrameLayout) rootView, cardView1, cardView2, etinput,
+                                                                                                                titleBar, iv1, iv2, iv3, iv4, iv5, layout1, layout2, layout3,
+                                                                                                                layoutCard1, layoutCard2, layoutCard3, layoutCard4, layoutCard5,
+                                                                                                                recyclerView, tv1, tv2, tv3, tv4, tv5, tv6);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id is the first lookup that returned null. Nothing after it was looked up, so only one
+        // missing view is ever reported.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public AutoFrameLayout getRootLayout() {
+        return rootLayout;
+    }
+}

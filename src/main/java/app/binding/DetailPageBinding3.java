@@ -1,0 +1,535 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Holds the views of the detail page. Every field is non-null once built, because bind throws
+ * before construction on the first absent child. rootView is the same object that was passed to
+ * bind.
+ */
+public final class DetailPageBinding3 {
+    @NonNull
+    public final AutoRelativeLayout rootView;
+
+    @NonNull
+    public final CardView cardOne;
+
+    @NonNull
+    public final CardView cardTwo;
+
+    @NonNull
+    public final CardView cardThree;
+
+    @NonNull
+    public final ShortcutBinding headerInclude;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final ImageView badgeImage;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final AutoLinearLayout panelOne;
+
+    @NonNull
+    public final AutoLinearLayout panelTwo;
+
+    @NonNull
+    public final AutoLinearLayout panelThree;
+
+    @NonNull
+    public final AutoLinearLayout panelFour;
+
+    @NonNull
+    public final AutoLinearLayout panelFive;
+
+    @NonNull
+    public final AutoLinearLayout panelSix;
+
+    @NonNull
+    public final AutoLinearLayout panelSeven;
+
+    @NonNull
+    public final AutoLinearLayout panelEight;
+
+    @NonNull
+    public final AutoLinearLayout panelNine;
+
+    @NonNull
+    public final NestedScrollView contentScroll;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView detailText;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final TextView linkText;
+
+    @NonNull
+    public final TextView locationText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView ratingText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView summaryText;
+
+    @NonNull
+    public final TextView tagText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView noteText;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final View dividerView;
+
+    /**
+     * References are stored exactly as given, with no checks. Argument order must match the field
+     * list. Many neighbours share a type (nine AutoLinearLayout panels, sixteen TextViews), so a
+     * swapped pair still compiles and silently binds the wrong view.
+     */
+    public DetailPageBinding3(@NonNull AutoRelativeLayout rootView, @NonNull CardView cardOne,
+            @NonNull CardView cardTwo, @NonNull CardView cardThree,
+            @NonNull ShortcutBinding headerInclude, @NonNull ImageView avatarImage,
+            @NonNull ImageView badgeImage, @NonNull ImageView coverImage,
+            @NonNull AutoLinearLayout panelOne, @NonNull AutoLinearLayout panelTwo,
+            @NonNull AutoLinearLayout panelThree, @NonNull AutoLinearLayout panelFour,
+            @NonNull AutoLinearLayout panelFive, @NonNull AutoLinearLayout panelSix,
+            @NonNull AutoLinearLayout panelSeven, @NonNull AutoLinearLayout panelEight,
+            @NonNull AutoLinearLayout panelNine, @NonNull NestedScrollView contentScroll,
+            @NonNull RecyclerView listView, @NonNull TextView countText,
+            @NonNull TextView dateText, @NonNull TextView detailText,
+            @NonNull TextView footerText, @NonNull TextView linkText,
+            @NonNull TextView locationText, @NonNull TextView priceText,
+            @NonNull TextView ratingText, @NonNull TextView statusText,
+            @NonNull TextView subtitleText, @NonNull TextView summaryText,
+            @NonNull TextView tagText, @NonNull TextView timeText, @NonNull TextView titleText,
+            @NonNull TextView noteText, @NonNull TextView labelText, @NonNull View dividerView) {
+        this.rootView = rootView;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.headerInclude = headerInclude;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.coverImage = coverImage;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
+        this.panelThree = panelThree;
+        this.panelFour = panelFour;
+        this.panelFive = panelFive;
+        this.panelSix = panelSix;
+        this.panelSeven = panelSeven;
+        this.panelEight = panelEight;
+        this.panelNine = panelNine;
+        this.contentScroll = contentScroll;
+        this.listView = listView;
+        this.countText = countText;
+        this.dateText = dateText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.linkText = linkText;
+        this.locationText = locationText;
+        this.priceText = priceText;
+        this.ratingText = ratingText;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.summaryText = summaryText;
+        this.tagText = tagText;
+        this.timeText = timeText;
+        this.titleText = titleText;
+        this.noteText = noteText;
+        this.labelText = labelText;
+        this.dividerView = dividerView;
+    }
+
+    @NonNull
+    public AutoRelativeLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root gets no parent-derived layout params and is never attached.
+     */
+    @NonNull
+    public static DetailPageBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent is passed to inflate only for layout params, with attachment done by hand
+     * afterwards. attachToParent true requires a non-null parent, since parent.addView is called
+     * on it directly.
+     */
+    @NonNull
+    public static DetailPageBinding3 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131492926, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DetailPageBinding3 bind(@NonNull View rootView) {
+        // Looks up each required child view; the first missing one is reported by its resource name.
+        int id;
+        // Each failed check sets id and breaks out of this labelled block, skipping the return.
+        // The code after the block is reached only by a break, so id is always assigned there. No
+        // later child is looked up once one is missing.
+        missingId: {
+            View cardOne;
+            cardOne = z2.a_2.a(rootView, 2131296596);
+            if (cardOne == null) {
+                id = 2131296596;
+                break missingId;
+            }
+            // A view found under this id but not a CardView throws ClassCastException here, not
+            // the missing-view error. The same holds for every cast below.
+            CardView cardOne1 = (CardView) cardOne;
+
+            View cardTwo;
+            cardTwo = z2.a_2.a(rootView, 2131296608);
+            if (cardTwo == null) {
+                id = 2131296608;
+                break missingId;
+            }
+            CardView cardTwo1 = (CardView) cardTwo;
+
+            View cardThree;
+            cardThree = z2.a_2.a(rootView, 2131296626);
+            if (cardThree == null) {
+                id = 2131296626;
+                break missingId;
+            }
+            CardView cardThree1 = (CardView) cardThree;
+
+            View headerInclude;
+            headerInclude = z2.a_2.a(rootView, 2131296904);
+            if (headerInclude == null) {
+                id = 2131296904;
+                break missingId;
+            }
+            // This child is not cast. It is wrapped in its own ShortcutBinding, and any exception
+            // that bind throws propagates unchanged out of this method.
+            ShortcutBinding headerInclude1 = ShortcutBinding.bind(headerInclude);
+
+            View avatarImage;
+            avatarImage = z2.a_2.a(rootView, 2131297031);
+            if (avatarImage == null) {
+                id = 2131297031;
+                break missingId;
+            }
+            ImageView avatarImage1 = (ImageView) avatarImage;
+
+            View badgeImage;
+            badgeImage = z2.a_2.a(rootView, 2131297044);
+            if (badgeImage == null) {
+                id = 2131297044;
+                break missingId;
+            }
+            ImageView badgeImage1 = (ImageView) badgeImage;
+
+            View coverImage;
+            coverImage = z2.a_2.a(rootView, 2131297046);
+            if (coverImage == null) {
+                id = 2131297046;
+                break missingId;
+            }
+            ImageView coverImage1 = (ImageView) coverImage;
+
+            // The nine panels are checked in field order, like every other child. When several
+            // views are missing, only the first in this sequence is reported.
+            View panelOne;
+            panelOne = z2.a_2.a(rootView, 2131297176);
+            if (panelOne == null) {
+                id = 2131297176;
+                break missingId;
+            }
+            AutoLinearLayout panelOne1 = (AutoLinearLayout) panelOne;
+
+            View panelTwo;
+            panelTwo = z2.a_2.a(rootView, 2131297345);
+            if (panelTwo == null) {
+                id = 2131297345;
+                break missingId;
+            }
+            AutoLinearLayout panelTwo1 = (AutoLinearLayout) panelTwo;
+
+            View panelThree;
+            panelThree = z2.a_2.a(rootView, 2131297346);
+            if (panelThree == null) {
+                id = 2131297346;
+                break missingId;
+            }
+            AutoLinearLayout panelThree1 = (AutoLinearLayout) panelThree;
+
+            View panelFour;
+            panelFour = z2.a_2.a(rootView, 2131297358);
+            if (panelFour == null) {
+                id = 2131297358;
+                break missingId;
+            }
+            AutoLinearLayout panelFour1 = (AutoLinearLayout) panelFour;
+
+            View panelFive;
+            panelFive = z2.a_2.a(rootView, 2131297420);
+            if (panelFive == null) {
+                id = 2131297420;
+                break missingId;
+            }
+            AutoLinearLayout panelFive1 = (AutoLinearLayout) panelFive;
+
+            View panelSix;
+            panelSix = z2.a_2.a(rootView, 2131297495);
+            if (panelSix == null) {
+                id = 2131297495;
+                break missingId;
+            }
+            AutoLinearLayout panelSix1 = (AutoLinearLayout) panelSix;
+
+            View panelSeven;
+            panelSeven = z2.a_2.a(rootView, 2131297502);
+            if (panelSeven == null) {
+                id = 2131297502;
+                break missingId;
+            }
+            AutoLinearLayout panelSeven1 = (AutoLinearLayout) panelSeven;
+
+            View panelEight;
+            panelEight = z2.a_2.a(rootView, 2131297524);
+            if (panelEight == null) {
+                id = 2131297524;
+                break missingId;
+            }
+            AutoLinearLayout panelEight1 = (AutoLinearLayout) panelEight;
+
+            View panelNine;
+            panelNine = z2.a_2.a(rootView, 2131297566);
+            if (panelNine == null) {
+                id = 2131297566;
+                break missingId;
+            }
+            AutoLinearLayout panelNine1 = (AutoLinearLayout) panelNine;
+
+            View contentScroll;
+            contentScroll = z2.a_2.a(rootView, 2131297711);
+            if (contentScroll == null) {
+                id = 2131297711;
+                break missingId;
+            }
+            NestedScrollView contentScroll1 = (NestedScrollView) contentScroll;
+
+            View listView;
+            listView = z2.a_2.a(rootView, 2131297872);
+            if (listView == null) {
+                id = 2131297872;
+                break missingId;
+            }
+            RecyclerView listView1 = (RecyclerView) listView;
+
+            View countText;
+            countText = z2.a_2.a(rootView, 2131298139);
+            if (countText == null) {
+                id = 2131298139;
+                break missingId;
+            }
+            TextView countText1 = (TextView) countText;
+
+            View dateText;
+            dateText = z2.a_2.a(rootView, 2131298308);
+            if (dateText == null) {
+                id = 2131298308;
+                break missingId;
+            }
+            TextView dateText1 = (TextView) dateText;
+
+            View detailText;
+            detailText = z2.a_2.a(rootView, 2131298317);
+            if (detailText == null) {
+                id = 2131298317;
+                break missingId;
+            }
+            TextView detailText1 = (TextView) detailText;
+
+            View footerText;
+            footerText = z2.a_2.a(rootView, 2131298346);
+            if (footerText == null) {
+                id = 2131298346;
+                break missingId;
+            }
+            TextView footerText1 = (TextView) footerText;
+
+            View linkText;
+            linkText = z2.a_2.a(rootView, 2131298444);
+            if (linkText == null) {
+                id = 2131298444;
+                break missingId;
+            }
+            TextView linkText1 = (TextView) linkText;
+
+            // The checks follow the field order, not ascending id order, so this id is checked
+            // after the one above it even though it is smaller. Reordering the lookups changes
+            // which missing view gets reported first.
+            View locationText;
+            locationText = z2.a_2.a(rootView, 2131298443);
+            if (locationText == null) {
+                id = 2131298443;
+                break missingId;
+            }
+            TextView locationText1 = (TextView) locationText;
+
+            View priceText;
+            priceText = z2.a_2.a(rootView, 2131298602);
+            if (priceText == null) {
+                id = 2131298602;
+                break missingId;
+            }
+            TextView priceText1 = (TextView) priceText;
+
+            View ratingText;
+            ratingText = z2.a_2.a(rootView, 2131298604);
+            if (ratingText == null) {
+                id = 2131298604;
+                break missingId;
+            }
+            TextView ratingText1 = (TextView) ratingText;
+
+            View statusText;
+            statusText = z2.a_2.a(rootView, 2131298614);
+            if (statusText == null) {
+                id = 2131298614;
+                break missingId;
+            }
+            TextView statusText1 = (TextView) statusText;
+
+            View subtitleText;
+            subtitleText = z2.a_2.a(rootView, 2131298624);
+            if (subtitleText == null) {
+                id = 2131298624;
+                break missingId;
+            }
+            TextView subtitleText1 = (TextView) subtitleText;
+
+            View summaryText;
+            summaryText = z2.a_2.a(rootView, 2131298691);
+            if (summaryText == null) {
+                id = 2131298691;
+                break missingId;
+            }
+            TextView summaryText1 = (TextView) summaryText;
+
+            View tagText;
+            tagText = z2.a_2.a(rootView, 2131298773);
+            if (tagText == null) {
+                id = 2131298773;
+                break missingId;
+            }
+            TextView tagText1 = (TextView) tagText;
+
+            View timeText;
+            timeText = z2.a_2.a(rootView, 2131298769);
+            if (timeText == null) {
+                id = 2131298769;
+                break missingId;
+            }
+            TextView timeText1 = (TextView) timeText;
+
+            View titleText;
+            titleText = z2.a_2.a(rootView, 2131298809);
+            if (titleText == null) {
+                id = 2131298809;
+                break missingId;
+            }
+            TextView titleText1 = (TextView) titleText;
+
+            View noteText;
+            noteText = z2.a_2.a(rootView, 2131298811);
+            if (noteText == null) {
+                id = 2131298811;
+                break missingId;
+            }
+            TextView noteText1 = (TextView) noteText;
+
+            View labelText;
+            labelText = z2.a_2.a(rootView, 2131298812);
+            if (labelText == null) {
+                id = 2131298812;
+                break missingId;
+            }
+            TextView labelText1 = (TextView) labelText;
+
+            // This is the only child kept as a plain View with no cast, so any view type under
+            // this id is accepted.
+            View dividerView;
+            dividerView = z2.a_2.a(rootView, 2131298947);
+            if (dividerView == null) {
+                id = 2131298947;
+                break missingId;
+            }
+
+            // The root is cast only after all child checks pass. A root that is not an
+            // AutoRelativeLayout fails here with ClassCastException, and only when every child is
+            // present.
+            return new DetailPageBinding3((AutoRelativeLayout) rootView, cardOne1, cardTwo1,
+                    cardThree1, headerInclude1, avatarImage1, badgeImage1, coverImage1,
+                    panelOne1, panelTwo1, panelThree1, panelFour1, panelFive1, panelSix1,
+                    panelSeven1, panelEight1, panelNine1, contentScroll1, listView1,
+                    countText1, dateText1, detailText1, footerText1, linkText1,
+                    locationText1, priceText1, ratingText1, statusText1, subtitleText1,
+                    summaryText1, tagText1, timeText1, titleText1, noteText1, labelText1,
+                    dividerView);
+        }
+        // getResourceName throws Resources.NotFoundException for an id with no name, which
+        // replaces the message built below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,327 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.view.AutoCardView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a page rooted in an AutoRelativeLayout. It holds twenty-six child references,
+ * including a nested ItemInfoBinding for the included toolbar view. All of them are non-null after
+ * bind.
+ */
+public final class DetailPageBinding4 {
+  public final AutoRelativeLayout rootLayout;
+
+  public final AutoFrameLayout photoFrame;
+
+  public final CardView photoCard;
+
+  public final AutoCardView previewCard;
+
+  public final EditText firstInput;
+
+  public final EditText secondInput;
+
+  public final EditText thirdInput;
+
+  public final EditText fourthInput;
+
+  public final ItemInfoBinding toolbar;
+
+  public final ImageView image1;
+
+  public final ImageView image2;
+
+  public final ImageView image3;
+
+  public final ImageView image4;
+
+  public final ImageView image5;
+
+  public final ImageView image6;
+
+  public final ImageView image7;
+
+  public final ImageView image8;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final AutoLinearLayout layoutTwo;
+
+  public final AutoLinearLayout layoutThree;
+
+  public final AutoLinearLayout layoutFour;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView listOne;
+
+  public final RecyclerView listTwo;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView footerText;
+
+  public DetailPageBinding4(AutoRelativeLayout rootLayout, AutoFrameLayout photoFrame,
+      CardView photoCard, AutoCardView previewCard, EditText firstInput, EditText secondInput,
+      EditText thirdInput, EditText fourthInput, ItemInfoBinding toolbar, ImageView image1,
+      ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6,
+      ImageView image7, ImageView image8, AutoLinearLayout layoutOne, AutoLinearLayout layoutTwo,
+      AutoLinearLayout layoutThree, AutoLinearLayout layoutFour, ProgressBar progressBar,
+      RecyclerView listOne, RecyclerView listTwo, TextView titleText, TextView subtitleText,
+      TextView footerText) {
+    this.rootLayout = rootLayout;
+    this.photoFrame = photoFrame;
+    this.photoCard = photoCard;
+    this.previewCard = previewCard;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.fourthInput = fourthInput;
+    this.toolbar = toolbar;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.image4 = image4;
+    this.image5 = image5;
+    this.image6 = image6;
+    this.image7 = image7;
+    this.image8 = image8;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.progressBar = progressBar;
+    this.listOne = listOne;
+    this.listTwo = listTwo;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+
+  public AutoRelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static DetailPageBinding4 inflate(LayoutInflater inflater) {
+    // Passes a null parent. With no parent, LayoutInflater does not turn the root's layout_
+    // attributes into LayoutParams, so the caller must supply them when adding the root.
+    return inflate(inflater, null, false);
+  }
+
+  public static DetailPageBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The parent is passed with attach set to false so it only shapes the root's layout params.
+    // The root is attached in the next step, if at all.
+    View root = inflater.inflate(2131492906, parent, false);
+    if (attachToParent) {
+      // This throws a NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DetailPageBinding4 bind(View rootView) {
+    // Each required child is looked up in order; the first missing one ends the block.
+    int id;
+    missingId: {
+      // Each id assignment must precede its lookup and use the same value. The message after the
+      // block reports whatever id held when the break happened.
+      id = 2131296381;
+      // Lookups go in this order, so when several views are absent only the first is named. A view
+      // found with the wrong type throws ClassCastException instead.
+      AutoFrameLayout photoFrame = (AutoFrameLayout) ViewFinder.findChildView(rootView, 2131296381);
+      if (photoFrame == null) {
+        break missingId;
+      }
+
+      id = 2131296607;
+      CardView photoCard = (CardView) ViewFinder.findChildView(rootView, 2131296607);
+      if (photoCard == null) {
+        break missingId;
+      }
+
+      id = 2131296618;
+      AutoCardView previewCard = (AutoCardView) ViewFinder.findChildView(rootView, 2131296618);
+      if (previewCard == null) {
+        break missingId;
+      }
+
+      id = 2131296702;
+      EditText firstInput = (EditText) ViewFinder.findChildView(rootView, 2131296702);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = 2131296713;
+      EditText secondInput = (EditText) ViewFinder.findChildView(rootView, 2131296713);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = 2131296722;
+      EditText thirdInput = (EditText) ViewFinder.findChildView(rootView, 2131296722);
+      if (thirdInput == null) {
+        break missingId;
+      }
+
+      id = 2131296750;
+      EditText fourthInput = (EditText) ViewFinder.findChildView(rootView, 2131296750);
+      if (fourthInput == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Fetched as a plain View because it is passed whole to ItemInfoBinding.bind rather than
+      // cast to a widget type.
+      View toolbar = ViewFinder.findChildView(rootView, 2131296904);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Anything thrown by the nested bind propagates from this call, not through the missing-view
+      // message at the end of this method.
+      ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
+
+      id = 2131296974;
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131296974);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = 2131296976;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131296976);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = 2131296982;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131296982);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = 2131296988;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131296988);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = 2131296997;
+      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, 2131296997);
+      if (image5 == null) {
+        break missingId;
+      }
+
+      id = 2131297016;
+      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, 2131297016);
+      if (image6 == null) {
+        break missingId;
+      }
+
+      id = 2131297087;
+      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, 2131297087);
+      if (image7 == null) {
+        break missingId;
+      }
+
+      id = 2131297091;
+      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, 2131297091);
+      if (image8 == null) {
+        break missingId;
+      }
+
+      id = 2131297175;
+      AutoLinearLayout layoutOne =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297175);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297253;
+      AutoLinearLayout layoutTwo =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297253);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297255;
+      AutoLinearLayout layoutThree =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297255);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297263;
+      AutoLinearLayout layoutFour =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297263);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131297792;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, 2131297792);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView listOne = (RecyclerView) ViewFinder.findChildView(rootView, 2131297872);
+      if (listOne == null) {
+        break missingId;
+      }
+
+      id = 2131297887;
+      RecyclerView listTwo = (RecyclerView) ViewFinder.findChildView(rootView, 2131297887);
+      if (listTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298182;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298182);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298807;
+      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, 2131298807);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298830;
+      TextView footerText = (TextView) ViewFinder.findChildView(rootView, 2131298830);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root must be an AutoRelativeLayout, or this cast fails after every child has been
+      // found.
+      return new DetailPageBinding4((AutoRelativeLayout) rootView, photoFrame, photoCard,
+          previewCard, firstInput, secondInput, thirdInput, fourthInput, binding_toolbar, image1,
+          image2, image3, image4, image5, image6, image7, image8, layoutOne, layoutTwo,
+          layoutThree, layoutFour, progressBar, listOne, listTwo, titleText, subtitleText,
+          footerText);
+    }
+    // Reached only through a break. If id cannot be resolved here, getResourceName throws
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

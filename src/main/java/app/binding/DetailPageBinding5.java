@@ -1,0 +1,318 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Holds the views of a detail page, looked up once by bind. Unlike the other bindings here it has
+ * no inflate or getRoot, so callers inflate the layout themselves and reach the root through the
+ * root field.
+ */
+public final class DetailPageBinding5 {
+  @NonNull
+  public final AutoLinearLayout root;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final AutoLinearLayout sectionLayout;
+
+  @NonNull
+  public final AutoLinearLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView remarkText;
+
+  @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView typeText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView extraText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Stores the references exactly as given and checks nothing. A caller that builds it directly,
+   * without bind, must pass the right views itself.
+   */
+  public DetailPageBinding5(@NonNull AutoLinearLayout root, @NonNull CardView cardView,
+      @NonNull ScrollView scrollView, @NonNull AutoLinearLayout contentLayout,
+      @NonNull AutoLinearLayout sectionLayout, @NonNull AutoLinearLayout footerLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView priceText, @NonNull TextView dateText,
+      @NonNull TextView countText, @NonNull TextView nameText, @NonNull TextView addressText,
+      @NonNull TextView phoneText, @NonNull TextView statusText, @NonNull TextView remarkText,
+      @NonNull TextView timeText, @NonNull TextView typeText, @NonNull TextView amountText,
+      @NonNull TextView noteText, @NonNull TextView labelText, @NonNull TextView valueText,
+      @NonNull TextView detailText, @NonNull TextView extraText, @NonNull TextView footerText) {
+    this.root = root;
+    this.cardView = cardView;
+    this.scrollView = scrollView;
+    this.contentLayout = contentLayout;
+    this.sectionLayout = sectionLayout;
+    this.footerLayout = footerLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.priceText = priceText;
+    this.dateText = dateText;
+    this.countText = countText;
+    this.nameText = nameText;
+    this.addressText = addressText;
+    this.phoneText = phoneText;
+    this.statusText = statusText;
+    this.remarkText = remarkText;
+    this.timeText = timeText;
+    this.typeText = typeText;
+    this.amountText = amountText;
+    this.noteText = noteText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.detailText = detailText;
+    this.extraText = extraText;
+    this.footerText = footerText;
+  }
+
+  /**
+   * Looks up each required child under rootView in a fixed order and stops at the first null
+   * result. Only that child is named in the error: with both price_text and date_text absent, only
+   * price_text is reported.
+   */
+  @NonNull
+  public static DetailPageBinding5 bind(@NonNull View rootView) {
+    // id always holds the ID of the lookup in progress, so after a break it names the view that
+    // was missing.
+    int id;
+    missingId: {
+      id = R.id.card_view;
+      // A view found under this ID but of another type fails this cast with ClassCastException,
+      // not with the missing-view error.
+      CardView cardView = (CardView) ViewFinder.find(rootView, R.id.card_view);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, R.id.scrollView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.content_layout);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.section_layout;
+      AutoLinearLayout sectionLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.section_layout);
+      if (sectionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.footer_layout);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_detail;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.rv_detail);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.title_text);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = (TextView) ViewFinder.find(rootView, R.id.subtitle_text);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      TextView priceText = (TextView) ViewFinder.find(rootView, R.id.price_text);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = (TextView) ViewFinder.find(rootView, R.id.date_text);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.count_text;
+      TextView countText = (TextView) ViewFinder.find(rootView, R.id.count_text);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = (TextView) ViewFinder.find(rootView, R.id.name_text);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.address_text;
+      TextView addressText = (TextView) ViewFinder.find(rootView, R.id.address_text);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_text;
+      TextView phoneText = (TextView) ViewFinder.find(rootView, R.id.phone_text);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = (TextView) ViewFinder.find(rootView, R.id.status_text);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.remark_text;
+      TextView remarkText = (TextView) ViewFinder.find(rootView, R.id.remark_text);
+      if (remarkText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      TextView timeText = (TextView) ViewFinder.find(rootView, R.id.time_text);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.type_text;
+      TextView typeText = (TextView) ViewFinder.find(rootView, R.id.type_text);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      TextView amountText = (TextView) ViewFinder.find(rootView, R.id.amount_text);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.note_text;
+      TextView noteText = (TextView) ViewFinder.find(rootView, R.id.note_text);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      TextView labelText = (TextView) ViewFinder.find(rootView, R.id.label_text);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      TextView valueText = (TextView) ViewFinder.find(rootView, R.id.value_text);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_text;
+      TextView detailText = (TextView) ViewFinder.find(rootView, R.id.detail_text);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = R.id.extra_text;
+      TextView extraText = (TextView) ViewFinder.find(rootView, R.id.extra_text);
+      if (extraText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_text;
+      TextView footerText = (TextView) ViewFinder.find(rootView, R.id.footer_text);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // rootView itself is the root and is never looked up by ID. It is cast only after every
+      // child is found, so a missing child is reported before a root that is not an
+      // AutoLinearLayout.
+      return new DetailPageBinding5((AutoLinearLayout) rootView, cardView, scrollView,
+          contentLayout, sectionLayout, footerLayout, recyclerView, titleText, subtitleText, priceText,
+          dateText, countText, nameText, addressText, phoneText, statusText, remarkText, timeText,
+          typeText, amountText, noteText, labelText, valueText, detailText, extraText, footerText);
+    }
+    // getResourceName turns the numeric ID into its package:type/name form for the message, and
+    // throws Resources.NotFoundException if the ID has no name. The label and this local share the
+    // name missingId, which Java allows because labels have their own namespace.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,385 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a layout rooted at an AutoLinearLayout with 29 required views: two CardView,
+ * thirteen AutoLinearLayout, one NestedScrollView, two ProgressBar, two RecyclerView and nine
+ * TextView.
+ */
+public final class DetailPanelBinding2 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final CardView buyMoreCard;
+
+  @NonNull
+  public final CardView lineDetailsCard;
+
+  @NonNull
+  public final AutoLinearLayout llDataExpire;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed1;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed2;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed3;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed4;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed5;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed6;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed7;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed8;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed9;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed10;
+
+  @NonNull
+  public final AutoLinearLayout llDataUsed11;
+
+  @NonNull
+  public final NestedScrollView mainContent;
+
+  @NonNull
+  public final ProgressBar pbDataUsed;
+
+  @NonNull
+  public final ProgressBar pbDataUsed1;
+
+  @NonNull
+  public final RecyclerView rvDataUsed;
+
+  @NonNull
+  public final RecyclerView rvDataUsed1;
+
+  @NonNull
+  public final TextView tvCurrentUsed;
+
+  @NonNull
+  public final TextView tvCurrentUsed1;
+
+  @NonNull
+  public final TextView tvDataExpireTitle;
+
+  @NonNull
+  public final TextView tvDataExpireValue;
+
+  @NonNull
+  public final TextView tvTitleText;
+
+  @NonNull
+  public final TextView tvTitleText1;
+
+  @NonNull
+  public final TextView tvTrafficValue;
+
+  @NonNull
+  public final TextView tvTrafficValue1;
+
+  @NonNull
+  public final TextView tvTrafficValue2;
+
+  /**
+   * Thirteen AutoLinearLayout and nine TextView parameters run in sequence. The numbered names
+   * from llDataUsed1 to llDataUsed11 are not checked by the compiler, so an argument shifted by
+   * one position compiles and wires every later field to its neighbour's view.
+   */
+  public DetailPanelBinding2(@NonNull AutoLinearLayout rootView, @NonNull CardView buyMoreCard,
+      @NonNull CardView lineDetailsCard, @NonNull AutoLinearLayout llDataExpire,
+      @NonNull AutoLinearLayout llDataUsed, @NonNull AutoLinearLayout llDataUsed1,
+      @NonNull AutoLinearLayout llDataUsed2, @NonNull AutoLinearLayout llDataUsed3,
+      @NonNull AutoLinearLayout llDataUsed4, @NonNull AutoLinearLayout llDataUsed5,
+      @NonNull AutoLinearLayout llDataUsed6, @NonNull AutoLinearLayout llDataUsed7,
+      @NonNull AutoLinearLayout llDataUsed8, @NonNull AutoLinearLayout llDataUsed9,
+      @NonNull AutoLinearLayout llDataUsed10, @NonNull AutoLinearLayout llDataUsed11,
+      @NonNull NestedScrollView mainContent,
+      @NonNull ProgressBar pbDataUsed, @NonNull ProgressBar pbDataUsed1,
+      @NonNull RecyclerView rvDataUsed, @NonNull RecyclerView rvDataUsed1,
+      @NonNull TextView tvCurrentUsed, @NonNull TextView tvCurrentUsed1,
+      @NonNull TextView tvDataExpireTitle, @NonNull TextView tvDataExpireValue,
+      @NonNull TextView tvTitleText, @NonNull TextView tvTitleText1, @NonNull TextView tvTrafficValue,
+      @NonNull TextView tvTrafficValue1, @NonNull TextView tvTrafficValue2) {
+    this.rootView = rootView;
+    this.buyMoreCard = buyMoreCard;
+    this.lineDetailsCard = lineDetailsCard;
+    this.llDataExpire = llDataExpire;
+    this.llDataUsed = llDataUsed;
+    this.llDataUsed1 = llDataUsed1;
+    this.llDataUsed2 = llDataUsed2;
+    this.llDataUsed3 = llDataUsed3;
+    this.llDataUsed4 = llDataUsed4;
+    this.llDataUsed5 = llDataUsed5;
+    this.llDataUsed6 = llDataUsed6;
+    this.llDataUsed7 = llDataUsed7;
+    this.llDataUsed8 = llDataUsed8;
+    this.llDataUsed9 = llDataUsed9;
+    this.llDataUsed10 = llDataUsed10;
+    this.llDataUsed11 = llDataUsed11;
+    this.mainContent = mainContent;
+    this.pbDataUsed = pbDataUsed;
+    this.pbDataUsed1 = pbDataUsed1;
+    this.rvDataUsed = rvDataUsed;
+    this.rvDataUsed1 = rvDataUsed1;
+    this.tvCurrentUsed = tvCurrentUsed;
+    this.tvCurrentUsed1 = tvCurrentUsed1;
+    this.tvDataExpireTitle = tvDataExpireTitle;
+    this.tvDataExpireValue = tvDataExpireValue;
+    this.tvTitleText = tvTitleText;
+    this.tvTitleText1 = tvTitleText1;
+    this.tvTrafficValue = tvTrafficValue;
+    this.tvTrafficValue1 = tvTrafficValue1;
+    this.tvTrafficValue2 = tvTrafficValue2;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attaching forced to false, the inflater returns the inflated root, which bind needs.
+    // The parent is used only for layout params.
+    View root = inflater.inflate(2131493166, parent, false);
+    // A true attachToParent requires a non-null parent; addView is called without a check.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Runs 29 lookups in a fixed order and stops at the first null. A layout missing several views
+   * reports only the earliest one in this order, so fixing it and running again may reveal the
+   * next.
+   */
+  @NonNull
+  public static DetailPanelBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is overwritten before each lookup and never after a failed one, so the catch-all
+      // message below names the view that failed.
+      id = 2131296505;
+      // Each cast requires the view at that ID to have the stated type; a type mismatch throws
+      // ClassCastException rather than the missing-view error.
+      CardView buyMoreCard = (CardView) z2.a_2.a(rootView, id);
+      if (buyMoreCard == null) {
+        break missingId;
+      }
+
+      id = 2131296506;
+      CardView lineDetailsCard = (CardView) z2.a_2.a(rootView, id);
+      if (lineDetailsCard == null) {
+        break missingId;
+      }
+
+      id = 2131297187;
+      AutoLinearLayout llDataExpire = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataExpire == null) {
+        break missingId;
+      }
+
+      id = 2131297231;
+      AutoLinearLayout llDataUsed = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed == null) {
+        break missingId;
+      }
+
+      id = 2131297363;
+      AutoLinearLayout llDataUsed1 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed1 == null) {
+        break missingId;
+      }
+
+      id = 2131297370;
+      AutoLinearLayout llDataUsed2 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed2 == null) {
+        break missingId;
+      }
+
+      id = 2131297371;
+      AutoLinearLayout llDataUsed3 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed3 == null) {
+        break missingId;
+      }
+
+      id = 2131297402;
+      AutoLinearLayout llDataUsed4 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed4 == null) {
+        break missingId;
+      }
+
+      id = 2131297403;
+      AutoLinearLayout llDataUsed5 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed5 == null) {
+        break missingId;
+      }
+
+      id = 2131297404;
+      AutoLinearLayout llDataUsed6 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed6 == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout llDataUsed7 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed7 == null) {
+        break missingId;
+      }
+
+      id = 2131297413;
+      AutoLinearLayout llDataUsed8 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed8 == null) {
+        break missingId;
+      }
+
+      id = 2131297421;
+      AutoLinearLayout llDataUsed9 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed9 == null) {
+        break missingId;
+      }
+
+      id = 2131297476;
+      AutoLinearLayout llDataUsed10 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed10 == null) {
+        break missingId;
+      }
+
+      id = 2131297510;
+      AutoLinearLayout llDataUsed11 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llDataUsed11 == null) {
+        break missingId;
+      }
+
+      id = 2131297726;
+      NestedScrollView mainContent = (NestedScrollView) z2.a_2.a(rootView, id);
+      if (mainContent == null) {
+        break missingId;
+      }
+
+      id = 2131297784;
+      ProgressBar pbDataUsed = (ProgressBar) z2.a_2.a(rootView, id);
+      if (pbDataUsed == null) {
+        break missingId;
+      }
+
+      id = 2131297785;
+      ProgressBar pbDataUsed1 = (ProgressBar) z2.a_2.a(rootView, id);
+      if (pbDataUsed1 == null) {
+        break missingId;
+      }
+
+      id = 2131297852;
+      RecyclerView rvDataUsed = (RecyclerView) z2.a_2.a(rootView, id);
+      if (rvDataUsed == null) {
+        break missingId;
+      }
+
+      id = 2131297853;
+      RecyclerView rvDataUsed1 = (RecyclerView) z2.a_2.a(rootView, id);
+      if (rvDataUsed1 == null) {
+        break missingId;
+      }
+
+      id = 2131298194;
+      TextView tvCurrentUsed = (TextView) z2.a_2.a(rootView, id);
+      if (tvCurrentUsed == null) {
+        break missingId;
+      }
+
+      id = 2131298330;
+      TextView tvCurrentUsed1 = (TextView) z2.a_2.a(rootView, id);
+      if (tvCurrentUsed1 == null) {
+        break missingId;
+      }
+
+      id = 2131298331;
+      TextView tvDataExpireTitle = (TextView) z2.a_2.a(rootView, id);
+      if (tvDataExpireTitle == null) {
+        break missingId;
+      }
+
+      id = 2131298359;
+      TextView tvDataExpireValue = (TextView) z2.a_2.a(rootView, id);
+      if (tvDataExpireValue == null) {
+        break missingId;
+      }
+
+      id = 2131298466;
+      TextView tvTitleText = (TextView) z2.a_2.a(rootView, id);
+      if (tvTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298467;
+      TextView tvTitleText1 = (TextView) z2.a_2.a(rootView, id);
+      if (tvTitleText1 == null) {
+        break missingId;
+      }
+
+      id = 2131298522;
+      TextView tvTrafficValue = (TextView) z2.a_2.a(rootView, id);
+      if (tvTrafficValue == null) {
+        break missingId;
+      }
+
+      id = 2131298652;
+      TextView tvTrafficValue1 = (TextView) z2.a_2.a(rootView, id);
+      if (tvTrafficValue1 == null) {
+        break missingId;
+      }
+
+      id = 2131298775;
+      TextView tvTrafficValue2 = (TextView) z2.a_2.a(rootView, id);
+      if (tvTrafficValue2 == null) {
+        break missingId;
+      }
+
+      // The locals carry the same names as the constructor parameters, which keeps this long list
+      // checkable against the constructor's order by eye. The root cast requires an
+      // AutoLinearLayout.
+      return new DetailPanelBinding2((AutoLinearLayout) rootView, buyMoreCard, lineDetailsCard,
+          llDataExpire, llDataUsed, llDataUsed1, llDataUsed2, llDataUsed3, llDataUsed4, llDataUsed5,
+          llDataUsed6, llDataUsed7, llDataUsed8, llDataUsed9, llDataUsed10, llDataUsed11,
+          mainContent, pbDataUsed, pbDataUsed1, rvDataUsed, rvDataUsed1,
+          tvCurrentUsed, tvCurrentUsed1, tvDataExpireTitle, tvDataExpireValue, tvTitleText,
+          tvTitleText1, tvTrafficValue, tvTrafficValue1, tvTrafficValue2);
+    }
+    // If the resources do not know this ID, getResourceName throws Resources.NotFoundException,
+    // which then takes the place of the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

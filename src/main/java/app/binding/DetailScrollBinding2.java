@@ -1,0 +1,206 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ChildViews;
+
+/**
+ * Binds a scrolling detail layout with a content section and thirteen text fields. It offers only
+ * bind, so the caller inflates the layout and passes in its root.
+ */
+public final class DetailScrollBinding2 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView descriptionView;
+
+  @NonNull
+  public final TextView priceView;
+
+  @NonNull
+  public final TextView quantityView;
+
+  @NonNull
+  public final TextView statusView;
+
+  @NonNull
+  public final TextView dateView;
+
+  @NonNull
+  public final TextView timeView;
+
+  @NonNull
+  public final TextView addressView;
+
+  @NonNull
+  public final TextView phoneView;
+
+  @NonNull
+  public final TextView emailView;
+
+  @NonNull
+  public final TextView noteView;
+
+  @NonNull
+  public final TextView footerView;
+
+  /**
+   * Thirteen TextView parameters sit side by side. The call in bind must keep them in field order,
+   * because a swap still compiles and binds the wrong text.
+   */
+  public DetailScrollBinding2(@NonNull AutoLinearLayout rootView, @NonNull ScrollView scrollView,
+      @NonNull AutoLinearLayout contentLayout, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView descriptionView,
+      @NonNull TextView priceView, @NonNull TextView quantityView, @NonNull TextView statusView,
+      @NonNull TextView dateView, @NonNull TextView timeView, @NonNull TextView addressView,
+      @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView noteView,
+      @NonNull TextView footerView) {
+    this.rootView = rootView;
+    this.scrollView = scrollView;
+    this.contentLayout = contentLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.descriptionView = descriptionView;
+    this.priceView = priceView;
+    this.quantityView = quantityView;
+    this.statusView = statusView;
+    this.dateView = dateView;
+    this.timeView = timeView;
+    this.addressView = addressView;
+    this.phoneView = phoneView;
+    this.emailView = emailView;
+    this.noteView = noteView;
+    this.footerView = footerView;
+  }
+
+  /**
+   * rootView must be an inflated tree of this layout with an AutoLinearLayout root. Any other root
+   * type throws ClassCastException when the binding is built.
+   */
+  @NonNull
+  public static DetailScrollBinding2 bind(@NonNull View rootView) {
+    // On the first missing child, falls through to report its resource name.
+    int id;
+    missingId: {
+      id = 2131297155;
+      // Lookups stop at the first null, and the fields after it are not checked. Fixing one
+      // missing id can therefore reveal the next.
+      ScrollView scrollView = (ScrollView) ChildViews.find(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131297518;
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298153;
+      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298159;
+      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = 2131298160;
+      TextView descriptionView = (TextView) ChildViews.find(rootView, id);
+      if (descriptionView == null) {
+        break missingId;
+      }
+
+      id = 2131298290;
+      TextView priceView = (TextView) ChildViews.find(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      id = 2131298292;
+      TextView quantityView = (TextView) ChildViews.find(rootView, id);
+      if (quantityView == null) {
+        break missingId;
+      }
+
+      id = 2131298390;
+      TextView statusView = (TextView) ChildViews.find(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = 2131298396;
+      TextView dateView = (TextView) ChildViews.find(rootView, id);
+      if (dateView == null) {
+        break missingId;
+      }
+
+      id = 2131298463;
+      TextView timeView = (TextView) ChildViews.find(rootView, id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      id = 2131298569;
+      TextView addressView = (TextView) ChildViews.find(rootView, id);
+      if (addressView == null) {
+        break missingId;
+      }
+
+      id = 2131298583;
+      TextView phoneView = (TextView) ChildViews.find(rootView, id);
+      if (phoneView == null) {
+        break missingId;
+      }
+
+      id = 2131298632;
+      TextView emailView = (TextView) ChildViews.find(rootView, id);
+      if (emailView == null) {
+        break missingId;
+      }
+
+      id = 2131298743;
+      TextView noteView = (TextView) ChildViews.find(rootView, id);
+      if (noteView == null) {
+        break missingId;
+      }
+
+      id = 2131298835;
+      TextView footerView = (TextView) ChildViews.find(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      // Reached only when all fifteen child lookups returned non-null.
+      return new DetailScrollBinding2((AutoLinearLayout) rootView, scrollView, contentLayout,
+          titleView, subtitleView, descriptionView, priceView, quantityView, statusView, dateView,
+          timeView, addressView, phoneView, emailView, noteView, footerView);
+    }
+    // The message carries the full resource name of the first missing id. An unknown id makes
+    // getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

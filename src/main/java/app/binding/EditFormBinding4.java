@@ -1,0 +1,189 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a form with three text inputs, a nested toolbar binding, four images, three sections
+ * and two text views. Every reference is non-null after bind returns.
+ */
+public final class EditFormBinding4 {
+  public final AutoLinearLayout rootLayout;
+
+  public final EditText nameInput;
+
+  public final EditText emailInput;
+
+  public final EditText phoneInput;
+
+  public final ItemInfoBinding toolbar;
+
+  public final ImageView image1;
+
+  public final ImageView image2;
+
+  public final ImageView image3;
+
+  public final ImageView image4;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final AutoLinearLayout layoutTwo;
+
+  public final AutoLinearLayout layoutThree;
+
+  public final TextView titleText;
+
+  public final TextView submitText;
+
+  public EditFormBinding4(AutoLinearLayout rootLayout, EditText nameInput, EditText emailInput,
+      EditText phoneInput, ItemInfoBinding toolbar, ImageView image1, ImageView image2,
+      ImageView image3, ImageView image4, AutoLinearLayout layoutOne, AutoLinearLayout layoutTwo,
+      AutoLinearLayout layoutThree, TextView titleText, TextView submitText) {
+    this.rootLayout = rootLayout;
+    this.nameInput = nameInput;
+    this.emailInput = emailInput;
+    this.phoneInput = phoneInput;
+    this.toolbar = toolbar;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.image4 = image4;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.titleText = titleText;
+    this.submitText = submitText;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static EditFormBinding4 inflate(LayoutInflater inflater) {
+    // A null parent means the root's layout_ attributes are not converted into LayoutParams, and
+    // nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  public static EditFormBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // attach is false so the parent only contributes layout params. When attachToParent is true,
+    // addView below needs a non-null parent.
+    View root = inflater.inflate(2131492935, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static EditFormBinding4 bind(View rootView) {
+    // Each required child is looked up in order; the first missing one ends the block.
+    int id;
+    missingId: {
+      // Order matters for error reporting: the first absent child in this sequence is the one
+      // named, and later ones are not checked.
+      id = 2131296703;
+      EditText nameInput = (EditText) ViewFinder.findChildView(rootView, 2131296703);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = 2131296727;
+      EditText emailInput = (EditText) ViewFinder.findChildView(rootView, 2131296727);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = 2131296734;
+      EditText phoneInput = (EditText) ViewFinder.findChildView(rootView, 2131296734);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // This toolbar ID is the same one used in DetailPageBinding4 and FeedItemBinding, so it is
+      // looked up as a plain View and handed to ItemInfoBinding.
+      View toolbar = ViewFinder.findChildView(rootView, 2131296904);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Exceptions from the nested bind leave this method directly. They do not go through the
+      // message below.
+      ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
+
+      id = 2131296966;
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131296966);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = 2131296967;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131296967);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = 2131296968;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131296968);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = 2131297052;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131297052);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      AutoLinearLayout layoutOne =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297243);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297439;
+      AutoLinearLayout layoutTwo =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297439);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297549;
+      AutoLinearLayout layoutThree =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297549);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131298419;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298419);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298797;
+      TextView submitText = (TextView) ViewFinder.findChildView(rootView, 2131298797);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      // This throws ClassCastException if the root is not an AutoLinearLayout.
+      return new EditFormBinding4((AutoLinearLayout) rootView, nameInput, emailInput, phoneInput,
+          binding_toolbar, image1, image2, image3, image4, layoutOne, layoutTwo, layoutThree,
+          titleText, submitText);
+    }
+    // id names the view whose lookup broke out of the block.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,215 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for a form screen with an input, header bar, list and footer. Every view is required.
+ */
+public final class FormBinding2 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout;
+
+  @NonNull
+  public final AutoLinearLayout listLayout;
+
+  @NonNull
+  public final AutoLinearLayout filterLayout;
+
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView searchButton;
+
+  @NonNull
+  public final AutoLinearLayout tabLayout;
+
+  @NonNull
+  public final AutoLinearLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ShortcutBinding headerBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView submitText;
+
+  /**
+   * Positional parameters with repeated types (four AutoLinearLayouts, two ImageViews, three
+   * TextViews). The order must match the return statement in bind, or views land in the wrong
+   * fields without a compile error.
+   */
+  public FormBinding2(@NonNull AutoRelativeLayout rootView, @NonNull EditText inputText,
+      @NonNull ShortcutBinding headerBar, @NonNull ImageView backButton,
+      @NonNull ImageView searchButton, @NonNull AutoLinearLayout listLayout,
+      @NonNull AutoFrameLayout frameLayout, @NonNull AutoLinearLayout filterLayout,
+      @NonNull AutoLinearLayout tabLayout, @NonNull AutoLinearLayout footerLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView submitText) {
+    this.rootView = rootView;
+    this.inputText = inputText;
+    this.headerBar = headerBar;
+    this.backButton = backButton;
+    this.searchButton = searchButton;
+    this.listLayout = listLayout;
+    this.frameLayout = frameLayout;
+    this.filterLayout = filterLayout;
+    this.tabLayout = tabLayout;
+    this.footerLayout = footerLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.submitText = submitText;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so nothing is attached.
+   */
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The root is attached only by the explicit addView, and only when attachToParent is true with
+    // a non-null parent.
+    View root = inflater.inflate(2131492958, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296742;
+      EditText inputText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Plain View lookup. The typed wrapper is built by ShortcutBinding next.
+      View headerBar = ViewFinder.findChildViewById(rootView, id);
+      if (headerBar == null) {
+        break missingId;
+      }
+      // If this throws, none of the remaining lookups run.
+      ShortcutBinding binding_headerBar = ShortcutBinding.bind(headerBar);
+
+      id = 2131296964;
+      ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131296981;
+      ImageView searchButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297362;
+      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297415;
+      AutoLinearLayout filterLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297488;
+      AutoLinearLayout footerLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298534;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298623;
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Same id as titleText in SearchListBinding2. Here it is bound as submitText.
+      id = 2131298679;
+      TextView submitText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      return new FormBinding2((AutoRelativeLayout) rootView, inputText, binding_headerBar,
+          backButton, searchButton, listLayout, frameLayout, filterLayout, tabLayout,
+          footerLayout, recyclerView, titleText, subtitleText, submitText);
+    }
+    // id names the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,255 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a form layout rooted at an AutoFrameLayout. All eighteen child views are required.
+ */
+public final class FormBinding3 {
+  @NonNull
+  public final AutoFrameLayout rootView;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final ImageView iconOne;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  @NonNull
+  public final ImageView iconThree;
+
+  @NonNull
+  public final AutoLinearLayout rowOne;
+
+  @NonNull
+  public final AutoLinearLayout rowTwo;
+
+  @NonNull
+  public final AutoLinearLayout rowThree;
+
+  @NonNull
+  public final AutoLinearLayout rowFour;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelFour;
+
+  @NonNull
+  public final TextView labelFive;
+
+  @NonNull
+  public final TextView labelSix;
+
+  @NonNull
+  public final TextView labelSeven;
+
+  @NonNull
+  public final TextView labelEight;
+
+  /**
+   * Several parameters share a type: two EditTexts, three ImageViews, four rows and eight labels.
+   * Swapping two of the same type still compiles and silently mixes the views up, so the argument
+   * order must match the field order.
+   */
+  public FormBinding3(@NonNull AutoFrameLayout rootView, @NonNull EditText nameInput,
+      @NonNull EditText phoneInput, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
+      @NonNull ImageView iconThree, @NonNull AutoLinearLayout rowOne,
+      @NonNull AutoLinearLayout rowTwo, @NonNull AutoLinearLayout rowThree,
+      @NonNull AutoLinearLayout rowFour, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive,
+      @NonNull TextView labelSix, @NonNull TextView labelSeven, @NonNull TextView labelEight) {
+    this.rootView = rootView;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+  }
+
+  @NonNull
+  public AutoFrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the root gets no LayoutParams from its layout_ attributes, and the result is
+   * left detached.
+   */
+  @NonNull
+  public static FormBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated with attach off so parent only sets layout params. Attaching is a
+    // separate step below.
+    View root = inflater.inflate(2131492944, parent, false);
+    // If this is true while parent is null, addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FormBinding3 bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // The views are looked up in this order, and the first miss jumps to the error below. If
+    // iconTwo (2131296966) and labelFive (2131298626) are both missing, the message names only
+    // iconTwo's id. Fixing that one can then reveal the next.
+    missingId: {
+      id = 2131296703;
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = 2131296734;
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = 2131296964;
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = 2131296966;
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297052;
+      ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+
+      id = 2131297233;
+      AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
+      if (rowOne == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
+      if (rowTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297439;
+      AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
+      if (rowThree == null) {
+        break missingId;
+      }
+
+      id = 2131297461;
+      AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
+      if (rowFour == null) {
+        break missingId;
+      }
+
+      id = 2131298413;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = 2131298419;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298478;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = 2131298591;
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      id = 2131298626;
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      if (labelFive == null) {
+        break missingId;
+      }
+
+      id = 2131298640;
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
+      if (labelSix == null) {
+        break missingId;
+      }
+
+      id = 2131298810;
+      TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
+      if (labelSeven == null) {
+        break missingId;
+      }
+
+      id = 2131298837;
+      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
+      if (labelEight == null) {
+        break missingId;
+      }
+
+      // These arguments are positional, and each must sit in the same slot as in the constructor.
+      // The root cast throws ClassCastException if the root is not an AutoFrameLayout.
+      return new FormBinding3((AutoFrameLayout) rootView, nameInput, phoneInput, iconOne, iconTwo,
+          iconThree, rowOne, rowTwo, rowThree, rowFour, labelOne, labelTwo, labelThree, labelFour,
+          labelFive, labelSix, labelSeven, labelEight);
+    }
+    // getResourceName returns the name in "package:type/entry" form. It throws
+    // Resources.NotFoundException if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,294 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Holds the views of one inflated layout, each fetched once in bind, so callers reach them through
+ * fields. Every field is final and is set only by the constructor.
+ */
+public final class FormLayoutBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final EditText accountInput;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText account_card;
+
+  @NonNull
+  public final EditText remarkInput;
+
+  @NonNull
+  public final AutoFrameLayout avatarContainer;
+
+  @NonNull
+  public final ItemInfoBinding cardInfoOne;
+
+  @NonNull
+  public final ImageView infoAvatar;
+
+  @NonNull
+  public final ImageView ivAlipayIcon;
+
+  @NonNull
+  public final AutoLinearLayout llAccountBar;
+
+  @NonNull
+  public final AutoLinearLayout llNameBar;
+
+  @NonNull
+  public final AutoLinearLayout llPhoneBar;
+
+  @NonNull
+  public final AutoLinearLayout llRemarkBar;
+
+  @NonNull
+  public final AutoLinearLayout llShortcut;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvAccountTitle;
+
+  @NonNull
+  public final TextView tvCompiling;
+
+  @NonNull
+  public final TextView tvFollowType;
+
+  @NonNull
+  public final TextView tvNameTitle;
+
+  @NonNull
+  public final TextView tvRemarkTitle;
+
+  public FormLayoutBinding(@NonNull AutoRelativeLayout rootView, @NonNull EditText accountInput,
+      @NonNull EditText nameInput, @NonNull EditText phoneInput, @NonNull EditText account_card,
+      @NonNull EditText remarkInput, @NonNull AutoFrameLayout avatarContainer,
+      @NonNull ItemInfoBinding cardInfoOne, @NonNull ImageView infoAvatar,
+      @NonNull ImageView ivAlipayIcon, @NonNull AutoLinearLayout llAccountBar,
+      @NonNull AutoLinearLayout llNameBar, @NonNull AutoLinearLayout llPhoneBar,
+      @NonNull AutoLinearLayout llRemarkBar, @NonNull AutoLinearLayout llShortcut,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvAccountTitle,
+      @NonNull TextView tvCompiling, @NonNull TextView tvFollowType,
+      @NonNull TextView tvNameTitle, @NonNull TextView tvRemarkTitle) {
+    this.rootView = rootView;
+    this.accountInput = accountInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.account_card = account_card;
+    this.remarkInput = remarkInput;
+    this.avatarContainer = avatarContainer;
+    this.cardInfoOne = cardInfoOne;
+    this.infoAvatar = infoAvatar;
+    this.ivAlipayIcon = ivAlipayIcon;
+    this.llAccountBar = llAccountBar;
+    this.llNameBar = llNameBar;
+    this.llPhoneBar = llPhoneBar;
+    this.llRemarkBar = llRemarkBar;
+    this.llShortcut = llShortcut;
+    this.recyclerView = recyclerView;
+    this.tvAccountTitle = tvAccountTitle;
+    this.tvCompiling = tvCompiling;
+    this.tvFollowType = tvFollowType;
+    this.tvNameTitle = tvNameTitle;
+    this.tvRemarkTitle = tvRemarkTitle;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached anywhere.
+   */
+  @NonNull
+  public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FormLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to supply layout params, and attaching is always false here. With
+    // true the inflater would return the parent instead of the inflated root, and bind would be
+    // handed the wrong view.
+    View root = inflater.inflate(2131492967, parent, false);
+    // When attachToParent is true, parent must be non-null, because addView is called on it
+    // directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Either every required view is found and the binding is built, or a NullPointerException naming
+   * the first missing ID is thrown. No partial binding is ever returned.
+   */
+  @NonNull
+  public static FormLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // id is set before each lookup so that after a break it still holds the ID whose result was
+      // null. The message at the end relies on that.
+      id = 2131296702;
+      EditText accountInput = (EditText) z2.a_2.a(rootView, id);
+      if (accountInput == null) {
+        break missingId;
+      }
+
+      id = 2131296714;
+      EditText nameInput = (EditText) z2.a_2.a(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = 2131296741;
+      EditText phoneInput = (EditText) z2.a_2.a(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = 2131296755;
+      EditText account_card = (EditText) z2.a_2.a(rootView, id);
+      if (account_card == null) {
+        break missingId;
+      }
+
+      id = 2131296756;
+      EditText remarkInput = (EditText) z2.a_2.a(rootView, id);
+      if (remarkInput == null) {
+        break missingId;
+      }
+
+      id = 2131296793;
+      AutoFrameLayout avatarContainer = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      if (avatarContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Kept as a plain View and handed to ItemInfoBinding.bind, which casts it to
+      // AutoLinearLayout and checks its own children. A missing child there throws from that call
+      // with the nested ID, before the remaining views here are looked up.
+      View cardInfoOne = z2.a_2.a(rootView, id);
+      if (cardInfoOne == null) {
+        break missingId;
+      }
+      ItemInfoBinding binding_cardInfoOne = ItemInfoBinding.bind(cardInfoOne);
+
+      id = 2131297091;
+      ImageView infoAvatar = (ImageView) z2.a_2.a(rootView, id);
+      if (infoAvatar == null) {
+        break missingId;
+      }
+
+      id = 2131297118;
+      ImageView ivAlipayIcon = (ImageView) z2.a_2.a(rootView, id);
+      if (ivAlipayIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297175;
+      AutoLinearLayout llAccountBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llAccountBar == null) {
+        break missingId;
+      }
+
+      id = 2131297323;
+      AutoLinearLayout llNameBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llNameBar == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout llPhoneBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llPhoneBar == null) {
+        break missingId;
+      }
+
+      id = 2131297491;
+      AutoLinearLayout llRemarkBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llRemarkBar == null) {
+        break missingId;
+      }
+
+      id = 2131297549;
+      AutoLinearLayout llShortcut = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llShortcut == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298356;
+      TextView tvAccountTitle = (TextView) z2.a_2.a(rootView, id);
+      if (tvAccountTitle == null) {
+        break missingId;
+      }
+
+      id = 2131298362;
+      TextView tvCompiling = (TextView) z2.a_2.a(rootView, id);
+      if (tvCompiling == null) {
+        break missingId;
+      }
+
+      id = 2131298607;
+      TextView tvFollowType = (TextView) z2.a_2.a(rootView, id);
+      if (tvFollowType == null) {
+        break missingId;
+      }
+
+      id = 2131298687;
+      TextView tvNameTitle = (TextView) z2.a_2.a(rootView, id);
+      if (tvNameTitle == null) {
+        break missingId;
+      }
+
+      id = 2131298777;
+      TextView tvRemarkTitle = (TextView) z2.a_2.a(rootView, id);
+      if (tvRemarkTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast, not checked, so a layout whose root is not an AutoRelativeLayout fails
+      // here with ClassCastException. The same holds for each cast above when a view has the right
+      // ID but a different type.
+      return new FormLayoutBinding((AutoRelativeLayout) rootView, accountInput, nameInput,
+          phoneInput, account_card, remarkInput, avatarContainer, binding_cardInfoOne, infoAvatar,
+          ivAlipayIcon, llAccountBar, llNameBar, llPhoneBar, llRemarkBar, llShortcut, recyclerView,
+          tvAccountTitle, tvCompiling, tvFollowType, tvNameTitle, tvRemarkTitle);
+    }
+    // Turns the numeric ID into its resource name so the message identifies the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,418 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * View binding for a layout with an {@link AutoRelativeLayout} root.
+ */
+public final class FragmentHomeBinding {
+    /**
+     * When built by bind, all 35 child fields and root are non-null. titleBar holds a nested
+     * binding rather than a raw view.
+     */
+    public final CardView cardHeader;
+    public final CardView cardBody;
+    public final CardView cardFooter;
+    public final CardView cardStats;
+    public final CardView cardActions;
+    public final ShortcutBinding titleBar;
+    public final ImageView avatar;
+    public final AutoLinearLayout sectionA;
+    public final AutoLinearLayout sectionB;
+    public final AutoLinearLayout sectionC;
+    public final NestedScrollView scrollView;
+    public final RecyclerView listPrimary;
+    public final RecyclerView listSecondary;
+    public final RecyclerView listTertiary;
+    public final AutoRelativeLayout panel;
+    public final RecyclerView listQuaternary;
+    public final RecyclerView listQuinary;
+    public final TextView headerTitle;
+    public final TextView headerSubtitle;
+    public final TextView dateText;
+    public final TextView timeText;
+    public final TextView amountText;
+    public final TextView balanceText;
+    public final TextView noteText;
+    public final TextView hintText;
+    public final TextView badgeText;
+    public final TextView tagText;
+    public final TextView linkText;
+    public final TextView footerText;
+    public final TextView captionText;
+    public final TextView detailText;
+    public final TextView summaryText;
+    public final TextView valueText;
+    public final TextView unitText;
+    public final TextView extraText;
+    public final AutoRelativeLayout root;
+
+    /**
+     * The constructor does not check its arguments, so a binding built here directly can hold
+     * nulls. Arguments are matched by position, and many neighbours share a type (five CardViews,
+     * five RecyclerViews, seventeen TextViews), so swapping two of them still compiles and binds
+     * the wrong views.
+     */
+    public FragmentHomeBinding(
+            AutoRelativeLayout root,
+            CardView cardHeader,
+            CardView cardBody,
+            CardView cardFooter,
+            CardView cardStats,
+            CardView cardActions,
+            ShortcutBinding titleBar,
+            ImageView avatar,
+            AutoLinearLayout sectionA,
+            AutoLinearLayout sectionB,
+            AutoLinearLayout sectionC,
+            NestedScrollView scrollView,
+            RecyclerView listPrimary,
+            RecyclerView listSecondary,
+            RecyclerView listTertiary,
+            AutoRelativeLayout panel,
+            RecyclerView listQuaternary,
+            RecyclerView listQuinary,
+            TextView headerTitle,
+            TextView headerSubtitle,
+            TextView dateText,
+            TextView timeText,
+            TextView amountText,
+            TextView balanceText,
+            TextView noteText,
+            TextView hintText,
+            TextView badgeText,
+            TextView tagText,
+            TextView linkText,
+            TextView footerText,
+            TextView captionText,
+            TextView detailText,
+            TextView summaryText,
+            TextView valueText,
+            TextView unitText,
+            TextView extraText
+    ) {
+        this.root = root;
+        this.cardHeader = cardHeader;
+        this.cardBody = cardBody;
+        this.cardFooter = cardFooter;
+        this.cardStats = cardStats;
+        this.cardActions = cardActions;
+        this.titleBar = titleBar;
+        this.avatar = avatar;
+        this.sectionA = sectionA;
+        this.sectionB = sectionB;
+        this.sectionC = sectionC;
+        this.scrollView = scrollView;
+        this.listPrimary = listPrimary;
+        this.listSecondary = listSecondary;
+        this.listTertiary = listTertiary;
+        this.panel = panel;
+        this.listQuaternary = listQuaternary;
+        this.listQuinary = listQuinary;
+        this.headerTitle = headerTitle;
+        this.headerSubtitle = headerSubtitle;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.amountText = amountText;
+        this.balanceText = balanceText;
+        this.noteText = noteText;
+        this.hintText = hintText;
+        this.badgeText = badgeText;
+        this.tagText = tagText;
+        this.linkText = linkText;
+        this.footerText = footerText;
+        this.captionText = captionText;
+        this.detailText = detailText;
+        this.summaryText = summaryText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.extraText = extraText;
+    }
+
+    /**
+     * Looks up 35 child views in field order, one nesting level per view. The first lookup that
+     * returns null ends the search, so a layout missing several views reports only the earliest
+     * one in this order. Adding a view means adding a level here and a constructor argument in the
+     * matching position.
+     */
+    public static FragmentHomeBinding bind(View view) {
+        // Every failing branch overwrites this before falling through, so the name lookup below
+        // never receives the initial value.
+        int missingId = 0;
+        // Each cast below throws ClassCastException rather than reporting a missing ID if the view
+        // under that ID has a different type.
+        CardView cardHeader = (CardView) ViewFinder.findChildViewById(view, 2131296599);
+        if (cardHeader == null) {
+            missingId = 2131296599;
+        } else {
+            CardView cardBody = (CardView) ViewFinder.findChildViewById(view, 2131296605);
+            if (cardBody == null) {
+                missingId = 2131296605;
+            } else {
+                CardView cardFooter = (CardView) ViewFinder.findChildViewById(view, 2131296615);
+                if (cardFooter == null) {
+                    missingId = 2131296615;
+                } else {
+                    CardView cardStats = (CardView) ViewFinder.findChildViewById(view, 2131296624);
+                    if (cardStats == null) {
+                        missingId = 2131296624;
+                    } else {
+                        CardView cardActions = (CardView) ViewFinder.findChildViewById(view, 2131296627);
+                        if (cardActions == null) {
+                            missingId = 2131296627;
+                        } else {
+                            // Kept as a plain View and not cast, because this view is handed to
+                            // ShortcutBinding.bind to build its own binding.
+                            View titleBarView = ViewFinder.findChildViewById(view, 2131296904);
+                            if (titleBarView == null) {
+                                missingId = 2131296904;
+                            } else {
+                                // The nested binding is built before the remaining lookups, so it
+                                // is created even when a later view in this method turns out to be
+                                // missing.
+                                ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
+                                ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, 2131297047);
+                                if (avatar == null) {
+                                    missingId = 2131297047;
+                                } else {
+                                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297269);
+                                    if (sectionA == null) {
+                                        missingId = 2131297269;
+                                    } else {
+                                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297428);
+                                        if (sectionB == null) {
+                                            missingId = 2131297428;
+                                        } else {
+                                            AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297524);
+                                            if (sectionC == null) {
+                                                missingId = 2131297524;
+                                            } else {
+                                                // All lookups, including the ones after the scroll
+                                                // view, start from the root view passed in, not from
+                                                // the scroll view.
+                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, 2131297726);
+                                                if (scrollView == null) {
+                                                    missingId = 2131297726;
+                                                } else {
+                                                    // Five RecyclerView lookups follow, with the panel
+                                                    // between the third and fourth. Their order here
+                                                    // must match the constructor's parameter order.
+                                                    RecyclerView listPrimary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297861);
+                                                    if (listPrimary == null) {
+                                                        missingId = 2131297861;
+                                                    } else {
+                                                        RecyclerView listSecondary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297862);
+                                                        if (listSecondary == null) {
+                                                            missingId = 2131297862;
+                                                        } else {
+                                                            RecyclerView listTertiary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297863);
+                                                            if (listTertiary == null) {
+                                                                missingId = 2131297863;
+                                                            } else {
+                                                                AutoRelativeLayout panel = (AutoRelativeLayout) ViewFinder.findChildViewById(view, 2131297865);
+                                                                if (panel == null) {
+                                                                    missingId = 2131297865;
+                                                                } else {
+                                                                    RecyclerView listQuaternary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297869);
+                                                                    if (listQuaternary == null) {
+                                                                        missingId = 2131297869;
+                                                                    } else {
+                                                                        RecyclerView listQuinary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297878);
+                                                                        if (listQuinary == null) {
+                                                                            missingId = 2131297878;
+                                                                        } else {
+                                                                            TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, 2131298153);
+                                                                            if (headerTitle == null) {
+                                                                                missingId = 2131298153;
+                                                                            } else {
+                                                                                TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(view, 2131298159);
+                                                                                if (headerSubtitle == null) {
+                                                                                    missingId = 2131298159;
+                                                                                } else {
+                                                                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, 2131298160);
+                                                                                    if (dateText == null) {
+                                                                                        missingId = 2131298160;
+                                                                                    } else {
+                                                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, 2131298229);
+                                                                                        if (timeText == null) {
+                                                                                            missingId = 2131298229;
+                                                                                        } else {
+                                                                                            TextView amountText = (TextView) ViewFinder.findChildViewById(view, 2131298290);
+                                                                                            if (amountText == null) {
+                                                                                                missingId = 2131298290;
+                                                                                            } else {
+                                                                                                TextView balanceText = (TextView) ViewFinder.findChildViewById(view, 2131298292);
+                                                                                                if (balanceText == null) {
+                                                                                                    missingId = 2131298292;
+                                                                                                } else {
+                                                                                                    TextView noteText = (TextView) ViewFinder.findChildViewById(view, 2131298337);
+                                                                                                    if (noteText == null) {
+                                                                                                        missingId = 2131298337;
+                                                                                                    } else {
+                                                                                                        TextView hintText = (TextView) ViewFinder.findChildViewById(view, 2131298390);
+                                                                                                        if (hintText == null) {
+                                                                                                            missingId = 2131298390;
+                                                                                                        } else {
+                                                                                                            TextView badgeText = (TextView) ViewFinder.findChildViewById(view, 2131298396);
+                                                                                                            if (badgeText == null) {
+                                                                                                                missingId = 2131298396;
+                                                                                                            } else {
+                                                                                                                TextView tagText = (TextView) ViewFinder.findChildViewById(view, 2131298463);
+                                                                                                                if (tagText == null) {
+                                                                                                                    missingId = 2131298463;
+                                                                                                                } else {
+                                                                                                                    TextView linkText = (TextView) ViewFinder.findChildViewById(view, 2131298557);
+                                                                                                                    if (linkText == null) {
+                                                                                                                        missingId = 2131298557;
+                                                                                                                    } else {
+                                                                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, 2131298569);
+                                                                                                                        if (footerText == null) {
+                                                                                                                            missingId = 2131298569;
+                                                                                                                        } else {
+                                                                                                                            TextView captionText = (TextView) ViewFinder.findChildViewById(view, 2131298570);
+                                                                                                                            if (captionText == null) {
+                                                                                                                                missingId = 2131298570;
+                                                                                                                            } else {
+                                                                                                                                TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131298577);
+                                                                                                                                if (detailText == null) {
+                                                                                                                                    missingId = 2131298577;
+                                                                                                                                } else {
+                                                                                                                                    TextView summaryText = (TextView) ViewFinder.findChildViewById(view, 2131298583);
+                                                                                                                                    if (summaryText == null) {
+                                                                                                                                        missingId = 2131298583;
+                                                                                                                                    } else {
+                                                                                                                                        TextView valueText = (TextView) ViewFinder.findChildViewById(view, 2131298630);
+                                                                                                                                        if (valueText == null) {
+                                                                                                                                            missingId = 2131298630;
+                                                                                                                                        } else {
+                                                                                                                                            TextView unitText = (TextView) ViewFinder.findChildViewById(view, 2131298743);
+                                                                                                                                            if (unitText == null) {
+                                                                                                                                                missingId = 2131298743;
+                                                                                                                                            } else {
+                                                                                                                                                TextView extraText = (TextView) ViewFinder.findChildViewById(view, 2131298835);
+                                                                                                                                                if (extraText != null) {
+                                                                                                                                                    // Reached only when all 35 lookups succeed. The cast
+                                                                                                                                                    // of the root to AutoRelativeLayout is the last
+                                                                                                                                                    // check.
+                                                                                                                                                    return new FragmentHomeBinding(
+                                                                                                                                                            (AutoRelativeLayout) view,
+                                                                                                                                                            cardHeader,
+                                                                                                                                                            cardBody,
+                                                                                                                                                            cardFooter,
+                                                                                                                                                            cardStats,
+                                                                                                                                                            cardActions,
+                                                                                                                                                            titleBar,
+                                                                                                                                                            avatar,
+                                                                                                                                                            sectionA,
+                                                                                                                                                            sectionB,
+                                                                                                                                                            sectionC,
+                                                                                                                                                            scrollView,
+                                                                                                                                                            listPrimary,
+                                                                                                                                                            listSecondary,
+                                                                                                                                                            listTertiary,
+                                                                                                                                                            panel,
+                                                                                                                                                            listQuaternary,
+                                                                                                                                                            listQuinary,
+                                                                                                                                                            headerTitle,
+                                                                                                                                                            headerSubtitle,
+                                                                                                                                                            dateText,
+                                                                                                                                                            timeText,
+                                                                                                                                                            amountText,
+                                                                                                                                                            balanceText,
+                                                                                                                                                            noteText,
+                                                                                                                                                            hintText,
+                                                                                                                                                            badgeText,
+                                                                                                                                                            tagText,
+                                                                                                                                                            linkText,
+                                                                                                                                                            footerText,
+                                                                                                                                                            captionText,
+                                                                                                                                                            detailText,
+                                                                                                                                                            summaryText,
+                                                                                                                                                            valueText,
+                                                                                                                                                            unitText,
+                                                                                                                                                            extraText
+                                                                                                                                                    );
+                                                                                                                                                }
+
+                                                                                                                                                // Set only when every other view was found and
+                                                                                                                                                // extraText alone is missing.
+                                                                                                                                                missingId = 2131298835;
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // If the ID is not in the resource table, getResourceName throws
+        // Resources.NotFoundException instead of this exception.
+        String missingName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + missingName);
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // With attachToRoot false, inflate returns the layout root, which bind needs; with true it
+        // would return the parent. The parent is still used to build layout params for the root.
+        View view = inflater.inflate(2131492903, parent, false);
+        // parent must be non-null whenever attachToParent is true; the one-argument overload
+        // passes null together with false, so it never reaches addView.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    /**
+     * Inflates without a parent, so the root gets no layout params from a parent and is left
+     * unattached for the caller to add.
+     */
+    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+}

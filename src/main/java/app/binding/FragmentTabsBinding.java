@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import viewutil.ViewFinder;
+
+/**
+ * View binding for a layout with an {@link AutoLinearLayout} root.
+ */
+public final class FragmentTabsBinding {
+    /**
+     * All three child fields and root are non-null when built by bind.
+     */
+    public final ShortcutBinding titleBar;
+    public final MagicIndicator indicator;
+    public final ViewPager pager;
+    public final AutoLinearLayout root;
+
+    public FragmentTabsBinding(
+            AutoLinearLayout root,
+            ShortcutBinding titleBar,
+            MagicIndicator indicator,
+            ViewPager pager
+    ) {
+        this.root = root;
+        this.titleBar = titleBar;
+        this.indicator = indicator;
+        this.pager = pager;
+    }
+
+    /**
+     * Looks up the title bar, then the indicator, then the pager. The first lookup that returns
+     * null stops the search and is the only ID reported.
+     */
+    public static FragmentTabsBinding bind(View view) {
+        int missingId = 0;
+        // Kept as a plain View because it is handed to ShortcutBinding.bind.
+        View titleBarView = ViewFinder.findChildViewById(view, 2131296904);
+        if (titleBarView == null) {
+            missingId = 2131296904;
+        } else {
+            ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
+            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(view, 2131297590);
+            if (indicator == null) {
+                missingId = 2131297590;
+            } else {
+                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, 2131298921);
+                if (pager != null) {
+                    // The root must be an AutoLinearLayout, or this cast throws ClassCastException
+                    // after every lookup has succeeded.
+                    return new FragmentTabsBinding(
+                            (AutoLinearLayout) view,
+                            titleBar,
+                            indicator,
+                            pager
+                    );
+                }
+
+                missingId = 2131298921;
+            }
+        }
+
+        // If the ID is not in the resource table, getResourceName throws
+        // Resources.NotFoundException instead.
+        String missingName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + missingName);
+    }
+
+    public static FragmentTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false makes inflate return the layout root that bind expects.
+        View view = inflater.inflate(2131492961, parent, false);
+        // parent must be non-null when attachToParent is true.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    public static FragmentTabsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+}

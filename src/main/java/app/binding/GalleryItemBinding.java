@@ -1,0 +1,222 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a layout with nine image slots, an info block, a comment list and a rating bar. bind
+ * only returns an instance once all eighteen children are found.
+ */
+public final class GalleryItemBinding {
+  public final AutoLinearLayout rootLayout;
+
+  public final ImageView image1;
+
+  public final ImageView image2;
+
+  public final ImageView image3;
+
+  public final ImageView image4;
+
+  public final ImageView image5;
+
+  public final ImageView image6;
+
+  public final ImageView image7;
+
+  public final ImageView image8;
+
+  public final ImageView image9;
+
+  public final AutoLinearLayout infoLayout;
+
+  public final RoundedImageView avatar;
+
+  public final RecyclerView commentList;
+
+  public final SimpleRatingBar ratingBar;
+
+  public final TextView titleText;
+
+  public final TextView nameText;
+
+  public final TextView dateText;
+
+  public final TextView countText;
+
+  public GalleryItemBinding(AutoLinearLayout rootLayout, ImageView image1, ImageView image2,
+      ImageView image3, ImageView image4, ImageView image5, ImageView image6, ImageView image7,
+      ImageView image8, ImageView image9, AutoLinearLayout infoLayout, RoundedImageView avatar,
+      RecyclerView commentList, SimpleRatingBar ratingBar, TextView titleText, TextView nameText,
+      TextView dateText, TextView countText) {
+    this.rootLayout = rootLayout;
+    this.image1 = image1;
+    this.image2 = image2;
+    this.image3 = image3;
+    this.image4 = image4;
+    this.image5 = image5;
+    this.image6 = image6;
+    this.image7 = image7;
+    this.image8 = image8;
+    this.image9 = image9;
+    this.infoLayout = infoLayout;
+    this.avatar = avatar;
+    this.commentList = commentList;
+    this.ratingBar = ratingBar;
+    this.titleText = titleText;
+    this.nameText = nameText;
+    this.dateText = dateText;
+    this.countText = countText;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static GalleryItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // attach is false here so the parent only provides layout params. attachToParent is handled by
+    // addView below, which needs a non-null parent when it is true.
+    View root = inflater.inflate(2131493364, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static GalleryItemBinding bind(View rootView) {
+    // Each required child is looked up in order; the first missing one ends the block.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order. When several children are absent, only the first one in
+      // this sequence is reported.
+      id = 2131297102;
+      // A child with this ID but a different view type throws ClassCastException here, not the
+      // missing-view error.
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131297102);
+      if (image1 == null) {
+        break missingId;
+      }
+
+      id = 2131297103;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131297103);
+      if (image2 == null) {
+        break missingId;
+      }
+
+      id = 2131297104;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131297104);
+      if (image3 == null) {
+        break missingId;
+      }
+
+      id = 2131297105;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131297105);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = 2131297106;
+      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, 2131297106);
+      if (image5 == null) {
+        break missingId;
+      }
+
+      id = 2131297107;
+      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, 2131297107);
+      if (image6 == null) {
+        break missingId;
+      }
+
+      id = 2131297108;
+      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, 2131297108);
+      if (image7 == null) {
+        break missingId;
+      }
+
+      id = 2131297109;
+      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, 2131297109);
+      if (image8 == null) {
+        break missingId;
+      }
+
+      id = 2131297110;
+      ImageView image9 = (ImageView) ViewFinder.findChildView(rootView, 2131297110);
+      if (image9 == null) {
+        break missingId;
+      }
+
+      id = 2131297340;
+      AutoLinearLayout infoLayout =
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297340);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297833;
+      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, 2131297833);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131297883;
+      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, 2131297883);
+      if (commentList == null) {
+        break missingId;
+      }
+
+      id = 2131297972;
+      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.findChildView(rootView, 2131297972);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = 2131298377;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298377);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298707;
+      TextView nameText = (TextView) ViewFinder.findChildView(rootView, 2131298707);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131298753;
+      TextView dateText = (TextView) ViewFinder.findChildView(rootView, 2131298753);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      // This ID is also used for the count view in RoundImageItemBinding. Renaming or removing it
+      // in one layout does not update the other binding.
+      id = 2131298811;
+      TextView countText = (TextView) ViewFinder.findChildView(rootView, 2131298811);
+      if (countText == null) {
+        break missingId;
+      }
+
+      // The root itself must be an AutoLinearLayout, or this cast fails after every child lookup
+      // has succeeded.
+      return new GalleryItemBinding((AutoLinearLayout) rootView, image1, image2, image3, image4,
+          image5, image6, image7, image8, image9, infoLayout, avatar, commentList, ratingBar,
+          titleText, nameText, dateText, countText);
+    }
+    // id holds the value set just before the failed lookup. This line is never reached once all
+    // lookups succeed, because the block returns first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,190 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class HomeFragmentBinding {
+    /**
+     * Always the view passed to bind, cast to AutoRelativeLayout; getRoot returns this same
+     * instance.
+     */
+    public final AutoRelativeLayout root;
+
+    public final AutoLinearLayout footerLayout;
+    public final AutoLinearLayout bottomLayout;
+    public final AutoLinearLayout topLayout;
+    public final AutoLinearLayout searchLayout;
+    public final AutoLinearLayout headerLayout;
+    public final AutoLinearLayout listLayout;
+
+    public final RecyclerView recyclerBottom;
+    public final RecyclerView recyclerTop;
+
+    public final TextView priceText;
+    public final TextView dateText;
+    public final TextView countText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView statusText;
+
+    public final ImageView iconImage;
+
+    /**
+     * Parameter order differs from field order, so callers must follow this signature. Six
+     * AutoLinearLayout and six TextView parameters share types, so swapped arguments still compile
+     * but bind the wrong views.
+     */
+    public HomeFragmentBinding(AutoRelativeLayout root, AutoLinearLayout topLayout, AutoLinearLayout searchLayout,
+                               AutoLinearLayout listLayout, AutoLinearLayout footerLayout, AutoLinearLayout headerLayout,
+                               AutoLinearLayout bottomLayout, RecyclerView recyclerTop, RecyclerView recyclerBottom,
+                               TextView titleText,  TextView subtitleText,
+                               TextView priceText, ImageView iconImage, TextView countText,
+                               TextView dateText, TextView statusText) {
+        this.root = root;
+        this.topLayout = topLayout;
+        this.searchLayout = searchLayout;
+        this.listLayout = listLayout;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.bottomLayout = bottomLayout;
+        this.recyclerTop = recyclerTop;
+        this.recyclerBottom = recyclerBottom;
+
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.iconImage = iconImage;
+        this.dateText = dateText;
+        this.statusText = statusText;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Passes a null parent. The root is therefore not attached, and its layout_ attributes get no
+     * parent to be resolved against.
+     */
+    public static HomeFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater is always told not to attach. The parent is still passed so the root gets
+     * layout parameters built for it. If attachToParent is true, parent must not be null or
+     * addView throws a NullPointerException.
+     */
+    public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131492931, parent, false);
+        if (attachToParent) {
+            // The root is added before bind runs, so a missing child view throws after the root is
+            // already in parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Views are looked up one at a time in the order below. The first missing one aborts with a
+     * NullPointerException naming its resource entry, and no binding is returned. Each cast runs
+     * before its null check, so a view of the wrong type throws ClassCastException instead.
+     */
+    public static HomeFragmentBinding bind(View rootView) {
+        // 绑定topLayout布局
+        AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297178);
+        if (topLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297178));
+        }
+        // 绑定searchLayout布局
+        AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+        if (searchLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297195));
+        }
+        // 绑定listLayout布局
+        AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297216);
+        if (listLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297216));
+        }
+        // 绑定footerLayout布局
+        AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297343);
+        if (footerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297343));
+        }
+        // 绑定headerLayout布局
+        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297483);
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297483));
+        }
+        // 绑定bottomLayout布局
+        AutoLinearLayout bottomLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        if (bottomLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+        }
+        // 绑定recyclerTop
+        RecyclerView recyclerTop = (RecyclerView) ViewFinder.findView(rootView, 2131297855);
+        if (recyclerTop == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297855));
+        }
+        // 绑定recyclerBottom
+        RecyclerView recyclerBottom = (RecyclerView) ViewFinder.findView(rootView, 2131297871);
+        if (recyclerBottom == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297871));
+        }
+        // 绑定titleText
+        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298151);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298151));
+        }
+        // 绑定subtitleText
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298339);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298339));
+        }
+        // 绑定priceText
+        TextView priceText = (TextView) ViewFinder.findView(rootView, 2131298367);
+        if (priceText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298367));
+        }
+        // 绑定iconImage
+        ImageView iconImage = (ImageView) ViewFinder.findView(rootView, 2131298432);
+        if (iconImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298432));
+        }
+        // 绑定countText
+        TextView countText = (TextView) ViewFinder.findView(rootView, 2131298517);
+        if (countText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298517));
+        }
+        // 绑定dateText
+        TextView dateText = (TextView) ViewFinder.findView(rootView, 2131298548);
+        if (dateText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298548));
+        }
+        // 绑定statusText
+        TextView statusText = (TextView) ViewFinder.findView(rootView, 2131298761);
+        if (statusText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298761));
+        }
+
+        // Arguments must follow the constructor's parameter order, not the field order. The root
+        // cast throws ClassCastException if the layout's root is not an AutoRelativeLayout.
+        return new HomeFragmentBinding((AutoRelativeLayout) rootView, topLayout, searchLayout, listLayout, footerLayout,
+                headerLayout, bottomLayout, recyclerTop, recyclerBottom, titleText, subtitleText,priceText, iconImage, countText, dateText, statusText);
+    }
+}

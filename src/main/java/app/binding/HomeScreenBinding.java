@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Screen binding made of six nested bindings plus one container view. Each nested binding comes
+ * from that child's own bind, which checks the child layout's views.
+ */
+public final class HomeScreenBinding {
+    public final AutoRelativeLayout root;
+
+    public final AutoLinearLayout contentContainer;
+
+    public final HeaderBinding searchBar;
+
+    public final CounterBinding titleBar;
+
+    public final SummaryItemBinding navBar;
+
+    public final ItemBinding2 banner;
+
+    public final TripleTextBinding actionBar;
+
+    public final ItemTextBinding footer;
+
+    /**
+     * Constructor order is banner, titleBar, actionBar, footer, navBar, searchBar,
+     * contentContainer, which differs from field order. Every nested binding has its own type, so
+     * a swapped argument here fails to compile.
+     */
+    public HomeScreenBinding(AutoRelativeLayout root, ItemBinding2 banner,
+            CounterBinding titleBar, TripleTextBinding actionBar,
+            ItemTextBinding footer, SummaryItemBinding navBar,
+            HeaderBinding searchBar, AutoLinearLayout contentContainer) {
+        this.root = root;
+        this.banner = banner;
+        this.titleBar = titleBar;
+        this.actionBar = actionBar;
+        this.footer = footer;
+        this.navBar = navBar;
+        this.searchBar = searchBar;
+        this.contentContainer = contentContainer;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    public static HomeScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static HomeScreenBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Precondition: parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131492919, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static HomeScreenBinding bind(View rootView) {
+        int id = 2131296897;
+        // Each nested bind runs before the next outer lookup. A view missing inside a child layout
+        // throws from that child's bind, and the outer views after it are never checked.
+        View banner = ViewBindings.findChildViewById(rootView, 2131296897);
+        if (banner != null) {
+            ItemBinding2 bannerBinding = ItemBinding2.bind(banner);
+            id = 2131296898;
+            View titleBar = ViewBindings.findChildViewById(rootView, 2131296898);
+            if (titleBar != null) {
+                CounterBinding titleBarBinding = CounterBinding.bind(titleBar);
+                id = 2131296901;
+                View actionBar = ViewBindings.findChildViewById(rootView, 2131296901);
+                if (actionBar != null) {
+                    TripleTextBinding actionBarBinding = TripleTextBinding.bind(actionBar);
+                    id = 2131296902;
+                    View footer = ViewBindings.findChildViewById(rootView, 2131296902);
+                    if (footer != null) {
+                        ItemTextBinding footerBinding = ItemTextBinding.bind(footer);
+                        id = 2131296903;
+                        View navBar = ViewBindings.findChildViewById(rootView, 2131296903);
+                        if (navBar != null) {
+                            SummaryItemBinding navBarBinding = SummaryItemBinding.bind(navBar);
+                            // This id is also bound with HeaderBinding in RecyclerListBinding4.
+                            id = 2131296904;
+                            View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
+                            if (searchBar != null) {
+                                HeaderBinding searchBarBinding = HeaderBinding.bind(searchBar);
+                                id = 2131297363;
+                                AutoLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, 2131297363);
+                                if (contentContainer != null) {
+                                    // The root must be an AutoRelativeLayout, or the cast throws
+                                    // ClassCastException.
+                                    return new HomeScreenBinding((AutoRelativeLayout) rootView,
+                                            bannerBinding, titleBarBinding,
+                                            actionBarBinding, footerBinding, navBarBinding,
+                                            searchBarBinding, contentContainer);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only missing outer views reach here. Failures inside nested bindings were already thrown
+        // by those bind calls.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

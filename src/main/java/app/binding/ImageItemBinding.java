@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for a row holding two images. Both are required.
+ */
+public final class ImageItemBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  public ImageItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage) {
+    this.rootView = rootView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true, parent must be non-null.
+    View root = inflater.inflate(2131493342, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296988;
+      ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = 2131297091;
+      ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      return new ImageItemBinding((AutoLinearLayout) rootView, leftImage, rightImage);
+    }
+    // id still holds the id whose lookup came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding with an AutoLinearLayout root, one inner layout and four text views, all required.
+ */
+public final class InfoBinding {
+  public final com.zhy.autolayout.AutoLinearLayout rootView;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView textView4;
+
+  public InfoBinding(com.zhy.autolayout.AutoLinearLayout rootView,
+      com.zhy.autolayout.AutoLinearLayout linearLayout, TextView textView1,
+      TextView textView2, TextView textView3, TextView textView4) {
+    this.rootView = rootView;
+    this.linearLayout = linearLayout;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+  }
+
+  public com.zhy.autolayout.AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static InfoBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so that the inflated view is returned and bound. A true
+    // attachToParent needs a non-null parent.
+    View root = inflater.inflate(2131493335, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run in the order below, and the first one to fail is named. The root cast happens only
+   * after every child was found.
+   */
+  public static InfoBinding bind(View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = 2131297203;
+      com.zhy.autolayout.AutoLinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298296;
+      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298493;
+      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131298616;
+      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      // The same id value appears in another binding. Each bind searches only under its own root,
+      // so the two lookups do not interfere.
+      id = 2131298753;
+      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      return new InfoBinding((com.zhy.autolayout.AutoLinearLayout) rootView, linearLayout, textView1,
+          textView2, textView3, textView4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

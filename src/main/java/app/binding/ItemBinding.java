@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Holds the views of viewholder_item. When built by bind, every field is non-null.
+ */
+public final class ItemBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final TextView labelView;
+
+  public ItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView iconView,
+      @NonNull AutoLinearLayout contentLayout, @NonNull TextView labelView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.contentLayout = contentLayout;
+    this.labelView = labelView;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // The inflater is never told to attach, so this returns the item root. The parent still
+    // supplies the layout params.
+    View root = inflater.inflate(R.layout.viewholder_item, parent, false);
+    // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first absent id in lookup order. The root must be an
+   * AutoLinearLayout.
+   */
+  @NonNull
+  public static ItemBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id is set before each lookup, so after a break it still holds the id that was not found.
+    missingId: {
+      id = R.id.iconView;
+      ImageView iconView = (ImageView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.labelView;
+      TextView labelView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      return new ItemBinding((AutoLinearLayout) rootView, iconView, contentLayout, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

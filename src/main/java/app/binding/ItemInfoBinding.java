@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a nested item. It has no inflate or getRoot, so instances come from bind on an
+ * existing view, as FormLayoutBinding does for cardInfoOne.
+ */
+public final class ItemInfoBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout contentLeft;
+
+  @NonNull
+  public final AutoLinearLayout contentRight;
+
+  @NonNull
+  public final TextView costText;
+
+  @NonNull
+  public final ImageView expandIcon;
+
+  @NonNull
+  public final TextView starsText;
+
+  /**
+   * contentLeft/contentRight and costText/starsText are same-typed pairs, so a swapped pair
+   * compiles and reverses the fields.
+   */
+  public ItemInfoBinding(@NonNull AutoLinearLayout rootView,
+      @NonNull AutoLinearLayout contentLeft, @NonNull AutoLinearLayout contentRight,
+      @NonNull TextView costText, @NonNull ImageView expandIcon, @NonNull TextView starsText) {
+    this.rootView = rootView;
+    this.contentLeft = contentLeft;
+    this.contentRight = contentRight;
+    this.costText = costText;
+    this.expandIcon = expandIcon;
+    this.starsText = starsText;
+  }
+
+  @NonNull
+  public static ItemInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297178;
+      AutoLinearLayout contentLeft = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (contentLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297195;
+      AutoLinearLayout contentRight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (contentRight == null) {
+        break missingId;
+      }
+
+      id = 2131298151;
+      TextView costText = (TextView) z2.a_2.a(rootView, id);
+      if (costText == null) {
+        break missingId;
+      }
+
+      id = 2131298432;
+      ImageView expandIcon = (ImageView) z2.a_2.a(rootView, id);
+      if (expandIcon == null) {
+        break missingId;
+      }
+
+      id = 2131298761;
+      TextView starsText = (TextView) z2.a_2.a(rootView, id);
+      if (starsText == null) {
+        break missingId;
+      }
+
+      // Whatever view is passed in, including one from a parent binding, must be an
+      // AutoLinearLayout, or this cast throws.
+      return new ItemInfoBinding((AutoLinearLayout) rootView, contentLeft, contentRight, costText,
+          expandIcon, starsText);
+    }
+    // Reports the ID that was assigned last before the break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

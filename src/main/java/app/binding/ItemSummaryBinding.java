@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * View binding for a layout with an {@link AutoLinearLayout} root.
+ */
+public final class ItemSummaryBinding {
+    /**
+     * Each field is set once by the constructor. bind only calls the constructor after all eight
+     * lookups return non-null views.
+     */
+    public final ImageView icon;
+    public final AutoLinearLayout container;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView price;
+    public final TextView count;
+    public final TextView status;
+    public final TextView time;
+    public final AutoLinearLayout root;
+
+    /**
+     * The constructor does not check its arguments, so only bind guarantees that every field is
+     * non-null.
+     */
+    public ItemSummaryBinding(
+            AutoLinearLayout root,
+            ImageView icon,
+            AutoLinearLayout container,
+            TextView title,
+            TextView subtitle,
+            TextView price,
+            TextView count,
+            TextView status,
+            TextView time
+    ) {
+        this.root = root;
+        this.icon = icon;
+        this.container = container;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.price = price;
+        this.count = count;
+        this.status = status;
+        this.time = time;
+    }
+
+    /**
+     * Binds a view that is already inflated. Views are looked up in field order, and the first
+     * lookup that returns null stops the search, so the exception names only that one ID. The root
+     * is cast to AutoLinearLayout only after every lookup succeeds, so any other root type fails
+     * there with ClassCastException.
+     */
+    public static ItemSummaryBinding bind(View view) {
+        // Every failing branch overwrites this before falling through, so the lookup at the end
+        // never sees the initial value.
+        int missingId = 0;
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131296964);
+        if (icon == null) {
+            missingId = 2131296964;
+        } else {
+            AutoLinearLayout container = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297360);
+            if (container == null) {
+                missingId = 2131297360;
+            } else {
+                TextView title = (TextView) ViewFinder.findChildViewById(view, 2131298272);
+                if (title == null) {
+                    missingId = 2131298272;
+                } else {
+                    TextView subtitle = (TextView) ViewFinder.findChildViewById(view, 2131298374);
+                    if (subtitle == null) {
+                        missingId = 2131298374;
+                    } else {
+                        TextView price = (TextView) ViewFinder.findChildViewById(view, 2131298459);
+                        if (price == null) {
+                            missingId = 2131298459;
+                        } else {
+                            TextView count = (TextView) ViewFinder.findChildViewById(view, 2131298656);
+                            if (count == null) {
+                                missingId = 2131298656;
+                            } else {
+                                TextView status = (TextView) ViewFinder.findChildViewById(view, 2131298735);
+                                if (status == null) {
+                                    missingId = 2131298735;
+                                } else {
+                                    TextView time = (TextView) ViewFinder.findChildViewById(view, 2131298753);
+                                    if (time != null) {
+                                        return new ItemSummaryBinding(
+                                                (AutoLinearLayout) view,
+                                                icon,
+                                                container,
+                                                title,
+                                                subtitle,
+                                                price,
+                                                count,
+                                                status,
+                                                time
+                                        );
+                                    }
+
+                                    missingId = 2131298753;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // If the ID is not in the resource table, getResourceName throws
+        // Resources.NotFoundException instead, and this exception is never reached.
+        String missingName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + missingName);
+    }
+
+    public static ItemSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // With attachToRoot false, inflate returns the layout root, which bind needs; with true it
+        // would return the parent. The parent is still used to build layout params for the root.
+        View view = inflater.inflate(2131493353, parent, false);
+        // parent must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import z2.ViewFinder;
+
+/**
+ * Binding for a row whose root view is also innerLayout. It has no inflate method, so the caller
+ * supplies the view.
+ */
+public final class ItemTextBinding
+{
+    public final AutoLinearLayout root;
+
+    public final AutoLinearLayout innerLayout;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    public ItemTextBinding(AutoLinearLayout root, AutoLinearLayout innerLayout,
+            TextView firstText, TextView secondText)
+    {
+        this.root = root;
+        this.innerLayout = innerLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+    public static ItemTextBinding bind(View view)
+    {
+        // innerLayout and root are the same object. This cast runs first, so a root that is not an
+        // AutoLinearLayout fails before any child lookup.
+        AutoLinearLayout innerLayout = (AutoLinearLayout) view;
+        int id;
+        missingId:
+        {
+            id = R.id.first_text;
+            TextView firstText = (TextView) ViewFinder.find(view, R.id.first_text);
+            if (firstText == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.second_text;
+            TextView secondText = (TextView) ViewFinder.find(view, R.id.second_text);
+            if (secondText == null)
+            {
+                break missingId;
+            }
+
+            return new ItemTextBinding((AutoLinearLayout) view, innerLayout, firstText,
+                    secondText);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.donkingliang.labels.LabelsView;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Holds a LabelsView, three inner layouts and a TextView under an AutoRelativeLayout root. None is
+ * null after bind.
+ */
+public final class LabelsPageBinding {
+  public final AutoRelativeLayout root;
+
+  public final LabelsView labelsView;
+
+  public final AutoLinearLayout firstLayout;
+
+  public final AutoLinearLayout secondLayout;
+
+  public final AutoLinearLayout thirdLayout;
+
+  public final TextView textView;
+
+  public LabelsPageBinding(AutoRelativeLayout root, LabelsView labelsView,
+      AutoLinearLayout firstLayout, AutoLinearLayout secondLayout,
+      AutoLinearLayout thirdLayout, TextView textView) {
+    this.root = root;
+    this.labelsView = labelsView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.textView = textView;
+  }
+
+  public AutoRelativeLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflates detached so the returned view is the layout root. It is added to parent only when
+   * attachToParent is true, which needs a non-null parent.
+   */
+  public static LabelsPageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493136, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The first missing view in lookup order is named, and later views are not looked up once one is
+   * missing.
+   */
+  public static LabelsPageBinding bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131297133;
+      LabelsView labelsView = (LabelsView) ViewFinder.findView(rootView, 2131297133);
+      if (labelsView == null) {
+        break missingId;
+      }
+
+      id = 2131297153;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297153);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297154;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297154);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297243);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298544;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298544);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all five lookups succeed.
+      return new LabelsPageBinding((AutoRelativeLayout) rootView, labelsView, firstLayout,
+          secondLayout, thirdLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

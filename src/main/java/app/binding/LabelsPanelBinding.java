@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.labels.LabelsView;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Holds typed references to the views of one inflated layout. The root is an AutoRelativeLayout,
+ * and every child field is required.
+ */
+public final class LabelsPanelBinding {
+    public final AutoRelativeLayout rootView;
+
+    public final LabelsView labels;
+
+    public final AutoLinearLayout headerPanel;
+
+    public final AutoLinearLayout bodyPanel;
+
+    public final AutoLinearLayout footerPanel;
+
+    public final RecyclerView list;
+
+    public final TextView hintText;
+
+    public LabelsPanelBinding(AutoRelativeLayout rootView, LabelsView labels,
+            AutoLinearLayout headerPanel, AutoLinearLayout bodyPanel,
+            AutoLinearLayout footerPanel, RecyclerView list, TextView hintText) {
+        this.rootView = rootView;
+        this.labels = labels;
+        this.headerPanel = headerPanel;
+        this.bodyPanel = bodyPanel;
+        this.footerPanel = footerPanel;
+        this.list = list;
+        this.hintText = hintText;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static LabelsPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only supplies layout params here, and attaching happens through addView. A
+        // true attachToParent with a null parent throws.
+        View root = inflater.inflate(2131493134, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The six lookups stop at the first missing view, and its id names it in the exception.
+     * rootView must be an AutoRelativeLayout, or the final cast throws ClassCastException.
+     */
+    public static LabelsPanelBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = 2131297133;
+            LabelsView labels = (LabelsView) ViewBindingUtil.findChildView(rootView, id);
+            if (labels == null) {
+                break missingId;
+            }
+            id = 2131297153;
+            AutoLinearLayout headerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (headerPanel == null) {
+                break missingId;
+            }
+            id = 2131297154;
+            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (bodyPanel == null) {
+                break missingId;
+            }
+            id = 2131297243;
+            AutoLinearLayout footerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (footerPanel == null) {
+                break missingId;
+            }
+            id = 2131297872;
+            RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = 2131298544;
+            TextView hintText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            return new LabelsPanelBinding((AutoRelativeLayout) rootView, labels, headerPanel,
+                    bodyPanel, footerPanel, list, hintText);
+        }
+        // The thrown name is that of whichever lookup was running when the block was left.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public final class LinearContainerBinding {
+    public final LinearLayout root;
+
+    public LinearContainerBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static LinearContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(2131493144, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * There are no child views to look up, so bind only does a null check and the cast. A root of
+     * another type throws ClassCastException.
+     */
+    public static LinearContainerBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        return new LinearContainerBinding((LinearLayout) rootView);
+    }
+}

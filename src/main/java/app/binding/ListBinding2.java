@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Binding for a list layout whose root is an AutoLinearLayout holding a container and a
+ * RecyclerView.
+ */
+public final class ListBinding2 {
+    
+    public final AutoLinearLayout root;
+
+    public final AutoLinearLayout firstLayout;
+
+    public final RecyclerView recyclerView;
+
+    public ListBinding2(AutoLinearLayout root,AutoLinearLayout firstLayout,RecyclerView recyclerView) {
+        this.root = root;
+        this.firstLayout = firstLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493146, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListBinding2 bind(View rootView) {
+        // id holds the last looked-up view id so a missing view can be reported by name
+        int id;
+        missingId: {
+            // firstLayout is looked up by list_layout, so the field name does not follow the id.
+            id = R.id.list_layout;
+            AutoLinearLayout firstLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            if(firstLayout == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            if(recyclerView == null) {
+                break missingId;
+            }
+            // The layout root must be an AutoLinearLayout; any other type throws
+            // ClassCastException at this cast.
+            return new ListBinding2((AutoLinearLayout) rootView, firstLayout,recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 列表容器布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class ListContainerBinding {
+    public final AutoLinearLayout root;
+
+    public final RecyclerView recyclerView;
+
+    public final AutoLinearLayout headerLayout;
+
+    public ListContainerBinding(AutoLinearLayout root, AutoLinearLayout headerLayout,
+                                RecyclerView recyclerView) {
+        this.root = root;
+        this.headerLayout = headerLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Never attached by the inflater itself. When attachToParent is true, the root is added to
+        // a parent that must be non-null.
+        View root = inflater.inflate(2131493159, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Both views are required. The header is looked up first, so if both are missing the exception
+     * names the header's resource.
+     */
+    public static ListContainerBinding bind(View rootView) {
+        // 绑定头部布局
+        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297397);
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297397));
+        }
+
+        // 绑定RecyclerView
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+        }
+
+        // The root must be an AutoLinearLayout or this cast throws ClassCastException.
+        return new ListContainerBinding((AutoLinearLayout) rootView, headerLayout, recyclerView);
+    }
+}

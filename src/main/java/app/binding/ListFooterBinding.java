@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Same structure as ListSectionBinding. Only the layout id and the section id differ.
+ */
+public final class ListFooterBinding {
+    public final AutoLinearLayout root;
+
+    public final RecyclerView list;
+
+    public final AutoLinearLayout section;
+
+    /**
+     * The order is section then list, matching the call in bind.
+     */
+    public ListFooterBinding(AutoLinearLayout root, AutoLinearLayout section,
+            RecyclerView list) {
+        this.root = root;
+        this.section = section;
+        this.list = list;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListFooterBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // A null parent with attachToParent true throws NullPointerException at addView.
+        View root = inflater.inflate(2131493173, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListFooterBinding bind(View rootView) {
+        int id = 2131297397;
+        // Checked first, so when both views are missing the error names this id.
+        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, 2131297397);
+        if (section != null) {
+            id = 2131297872;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, 2131297872);
+            if (list != null) {
+                return new ListFooterBinding((AutoLinearLayout) rootView, section, list);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

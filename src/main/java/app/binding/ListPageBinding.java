@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding whose contentLayout is the root itself. It embeds an ItemInfoBinding for the included
+ * view.
+ */
+public final class ListPageBinding {
+ @NonNull public final AutoLinearLayout rootLayout;
+
+ @NonNull public final AutoLinearLayout contentLayout;
+
+ @NonNull public final AutoLinearLayout headerLayout;
+
+ @NonNull public final ItemInfoBinding includedHeader;
+
+ @NonNull public final RecyclerView recyclerView;
+
+ /**
+  * Order is root, include, header, content, list, which differs from field order. Both
+  * AutoLinearLayout arguments accept each other's values without a compile error.
+  */
+ public ListPageBinding(@NonNull AutoLinearLayout rootLayout,
+     @NonNull ItemInfoBinding includedHeader, @NonNull AutoLinearLayout headerLayout,
+     @NonNull AutoLinearLayout contentLayout, @NonNull RecyclerView recyclerView) {
+   this.rootLayout = rootLayout;
+   this.includedHeader = includedHeader;
+   this.headerLayout = headerLayout;
+   this.contentLayout = contentLayout;
+   this.recyclerView = recyclerView;
+ }
+
+ @NonNull
+ public AutoLinearLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static ListPageBinding inflate(@NonNull LayoutInflater inflater) {
+   return inflate(inflater, null, false);
+ }
+
+ @NonNull
+ public static ListPageBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   View root = inflater.inflate(2131492923, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static ListPageBinding bind(@NonNull View rootView) {
+   int id;
+   missingId: {
+     id = 2131296904;
+     // Found as a plain View because it is only handed to ItemInfoBinding.bind.
+     View includedHeader = ViewFinder.findRequiredView(rootView, id);
+     if (includedHeader == null) {
+       break missingId;
+     }
+     ItemInfoBinding binding_includedHeader = ItemInfoBinding.bind(includedHeader);
+
+     id = 2131297405;
+     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (headerLayout == null) {
+       break missingId;
+     }
+
+     // The root view also serves as the content layout.
+     AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
+
+     id = 2131297872;
+     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     if (recyclerView == null) {
+       break missingId;
+     }
+
+     // rootLayout is passed twice, as root and as contentLayout.
+     return new ListPageBinding(rootLayout, binding_includedHeader, headerLayout, rootLayout,
+         recyclerView);
+   }
+   // Reached only after a break. id still holds the lookup that failed.
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

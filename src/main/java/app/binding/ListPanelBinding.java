@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+public final class ListPanelBinding {
+    public final AutoLinearLayout root;
+    public final AutoLinearLayout headerPanel;
+    public final RecyclerView recyclerView;
+
+    public ListPanelBinding(AutoLinearLayout root, AutoLinearLayout headerPanel,
+        RecyclerView recyclerView) {
+        this.root = root;
+        this.headerPanel = headerPanel;
+        this.recyclerView = recyclerView;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true. inflate never attaches the root; only
+     * addView does.
+     */
+    public static ListPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+        View root = inflater.inflate(2131493170, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * headerPanel is checked before recyclerView, so if both are absent only headerPanel's id is
+     * reported. The recyclerView id number equals listA's in MainPanelBinding. Each lookup
+     * searches only below its own rootView.
+     */
+    public static ListPanelBinding bind(View rootView) {
+        // Breaks out with the id of the first missing view.
+        int id;
+        missingId: {
+            id = 2131297397;
+            AutoLinearLayout headerPanel = 
+                ViewBindings.findChildViewById(rootView, id);
+            if (headerPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297872;
+            RecyclerView recyclerView = 
+                ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new ListPanelBinding((AutoLinearLayout) rootView, headerPanel, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Has the same shape as ListFooterBinding but uses a different layout and section id. Both reuse
+ * the RecyclerView id, which does not clash because each lookup searches only below its own root.
+ */
+public final class ListSectionBinding {
+    public final AutoLinearLayout root;
+
+    public final RecyclerView list;
+
+    public final AutoLinearLayout section;
+
+    /**
+     * section comes before list here, the reverse of the field order. bind passes them in this
+     * order.
+     */
+    public ListSectionBinding(AutoLinearLayout root, AutoLinearLayout section,
+            RecyclerView list) {
+        this.root = root;
+        this.section = section;
+        this.list = list;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static ListSectionBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Precondition: parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131493147, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ListSectionBinding bind(View rootView) {
+        int id = 2131297409;
+        // If section is absent, list is never looked up and the error names the section id.
+        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, 2131297409);
+        if (section != null) {
+            id = 2131297872;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, 2131297872);
+            if (list != null) {
+                return new ListSectionBinding((AutoLinearLayout) rootView, section, list);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

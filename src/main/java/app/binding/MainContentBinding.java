@@ -1,0 +1,944 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Holds direct references to the views of one inflated layout, so callers read fields instead of
+ * repeating findViewById. All references are resolved once in bind and never change afterwards.
+ * The object keeps the whole view tree reachable for as long as it is held.
+ */
+public final class MainContentBinding {
+
+    /**
+     * The exact View handed to bind, cast to AutoLinearLayout. getRoot returns this same instance,
+     * and it is the one that inflate adds to the parent.
+     */
+    @NonNull
+    public final AutoLinearLayout rootView;
+
+    /**
+     * Every view field is non-null when built through bind, because bind throws rather than build
+     * a binding with any view absent. Fields are declared in the constructor's parameter order,
+     * not by position on screen.
+     */
+    @NonNull
+    public final CardView cardView1;
+
+    @NonNull
+    public final CardView cardView2;
+
+    @NonNull
+    public final CardView cardView3;
+
+    @NonNull
+    public final ImageView imageView1;
+
+    @NonNull
+    public final ImageView imageView2;
+
+    @NonNull
+    public final ImageView imageView3;
+
+    @NonNull
+    public final ImageView imageView4;
+
+    @NonNull
+    public final ImageView imageView5;
+
+    @NonNull
+    public final ImageView imageView6;
+
+    @NonNull
+    public final ImageView imageView7;
+
+    @NonNull
+    public final ImageView imageView8;
+
+    @NonNull
+    public final ImageView imageView9;
+
+    @NonNull
+    public final ImageView imageView10;
+
+    @NonNull
+    public final ImageView imageView11;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout1;
+
+    /**
+     * cardView4 breaks the grouping by type. The field list, the constructor parameters and the
+     * call in bind all keep it in this same slot, so moving it in one place requires moving it in
+     * all three.
+     */
+    @NonNull
+    public final CardView cardView4;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout2;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout3;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout4;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout5;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout6;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout7;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout8;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout9;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout10;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout11;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout12;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout13;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout14;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout15;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout16;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout17;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout18;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout19;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final RecyclerView recyclerView1;
+
+    @NonNull
+    public final RecyclerView recyclerView2;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView3;
+
+    @NonNull
+    public final TextView textView4;
+
+    @NonNull
+    public final TextView textView5;
+
+    @NonNull
+    public final TextView textView6;
+
+    @NonNull
+    public final TextView textView7;
+
+    @NonNull
+    public final TextView textView8;
+
+    @NonNull
+    public final TextView textView9;
+
+    @NonNull
+    public final TextView textView10;
+
+    @NonNull
+    public final TextView textView11;
+
+    @NonNull
+    public final TextView textView12;
+
+    @NonNull
+    public final TextView textView13;
+
+    @NonNull
+    public final TextView textView14;
+
+    @NonNull
+    public final TextView textView15;
+
+    @NonNull
+    public final TextView textView16;
+
+    @NonNull
+    public final TextView textView17;
+
+    @NonNull
+    public final TextView textView18;
+
+    @NonNull
+    public final TextView textView19;
+
+    @NonNull
+    public final TextView textView20;
+
+    @NonNull
+    public final TextView textView21;
+
+    @NonNull
+    public final TextView textView22;
+
+    @NonNull
+    public final TextView textView23;
+
+    @NonNull
+    public final TextView textView24;
+
+    @NonNull
+    public final TextView textView25;
+
+    @NonNull
+    public final TextView textView26;
+
+    @NonNull
+    public final TextView textView27;
+
+    @NonNull
+    public final TextView textView28;
+
+    @NonNull
+    public final TextView textView29;
+
+    @NonNull
+    public final TextView textView30;
+
+    @NonNull
+    public final TextView textView31;
+
+    @NonNull
+    public final TextView textView32;
+
+    @NonNull
+    public final TextView textView33;
+
+    @NonNull
+    public final TextView textView34;
+
+    @NonNull
+    public final TextView textView35;
+
+    @NonNull
+    public final TextView textView36;
+
+    @NonNull
+    public final TextView textView37;
+
+    /**
+     * Stores the views as given, with no checks. The NonNull marks are annotations only and do not
+     * reject null at run time. Arguments are positional and many neighbours share a type, so
+     * swapping two of the same type compiles and silently binds the wrong views. bind is the one
+     * caller shown, and it passes views it has already looked up.
+     */
+    public MainContentBinding(@NonNull AutoLinearLayout rootView,
+            @NonNull CardView cardView1,
+            @NonNull CardView cardView2,
+            @NonNull CardView cardView3,
+            @NonNull ImageView imageView1,
+            @NonNull ImageView imageView2,
+            @NonNull ImageView imageView3,
+            @NonNull ImageView imageView4,
+            @NonNull ImageView imageView5,
+            @NonNull ImageView imageView6,
+            @NonNull ImageView imageView7,
+            @NonNull ImageView imageView8,
+            @NonNull ImageView imageView9,
+            @NonNull ImageView imageView10,
+            @NonNull ImageView imageView11,
+            @NonNull AutoLinearLayout autoLinearLayout1,
+            @NonNull CardView cardView4,
+            @NonNull AutoLinearLayout autoLinearLayout2,
+            @NonNull AutoLinearLayout autoLinearLayout3,
+            @NonNull AutoLinearLayout autoLinearLayout4,
+            @NonNull AutoLinearLayout autoLinearLayout5,
+            @NonNull AutoLinearLayout autoLinearLayout6,
+            @NonNull AutoLinearLayout autoLinearLayout7,
+            @NonNull AutoLinearLayout autoLinearLayout8,
+            @NonNull AutoLinearLayout autoLinearLayout9,
+            @NonNull AutoLinearLayout autoLinearLayout10,
+            @NonNull AutoLinearLayout autoLinearLayout11,
+            @NonNull AutoLinearLayout autoLinearLayout12,
+            @NonNull AutoLinearLayout autoLinearLayout13,
+            @NonNull AutoLinearLayout autoLinearLayout14,
+            @NonNull AutoLinearLayout autoLinearLayout15,
+            @NonNull AutoLinearLayout autoLinearLayout16,
+            @NonNull AutoLinearLayout autoLinearLayout17,
+            @NonNull AutoLinearLayout autoLinearLayout18,
+            @NonNull AutoLinearLayout autoLinearLayout19,
+            @NonNull NestedScrollView nestedScrollView,
+            @NonNull RecyclerView recyclerView1,
+            @NonNull RecyclerView recyclerView2,
+            @NonNull TextView textView1,
+            @NonNull TextView textView2,
+            @NonNull TextView textView3,
+            @NonNull TextView textView4,
+            @NonNull TextView textView5,
+            @NonNull TextView textView6,
+            @NonNull TextView textView7,
+            @NonNull TextView textView8,
+            @NonNull TextView textView9,
+            @NonNull TextView textView10,
+            @NonNull TextView textView11,
+            @NonNull TextView textView12,
+            @NonNull TextView textView13,
+            @NonNull TextView textView14,
+            @NonNull TextView textView15,
+            @NonNull TextView textView16,
+            @NonNull TextView textView17,
+            @NonNull TextView textView18,
+            @NonNull TextView textView19,
+            @NonNull TextView textView20,
+            @NonNull TextView textView21,
+            @NonNull TextView textView22,
+            @NonNull TextView textView23,
+            @NonNull TextView textView24,
+            @NonNull TextView textView25,
+            @NonNull TextView textView26,
+            @NonNull TextView textView27,
+            @NonNull TextView textView28,
+            @NonNull TextView textView29,
+            @NonNull TextView textView30,
+            @NonNull TextView textView31,
+            @NonNull TextView textView32,
+            @NonNull TextView textView33,
+            @NonNull TextView textView34,
+            @NonNull TextView textView35,
+            @NonNull TextView textView36,
+            @NonNull TextView textView37) {
+        this.rootView = rootView;
+        this.cardView1 = cardView1;
+        this.cardView2 = cardView2;
+        this.cardView3 = cardView3;
+        this.imageView1 = imageView1;
+        this.imageView2 = imageView2;
+        this.imageView3 = imageView3;
+        this.imageView4 = imageView4;
+        this.imageView5 = imageView5;
+        this.imageView6 = imageView6;
+        this.imageView7 = imageView7;
+        this.imageView8 = imageView8;
+        this.imageView9 = imageView9;
+        this.imageView10 = imageView10;
+        this.imageView11 = imageView11;
+        this.autoLinearLayout1 = autoLinearLayout1;
+        this.cardView4 = cardView4;
+        this.autoLinearLayout2 = autoLinearLayout2;
+        this.autoLinearLayout3 = autoLinearLayout3;
+        this.autoLinearLayout4 = autoLinearLayout4;
+        this.autoLinearLayout5 = autoLinearLayout5;
+        this.autoLinearLayout6 = autoLinearLayout6;
+        this.autoLinearLayout7 = autoLinearLayout7;
+        this.autoLinearLayout8 = autoLinearLayout8;
+        this.autoLinearLayout9 = autoLinearLayout9;
+        this.autoLinearLayout10 = autoLinearLayout10;
+        this.autoLinearLayout11 = autoLinearLayout11;
+        this.autoLinearLayout12 = autoLinearLayout12;
+        this.autoLinearLayout13 = autoLinearLayout13;
+        this.autoLinearLayout14 = autoLinearLayout14;
+        this.autoLinearLayout15 = autoLinearLayout15;
+        this.autoLinearLayout16 = autoLinearLayout16;
+        this.autoLinearLayout17 = autoLinearLayout17;
+        this.autoLinearLayout18 = autoLinearLayout18;
+        this.autoLinearLayout19 = autoLinearLayout19;
+        this.nestedScrollView = nestedScrollView;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+        this.textView8 = textView8;
+        this.textView9 = textView9;
+        this.textView10 = textView10;
+        this.textView11 = textView11;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
+        this.textView14 = textView14;
+        this.textView15 = textView15;
+        this.textView16 = textView16;
+        this.textView17 = textView17;
+        this.textView18 = textView18;
+        this.textView19 = textView19;
+        this.textView20 = textView20;
+        this.textView21 = textView21;
+        this.textView22 = textView22;
+        this.textView23 = textView23;
+        this.textView24 = textView24;
+        this.textView25 = textView25;
+        this.textView26 = textView26;
+        this.textView27 = textView27;
+        this.textView28 = textView28;
+        this.textView29 = textView29;
+        this.textView30 = textView30;
+        this.textView31 = textView31;
+        this.textView32 = textView32;
+        this.textView33 = textView33;
+        this.textView34 = textView34;
+        this.textView35 = textView35;
+        this.textView36 = textView36;
+        this.textView37 = textView37;
+    }
+
+    /**
+     * Returns the stored root, the same view bind received. Pass this instance on when the
+     * layout's view is needed; inflating again would give a different tree.
+     */
+    @NonNull
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the layout and binds it. When attachToParent is true, parent must be non-null,
+     * since addView is called on it directly. When it is false, parent may be null and only guides
+     * layout params.
+     */
+    public static MainContentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attachToRoot false returns the layout's own root instead of the parent,
+        // and bind needs that root. Passing parent still lets the inflater build layout params
+        // suited to it. Attaching is then done by hand below, only when asked.
+        View root = inflater.inflate(2131493143, parent, false);
+        if (attachToParent) {
+            // The root is added to parent before bind checks for its views. If a required view is
+            // missing, the exception comes after the root is already attached.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every required view beneath rootView and fails on the first one absent. rootView
+     * must be an AutoLinearLayout.
+     */
+    public static MainContentBinding bind(@NonNull View rootView) {
+        // id always holds the id of the lookup in progress, which is why it is set before each
+        // lookup rather than after. When the block is left early, it names the view that was
+        // absent, and the error path below reports that name.
+        int id;
+        // Labelled block: every failed lookup breaks out to the error path after the block, and
+        // only the full success path returns from inside it. findChildViewById is generic, so a
+        // view that has the right id but a different class than the local variable fails here with
+        // ClassCastException, not with the missing-view error.
+        missingId : {
+            id = 2131296589;
+            // Lookups run in this fixed order and stop at the first absent view. If several views
+            // are absent, only the first in this order is reported. The id literal is repeated in
+            // the call instead of being read from id, so the two must be changed together or the
+            // message will name the wrong view.
+            CardView cardView1 = ViewBindings.findChildViewById(rootView, 2131296589);
+            if (cardView1 == null) {
+                break missingId;
+            }
+
+            id = 2131296590;
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, 2131296590);
+            if (cardView2 == null) {
+                break missingId;
+            }
+
+            id = 2131296609;
+            CardView cardView3 = ViewBindings.findChildViewById(rootView, 2131296609);
+            if (cardView3 == null) {
+                break missingId;
+            }
+
+            id = 2131296932;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, 2131296932);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = 2131296958;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131296958);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = 2131296955;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, 2131296955);
+            if (imageView3 == null) {
+                break missingId;
+            }
+
+            id = 2131297010;
+            ImageView imageView4 = ViewBindings.findChildViewById(rootView, 2131297010);
+            if (imageView4 == null) {
+                break missingId;
+            }
+
+            id = 2131297030;
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, 2131297030);
+            if (imageView5 == null) {
+                break missingId;
+            }
+
+            id = 2131297032;
+            ImageView imageView6 = ViewBindings.findChildViewById(rootView, 2131297032);
+            if (imageView6 == null) {
+                break missingId;
+            }
+
+            id = 2131297048;
+            ImageView imageView7 = ViewBindings.findChildViewById(rootView, 2131297048);
+            if (imageView7 == null) {
+                break missingId;
+            }
+
+            id = 2131297049;
+            ImageView imageView8 = ViewBindings.findChildViewById(rootView, 2131297049);
+            if (imageView8 == null) {
+                break missingId;
+            }
+
+            id = 2131297050;
+            ImageView imageView9 = ViewBindings.findChildViewById(rootView, 2131297050);
+            if (imageView9 == null) {
+                break missingId;
+            }
+
+            id = 2131297051;
+            ImageView imageView10 = ViewBindings.findChildViewById(rootView, 2131297051);
+            if (imageView10 == null) {
+                break missingId;
+            }
+
+            id = 2131297074;
+            ImageView imageView11 = ViewBindings.findChildViewById(rootView, 2131297074);
+            if (imageView11 == null) {
+                break missingId;
+            }
+
+            id = 2131297193;
+            AutoLinearLayout autoLinearLayout1 = ViewBindings.findChildViewById(rootView, 2131297193);
+            if (autoLinearLayout1 == null) {
+                break missingId;
+            }
+
+            id = 2131297307;
+            CardView cardView4 = ViewBindings.findChildViewById(rootView, 2131297307);
+            if (cardView4 == null) {
+                break missingId;
+            }
+
+            id = 2131297308;
+            AutoLinearLayout autoLinearLayout2 = ViewBindings.findChildViewById(rootView, 2131297308);
+            if (autoLinearLayout2 == null) {
+                break missingId;
+            }
+
+            id = 2131297310;
+            AutoLinearLayout autoLinearLayout3 = ViewBindings.findChildViewById(rootView, 2131297310);
+            if (autoLinearLayout3 == null) {
+                break missingId;
+            }
+
+            id = 2131297314;
+            AutoLinearLayout autoLinearLayout4 = ViewBindings.findChildViewById(rootView, 2131297314);
+            if (autoLinearLayout4 == null) {
+                break missingId;
+            }
+
+            id = 2131297319;
+            AutoLinearLayout autoLinearLayout5 = ViewBindings.findChildViewById(rootView, 2131297319);
+            if (autoLinearLayout5 == null) {
+                break missingId;
+            }
+
+            id = 2131297330;
+            AutoLinearLayout autoLinearLayout6 = ViewBindings.findChildViewById(rootView, 2131297330);
+            if (autoLinearLayout6 == null) {
+                break missingId;
+            }
+
+            id = 2131297332;
+            AutoLinearLayout autoLinearLayout7 = ViewBindings.findChildViewById(rootView, 2131297332);
+            if (autoLinearLayout7 == null) {
+                break missingId;
+            }
+
+            id = 2131297344;
+            AutoLinearLayout autoLinearLayout8 = ViewBindings.findChildViewById(rootView, 2131297344);
+            if (autoLinearLayout8 == null) {
+                break missingId;
+            }
+
+            id = 2131297349;
+            AutoLinearLayout autoLinearLayout9 = ViewBindings.findChildViewById(rootView, 2131297349);
+            if (autoLinearLayout9 == null) {
+                break missingId;
+            }
+
+            id = 2131297350;
+            AutoLinearLayout autoLinearLayout10 = ViewBindings.findChildViewById(rootView, 2131297350);
+            if (autoLinearLayout10 == null) {
+                break missingId;
+            }
+
+            id = 2131297351;
+            AutoLinearLayout autoLinearLayout11 = ViewBindings.findChildViewById(rootView, 2131297351);
+            if (autoLinearLayout11 == null) {
+                break missingId;
+            }
+
+            id = 2131297352;
+            AutoLinearLayout autoLinearLayout12 = ViewBindings.findChildViewById(rootView, 2131297352);
+            if (autoLinearLayout12 == null) {
+                break missingId;
+            }
+
+            id = 2131297353;
+            AutoLinearLayout autoLinearLayout13 = ViewBindings.findChildViewById(rootView, 2131297353);
+            if (autoLinearLayout13 == null) {
+                break missingId;
+            }
+
+            id = 2131297385;
+            AutoLinearLayout autoLinearLayout14 = ViewBindings.findChildViewById(rootView, 2131297385);
+            if (autoLinearLayout14 == null) {
+                break missingId;
+            }
+
+            id = 2131297407;
+            AutoLinearLayout autoLinearLayout15 = ViewBindings.findChildViewById(rootView, 2131297407);
+            if (autoLinearLayout15 == null) {
+                break missingId;
+            }
+
+            id = 2131297419;
+            AutoLinearLayout autoLinearLayout16 = ViewBindings.findChildViewById(rootView, 2131297419);
+            if (autoLinearLayout16 == null) {
+                break missingId;
+            }
+
+            id = 2131297486;
+            AutoLinearLayout autoLinearLayout17 = ViewBindings.findChildViewById(rootView, 2131297486);
+            if (autoLinearLayout17 == null) {
+                break missingId;
+            }
+
+            id = 2131297540;
+            AutoLinearLayout autoLinearLayout18 = ViewBindings.findChildViewById(rootView, 2131297540);
+            if (autoLinearLayout18 == null) {
+                break missingId;
+            }
+
+            id = 2131297544;
+            AutoLinearLayout autoLinearLayout19 = ViewBindings.findChildViewById(rootView, 2131297544);
+            if (autoLinearLayout19 == null) {
+                break missingId;
+            }
+
+            id = 2131297727;
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, 2131297727);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+
+            id = 2131297865;
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, 2131297865);
+            if (recyclerView1 == null) {
+                break missingId;
+            }
+
+            id = 2131297875;
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, 2131297875);
+            if (recyclerView2 == null) {
+                break missingId;
+            }
+
+            id = 2131298146;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, 2131298146);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = 2131298190;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, 2131298190);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = 2131298218;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, 2131298218);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = 2131298236;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, 2131298236);
+            if (textView4 == null) {
+                break missingId;
+            }
+
+            id = 2131298237;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, 2131298237);
+            if (textView5 == null) {
+                break missingId;
+            }
+
+            id = 2131298249;
+            TextView textView6 = ViewBindings.findChildViewById(rootView, 2131298249);
+            if (textView6 == null) {
+                break missingId;
+            }
+
+            id = 2131298258;
+            TextView textView7 = ViewBindings.findChildViewById(rootView, 2131298258);
+            if (textView7 == null) {
+                break missingId;
+            }
+
+            id = 2131298259;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, 2131298259);
+            if (textView8 == null) {
+                break missingId;
+            }
+
+            id = 2131298260;
+            TextView textView9 = ViewBindings.findChildViewById(rootView, 2131298260);
+            if (textView9 == null) {
+                break missingId;
+            }
+
+            id = 2131298261;
+            TextView textView10 = ViewBindings.findChildViewById(rootView, 2131298261);
+            if (textView10 == null) {
+                break missingId;
+            }
+
+            id = 2131298273;
+            TextView textView11 = ViewBindings.findChildViewById(rootView, 2131298273);
+            if (textView11 == null) {
+                break missingId;
+            }
+
+            id = 2131298312;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131298312);
+            if (textView12 == null) {
+                break missingId;
+            }
+
+            id = 2131298361;
+            // textView13's id is larger than textView14's, and the same holds for imageView2 and
+            // imageView3. The numbering in the names follows lookup order, not id order.
+            TextView textView13 = ViewBindings.findChildViewById(rootView, 2131298361);
+            if (textView13 == null) {
+                break missingId;
+            }
+
+            id = 2131298360;
+            TextView textView14 = ViewBindings.findChildViewById(rootView, 2131298360);
+            if (textView14 == null) {
+                break missingId;
+            }
+
+            id = 2131298363;
+            TextView textView15 = ViewBindings.findChildViewById(rootView, 2131298363);
+            if (textView15 == null) {
+                break missingId;
+            }
+
+            id = 2131298386;
+            TextView textView16 = ViewBindings.findChildViewById(rootView, 2131298386);
+            if (textView16 == null) {
+                break missingId;
+            }
+
+            id = 2131298414;
+            TextView textView17 = ViewBindings.findChildViewById(rootView, 2131298414);
+            if (textView17 == null) {
+                break missingId;
+            }
+
+            id = 2131298435;
+            TextView textView18 = ViewBindings.findChildViewById(rootView, 2131298435);
+            if (textView18 == null) {
+                break missingId;
+            }
+
+            id = 2131298438;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, 2131298438);
+            if (textView19 == null) {
+                break missingId;
+            }
+
+            id = 2131298441;
+            TextView textView20 = ViewBindings.findChildViewById(rootView, 2131298441);
+            if (textView20 == null) {
+                break missingId;
+            }
+
+            id = 2131298442;
+            TextView textView21 = ViewBindings.findChildViewById(rootView, 2131298442);
+            if (textView21 == null) {
+                break missingId;
+            }
+
+            id = 2131298446;
+            TextView textView22 = ViewBindings.findChildViewById(rootView, 2131298446);
+            if (textView22 == null) {
+                break missingId;
+            }
+
+            id = 2131298449;
+            TextView textView23 = ViewBindings.findChildViewById(rootView, 2131298449);
+            if (textView23 == null) {
+                break missingId;
+            }
+
+            id = 2131298496;
+            TextView textView24 = ViewBindings.findChildViewById(rootView, 2131298496);
+            if (textView24 == null) {
+                break missingId;
+            }
+
+            id = 2131298504;
+            TextView textView25 = ViewBindings.findChildViewById(rootView, 2131298504);
+            if (textView25 == null) {
+                break missingId;
+            }
+
+            id = 2131298537;
+            TextView textView26 = ViewBindings.findChildViewById(rootView, 2131298537);
+            if (textView26 == null) {
+                break missingId;
+            }
+
+            id = 2131298542;
+            TextView textView27 = ViewBindings.findChildViewById(rootView, 2131298542);
+            if (textView27 == null) {
+                break missingId;
+            }
+
+            id = 2131298584;
+            TextView textView28 = ViewBindings.findChildViewById(rootView, 2131298584);
+            if (textView28 == null) {
+                break missingId;
+            }
+
+            id = 2131298585;
+            TextView textView29 = ViewBindings.findChildViewById(rootView, 2131298585);
+            if (textView29 == null) {
+                break missingId;
+            }
+
+            id = 2131298586;
+            TextView textView30 = ViewBindings.findChildViewById(rootView, 2131298586);
+            if (textView30 == null) {
+                break missingId;
+            }
+
+            id = 2131298648;
+            TextView textView31 = ViewBindings.findChildViewById(rootView, 2131298648);
+            if (textView31 == null) {
+                break missingId;
+            }
+
+            id = 2131298682;
+            TextView textView32 = ViewBindings.findChildViewById(rootView, 2131298682);
+            if (textView32 == null) {
+                break missingId;
+            }
+
+            id = 2131298683;
+            TextView textView33 = ViewBindings.findChildViewById(rootView, 2131298683);
+            if (textView33 == null) {
+                break missingId;
+            }
+
+            id = 2131298684;
+            TextView textView34 = ViewBindings.findChildViewById(rootView, 2131298684);
+            if (textView34 == null) {
+                break missingId;
+            }
+
+            id = 2131298774;
+            TextView textView35 = ViewBindings.findChildViewById(rootView, 2131298774);
+            if (textView35 == null) {
+                break missingId;
+            }
+
+            id = 2131298832;
+            TextView textView36 = ViewBindings.findChildViewById(rootView, 2131298832);
+            if (textView36 == null) {
+                break missingId;
+            }
+
+            id = 2131298833;
+            TextView textView37 = ViewBindings.findChildViewById(rootView, 2131298833);
+            if (textView37 == null) {
+                break missingId;
+            }
+
+            // Reached only when all 74 lookups found a view. The cast to AutoLinearLayout comes
+            // last, so a root of any other type throws ClassCastException only after every child
+            // was found. Arguments must follow the constructor's parameter order exactly, because
+            // a shift within a run of the same type still compiles.
+            return new MainContentBinding((AutoLinearLayout) rootView, cardView1,
+                    cardView2, cardView3, imageView1, imageView2, imageView3,
+                    imageView4, imageView5, imageView6, imageView7, imageView8,
+                    imageView9, imageView10, imageView11, autoLinearLayout1, cardView4,
+                    autoLinearLayout2, autoLinearLayout3, autoLinearLayout4, autoLinearLayout5,
+                    autoLinearLayout6, autoLinearLayout7, autoLinearLayout8, autoLinearLayout9,
+                    autoLinearLayout10, autoLinearLayout11, autoLinearLayout12, autoLinearLayout13,
+                    autoLinearLayout14, autoLinearLayout15, autoLinearLayout16, autoLinearLayout17,
+                    autoLinearLayout18, autoLinearLayout19, nestedScrollView, recyclerView1,
+                    recyclerView2, textView1, textView2, textView3, textView4,
+                    textView5, textView6, textView7, textView8, textView9,
+                    textView10, textView11, textView12, textView13, textView14,
+                    textView15, textView16, textView17, textView18, textView19,
+                    textView20, textView21, textView22, textView23, textView24,
+                    textView25, textView26, textView27, textView28, textView29,
+                    textView30, textView31, textView32, textView33, textView34,
+                    textView35, textView36, textView37);
+        }
+
+        // Resources.getResourceName throws Resources.NotFoundException when the id has no name,
+        // and that would replace the missing-view error.
+        String resourceName = rootView.getResources().getResourceName(id);
+        // A missing required view surfaces as NullPointerException carrying the resource name.
+        // Callers that catch other exception types will not handle it.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for a layout with a search input, a list and several sub-layouts under an
+ * AutoRelativeLayout root.
+ */
+public final class MainFormBinding {
+ @NonNull public final AutoRelativeLayout rootLayout;
+
+ @NonNull public final AutoLinearLayout emptyLayout;
+
+ @NonNull public final AutoLinearLayout filterLayout;
+
+ @NonNull public final AutoLinearLayout footerLayout;
+
+ @NonNull public final ImageView logoImage;
+
+ @NonNull public final AutoLinearLayout listHeaderLayout;
+
+ @NonNull public final EditText searchInput;
+
+ @NonNull public final AutoLinearLayout sortLayout;
+
+ @NonNull public final TextView countLabel;
+
+ @NonNull public final RecyclerView recyclerView;
+
+ @NonNull public final TextView subtitleLabel;
+
+ @NonNull public final TextView titleLabel;
+
+ /**
+  * searchInput and logoImage come first here, unlike in the field list. Keep call sites to this
+  * parameter order.
+  */
+ public MainFormBinding(@NonNull AutoRelativeLayout rootLayout, @NonNull EditText searchInput,
+     @NonNull ImageView logoImage, @NonNull AutoLinearLayout emptyLayout,
+     @NonNull AutoLinearLayout filterLayout, @NonNull AutoLinearLayout footerLayout,
+     @NonNull AutoLinearLayout listHeaderLayout, @NonNull AutoLinearLayout sortLayout,
+     @NonNull RecyclerView recyclerView, @NonNull TextView countLabel,
+     @NonNull TextView subtitleLabel, @NonNull TextView titleLabel) {
+   this.rootLayout = rootLayout;
+   this.searchInput = searchInput;
+   this.logoImage = logoImage;
+   this.emptyLayout = emptyLayout;
+   this.filterLayout = filterLayout;
+   this.footerLayout = footerLayout;
+   this.listHeaderLayout = listHeaderLayout;
+   this.sortLayout = sortLayout;
+   this.recyclerView = recyclerView;
+   this.countLabel = countLabel;
+   this.subtitleLabel = subtitleLabel;
+   this.titleLabel = titleLabel;
+ }
+
+ @NonNull
+ public AutoRelativeLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static MainFormBinding inflate(@NonNull LayoutInflater inflater) {
+   // For callers with no parent: the root is not attached and gets no parent layout params.
+   return inflate(inflater, null, false);
+ }
+
+ @NonNull
+ public static MainFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+     boolean attachToParent) {
+   // Attaching through the inflater would return the parent, which bind could not cast to
+   // AutoRelativeLayout. So attaching is done separately.
+   View root = inflater.inflate(2131492894, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static MainFormBinding bind(@NonNull View rootView) {
+   // Holds the id being looked up, so a break leaves it at the first view that was not found.
+   int id;
+   missingId: {
+     id = 2131296744;
+     EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     if (searchInput == null) {
+       break missingId;
+     }
+
+     id = 2131296977;
+     ImageView logoImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     if (logoImage == null) {
+       break missingId;
+     }
+
+     id = 2131297195;
+     AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (emptyLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297256;
+     AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (filterLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297398;
+     AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (footerLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297420;
+     // No lookup depends on another. Their order only decides which missing id gets reported.
+     AutoLinearLayout listHeaderLayout =
+         (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (listHeaderLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297482;
+     AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (sortLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297872;
+     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     if (recyclerView == null) {
+       break missingId;
+     }
+
+     id = 2131298145;
+     TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (countLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298679;
+     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (subtitleLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298736;
+     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (titleLabel == null) {
+       break missingId;
+     }
+
+     // The root is cast only after all eleven children are found. A root of the wrong type fails
+     // late, with ClassCastException.
+     return new MainFormBinding((AutoRelativeLayout) rootView, searchInput, logoImage,
+         emptyLayout, filterLayout, footerLayout, listHeaderLayout, sortLayout, recyclerView,
+         countLabel, subtitleLabel, titleLabel);
+   }
+   // The message carries the resource name instead of the raw integer.
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

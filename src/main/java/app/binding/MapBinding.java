@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.view.AutoCardView;
+
+import com.baidu.mapapi.map.MapView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for the map screen. headerBar wraps an included layout as a nested ShortcutBinding.
+ */
+public final class MapBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoCardView cardView;
+
+  @NonNull
+  public final ShortcutBinding headerBar;
+
+  @NonNull
+  public final ImageView locateButton;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public MapBinding(@NonNull AutoLinearLayout rootView, @NonNull MapView mapView,
+      @NonNull AutoCardView cardView, @NonNull ShortcutBinding headerBar,
+      @NonNull ImageView locateButton, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.mapView = mapView;
+    this.cardView = cardView;
+    this.headerBar = headerBar;
+    this.locateButton = locateButton;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent: the root is not attached and gets no parent-derived layout params.
+   */
+  @NonNull
+  public static MapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(2131492929, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296432;
+      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = 2131296616;
+      AutoCardView cardView = (AutoCardView) ViewFinder.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      // Same id as toolbar in ContentListBinding and CardBinding, but bound here as a
+      // ShortcutBinding. The binding type follows the included layout, not the id.
+      id = 2131296904;
+      View headerBar = ViewFinder.findChildViewById(rootView, id);
+      if (headerBar == null) {
+        break missingId;
+      }
+      // If this call throws, locateButton and recyclerView are never looked up.
+      ShortcutBinding binding_headerBar = ShortcutBinding.bind(headerBar);
+
+      id = 2131297038;
+      ImageView locateButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (locateButton == null) {
+        break missingId;
+      }
+
+      id = 2131297852;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new MapBinding((AutoLinearLayout) rootView, mapView, cardView, binding_headerBar,
+          locateButton, recyclerView);
+    }
+    // id is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

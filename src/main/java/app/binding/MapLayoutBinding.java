@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import base.sliding.SlidingUpPanelLayout;
+import base.view.AutoLayout.MyAutoFrameLayout;
+
+import com.baidu.mapapi.map.MapView;
+
+import viewbinding.ViewFinder;
+
+public final class MapLayoutBinding {
+
+	/**
+	 * Two of the five children are included layouts, searchBar and panel, bound through their own
+	 * bindings. Their bind calls run inside this chain, so an exception from either one ends the
+	 * remaining lookups.
+	 */
+	public static MapLayoutBinding bind(View view) {
+		// id of the view currently looked up, reported if it is missing
+		int id = 2131296432;
+		MapView mapView = (MapView) ViewFinder.findChildViewById(view, 2131296432);
+		if (mapView != null) {
+			id = 2131296899;
+			View root0 = ViewFinder.findChildViewById(view, 2131296899);
+			if (root0 != null) {
+				TabPagerLayoutBinding searchBar = TabPagerLayoutBinding.bind(root0);
+				id = 2131296904;
+				View root1 = ViewFinder.findChildViewById(view, 2131296904);
+				if (root1 != null) {
+					MultiTextFrameBinding panel = MultiTextFrameBinding.bind(root1);
+					id = 2131297033;
+					ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view, 2131297033);
+					if (imageView1 != null) {
+						id = 2131297963;
+						SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(view, 2131297963);
+						if (slidingPanel != null) {
+							// view must itself be a MyAutoFrameLayout. It is cast only after all
+							// five children are found.
+							return new MapLayoutBinding((MyAutoFrameLayout) view, mapView, searchBar, panel, imageView1, slidingPanel);
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(
+				view.getResources().getResourceName(id)));
+	}
+
+	/**
+	 * A null container means the root is not attached and gets no layout params from a parent.
+	 */
+	public static MapLayoutBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static MapLayoutBinding inflate(
+		LayoutInflater inflater,
+		ViewGroup container,
+		boolean attachToParent) {
+		View root = inflater.inflate(
+				2131492937,
+				container,
+				false);
+		// container must be non-null whenever attachToParent is true.
+		if (attachToParent) {
+			container.addView(root);
+		}
+		return bind(root);
+	}
+
+	public final MyAutoFrameLayout getRoot() {
+		return this.root;
+	}
+
+	public final MyAutoFrameLayout         root;
+	public final MapView                   mapView;
+	public final TabPagerLayoutBinding     searchBar;
+	public final MultiTextFrameBinding     panel;
+	public final ImageView                 imageView;
+	public final SlidingUpPanelLayout      slidingPanel;
+	/**
+	 * multiTextFrameBinding is stored as panel, and slidingUpPanelLayout as slidingPanel.
+	 */
+	public MapLayoutBinding(
+		MyAutoFrameLayout rootView,
+		MapView mapView,
+		TabPagerLayoutBinding searchBar,
+		MultiTextFrameBinding multiTextFrameBinding, ImageView imageView, SlidingUpPanelLayout slidingUpPanelLayout) {
+		this.root = rootView;
+		this.mapView = mapView;
+		this.searchBar = searchBar;
+		this.panel = multiTextFrameBinding;
+		this.imageView = imageView;
+		this.slidingPanel = slidingUpPanelLayout;
+	}
+
+}

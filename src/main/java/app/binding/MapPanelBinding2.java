@@ -1,0 +1,205 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import base.sliding.SlidingUpPanelLayout4;
+
+import com.baidu.mapapi.map.MapView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding with a MapView, a sliding panel, several header views and a nested DetailPageBinding5
+ * for the details view.
+ */
+public final class MapPanelBinding2 {
+  @NonNull
+  public final AutoFrameLayout rootView;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final AutoFrameLayout mapFrameLayout;
+
+  /**
+   * Built by DetailPageBinding5.bind from the child found under its id, not stored as a plain
+   * view.
+   */
+  @NonNull
+  public final DetailPageBinding5 details;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final RoundedImageView ivProfile;
+
+  @NonNull
+  public final ImageView topLeftButton;
+
+  @NonNull
+  public final AutoLinearLayout headerLayout;
+
+  @NonNull
+  public final AutoLinearLayout panelContent;
+
+  @NonNull
+  public final AutoLinearLayout actionButtonsLayout;
+
+  @NonNull
+  public final SlidingUpPanelLayout4 panelLayout;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  public MapPanelBinding2(@NonNull AutoFrameLayout rootView, @NonNull MapView mapView,
+      @NonNull AutoFrameLayout mapFrameLayout, @NonNull DetailPageBinding5 details,
+      @NonNull ImageView ivCover, @NonNull RoundedImageView ivProfile,
+      @NonNull ImageView topLeftButton, @NonNull AutoLinearLayout headerLayout,
+      @NonNull AutoLinearLayout panelContent, @NonNull AutoLinearLayout actionButtonsLayout,
+      @NonNull SlidingUpPanelLayout4 panelLayout, @NonNull TextView tvAddress,
+      @NonNull TextView tvUserName) {
+    this.rootView = rootView;
+    this.mapView = mapView;
+    this.mapFrameLayout = mapFrameLayout;
+    this.details = details;
+    this.ivCover = ivCover;
+    this.ivProfile = ivProfile;
+    this.topLeftButton = topLeftButton;
+    this.headerLayout = headerLayout;
+    this.panelContent = panelContent;
+    this.actionButtonsLayout = actionButtonsLayout;
+    this.panelLayout = panelLayout;
+    this.tvAddress = tvAddress;
+    this.tvUserName = tvUserName;
+  }
+
+  @NonNull
+  public AutoFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapPanelBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the XML root's layout params are ignored and the view is left
+    // unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MapPanelBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so bind receives the layout root; attachToParent true requires a non-null
+    // parent.
+    View root = inflater.inflate(2131492942, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapPanelBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // mapView is looked up before the root cast, so a missing map view is reported even when the
+      // root has the wrong type.
+      id = 2131296432;
+      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      // The root doubles as mapFrameLayout; a root that is not an AutoFrameLayout throws
+      // ClassCastException here.
+      AutoFrameLayout rootView_ = (AutoFrameLayout) rootView;
+
+      id = 2131296899;
+      View details = ViewFinder.findChildViewById(rootView, id);
+      if (details == null) {
+        break missingId;
+      }
+      // The nested bind runs before the remaining lookups, so any failure it raises comes ahead of
+      // the checks on ivCover and later views.
+      DetailPageBinding5 binding_details = DetailPageBinding5.bind(details);
+
+      id = 2131296946;
+      ImageView ivCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = 2131297035;
+      RoundedImageView ivProfile = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      if (ivProfile == null) {
+        break missingId;
+      }
+
+      id = 2131297072;
+      ImageView topLeftButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (topLeftButton == null) {
+        break missingId;
+      }
+
+      id = 2131297194;
+      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297223;
+      AutoLinearLayout panelContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (panelContent == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout actionButtonsLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (actionButtonsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297963;
+      SlidingUpPanelLayout4 panelLayout =
+          (SlidingUpPanelLayout4) ViewFinder.findChildViewById(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298482;
+      TextView tvAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvAddress == null) {
+        break missingId;
+      }
+
+      id = 2131298483;
+      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // rootView_ fills both rootView and mapFrameLayout, so the two fields always hold the same
+      // view when built by bind.
+      return new MapPanelBinding2(rootView_, mapView, rootView_, binding_details, ivCover,
+          ivProfile, topLeftButton, headerLayout, panelContent, actionButtonsLayout, panelLayout,
+          tvAddress, tvUserName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

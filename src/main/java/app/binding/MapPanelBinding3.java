@@ -1,0 +1,250 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import base.sliding.SlidingUpPanelLayoutFleet;
+import base.view.AutoCardView;
+
+import com.baidu.mapapi.map.MapView;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for ui_map
+ */
+public final class MapPanelBinding3 {
+    /**
+     * Binds fifteen required views plus one included layout wrapped in its own binding; all must
+     * be present or bind throws.
+     */
+    @NonNull
+    public final AutoFrameLayout rootView;
+
+    @NonNull
+    public final MapView mapView;
+
+    @NonNull
+    public final AutoCardView topCard;
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final AutoCardView bottomCard;
+
+    @NonNull
+    public final AutoLinearLayout infoBar;
+
+    @NonNull
+    public final AutoFrameLayout flContentList;
+
+    @NonNull
+    public final AutoFrameLayout flContentInfo;
+
+    /**
+     * Holds the binding of the included layout rather than the included view itself.
+     */
+    @NonNull
+    public final DetailFormBinding includeContent;
+
+    @NonNull
+    public final AutoLinearLayout header;
+
+    @NonNull
+    public final AutoLinearLayout footer;
+
+    @NonNull
+    public final AutoFrameLayout errorContainer;
+
+    @NonNull
+    public final AutoFrameLayout loadingContainer;
+
+    @NonNull
+    public final AutoLinearLayout actionBar;
+
+    @NonNull
+    public final SlidingUpPanelLayoutFleet sliding;
+
+    @NonNull
+    public final TextView titleState;
+
+    @NonNull
+    public final TextView statusLabel;
+
+    /**
+     * Seventeen parameters, including four AutoFrameLayouts, four AutoLinearLayouts and two
+     * AutoCardViews besides the root. bind must match this order exactly, since swapping
+     * same-typed arguments still compiles and fills the wrong fields.
+     */
+    public MapPanelBinding3(@NonNull AutoFrameLayout rootView, @NonNull MapView mapView,
+                             @NonNull AutoCardView topCard, @NonNull CardView card,
+                             @NonNull AutoCardView bottomCard, @NonNull AutoLinearLayout infoBar,
+                             @NonNull AutoFrameLayout flContentList, @NonNull AutoFrameLayout flContentInfo,
+                             @NonNull DetailFormBinding includeContent, @NonNull AutoLinearLayout header,
+                             @NonNull AutoLinearLayout footer, @NonNull AutoFrameLayout errorContainer,
+                             @NonNull AutoFrameLayout loadingContainer, @NonNull AutoLinearLayout actionBar,
+                             @NonNull SlidingUpPanelLayoutFleet sliding, @NonNull TextView titleState,
+                             @NonNull TextView statusLabel) {
+        this.rootView = rootView;
+        this.mapView = mapView;
+        this.topCard = topCard;
+        this.card = card;
+        this.bottomCard = bottomCard;
+        this.infoBar = infoBar;
+        this.flContentList = flContentList;
+        this.flContentInfo = flContentInfo;
+        this.includeContent = includeContent;
+        this.header = header;
+        this.footer = footer;
+        this.errorContainer = errorContainer;
+        this.loadingContainer = loadingContainer;
+        this.actionBar = actionBar;
+        this.sliding = sliding;
+        this.titleState = titleState;
+        this.statusLabel = statusLabel;
+    }
+
+    @NonNull
+    public AutoFrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MapPanelBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent supplies layout params only. Attaching happens below, which needs a non-null
+        // parent when attachToParent is true.
+        View view = inflater.inflate(R.layout.ui_map, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static MapPanelBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            // Lookups run top to bottom and the first null result ends the block, so a layout
+            // missing several views reports only the earliest one in this order.
+            id = R.id.mapView;
+            MapView mapView = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.mapView);
+            if (mapView == null) {
+                break missingId;
+            }
+
+            id = R.id.topCard;
+            AutoCardView topCard = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.topCard);
+            if (topCard == null) {
+                break missingId;
+            }
+
+            id = R.id.card;
+            CardView card = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.card);
+            if (card == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomCard;
+            AutoCardView bottomCard = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.bottomCard);
+            if (bottomCard == null) {
+                break missingId;
+            }
+
+            id = R.id.infoBar;
+            AutoLinearLayout infoBar = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.infoBar);
+            if (infoBar == null) {
+                break missingId;
+            }
+
+            id = R.id.flContentList;
+            AutoFrameLayout flContentList = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.flContentList);
+            if (flContentList == null) {
+                break missingId;
+            }
+
+            id = R.id.flContentInfo;
+            AutoFrameLayout flContentInfo = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.flContentInfo);
+            if (flContentInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.includeContent;
+            // Looked up as a plain View because only its presence is checked here; its contents
+            // are bound by DetailFormBinding.
+            View includeContent = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.includeContent);
+            if (includeContent == null) {
+                break missingId;
+            }
+            // This nested bind runs before the remaining lookups, so whatever
+            // DetailFormBinding.bind checks happens before panelHeader and the later views are
+            // looked up.
+            DetailFormBinding binderContent = DetailFormBinding.bind(includeContent);
+
+            // The header field is backed by the panelHeader id, not a header id.
+            id = R.id.panelHeader;
+            AutoLinearLayout header = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.panelHeader);
+            if (header == null) {
+                break missingId;
+            }
+
+            id = R.id.footer;
+            AutoLinearLayout footer = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.footer);
+            if (footer == null) {
+                break missingId;
+            }
+
+            id = R.id.errorContainer;
+            AutoFrameLayout errorContainer = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.errorContainer);
+            if (errorContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.loadingContainer;
+            AutoFrameLayout loadingContainer = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.loadingContainer);
+            if (loadingContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.actionBar;
+            AutoLinearLayout actionBar = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.actionBar);
+            if (actionBar == null) {
+                break missingId;
+            }
+
+            id = R.id.sliding;
+            SlidingUpPanelLayoutFleet sliding = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.sliding);
+            if (sliding == null) {
+                break missingId;
+            }
+
+            id = R.id.titleState;
+            TextView titleState = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.titleState);
+            if (titleState == null) {
+                break missingId;
+            }
+
+            id = R.id.statusLabel;
+            TextView statusLabel = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.statusLabel);
+            if (statusLabel == null) {
+                break missingId;
+            }
+
+            // The root must be an AutoFrameLayout; otherwise this cast throws ClassCastException,
+            // not the missing-view error.
+            return new MapPanelBinding3((AutoFrameLayout) rootView, mapView, topCard, card, bottomCard,
+                    infoBar, flContentList, flContentInfo, binderContent, header, footer, errorContainer, loadingContainer, actionBar,
+                    sliding, titleState, statusLabel);
+        }
+        // id still holds the lookup that returned null, so the message names that view's resource.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

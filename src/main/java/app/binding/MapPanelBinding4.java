@@ -1,0 +1,244 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import base.sliding.SlidingUpPanelLayoutFleet;
+import base.view.AutoCardView;
+
+import com.baidu.mapapi.map.MapView;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * 地图面板 view
+ */
+public final class MapPanelBinding4 {
+  @NonNull
+  public final AutoFrameLayout rootView;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final AutoCardView autoCardView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final AutoFrameLayout topFrame;
+
+  @NonNull
+  public final AutoFrameLayout bottomFrame;
+
+  /**
+   * This holds the binding of a nested layout, not a raw view. It is built by DetailBinding4.bind
+   * while this class binds.
+   */
+  @NonNull
+  public final DetailBinding4 panel;
+
+  @NonNull
+  public final AutoLinearLayout infoLayout;
+
+  @NonNull
+  public final AutoLinearLayout detailLayout;
+
+  @NonNull
+  public final AutoFrameLayout fabFrame;
+
+  @NonNull
+  public final AutoLinearLayout actionLayout;
+
+  @NonNull
+  public final AutoFrameLayout footerFrame;
+
+  @NonNull
+  public final AutoLinearLayout hintLayout;
+
+  @NonNull
+  public final AutoLinearLayout priceLayout;
+
+  @NonNull
+  public final SlidingUpPanelLayoutFleet slidingPanel;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public MapPanelBinding4(@NonNull AutoFrameLayout rootView, @NonNull MapView mapView,
+      @NonNull AutoCardView autoCardView, @NonNull CardView cardView,
+      @NonNull AutoFrameLayout topFrame, @NonNull AutoFrameLayout bottomFrame,
+      @NonNull DetailBinding4 panel, @NonNull AutoLinearLayout infoLayout,
+      @NonNull AutoLinearLayout detailLayout, @NonNull AutoFrameLayout fabFrame,
+      @NonNull AutoLinearLayout actionLayout, @NonNull AutoFrameLayout footerFrame,
+      @NonNull AutoLinearLayout hintLayout, @NonNull AutoLinearLayout priceLayout,
+      @NonNull SlidingUpPanelLayoutFleet slidingPanel, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.mapView = mapView;
+    this.autoCardView = autoCardView;
+    this.cardView = cardView;
+    this.topFrame = topFrame;
+    this.bottomFrame = bottomFrame;
+    this.panel = panel;
+    this.infoLayout = infoLayout;
+    this.detailLayout = detailLayout;
+    this.fabFrame = fabFrame;
+    this.actionLayout = actionLayout;
+    this.footerFrame = footerFrame;
+    this.hintLayout = hintLayout;
+    this.priceLayout = priceLayout;
+    this.slidingPanel = slidingPanel;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public AutoFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapPanelBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attach off so parent only supplies layout params. Attaching, if
+    // requested, happens next.
+    View root = inflater.inflate(2131493409, parent, false);
+    // If this is true while parent is null, addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MapPanelBinding4 bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Lookups run in this fixed order and stop at the first miss, so only one id is ever reported.
+    // For example, if both priceLayout (2131297521) and titleText (2131298300) are absent, the
+    // message names priceLayout's id because it is checked first.
+    missingId: {
+      id = 2131296432;
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = 2131296594;
+      AutoCardView autoCardView = ViewBindings.findChildViewById(rootView, id);
+      if (autoCardView == null) {
+        break missingId;
+      }
+
+      id = 2131296595;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296789;
+      AutoFrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
+      if (topFrame == null) {
+        break missingId;
+      }
+
+      id = 2131296798;
+      AutoFrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bottomFrame == null) {
+        break missingId;
+      }
+
+      id = 2131296899;
+      View panel = ViewBindings.findChildViewById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+      // The nested bind runs as soon as the panel view is found. A view missing inside the panel
+      // therefore throws from DetailBinding4.bind, naming its own id, before any later lookup here
+      // runs.
+      DetailBinding4 binding_panel = DetailBinding4.bind(panel);
+
+      id = 2131297173;
+      AutoLinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297390;
+      AutoLinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (detailLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297396;
+      AutoFrameLayout fabFrame = ViewBindings.findChildViewById(rootView, id);
+      if (fabFrame == null) {
+        break missingId;
+      }
+
+      id = 2131297422;
+      AutoLinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297436;
+      AutoFrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (footerFrame == null) {
+        break missingId;
+      }
+
+      id = 2131297500;
+      AutoLinearLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (hintLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297521;
+      AutoLinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297947;
+      SlidingUpPanelLayoutFleet slidingPanel = ViewBindings.findChildViewById(rootView, id);
+      if (slidingPanel == null) {
+        break missingId;
+      }
+
+      id = 2131298300;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298459;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The root cast comes only after every child was found. A root that is not an
+      // AutoFrameLayout fails with ClassCastException, not with the missing-view message.
+      return new MapPanelBinding4((AutoFrameLayout) rootView, mapView, autoCardView, cardView,
+          topFrame, bottomFrame, binding_panel, infoLayout, detailLayout, fabFrame, actionLayout,
+          footerFrame, hintLayout, priceLayout, slidingPanel, titleText, subtitleText);
+    }
+    // getResourceName returns the name in "package:type/entry" form. It throws
+    // Resources.NotFoundException if the id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Offers only the three-argument inflate. To inflate without a parent, pass null and false.
+ */
+public final class MenuBinding {
+  public final com.zhy.autolayout.AutoRelativeLayout rootView;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout1;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout2;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout3;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout4;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout5;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout6;
+
+  public final TextView textView;
+
+  public MenuBinding(com.zhy.autolayout.AutoRelativeLayout rootView,
+      com.zhy.autolayout.AutoLinearLayout linearLayout1,
+      com.zhy.autolayout.AutoLinearLayout linearLayout2,
+      com.zhy.autolayout.AutoLinearLayout linearLayout3,
+      com.zhy.autolayout.AutoLinearLayout linearLayout4,
+      com.zhy.autolayout.AutoLinearLayout linearLayout5,
+      com.zhy.autolayout.AutoLinearLayout linearLayout6, TextView textView) {
+    this.rootView = rootView;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.linearLayout6 = linearLayout6;
+    this.textView = textView;
+  }
+
+  public com.zhy.autolayout.AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static MenuBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so that the inflated view, not the parent, is returned and bound. A
+    // true attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(2131493117, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the six layouts and the text view in the order below and throws naming the first one
+   * not found. The root must be an AutoRelativeLayout, or the cast on return throws
+   * ClassCastException.
+   */
+  public static MenuBinding bind(View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = 2131297153;
+      com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131297154;
+      com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131297239;
+      com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      com.zhy.autolayout.AutoLinearLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131297275;
+      com.zhy.autolayout.AutoLinearLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131297569;
+      com.zhy.autolayout.AutoLinearLayout linearLayout6 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout6 == null) {
+        break missingId;
+      }
+
+      id = 2131298264;
+      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The cast happens only here, after every child was found.
+      return new MenuBinding((com.zhy.autolayout.AutoRelativeLayout) rootView, linearLayout1,
+          linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import base.view.AutoLayout.MyAutoFrameLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binds a frame root and seven text views. There is no inflate, so callers hand an already
+ * inflated view to bind.
+ */
+public final class MultiTextFrameBinding {
+  @NonNull
+  public final MyAutoFrameLayout rootView;
+
+  @NonNull
+  public final MyAutoFrameLayout textBgLayout;
+
+  @NonNull
+  public final TextView autoTextMessage1;
+
+  @NonNull
+  public final TextView autoTextMessage2;
+
+  @NonNull
+  public final TextView autoTextMessage3;
+
+  @NonNull
+  public final TextView autoTextMessage4;
+
+  @NonNull
+  public final TextView autoTextMessage5;
+
+  @NonNull
+  public final TextView autoTextMessage6;
+
+  @NonNull
+  public final TextView autoTextMessage7;
+
+  public MultiTextFrameBinding(@NonNull MyAutoFrameLayout rootView,
+      @NonNull MyAutoFrameLayout textBgLayout, @NonNull TextView autoTextMessage1,
+      @NonNull TextView autoTextMessage2, @NonNull TextView autoTextMessage3,
+      @NonNull TextView autoTextMessage4, @NonNull TextView autoTextMessage5,
+      @NonNull TextView autoTextMessage6, @NonNull TextView autoTextMessage7) {
+    this.rootView = rootView;
+    this.textBgLayout = textBgLayout;
+    this.autoTextMessage1 = autoTextMessage1;
+    this.autoTextMessage2 = autoTextMessage2;
+    this.autoTextMessage3 = autoTextMessage3;
+    this.autoTextMessage4 = autoTextMessage4;
+    this.autoTextMessage5 = autoTextMessage5;
+    this.autoTextMessage6 = autoTextMessage6;
+    this.autoTextMessage7 = autoTextMessage7;
+  }
+
+  @NonNull
+  public static MultiTextFrameBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root doubles as textBgLayout. The cast runs before any lookup, so a root of another
+      // type throws ClassCastException instead of the missing-view message.
+      MyAutoFrameLayout textBgLayout = (MyAutoFrameLayout) rootView;
+
+      // All seven text views are required. The first one not found stops the lookups, and its id
+      // goes into the message.
+      id = 2131298133;
+      TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage1 == null) {
+        break missingId;
+      }
+
+      id = 2131298152;
+      TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage2 == null) {
+        break missingId;
+      }
+
+      id = 2131298475;
+      TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage3 == null) {
+        break missingId;
+      }
+
+      id = 2131298495;
+      TextView autoTextMessage4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage4 == null) {
+        break missingId;
+      }
+
+      id = 2131298649;
+      // A found view that is not a TextView throws ClassCastException; only null reaches the
+      // missing-view path.
+      TextView autoTextMessage5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage5 == null) {
+        break missingId;
+      }
+
+      id = 2131298650;
+      TextView autoTextMessage6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage6 == null) {
+        break missingId;
+      }
+
+      id = 2131298728;
+      TextView autoTextMessage7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage7 == null) {
+        break missingId;
+      }
+
+      // textBgLayout fills both rootView and textBgLayout, so the two fields always refer to the
+      // same view when built by bind.
+      return new MultiTextFrameBinding(textBgLayout, textBgLayout, autoTextMessage1,
+          autoTextMessage2, autoTextMessage3, autoTextMessage4, autoTextMessage5,
+          autoTextMessage6, autoTextMessage7);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,255 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for the order detail layout: one image, five AutoLinearLayouts and thirteen TextViews,
+ * all required.
+ */
+public final class OrderDetailBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final AutoLinearLayout headerLayout;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final AutoLinearLayout itemLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView oldPriceText;
+
+  @NonNull
+  public final TextView orderNumberText;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final AutoLinearLayout priceLayout;
+
+  @NonNull
+  public final TextView remarkText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final AutoLinearLayout stateLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView totalText;
+
+  /**
+   * Thirteen consecutive TextView parameters mean a misordered call still compiles. This order
+   * must match the return statement in bind, which passes arguments positionally.
+   */
+  public OrderDetailBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull AutoLinearLayout headerLayout, @NonNull AutoLinearLayout itemLayout,
+      @NonNull AutoLinearLayout priceLayout, @NonNull AutoLinearLayout stateLayout,
+      @NonNull TextView addressText, @NonNull TextView countText, @NonNull TextView dateText,
+      @NonNull TextView nameText, @NonNull TextView oldPriceText,
+      @NonNull TextView orderNumberText, @NonNull TextView phoneText,
+      @NonNull TextView priceText, @NonNull TextView remarkText, @NonNull TextView statusText,
+      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView totalText) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.headerLayout = headerLayout;
+    this.itemLayout = itemLayout;
+    this.priceLayout = priceLayout;
+    this.stateLayout = stateLayout;
+    this.addressText = addressText;
+    this.countText = countText;
+    this.dateText = dateText;
+    this.nameText = nameText;
+    this.oldPriceText = oldPriceText;
+    this.orderNumberText = orderNumberText;
+    this.phoneText = phoneText;
+    this.priceText = priceText;
+    this.remarkText = remarkText;
+    this.statusText = statusText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.totalText = totalText;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. Otherwise addView dereferences it.
+   */
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the layout's own root is returned and can be bound.
+    // Attaching, when requested, happens only in the addView below.
+    View root = inflater.inflate(2131493269, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297042;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131297324;
+      AutoLinearLayout headerLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297325;
+      AutoLinearLayout itemLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297381;
+      AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297393;
+      AutoLinearLayout stateLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298131;
+      TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+
+      id = 2131298162;
+      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131298163;
+      TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131298164;
+      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131298333;
+      TextView oldPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (oldPriceText == null) {
+        break missingId;
+      }
+
+      id = 2131298394;
+      TextView orderNumberText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderNumberText == null) {
+        break missingId;
+      }
+
+      id = 2131298395;
+      TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = 2131298427;
+      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131298436;
+      TextView remarkText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (remarkText == null) {
+        break missingId;
+      }
+
+      id = 2131298617;
+      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131298646;
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131298783;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298791;
+      TextView totalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      // Reached only when all eighteen child lookups found a view.
+      return new OrderDetailBinding((AutoLinearLayout) rootView, imageView, headerLayout,
+          itemLayout, priceLayout, stateLayout, addressText, countText, dateText, nameText,
+          oldPriceText, orderNumberText, phoneText, priceText, remarkText, statusText,
+          subtitleText, titleText, totalText);
+    }
+    // Builds the message from the name of the first missing id. The exception type is
+    // NullPointerException even though nothing has been dereferenced.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

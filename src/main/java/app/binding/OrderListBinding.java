@@ -1,0 +1,188 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Holds typed references to the views of one inflated layout. Every field is required, so bind
+ * throws rather than leaving any of them null.
+ */
+public final class OrderListBinding {
+    public final AutoLinearLayout rootView;
+
+    public final AutoLinearLayout bottomSection;
+
+    public final ItemInfoBinding header;
+
+    public final ImageView avatar;
+
+    public final RecyclerView list;
+
+    public final AutoLinearLayout topSection;
+
+    public final AutoLinearLayout middleSection;
+
+    public final AutoLinearLayout leftPanel;
+
+    public final AutoLinearLayout rightPanel;
+
+    public final TextView titleText;
+
+    public final AutoLinearLayout footerPanel;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    public final TextView countText;
+
+    public final TextView statusText;
+
+    public OrderListBinding(AutoLinearLayout rootView, ItemInfoBinding header, ImageView avatar, AutoLinearLayout topSection, AutoLinearLayout middleSection, AutoLinearLayout bottomSection, AutoLinearLayout leftPanel, AutoLinearLayout rightPanel, AutoLinearLayout footerPanel, RecyclerView list, TextView titleText, TextView subtitleText, TextView valueText, TextView countText, TextView statusText) {
+        this.rootView = rootView;
+        this.header = header;
+        this.avatar = avatar;
+        this.topSection = topSection;
+        this.middleSection = middleSection;
+        this.bottomSection = bottomSection;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.footerPanel = footerPanel;
+        this.list = list;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.countText = countText;
+        this.statusText = statusText;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is attached
+     * nowhere.
+     */
+    public static OrderListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Passing parent with false lets parent supply the root's layout params without adding it,
+        // and the addView below does the attaching. When attachToParent is true, parent must be
+        // non-null or addView throws.
+        View root = inflater.inflate(2131493017, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order and the first missing view ends the search, so only that one is
+     * named in the error. rootView must be an AutoLinearLayout, or the cast at construction throws
+     * ClassCastException after every lookup has passed.
+     */
+    public static OrderListBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            View header;
+            id = 2131296904;
+            header = ViewBindingUtil.findChildView(rootView, id);
+            // A missing header also leaves the block with id still set to the header's id, so it
+            // is reported like any other missing view.
+            if (header != null) {
+                // The nested binding is built before the remaining lookups, and its own bind can
+                // throw for views missing inside the header.
+                ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
+                id = 2131296981;
+                ImageView avatar = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+                if (avatar == null) {
+                    break missingId;
+                }
+                id = 2131297262;
+                AutoLinearLayout topSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (topSection == null) {
+                    break missingId;
+                }
+                id = 2131297315;
+                AutoLinearLayout middleSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (middleSection == null) {
+                    break missingId;
+                }
+                id = 2131297482;
+                AutoLinearLayout bottomSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (bottomSection == null) {
+                    break missingId;
+                }
+                id = 2131297489;
+                AutoLinearLayout leftPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (leftPanel == null) {
+                    break missingId;
+                }
+                id = 2131297514;
+                AutoLinearLayout rightPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (rightPanel == null) {
+                    break missingId;
+                }
+                id = 2131297524;
+                AutoLinearLayout footerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (footerPanel == null) {
+                    break missingId;
+                }
+                id = 2131297872;
+                RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+                if (list == null) {
+                    break missingId;
+                }
+                id = 2131298319;
+                TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                if (titleText == null) {
+                    break missingId;
+                }
+                id = 2131298373;
+                TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                if (subtitleText == null) {
+                    break missingId;
+                }
+                id = 2131298679;
+                TextView valueText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                if (valueText == null) {
+                    break missingId;
+                }
+                id = 2131298681;
+                TextView countText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                if (countText == null) {
+                    break missingId;
+                }
+                id = 2131298734;
+                TextView statusText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                if (statusText == null) {
+                    break missingId;
+                }
+
+                return new OrderListBinding((AutoLinearLayout) rootView, binding_header, avatar,
+                        topSection, middleSection, bottomSection, leftPanel, rightPanel,
+                        footerPanel, list, titleText, subtitleText, valueText, countText,
+                        statusText);
+            }
+        }
+        // If id has no resource name, getResourceName throws Resources.NotFoundException and this
+        // message is never built.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Every missing view ends in a NullPointerException, so one catch covers all of them.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,402 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Holds the views of one inflated layout as final, non-null fields. An instance only comes out of
+ * bind after every required view was found, so callers never need to null-check a field.
+ */
+public final class PageLayoutBinding2 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final ShortcutBinding headerBinding;
+
+  @NonNull
+  public final ImageView imageLeft;
+
+  @NonNull
+  public final ImageView imageMiddle;
+
+  @NonNull
+  public final ImageView imageRight;
+
+  @NonNull
+  public final AutoLinearLayout containerOne;
+
+  @NonNull
+  public final AutoLinearLayout containerTwo;
+
+  @NonNull
+  public final AutoLinearLayout containerThree;
+
+  @NonNull
+  public final AutoLinearLayout containerFour;
+
+  @NonNull
+  public final AutoLinearLayout containerFive;
+
+  @NonNull
+  public final AutoLinearLayout containerSix;
+
+  @NonNull
+  public final AutoLinearLayout containerSeven;
+
+  @NonNull
+  public final AutoRelativeLayout footerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textExtra1;
+
+  @NonNull
+  public final TextView textExtra2;
+
+  @NonNull
+  public final TextView textExtra3;
+
+  @NonNull
+  public final TextView textExtra4;
+
+  @NonNull
+  public final TextView textExtra5;
+
+  /**
+   * Stores the given views as they are and checks nothing itself, so code that calls this
+   * constructor directly must keep the non-null promise of the annotations.
+   */
+  public PageLayoutBinding2(@NonNull AutoRelativeLayout rootView,
+      @NonNull ShortcutBinding headerBinding, @NonNull ImageView imageLeft,
+      @NonNull ImageView imageMiddle, @NonNull ImageView imageRight,
+      @NonNull AutoLinearLayout containerOne, @NonNull AutoLinearLayout containerTwo,
+      @NonNull AutoLinearLayout containerThree, @NonNull AutoLinearLayout containerFour,
+      @NonNull AutoLinearLayout containerFive, @NonNull AutoLinearLayout containerSix,
+      @NonNull AutoLinearLayout containerSeven, @NonNull AutoRelativeLayout footerLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
+      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
+      @NonNull TextView textNine, @NonNull TextView textTen, @NonNull TextView textEleven,
+      @NonNull TextView textTwelve, @NonNull TextView textExtra1, @NonNull TextView textExtra2,
+      @NonNull TextView textExtra3, @NonNull TextView textExtra4, @NonNull TextView textExtra5) {
+    this.rootView = rootView;
+    this.headerBinding = headerBinding;
+    this.imageLeft = imageLeft;
+    this.imageMiddle = imageMiddle;
+    this.imageRight = imageRight;
+    this.containerOne = containerOne;
+    this.containerTwo = containerTwo;
+    this.containerThree = containerThree;
+    this.containerFour = containerFour;
+    this.containerFive = containerFive;
+    this.containerSix = containerSix;
+    this.containerSeven = containerSeven;
+    this.footerLayout = footerLayout;
+    this.recyclerView = recyclerView;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textExtra1 = textExtra1;
+    this.textExtra2 = textExtra2;
+    this.textExtra3 = textExtra3;
+    this.textExtra4 = textExtra4;
+    this.textExtra5 = textExtra5;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PageLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's own layout attributes get no layout params from a container. This
+    // matters if the root is later added to a parent by hand.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PageLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating against the parent while passing false lets the parent turn the root's layout
+    // attributes into layout params. The value returned is still the inflated root rather than the
+    // parent, which is what bind needs.
+    View root = inflater.inflate(2131492970, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view below rootView and stops at the first one that is absent.
+   * rootView must itself be an AutoRelativeLayout, or the cast at construction throws
+   * ClassCastException after all lookups have passed.
+   */
+  @NonNull
+  public static PageLayoutBinding2 bind(@NonNull View rootView) {
+    // Leaving the block early keeps in id the view that was not found.
+    int id;
+    missingId: {
+      // A missing header is reported under header_layout's own name. Once found, it is handed to
+      // ShortcutBinding.bind, which runs before any later view here is looked up.
+      id = R.id.header_layout;
+      View headerLayout = z2.a_2.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      ShortcutBinding headerBinding = ShortcutBinding.bind(headerLayout);
+
+      // Checks run in this fixed order, so when several views are absent only the first one in the
+      // sequence is named in the error.
+      id = R.id.image_left;
+      // The cast comes before the null check. Casting null is allowed in Java, but a view of
+      // another type under this id throws ClassCastException instead of the missing-view error.
+      ImageView imageLeft = (ImageView) z2.a_2.a(rootView, id);
+      if (imageLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.image_middle;
+      ImageView imageMiddle = (ImageView) z2.a_2.a(rootView, id);
+      if (imageMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right;
+      ImageView imageRight = (ImageView) z2.a_2.a(rootView, id);
+      if (imageRight == null) {
+        break missingId;
+      }
+
+      id = R.id.container_one;
+      AutoLinearLayout containerOne = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerOne == null) {
+        break missingId;
+      }
+
+      id = R.id.container_two;
+      AutoLinearLayout containerTwo = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.container_three;
+      AutoLinearLayout containerThree = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerThree == null) {
+        break missingId;
+      }
+
+      id = R.id.container_four;
+      AutoLinearLayout containerFour = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerFour == null) {
+        break missingId;
+      }
+
+      id = R.id.container_five;
+      AutoLinearLayout containerFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerFive == null) {
+        break missingId;
+      }
+
+      id = R.id.container_six;
+      AutoLinearLayout containerSix = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerSix == null) {
+        break missingId;
+      }
+
+      id = R.id.container_seven;
+      AutoLinearLayout containerSeven = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (containerSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      AutoRelativeLayout footerLayout = (AutoRelativeLayout) z2.a_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_one;
+      TextView textOne = (TextView) z2.a_2.a(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = R.id.text_two;
+      TextView textTwo = (TextView) z2.a_2.a(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.text_three;
+      TextView textThree = (TextView) z2.a_2.a(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = R.id.text_four;
+      TextView textFour = (TextView) z2.a_2.a(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = R.id.text_five;
+      TextView textFive = (TextView) z2.a_2.a(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = R.id.text_six;
+      TextView textSix = (TextView) z2.a_2.a(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = R.id.text_seven;
+      TextView textSeven = (TextView) z2.a_2.a(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.text_eight;
+      TextView textEight = (TextView) z2.a_2.a(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = R.id.text_nine;
+      TextView textNine = (TextView) z2.a_2.a(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = R.id.text_ten;
+      TextView textTen = (TextView) z2.a_2.a(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = R.id.text_eleven;
+      TextView textEleven = (TextView) z2.a_2.a(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.text_twelve;
+      TextView textTwelve = (TextView) z2.a_2.a(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.text_extra_1;
+      TextView textExtra1 = (TextView) z2.a_2.a(rootView, id);
+      if (textExtra1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_extra_2;
+      TextView textExtra2 = (TextView) z2.a_2.a(rootView, id);
+      if (textExtra2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_extra_3;
+      TextView textExtra3 = (TextView) z2.a_2.a(rootView, id);
+      if (textExtra3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_extra_4;
+      TextView textExtra4 = (TextView) z2.a_2.a(rootView, id);
+      if (textExtra4 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_extra_5;
+      TextView textExtra5 = (TextView) z2.a_2.a(rootView, id);
+      if (textExtra5 == null) {
+        break missingId;
+      }
+
+      // Reached only when all thirty lookups returned non-null: header, 3 images, 7 containers,
+      // footer, list, 12 texts and 5 extras.
+      return new PageLayoutBinding2((AutoRelativeLayout) rootView, headerBinding, imageLeft,
+          imageMiddle, imageRight, containerOne, containerTwo, containerThree, containerFour,
+          containerFive, containerSix, containerSeven, footerLayout, recyclerView, textOne, textTwo,
+          textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen,
+          textEleven, textTwelve, textExtra1, textExtra2, textExtra3, textExtra4, textExtra5);
+    }
+    // getResourceName returns the full "package:id/entry" form and throws
+    // Resources.NotFoundException for an id unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // The absent view is reported as a NullPointerException naming that id.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,628 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Holds typed references to the children of one inflated panel layout, with the included bar
+ * exposed as its own binding. Every field is final and set once, so a binding reflects the view
+ * tree as it was when bind ran; rebinding needs a new instance.
+ */
+public final class PanelBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final CardView aspectOne;
+
+  @NonNull
+  public final CardView aspectTwo;
+
+  @NonNull
+  public final CardView brightnessOne;
+
+  @NonNull
+  public final CardView colorOne;
+
+  @NonNull
+  public final CardView conductivityOne;
+
+  @NonNull
+  public final CardView ecmRadio;
+
+  @NonNull
+  public final EditText edtPower;
+
+  @NonNull
+  public final EditText edtStorageTime;
+
+  @NonNull
+  public final EditText edtTransmissionFrequency;
+
+  @NonNull
+  public final EditText edtTransmissionFrequencyUnits;
+
+  @NonNull
+  public final ItemInfoBinding includeBar;
+
+  @NonNull
+  public final ImageView ivButtonDel;
+
+  @NonNull
+  public final ImageView ivButtonSet;
+
+  @NonNull
+  public final ImageView ivEightDia;
+
+  @NonNull
+  public final ImageView ivEightPic;
+
+  @NonNull
+  public final ImageView ivElevenDia;
+
+  @NonNull
+  public final ImageView ivFifteenDia;
+
+  @NonNull
+  public final ImageView ivFifteenPic;
+
+  @NonNull
+  public final ImageView ivFiveDia;
+
+  @NonNull
+  public final ImageView ivFivePic;
+
+  @NonNull
+  public final ImageView ivFiveteenDia;
+
+  @NonNull
+  public final ImageView ivFourDia;
+
+  @NonNull
+  public final ImageView ivFourPic;
+
+  @NonNull
+  public final ImageView ivFourteenDia;
+
+  @NonNull
+  public final ImageView ivFourteenPic;
+
+  @NonNull
+  public final ImageView ivImgFive;
+
+  @NonNull
+  public final ImageView ivNineDia;
+
+  @NonNull
+  public final ImageView ivNinePic;
+
+  @NonNull
+  public final ImageView ivSeventeenDia;
+
+  @NonNull
+  public final ImageView ivSeventeenPic;
+
+  @NonNull
+  public final ImageView ivSixteenDia;
+
+  @NonNull
+  public final ImageView ivSteeenDia;
+
+  @NonNull
+  public final ImageView ivTenDia;
+
+  @NonNull
+  public final AutoLinearLayout layoutAspect;
+
+  @NonNull
+  public final AutoLinearLayout layoutBrightness;
+
+  @NonNull
+  public final AutoLinearLayout layoutColor;
+
+  @NonNull
+  public final AutoLinearLayout layoutConductivity;
+
+  @NonNull
+  public final AutoLinearLayout layoutEightDia;
+
+  @NonNull
+  public final AutoLinearLayout layoutElevenDia;
+
+  @NonNull
+  public final AutoLinearLayout layoutFifteenDia;
+
+  @NonNull
+  public final AutoLinearLayout layoutFiveDia;
+
+  @NonNull
+  public final TextView tvEightDia;
+
+  @NonNull
+  public final TextView tvElevenDia;
+
+  @NonNull
+  public final TextView tvFifteenDia;
+
+  @NonNull
+  public final TextView tvFiveDia;
+
+  @NonNull
+  public final TextView tvFiveteenDia;
+
+  @NonNull
+  public final TextView tvFourDia;
+
+  @NonNull
+  public final TextView tvFourteenDia;
+
+  @NonNull
+  public final TextView tvNineDia;
+
+  @NonNull
+  public final TextView tvSeventeenDia;
+
+  public PanelBinding(@NonNull AutoRelativeLayout rootView, @NonNull CardView aspectOne,
+      @NonNull CardView aspectTwo, @NonNull CardView brightnessOne, @NonNull CardView colorOne,
+      @NonNull CardView conductivityOne, @NonNull CardView ecmRadio, @NonNull EditText edtPower,
+      @NonNull EditText edtStorageTime, @NonNull EditText edtTransmissionFrequency,
+      @NonNull EditText edtTransmissionFrequencyUnits, @NonNull ItemInfoBinding includeBar,
+      @NonNull ImageView ivButtonDel, @NonNull ImageView ivButtonSet,
+      @NonNull ImageView ivEightDia, @NonNull ImageView ivEightPic,
+      @NonNull ImageView ivElevenDia, @NonNull ImageView ivFifteenDia,
+      @NonNull ImageView ivFifteenPic, @NonNull ImageView ivFiveDia,
+      @NonNull ImageView ivFivePic, @NonNull ImageView ivFiveteenDia,
+      @NonNull ImageView ivFourDia, @NonNull ImageView ivFourPic,
+      @NonNull ImageView ivFourteenDia, @NonNull ImageView ivFourteenPic,
+      @NonNull ImageView ivImgFive, @NonNull ImageView ivNineDia,
+      @NonNull ImageView ivNinePic, @NonNull ImageView ivSeventeenDia,
+      @NonNull ImageView ivSeventeenPic, @NonNull ImageView ivSixteenDia,
+      @NonNull ImageView ivSteeenDia, @NonNull ImageView ivTenDia,
+      @NonNull AutoLinearLayout layoutAspect,
+      @NonNull AutoLinearLayout layoutBrightness, @NonNull AutoLinearLayout layoutColor,
+      @NonNull AutoLinearLayout layoutConductivity, @NonNull AutoLinearLayout layoutEightDia,
+      @NonNull AutoLinearLayout layoutElevenDia, @NonNull AutoLinearLayout layoutFifteenDia,
+      @NonNull AutoLinearLayout layoutFiveDia, @NonNull TextView tvEightDia,
+      @NonNull TextView tvElevenDia, @NonNull TextView tvFifteenDia, @NonNull TextView tvFiveDia,
+      @NonNull TextView tvFiveteenDia, @NonNull TextView tvFourDia,
+      @NonNull TextView tvFourteenDia, @NonNull TextView tvNineDia,
+      @NonNull TextView tvSeventeenDia) {
+    this.rootView = rootView;
+    this.aspectOne = aspectOne;
+    this.aspectTwo = aspectTwo;
+    this.brightnessOne = brightnessOne;
+    this.colorOne = colorOne;
+    this.conductivityOne = conductivityOne;
+    this.ecmRadio = ecmRadio;
+    this.edtPower = edtPower;
+    this.edtStorageTime = edtStorageTime;
+    this.edtTransmissionFrequency = edtTransmissionFrequency;
+    this.edtTransmissionFrequencyUnits = edtTransmissionFrequencyUnits;
+    this.includeBar = includeBar;
+    this.ivButtonDel = ivButtonDel;
+    this.ivButtonSet = ivButtonSet;
+    this.ivEightDia = ivEightDia;
+    this.ivEightPic = ivEightPic;
+    this.ivElevenDia = ivElevenDia;
+    this.ivFifteenDia = ivFifteenDia;
+    this.ivFifteenPic = ivFifteenPic;
+    this.ivFiveDia = ivFiveDia;
+    this.ivFivePic = ivFivePic;
+    this.ivFiveteenDia = ivFiveteenDia;
+    this.ivFourDia = ivFourDia;
+    this.ivFourPic = ivFourPic;
+    this.ivFourteenDia = ivFourteenDia;
+    this.ivFourteenPic = ivFourteenPic;
+    this.ivImgFive = ivImgFive;
+    this.ivNineDia = ivNineDia;
+    this.ivNinePic = ivNinePic;
+    this.ivSeventeenDia = ivSeventeenDia;
+    this.ivSeventeenPic = ivSeventeenPic;
+    this.ivSixteenDia = ivSixteenDia;
+    this.ivSteeenDia = ivSteeenDia;
+    this.ivTenDia = ivTenDia;
+    this.layoutAspect = layoutAspect;
+    this.layoutBrightness = layoutBrightness;
+    this.layoutColor = layoutColor;
+    this.layoutConductivity = layoutConductivity;
+    this.layoutEightDia = layoutEightDia;
+    this.layoutElevenDia = layoutElevenDia;
+    this.layoutFifteenDia = layoutFifteenDia;
+    this.layoutFiveDia = layoutFiveDia;
+    this.tvEightDia = tvEightDia;
+    this.tvElevenDia = tvElevenDia;
+    this.tvFifteenDia = tvFifteenDia;
+    this.tvFiveDia = tvFiveDia;
+    this.tvFiveteenDia = tvFiveteenDia;
+    this.tvFourDia = tvFourDia;
+    this.tvFourteenDia = tvFourteenDia;
+    this.tvNineDia = tvNineDia;
+    this.tvSeventeenDia = tvSeventeenDia;
+  }
+
+  /**
+   * Returns the same AutoRelativeLayout that bind received, not a copy or a wrapper.
+   */
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has nothing to resolve the root's layout parameters against, so
+   * the root element's layout attributes are dropped until the caller adds the view somewhere.
+   */
+  @NonNull
+  public static PanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Always passes false here, even when attaching. With true, the inflater returns the parent
+    // instead of the inflated root, and bind would then search the wrong view. Passing the parent
+    // still lets the inflater build matching layout parameters for the root.
+    View root = inflater.inflate(2131492978, parent, false);
+    // When attachToParent is true, parent must be non-null; the single-argument overload never
+    // takes this branch.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Binding runs after attaching, so the children are the same objects whether or not the root
+    // was added to the parent.
+    return bind(root);
+  }
+
+  /**
+   * Fails fast: either every required child is found and cast, or nothing is returned and an
+   * exception names the first missing ID. The lookups run in the order of the fields, so that
+   * order decides which missing view gets reported.
+   */
+  @NonNull
+  public static PanelBinding bind(@NonNull View rootView) {
+    // Looks up every required child; the first one missing is reported by its resource name.
+    int id;
+    // Each step assigns id before its lookup. On a null result the break leaves id holding exactly
+    // the ID that failed, and the code after the block turns it into a name. Keep that assignment
+    // first in any step that is added.
+    missingId: {
+      id = 2131296591;
+      // A view found under this ID but of another type fails this cast with a ClassCastException,
+      // not the missing-view message.
+      CardView aspectOne = (CardView) z2.a_2.a(rootView, id);
+      if (aspectOne == null) {
+        break missingId;
+      }
+
+      id = 2131296592;
+      CardView aspectTwo = (CardView) z2.a_2.a(rootView, id);
+      if (aspectTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296601;
+      CardView brightnessOne = (CardView) z2.a_2.a(rootView, id);
+      if (brightnessOne == null) {
+        break missingId;
+      }
+
+      id = 2131296602;
+      CardView colorOne = (CardView) z2.a_2.a(rootView, id);
+      if (colorOne == null) {
+        break missingId;
+      }
+
+      id = 2131296604;
+      CardView conductivityOne = (CardView) z2.a_2.a(rootView, id);
+      if (conductivityOne == null) {
+        break missingId;
+      }
+
+      id = 2131296606;
+      CardView ecmRadio = (CardView) z2.a_2.a(rootView, id);
+      if (ecmRadio == null) {
+        break missingId;
+      }
+
+      id = 2131296702;
+      EditText edtPower = (EditText) z2.a_2.a(rootView, id);
+      if (edtPower == null) {
+        break missingId;
+      }
+
+      id = 2131296741;
+      EditText edtStorageTime = (EditText) z2.a_2.a(rootView, id);
+      if (edtStorageTime == null) {
+        break missingId;
+      }
+
+      id = 2131296755;
+      EditText edtTransmissionFrequency = (EditText) z2.a_2.a(rootView, id);
+      if (edtTransmissionFrequency == null) {
+        break missingId;
+      }
+
+      id = 2131296756;
+      EditText edtTransmissionFrequencyUnits = (EditText) z2.a_2.a(rootView, id);
+      if (edtTransmissionFrequencyUnits == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Looked up as a plain View because it is the root of an included layout, not a widget this
+      // class uses directly.
+      View includeBar = z2.a_2.a(rootView, id);
+      if (includeBar == null) {
+        break missingId;
+      }
+      // The included layout is bound here, before the remaining lookups, so its own checks run in
+      // the middle of this sequence rather than at the end.
+      ItemInfoBinding binding_includeBar = ItemInfoBinding.bind(includeBar);
+
+      id = 2131296962;
+      ImageView ivButtonDel = (ImageView) z2.a_2.a(rootView, id);
+      if (ivButtonDel == null) {
+        break missingId;
+      }
+
+      id = 2131296963;
+      ImageView ivButtonSet = (ImageView) z2.a_2.a(rootView, id);
+      if (ivButtonSet == null) {
+        break missingId;
+      }
+
+      id = 2131296973;
+      ImageView ivEightDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivEightDia == null) {
+        break missingId;
+      }
+
+      id = 2131296977;
+      ImageView ivEightPic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivEightPic == null) {
+        break missingId;
+      }
+
+      id = 2131296978;
+      ImageView ivElevenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivElevenDia == null) {
+        break missingId;
+      }
+
+      id = 2131296980;
+      ImageView ivFifteenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFifteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131296993;
+      ImageView ivFifteenPic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFifteenPic == null) {
+        break missingId;
+      }
+
+      id = 2131296994;
+      ImageView ivFiveDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFiveDia == null) {
+        break missingId;
+      }
+
+      id = 2131296995;
+      ImageView ivFivePic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFivePic == null) {
+        break missingId;
+      }
+
+      id = 2131296996;
+      ImageView ivFiveteenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFiveteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131296998;
+      ImageView ivFourDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFourDia == null) {
+        break missingId;
+      }
+
+      id = 2131296999;
+      ImageView ivFourPic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFourPic == null) {
+        break missingId;
+      }
+
+      id = 2131297006;
+      ImageView ivFourteenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFourteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297007;
+      ImageView ivFourteenPic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivFourteenPic == null) {
+        break missingId;
+      }
+
+      id = 2131297015;
+      ImageView ivImgFive = (ImageView) z2.a_2.a(rootView, id);
+      if (ivImgFive == null) {
+        break missingId;
+      }
+
+      id = 2131297019;
+      ImageView ivNineDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivNineDia == null) {
+        break missingId;
+      }
+
+      id = 2131297083;
+      ImageView ivNinePic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivNinePic == null) {
+        break missingId;
+      }
+
+      id = 2131297084;
+      ImageView ivSeventeenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivSeventeenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297085;
+      ImageView ivSeventeenPic = (ImageView) z2.a_2.a(rootView, id);
+      if (ivSeventeenPic == null) {
+        break missingId;
+      }
+
+      id = 2131297086;
+      ImageView ivSixteenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivSixteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297088;
+      ImageView ivSteeenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivSteeenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297089;
+      ImageView ivTenDia = (ImageView) z2.a_2.a(rootView, id);
+      if (ivTenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297252;
+      AutoLinearLayout layoutAspect = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutAspect == null) {
+        break missingId;
+      }
+
+      id = 2131297256;
+      AutoLinearLayout layoutBrightness = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutBrightness == null) {
+        break missingId;
+      }
+
+      id = 2131297258;
+      AutoLinearLayout layoutColor = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutColor == null) {
+        break missingId;
+      }
+
+      id = 2131297260;
+      AutoLinearLayout layoutConductivity = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutConductivity == null) {
+        break missingId;
+      }
+
+      id = 2131297365;
+      AutoLinearLayout layoutEightDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutEightDia == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout layoutElevenDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutElevenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutFifteenDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFifteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131297549;
+      AutoLinearLayout layoutFiveDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFiveDia == null) {
+        break missingId;
+      }
+
+      id = 2131298251;
+      TextView tvEightDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvEightDia == null) {
+        break missingId;
+      }
+
+      id = 2131298252;
+      TextView tvElevenDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvElevenDia == null) {
+        break missingId;
+      }
+
+      id = 2131298356;
+      TextView tvFifteenDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvFifteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131298357;
+      TextView tvFiveDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvFiveDia == null) {
+        break missingId;
+      }
+
+      id = 2131298370;
+      TextView tvFiveteenDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvFiveteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131298371;
+      TextView tvFourDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvFourDia == null) {
+        break missingId;
+      }
+
+      id = 2131298426;
+      TextView tvFourteenDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvFourteenDia == null) {
+        break missingId;
+      }
+
+      id = 2131298596;
+      TextView tvNineDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvNineDia == null) {
+        break missingId;
+      }
+
+      id = 2131298625;
+      TextView tvSeventeenDia = (TextView) z2.a_2.a(rootView, id);
+      if (tvSeventeenDia == null) {
+        break missingId;
+      }
+
+      // rootView must be an AutoRelativeLayout; any other root type fails this cast even when
+      // every child was found.
+      return new PanelBinding((AutoRelativeLayout) rootView, aspectOne, aspectTwo, brightnessOne,
+          colorOne, conductivityOne, ecmRadio, edtPower, edtStorageTime, edtTransmissionFrequency,
+          edtTransmissionFrequencyUnits, binding_includeBar, ivButtonDel, ivButtonSet, ivEightDia,
+          ivEightPic, ivElevenDia, ivFifteenDia, ivFifteenPic, ivFiveDia, ivFivePic, ivFiveteenDia,
+          ivFourDia, ivFourPic, ivFourteenDia, ivFourteenPic, ivImgFive, ivNineDia, ivNinePic,
+          ivSeventeenDia, ivSeventeenPic, ivSixteenDia, ivSteeenDia, ivTenDia, layoutAspect,
+          layoutBrightness, layoutColor, layoutConductivity, layoutEightDia, layoutElevenDia,
+          layoutFifteenDia, layoutFiveDia, tvEightDia, tvElevenDia, tvFifteenDia, tvFiveDia,
+          tvFiveteenDia, tvFourDia, tvFourteenDia, tvNineDia, tvSeventeenDia);
+    }
+    // Reached only through a break, so id is always the ID of a lookup that returned null.
+    // getResourceName gives the full "package:type/entry" form, for example "Missing required view
+    // with ID: <package>:id/<entry>".
+    String missingId = rootView.getResources().getResourceName(id);
+    // No partially filled binding is ever returned; the layout and this class have to agree on
+    // every listed child.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

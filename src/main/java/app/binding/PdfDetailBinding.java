@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import z2.ViewFinder;
+
+/**
+ * Binding for R.layout.pdf_detail. It uses the same IDs first_layout, second_layout,
+ * middle_layout, pdf_view, title_text, subtitle_text and web_view as R.layout.pdf_web. It adds a
+ * nested ItemInfoBinding title bar and a footer layout.
+ */
+public final class PdfDetailBinding
+{
+    public final AutoRelativeLayout root;
+
+    public final ItemInfoBinding titleBar;
+
+    public final AutoLinearLayout firstLayout;
+
+    public final AutoLinearLayout secondLayout;
+
+    public final AutoLinearLayout thirdLayout;
+
+    public final AutoLinearLayout fourthLayout;
+
+    public final PDFView pdfView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final WebView webView;
+
+    public PdfDetailBinding(
+            AutoRelativeLayout root, ItemInfoBinding titleBar, AutoLinearLayout firstLayout,
+            AutoLinearLayout secondLayout, AutoLinearLayout thirdLayout,
+            AutoLinearLayout fourthLayout, PDFView pdfView, TextView titleText,
+            TextView subtitleText, WebView webView)
+    {
+        this.root = root;
+        this.titleBar = titleBar;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.pdfView = pdfView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.webView = webView;
+    }
+
+    public static PdfDetailBinding bind(View view)
+    {
+        int id;
+        missingId:
+        {
+            // The title bar is found first and its nested binding is built before the other
+            // lookups. A failure inside ItemInfoBinding.bind therefore comes before any missing
+            // sibling is reported.
+            id = R.id.title_bar;
+            View titleBar = ViewFinder.find(view, R.id.title_bar);
+            if (titleBar == null)
+            {
+                break missingId;
+            }
+            ItemInfoBinding binding_titleBar = ItemInfoBinding.bind(titleBar);
+
+            id = R.id.first_layout;
+            AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.first_layout);
+            if (firstLayout == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.second_layout;
+            AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.second_layout);
+            if (secondLayout == null)
+            {
+                break missingId;
+            }
+
+            // thirdLayout is bound to R.id.middle_layout and fourthLayout to R.id.footer_layout.
+            // The numbered names do not match the IDs.
+            id = R.id.middle_layout;
+            AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.middle_layout);
+            if (thirdLayout == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.footer_layout;
+            AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.footer_layout);
+            if (fourthLayout == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.pdf_view;
+            PDFView pdfView = (PDFView) ViewFinder.find(view, R.id.pdf_view);
+            if (pdfView == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewFinder.find(view, R.id.title_text);
+            if (titleText == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            TextView subtitleText = (TextView) ViewFinder.find(view, R.id.subtitle_text);
+            if (subtitleText == null)
+            {
+                break missingId;
+            }
+
+            id = R.id.web_view;
+            WebView webView = (WebView) ViewFinder.find(view, R.id.web_view);
+            if (webView == null)
+            {
+                break missingId;
+            }
+
+            // The AutoRelativeLayout cast runs last, only after every child is found.
+            return new PdfDetailBinding((AutoRelativeLayout) view, binding_titleBar, firstLayout,
+                    secondLayout, thirdLayout, fourthLayout, pdfView, titleText, subtitleText,
+                    webView);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static PdfDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent)
+    {
+        // parent is used only for layout params here. Attaching happens below and requires a
+        // non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.pdf_detail, parent, false);
+        if (attachToParent)
+        {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Inflates detached and with no parent, so the root gets no layout params from the XML.
+     * Callers adding it to a container must supply them.
+     */
+    public static PdfDetailBinding inflate(LayoutInflater inflater)
+    {
+        return inflate(inflater, null, false);
+    }
+
+    public AutoRelativeLayout getRoot()
+    {
+        return root;
+    }
+}

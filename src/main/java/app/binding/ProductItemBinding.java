@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Typed references for one product item layout. The root field is the layout root itself, not a
+ * separate child.
+ */
+public final class ProductItemBinding {
+    public final AutoLinearLayout rootView;
+
+    public final ImageView image;
+
+    public final AutoLinearLayout root;
+
+    public final AutoLinearLayout panelB;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView priceText;
+
+    public ProductItemBinding(AutoLinearLayout rootView, ImageView image, AutoLinearLayout root,
+            AutoLinearLayout panelB, TextView titleText,
+            TextView subtitleText, TextView priceText) {
+        this.rootView = rootView;
+        this.image = image;
+        this.root = root;
+        this.panelB = panelB;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ProductItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only provides layout params, and with attachToParent true it must be
+        // non-null.
+        View root = inflater.inflate(2131493280, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each child lookup stops at the first missing view, and that view's id is reported. rootView
+     * must be an AutoLinearLayout, and the cast fails first if it is not.
+     */
+    public static ProductItemBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = 2131297056;
+            ImageView image = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            // This is rootView itself, so root and rootView always hold the same view. Because no
+            // lookup happens, it can never be the reported missing view.
+            AutoLinearLayout root = (AutoLinearLayout) rootView;
+
+            id = 2131297457;
+            AutoLinearLayout panelB = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (panelB == null) {
+                break missingId;
+            }
+            id = 2131298372;
+            TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = 2131298726;
+            TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = 2131298733;
+            TextView priceText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            return new ProductItemBinding((AutoLinearLayout) rootView, image, root, panelB,
+                    titleText, subtitleText, priceText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,522 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingutil.ViewFinder;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a layout with an AutoLinearLayout root and 42 required child views. All fields are
+ * final and set only by the constructor, so a binding never switches to other views.
+ */
+public final class ProfileBinding2 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final CardView cardOne;
+
+  @NonNull
+  public final CardView cardTwo;
+
+  @NonNull
+  public final CardView cardThree;
+
+  @NonNull
+  public final CardView cardFour;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final AutoLinearLayout layoutOne;
+
+  @NonNull
+  public final AutoLinearLayout layoutTwo;
+
+  @NonNull
+  public final AutoLinearLayout layoutThree;
+
+  @NonNull
+  public final AutoLinearLayout layoutFour;
+
+  @NonNull
+  public final AutoLinearLayout layoutFive;
+
+  @NonNull
+  public final AutoLinearLayout layoutSix;
+
+  @NonNull
+  public final AutoLinearLayout layoutSeven;
+
+  @NonNull
+  public final AutoLinearLayout layoutEight;
+
+  @NonNull
+  public final AutoLinearLayout layoutNine;
+
+  @NonNull
+  public final AutoLinearLayout layoutTen;
+
+  @NonNull
+  public final CardView cardFive;
+
+  @NonNull
+  public final CardView cardSix;
+
+  @NonNull
+  public final AutoLinearLayout layoutEleven;
+
+  @NonNull
+  public final AutoLinearLayout layoutTwelve;
+
+  @NonNull
+  public final AutoLinearLayout layoutThirteen;
+
+  @NonNull
+  public final RecyclerView recyclerOne;
+
+  @NonNull
+  public final RecyclerView recyclerTwo;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textThirteen;
+
+  @NonNull
+  public final TextView textFourteen;
+
+  @NonNull
+  public final TextView textFifteen;
+
+  @NonNull
+  public final TextView textSixteen;
+
+  @NonNull
+  public final TextView textSeventeen;
+
+  @NonNull
+  public final TextView textEighteen;
+
+  @NonNull
+  public final TextView textNineteen;
+
+  public ProfileBinding2(@NonNull AutoLinearLayout rootView, @NonNull CardView cardOne,
+      @NonNull CardView cardTwo, @NonNull CardView cardThree, @NonNull CardView cardFour,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull AutoLinearLayout layoutOne,
+      @NonNull AutoLinearLayout layoutTwo, @NonNull AutoLinearLayout layoutThree,
+      @NonNull AutoLinearLayout layoutFour, @NonNull AutoLinearLayout layoutFive,
+      @NonNull AutoLinearLayout layoutSix, @NonNull AutoLinearLayout layoutSeven,
+      @NonNull AutoLinearLayout layoutEight, @NonNull AutoLinearLayout layoutNine,
+      @NonNull AutoLinearLayout layoutTen, @NonNull CardView cardFive, @NonNull CardView cardSix,
+      @NonNull AutoLinearLayout layoutEleven, @NonNull AutoLinearLayout layoutTwelve,
+      @NonNull AutoLinearLayout layoutThirteen, @NonNull RecyclerView recyclerOne,
+      @NonNull RecyclerView recyclerTwo, @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
+      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
+      @NonNull TextView textNine, @NonNull TextView textTen, @NonNull TextView textEleven,
+      @NonNull TextView textTwelve, @NonNull TextView textThirteen, @NonNull TextView textFourteen,
+      @NonNull TextView textFifteen, @NonNull TextView textSixteen, @NonNull TextView textSeventeen,
+      @NonNull TextView textEighteen, @NonNull TextView textNineteen) {
+    this.rootView = rootView;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.layoutFive = layoutFive;
+    this.layoutSix = layoutSix;
+    this.layoutSeven = layoutSeven;
+    this.layoutEight = layoutEight;
+    this.layoutNine = layoutNine;
+    this.layoutTen = layoutTen;
+    this.cardFive = cardFive;
+    this.cardSix = cardSix;
+    this.layoutEleven = layoutEleven;
+    this.layoutTwelve = layoutTwelve;
+    this.layoutThirteen = layoutThirteen;
+    this.recyclerOne = recyclerOne;
+    this.recyclerTwo = recyclerTwo;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textThirteen = textThirteen;
+    this.textFourteen = textFourteen;
+    this.textFifteen = textFifteen;
+    this.textSixteen = textSixteen;
+    this.textSeventeen = textSeventeen;
+    this.textEighteen = textEighteen;
+    this.textNineteen = textNineteen;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without attaching so bind receives the layout's own root rather than the parent. A
+   * non-null parent still supplies the layout params.
+   */
+  @NonNull
+  public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493157, parent, false);
+    // Throws NullPointerException when attachToParent is true and parent is null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every lookup is required. The first null result stops the search and throws, so no partly
+   * filled binding is ever returned. Lookups run in ascending ID order, from 2131296505 to
+   * 2131298781. That is why cardFive and cardSix are checked between layoutTen and layoutEleven.
+   */
+  @NonNull
+  public static ProfileBinding2 bind(@NonNull View rootView) {
+    // Declared outside the labeled block so its last value is still readable after a break.
+    int id;
+    missingId: {
+      id = 2131296505;
+      // A view found under this ID but of another type throws ClassCastException here rather than
+      // being reported as missing.
+      CardView cardOne = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+
+      id = 2131296597;
+      CardView cardTwo = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296613;
+      CardView cardThree = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardThree == null) {
+        break missingId;
+      }
+
+      id = 2131296614;
+      CardView cardFour = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardFour == null) {
+        break missingId;
+      }
+
+      id = 2131296932;
+      ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296942;
+      ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297217;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297218;
+      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297222;
+      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297363;
+      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131297375;
+      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutFive == null) {
+        break missingId;
+      }
+
+      id = 2131297376;
+      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutSix == null) {
+        break missingId;
+      }
+
+      id = 2131297377;
+      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutSeven == null) {
+        break missingId;
+      }
+
+      id = 2131297383;
+      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutEight == null) {
+        break missingId;
+      }
+
+      id = 2131297384;
+      AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutNine == null) {
+        break missingId;
+      }
+
+      id = 2131297385;
+      AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutTen == null) {
+        break missingId;
+      }
+
+      // These two cards are looked up out of field grouping only because of ID order. Their
+      // constructor position matches this order.
+      id = 2131297399;
+      CardView cardFive = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardFive == null) {
+        break missingId;
+      }
+
+      id = 2131297400;
+      CardView cardSix = (CardView) ViewFinder.findViewById(rootView, id);
+      if (cardSix == null) {
+        break missingId;
+      }
+
+      id = 2131297404;
+      AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutEleven == null) {
+        break missingId;
+      }
+
+      id = 2131297516;
+      AutoLinearLayout layoutTwelve = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutTwelve == null) {
+        break missingId;
+      }
+
+      id = 2131297517;
+      AutoLinearLayout layoutThirteen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutThirteen == null) {
+        break missingId;
+      }
+
+      // Both RecyclerViews are required like the rest. A layout without either one makes bind
+      // throw with its resource name.
+      id = 2131297860;
+      RecyclerView recyclerOne = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      if (recyclerOne == null) {
+        break missingId;
+      }
+
+      id = 2131297868;
+      RecyclerView recyclerTwo = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      if (recyclerTwo == null) {
+        break missingId;
+      }
+
+      // Nineteen TextViews follow in ascending ID order. Dropping any one from the layout makes
+      // bind fail at that ID.
+      id = 2131298188;
+      TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298218;
+      TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298222;
+      TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298223;
+      TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131298329;
+      TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = 2131298353;
+      TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = 2131298373;
+      TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = 2131298428;
+      TextView textEight = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = 2131298452;
+      TextView textNine = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = 2131298494;
+      TextView textTen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = 2131298499;
+      TextView textEleven = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = 2131298503;
+      TextView textTwelve = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = 2131298504;
+      TextView textThirteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textThirteen == null) {
+        break missingId;
+      }
+
+      id = 2131298530;
+      TextView textFourteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFourteen == null) {
+        break missingId;
+      }
+
+      id = 2131298533;
+      TextView textFifteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textFifteen == null) {
+        break missingId;
+      }
+
+      id = 2131298540;
+      TextView textSixteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSixteen == null) {
+        break missingId;
+      }
+
+      id = 2131298550;
+      TextView textSeventeen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textSeventeen == null) {
+        break missingId;
+      }
+
+      id = 2131298553;
+      TextView textEighteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textEighteen == null) {
+        break missingId;
+      }
+
+      id = 2131298781;
+      TextView textNineteen = (TextView) ViewFinder.findViewById(rootView, id);
+      if (textNineteen == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all 42 children were found, and throws ClassCastException if
+      // rootView is not an AutoLinearLayout. Argument order must match the constructor exactly,
+      // because swapping two same-typed views still compiles.
+      return new ProfileBinding2((AutoLinearLayout) rootView, cardOne, cardTwo, cardThree, cardFour,
+          imageOne, imageTwo, layoutOne, layoutTwo, layoutThree, layoutFour, layoutFive, layoutSix,
+          layoutSeven, layoutEight, layoutNine, layoutTen, cardFive, cardSix, layoutEleven,
+          layoutTwelve, layoutThirteen, recyclerOne, recyclerTwo, textOne, textTwo, textThree,
+          textFour, textFive, textSix, textSeven, textEight, textNine, textTen, textEleven,
+          textTwelve, textThirteen, textFourteen, textFifteen, textSixteen, textSeventeen,
+          textEighteen, textNineteen);
+    }
+    // id holds the ID whose lookup failed. getResourceName turns it into a package:type/entry name
+    // for the message, and throws Resources.NotFoundException if these resources do not know the
+    // ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as NullPointerException, not as an inflation error.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Binding for a card with two icons, a content container and four text views, all held under an
+ * AutoLinearLayout root.
+ */
+public final class ProfileCardBinding2 {
+    
+    public final AutoLinearLayout root;
+
+    public final ImageView leftIcon;
+
+    public final ImageView rightIcon;
+
+    public final AutoLinearLayout contentLayout;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    public final TextView priceView;
+
+    public final TextView countView;
+
+
+    public ProfileCardBinding2(AutoLinearLayout root,ImageView leftIcon,ImageView rightIcon,AutoLinearLayout contentLayout,TextView titleView, TextView subtitleView, TextView priceView, TextView countView) {
+        this.root = root;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.contentLayout = contentLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.countView = countView;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated unattached so the parent supplies layout params. When
+        // attachToParent is true, parent must be non-null or addView throws NullPointerException.
+        View root = inflater.inflate(2131493325, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks the seven children in a fixed order. The first null ends the search, and its resource
+     * name goes into the NullPointerException message. A view that is present but of another type
+     * throws ClassCastException at its cast instead.
+     */
+    public static ProfileCardBinding2 bind(View rootView) {
+        // id holds the last looked-up view id so a missing view can be reported by name
+        int id;
+        missingId: {
+            id = R.id.left_icon;
+            ImageView leftIcon = (ImageView)ViewFinder.findRequiredView(rootView, id);
+            if(leftIcon == null) {
+                break missingId;
+            }
+            id = R.id.right_icon;
+            ImageView rightIcon = (ImageView)ViewFinder.findRequiredView(rootView, id);
+            if(rightIcon == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            AutoLinearLayout contentLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            if(contentLayout == null) {
+                break missingId;
+            }
+            // The text views use profile_-prefixed ids, not the plain title_view and related ids
+            // bound by DashboardBinding.
+            id = R.id.profile_title_view;
+            TextView titleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            if(titleView == null) {
+                break missingId;
+            }
+            id = R.id.profile_subtitle_view;
+            TextView subtitleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            if(subtitleView == null) {
+                break missingId;
+            }
+            id = R.id.profile_price_view;
+            TextView priceView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            if(priceView == null) {
+                break missingId;
+            }
+            id = R.id.profile_count_view;
+            TextView countView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            if(countView == null) {
+                break missingId;
+            }
+            // rootView must be an AutoLinearLayout; otherwise this cast throws ClassCastException
+            // after every child check has succeeded.
+            return new ProfileCardBinding2((AutoLinearLayout) rootView,leftIcon,rightIcon,contentLayout,titleView,subtitleView,priceView,countView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

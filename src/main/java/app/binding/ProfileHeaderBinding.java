@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binding for the profile header layout. All six child views are required.
+ */
+public final class ProfileHeaderBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final AutoLinearLayout nameLayout;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final AutoLinearLayout addressLayout;
+
+  @NonNull
+  public final AutoLinearLayout phoneLayout;
+
+  @NonNull
+  public final TextView phoneText;
+
+  /**
+   * Parameter order differs from field declaration order. bind passes arguments in this order, and
+   * the two AutoLinearLayouts and two TextViews can be swapped without a compile error.
+   */
+  public ProfileHeaderBinding(@NonNull AutoRelativeLayout rootView,
+      @NonNull ImageView avatarView, @NonNull AutoLinearLayout nameLayout,
+      @NonNull AutoLinearLayout addressLayout, @NonNull AutoLinearLayout phoneLayout,
+      @NonNull TextView nameText, @NonNull TextView phoneText) {
+    this.rootView = rootView;
+    this.avatarView = avatarView;
+    this.nameLayout = nameLayout;
+    this.addressLayout = addressLayout;
+    this.phoneLayout = phoneLayout;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true, parent must be non-null. The root is attached only through the
+    // explicit addView.
+    View root = inflater.inflate(2131493156, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131297024;
+      ImageView avatarView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = 2131297363;
+      AutoLinearLayout nameLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297409;
+      AutoLinearLayout addressLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout phoneLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298351;
+      TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131298807;
+      TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      return new ProfileHeaderBinding((AutoRelativeLayout) rootView, avatarView, nameLayout,
+          addressLayout, phoneLayout, nameText, phoneText);
+    }
+    // id is the one whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Item binding with an avatar and seven labels. contentLayout and rootLayout refer to the same
+ * view.
+ */
+public final class ProfileItemBinding {
+ @NonNull public final AutoLinearLayout rootLayout;
+
+ @NonNull public final ImageView avatarImage;
+
+ @NonNull public final AutoLinearLayout contentLayout;
+
+ @NonNull public final TextView addressLabel;
+
+ @NonNull public final TextView dateLabel;
+
+ @NonNull public final TextView emailLabel;
+
+ @NonNull public final TextView nameLabel;
+
+ @NonNull public final TextView noteLabel;
+
+ @NonNull public final TextView phoneLabel;
+
+ @NonNull public final TextView statusLabel;
+
+ public ProfileItemBinding(@NonNull AutoLinearLayout rootLayout, @NonNull ImageView avatarImage,
+     @NonNull AutoLinearLayout contentLayout, @NonNull TextView addressLabel,
+     @NonNull TextView dateLabel, @NonNull TextView emailLabel, @NonNull TextView nameLabel,
+     @NonNull TextView noteLabel, @NonNull TextView phoneLabel, @NonNull TextView statusLabel) {
+   this.rootLayout = rootLayout;
+   this.avatarImage = avatarImage;
+   this.contentLayout = contentLayout;
+   this.addressLabel = addressLabel;
+   this.dateLabel = dateLabel;
+   this.emailLabel = emailLabel;
+   this.nameLabel = nameLabel;
+   this.noteLabel = noteLabel;
+   this.phoneLabel = phoneLabel;
+   this.statusLabel = statusLabel;
+ }
+
+ @NonNull
+ public AutoLinearLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   View root = inflater.inflate(2131493330, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ /**
+  * Lookups run in a fixed order and stop at the first null. If several views are missing, only the
+  * first one's id appears in the exception.
+  */
+ @NonNull
+ public static ProfileItemBinding bind(@NonNull View rootView) {
+   int id;
+   missingId: {
+     id = 2131296964;
+     ImageView avatarImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     if (avatarImage == null) {
+       break missingId;
+     }
+
+     // The cast runs after the avatar lookup. A missing avatar produces the missing-view message
+     // first. A found avatar with a root of another type throws ClassCastException before any
+     // label is looked up.
+     AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
+
+     id = 2131298459;
+     TextView addressLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (addressLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298464;
+     TextView dateLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (dateLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298502;
+     TextView emailLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (emailLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298600;
+     TextView nameLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (nameLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298734;
+     TextView noteLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (noteLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298770;
+     TextView phoneLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (phoneLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298796;
+     TextView statusLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (statusLabel == null) {
+       break missingId;
+     }
+
+     // rootLayout is passed both as the root and as contentLayout, so the two fields are one
+     // object.
+     return new ProfileItemBinding(rootLayout, avatarImage, rootLayout, addressLabel, dateLabel,
+         emailLabel, nameLabel, noteLabel, phoneLabel, statusLabel);
+   }
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

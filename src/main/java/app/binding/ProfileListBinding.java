@@ -1,0 +1,226 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binding for a layout with an included title bar, as a nested ShortcutBinding, a RecyclerView and
+ * several fixed views. Fields are final and set once, in the constructor.
+ */
+public final class ProfileListBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final ShortcutBinding titleBar;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final AutoLinearLayout layoutFirst;
+
+  @NonNull
+  public final AutoLinearLayout layoutSecond;
+
+  @NonNull
+  public final AutoLinearLayout layoutThird;
+
+  @NonNull
+  public final AutoLinearLayout layoutFourth;
+
+  @NonNull
+  public final AutoLinearLayout layoutFifth;
+
+  @NonNull
+  public final AutoLinearLayout layoutSixth;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView textFourth;
+
+  @NonNull
+  public final TextView textFifth;
+
+  /**
+   * Arguments are not null-checked here; bind is the path that guarantees every reference is
+   * present.
+   */
+  public ProfileListBinding(@NonNull AutoRelativeLayout rootView,
+      @NonNull ShortcutBinding titleBar, @NonNull ImageView icon,
+      @NonNull AutoLinearLayout layoutFirst, @NonNull AutoLinearLayout layoutSecond,
+      @NonNull AutoLinearLayout layoutThird, @NonNull AutoLinearLayout layoutFourth,
+      @NonNull AutoLinearLayout layoutFifth, @NonNull AutoLinearLayout layoutSixth,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textFirst, @NonNull TextView textSecond,
+      @NonNull TextView textThird, @NonNull TextView textFourth, @NonNull TextView textFifth) {
+    this.rootView = rootView;
+    this.titleBar = titleBar;
+    this.icon = icon;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.layoutFourth = layoutFourth;
+    this.layoutFifth = layoutFifth;
+    this.layoutSixth = layoutSixth;
+    this.recyclerView = recyclerView;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.textFifth = textFifth;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileListBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as inflate(inflater, null, false), so the root is neither attached nor given parent
+    // layout parameters.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false because with true the inflater returns the parent, and bind would
+    // search and cast the wrong view. The parent is still passed for layout parameters.
+    View root = inflater.inflate(2131493003, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks the required views in a fixed order and fails on the first one missing. Changing the
+   * order changes only which id is reported. A view of the wrong class throws ClassCastException
+   * at its cast instead.
+   */
+  @NonNull
+  public static ProfileListBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = 2131296904;
+      // Fetched untyped and checked for null before the nested binding is built from it.
+      View titleBar = z2.a_2.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
+
+      id = 2131297047;
+      ImageView icon = (ImageView) z2.a_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297219;
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFirst == null) {
+        break missingId;
+      }
+
+      id = 2131297230;
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSecond == null) {
+        break missingId;
+      }
+
+      id = 2131297284;
+      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutThird == null) {
+        break missingId;
+      }
+
+      id = 2131297401;
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFourth == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFifth == null) {
+        break missingId;
+      }
+
+      id = 2131297570;
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSixth == null) {
+        break missingId;
+      }
+
+      id = 2131297852;
+      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298193;
+      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = 2131298244;
+      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = 2131298340;
+      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = 2131298641;
+      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      id = 2131298836;
+      TextView textFifth = (TextView) z2.a_2.a(rootView, id);
+      if (textFifth == null) {
+        break missingId;
+      }
+
+      // rootView must be an AutoRelativeLayout, or this cast throws ClassCastException.
+      return new ProfileListBinding((AutoRelativeLayout) rootView, binding_titleBar, icon,
+          layoutFirst, layoutSecond, layoutThird, layoutFourth, layoutFifth, layoutSixth,
+          recyclerView, textFirst, textSecond, textThird, textFourth, textFifth);
+    }
+    // Reached only through a break, with id naming the missing view. getResourceName throws
+    // Resources.NotFoundException if the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

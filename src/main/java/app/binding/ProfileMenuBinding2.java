@@ -1,0 +1,431 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding for a relative-layout root with thirty-one views looked up directly plus one child bound
+ * as ItemInfoBinding. Every one of them is required.
+ */
+public final class ProfileMenuBinding2 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  /**
+   * Not a view: wraps the child found under its id, built by ItemInfoBinding.bind.
+   */
+  @NonNull
+  public final ItemInfoBinding remittance;
+
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
+  public final ImageView cardImage;
+
+  @NonNull
+  public final ImageView locationView;
+
+  @NonNull
+  public final AutoLinearLayout menuItem1;
+
+  @NonNull
+  public final AutoLinearLayout menuItem2;
+
+  @NonNull
+  public final AutoLinearLayout menuItem3;
+
+  @NonNull
+  public final AutoLinearLayout menuItem4;
+
+  @NonNull
+  public final AutoLinearLayout menuItem5;
+
+  @NonNull
+  public final AutoLinearLayout menuItem6;
+
+  @NonNull
+  public final AutoLinearLayout menuItem7;
+
+  @NonNull
+  public final AutoLinearLayout menuItem8;
+
+  @NonNull
+  public final AutoLinearLayout menuItem9;
+
+  @NonNull
+  public final AutoLinearLayout menuItem10;
+
+  @NonNull
+  public final AutoLinearLayout menuItem11;
+
+  @NonNull
+  public final TextView dropdownText;
+
+  @NonNull
+  public final TextView orderAddress;
+
+  @NonNull
+  public final TextView orderBadge;
+
+  @NonNull
+  public final TextView orderGoddisTO;
+
+  @NonNull
+  public final TextView orderOrderId;
+
+  @NonNull
+  public final TextView orderRoleTO;
+
+  @NonNull
+  public final TextView orderTime;
+
+  @NonNull
+  public final TextView orderVIPBtn;
+
+  @NonNull
+  public final TextView orderVIPTO;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView summaryText;
+
+  /**
+   * Typed as plain View, so bind applies no cast to it, and a view of any type under its id is
+   * accepted.
+   */
+  @NonNull
+  public final View dividerLine;
+
+  /**
+   * Many parameters share a type. Swapping two of the same type still compiles and silently mixes
+   * up the views, so the order must match the call in bind.
+   */
+  public ProfileMenuBinding2(@NonNull AutoRelativeLayout rootView,
+      @NonNull ItemInfoBinding remittance, @NonNull ImageView arrowImage,
+      @NonNull ImageView avatarImage, @NonNull ImageView badgeImage,
+      @NonNull ImageView bannerImage, @NonNull ImageView cardImage,
+      @NonNull ImageView locationView, @NonNull AutoLinearLayout menuItem1,
+      @NonNull AutoLinearLayout menuItem2, @NonNull AutoLinearLayout menuItem3,
+      @NonNull AutoLinearLayout menuItem4, @NonNull AutoLinearLayout menuItem5,
+      @NonNull AutoLinearLayout menuItem6, @NonNull AutoLinearLayout menuItem7,
+      @NonNull AutoLinearLayout menuItem8, @NonNull AutoLinearLayout menuItem9,
+      @NonNull AutoLinearLayout menuItem10, @NonNull AutoLinearLayout menuItem11,
+      @NonNull TextView dropdownText, @NonNull TextView orderAddress,
+      @NonNull TextView orderBadge, @NonNull TextView orderGoddisTO,
+      @NonNull TextView orderOrderId, @NonNull TextView orderRoleTO,
+      @NonNull TextView orderTime, @NonNull TextView orderVIPBtn, @NonNull TextView orderVIPTO,
+      @NonNull TextView labelText, @NonNull TextView hintText, @NonNull TextView detailText,
+      @NonNull TextView summaryText, @NonNull View dividerLine) {
+    // Fields are final and set once. The binding never re-queries the tree, so views replaced in
+    // the hierarchy later are not reflected here.
+    this.rootView = rootView;
+    this.remittance = remittance;
+    this.arrowImage = arrowImage;
+    this.avatarImage = avatarImage;
+    this.badgeImage = badgeImage;
+    this.bannerImage = bannerImage;
+    this.cardImage = cardImage;
+    this.locationView = locationView;
+    this.menuItem1 = menuItem1;
+    this.menuItem2 = menuItem2;
+    this.menuItem3 = menuItem3;
+    this.menuItem4 = menuItem4;
+    this.menuItem5 = menuItem5;
+    this.menuItem6 = menuItem6;
+    this.menuItem7 = menuItem7;
+    this.menuItem8 = menuItem8;
+    this.menuItem9 = menuItem9;
+    this.menuItem10 = menuItem10;
+    this.menuItem11 = menuItem11;
+    this.dropdownText = dropdownText;
+    this.orderAddress = orderAddress;
+    this.orderBadge = orderBadge;
+    this.orderGoddisTO = orderGoddisTO;
+    this.orderOrderId = orderOrderId;
+    this.orderRoleTO = orderRoleTO;
+    this.orderTime = orderTime;
+    this.orderVIPBtn = orderVIPBtn;
+    this.orderVIPTO = orderVIPTO;
+    this.labelText = labelText;
+    this.hintText = hintText;
+    this.detailText = detailText;
+    this.summaryText = summaryText;
+    this.dividerLine = dividerLine;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileMenuBinding2 inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the XML root's layout params are ignored and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileMenuBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so bind receives the layout root, not the parent; a true attachToParent
+    // needs a non-null parent.
+    View root = inflater.inflate(2131492969, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileMenuBinding2 bind(@NonNull View rootView) {
+    int id;
+    // There are thirty-two lookups. id is set before each one, so the exception names the first
+    // that returned null, and later ones are not tried.
+    missingId: {
+      id = 2131296904;
+      View remittance = ViewFinder.findChildViewById(rootView, id);
+      if (remittance == null) {
+        break missingId;
+      }
+      // The nested bind happens immediately, before arrowImage onward, so its own failures, if
+      // any, surface ahead of those lookups.
+      ItemInfoBinding binding_remittance = ItemInfoBinding.bind(remittance);
+
+      id = 2131296947;
+      // Each cast throws ClassCastException if the found view has another type; only null takes
+      // the missing-view path.
+      ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = 2131296948;
+      ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131296965;
+      ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131297054;
+      ImageView bannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (bannerImage == null) {
+        break missingId;
+      }
+
+      id = 2131297125;
+      ImageView cardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = 2131297126;
+      ImageView locationView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (locationView == null) {
+        break missingId;
+      }
+
+      id = 2131297200;
+      // All eleven menu items must be AutoLinearLayout instances, or the cast fails before the
+      // null check.
+      AutoLinearLayout menuItem1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem1 == null) {
+        break missingId;
+      }
+
+      id = 2131297234;
+      AutoLinearLayout menuItem2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem2 == null) {
+        break missingId;
+      }
+
+      id = 2131297432;
+      AutoLinearLayout menuItem3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem3 == null) {
+        break missingId;
+      }
+
+      id = 2131297441;
+      AutoLinearLayout menuItem4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem4 == null) {
+        break missingId;
+      }
+
+      id = 2131297442;
+      AutoLinearLayout menuItem5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem5 == null) {
+        break missingId;
+      }
+
+      id = 2131297523;
+      AutoLinearLayout menuItem6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem6 == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout menuItem7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem7 == null) {
+        break missingId;
+      }
+
+      id = 2131297567;
+      AutoLinearLayout menuItem8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem8 == null) {
+        break missingId;
+      }
+
+      id = 2131297568;
+      AutoLinearLayout menuItem9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem9 == null) {
+        break missingId;
+      }
+
+      id = 2131297574;
+      AutoLinearLayout menuItem10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem10 == null) {
+        break missingId;
+      }
+
+      id = 2131297575;
+      AutoLinearLayout menuItem11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (menuItem11 == null) {
+        break missingId;
+      }
+
+      // Reordering these lookups changes only which missing view is reported first, not the result
+      // when all are present.
+      id = 2131298198;
+      TextView dropdownText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (dropdownText == null) {
+        break missingId;
+      }
+
+      id = 2131298207;
+      TextView orderAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderAddress == null) {
+        break missingId;
+      }
+
+      id = 2131298348;
+      TextView orderBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderBadge == null) {
+        break missingId;
+      }
+
+      id = 2131298388;
+      TextView orderGoddisTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderGoddisTO == null) {
+        break missingId;
+      }
+
+      id = 2131298401;
+      TextView orderOrderId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderOrderId == null) {
+        break missingId;
+      }
+
+      id = 2131298555;
+      TextView orderRoleTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderRoleTO == null) {
+        break missingId;
+      }
+
+      id = 2131298581;
+      TextView orderTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderTime == null) {
+        break missingId;
+      }
+
+      id = 2131298593;
+      TextView orderVIPBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderVIPBtn == null) {
+        break missingId;
+      }
+
+      id = 2131298596;
+      TextView orderVIPTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (orderVIPTO == null) {
+        break missingId;
+      }
+
+      id = 2131298601;
+      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = 2131298605;
+      TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131298607;
+      TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131298608;
+      TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = 2131298949;
+      // No cast here, unlike every other lookup in this method.
+      View dividerLine = ViewFinder.findChildViewById(rootView, id);
+      if (dividerLine == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all lookups succeed, so a missing child is reported before a
+      // wrong root type.
+      return new ProfileMenuBinding2((AutoRelativeLayout) rootView, binding_remittance,
+          arrowImage, avatarImage, badgeImage, bannerImage, cardImage, locationView, menuItem1,
+          menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, menuItem8, menuItem9,
+          menuItem10, menuItem11, dropdownText, orderAddress, orderBadge, orderGoddisTO,
+          orderOrderId, orderRoleTO, orderTime, orderVIPBtn, orderVIPTO, labelText, hintText,
+          detailText, summaryText, dividerLine);
+    }
+    // If id is not a known resource, getResourceName throws Resources.NotFoundException and this
+    // message is never built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

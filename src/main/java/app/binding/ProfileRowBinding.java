@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Holds the views of one profile row. Every field is non-null once built, because bind throws
+ * before construction if any child is absent.
+ */
+public final class ProfileRowBinding {
+    @NonNull
+    public final AutoLinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final AutoLinearLayout contentPanel;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
+    public ProfileRowBinding(@NonNull AutoLinearLayout rootView,
+            @NonNull ImageView iconImage, @NonNull AutoLinearLayout contentPanel,
+            @NonNull TextView countText, @NonNull TextView statusText,
+            @NonNull TextView subtitleText, @NonNull TextView timeText,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.contentPanel = contentPanel;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public AutoLinearLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without attaching, so the parent only lends its layout params. Attaching happens by
+     * hand afterwards. attachToParent true needs a non-null parent, because parent.addView is
+     * called on it directly.
+     */
+    @NonNull
+    public static ProfileRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493333, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileRowBinding bind(@NonNull View rootView) {
+        // Looks up each required child view; the first missing one is reported by its resource name.
+        int id;
+        // Each break exits this labelled block with id naming the first absent view, bypassing the
+        // return. Only that path reaches the throw below, so id is always assigned there.
+        missingId: {
+            View iconImage;
+            iconImage = z2.a_2.a(rootView, 2131296964);
+            if (iconImage == null) {
+                id = 2131296964;
+                break missingId;
+            }
+            // A view under this id that is not an ImageView throws ClassCastException rather than
+            // the missing-view error.
+            ImageView iconImage1 = (ImageView) iconImage;
+
+            // The content panel is the root itself, so rootView and contentPanel are the same
+            // object. This cast fails if the root is not an AutoLinearLayout.
+            AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
+
+            View countText;
+            countText = z2.a_2.a(rootView, 2131298254);
+            if (countText == null) {
+                id = 2131298254;
+                break missingId;
+            }
+            TextView countText1 = (TextView) countText;
+
+            View statusText;
+            statusText = z2.a_2.a(rootView, 2131298386);
+            if (statusText == null) {
+                id = 2131298386;
+                break missingId;
+            }
+            TextView statusText1 = (TextView) statusText;
+
+            View subtitleText;
+            subtitleText = z2.a_2.a(rootView, 2131298459);
+            if (subtitleText == null) {
+                id = 2131298459;
+                break missingId;
+            }
+            TextView subtitleText1 = (TextView) subtitleText;
+
+            View timeText;
+            timeText = z2.a_2.a(rootView, 2131298600);
+            if (timeText == null) {
+                id = 2131298600;
+                break missingId;
+            }
+            TextView timeText1 = (TextView) timeText;
+
+            View titleText;
+            titleText = z2.a_2.a(rootView, 2131298768);
+            if (titleText == null) {
+                id = 2131298768;
+                break missingId;
+            }
+            TextView titleText1 = (TextView) titleText;
+
+            return new ProfileRowBinding(contentPanel, iconImage1, contentPanel, countText1,
+                    statusText1, subtitleText1, timeText1, titleText1);
+        }
+        // If the id has no resource name, getResourceName throws Resources.NotFoundException in
+        // place of the message below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,388 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Typed references to the children of the progress panel layout. The root is an AutoFrameLayout
+ * and the included bar is kept as a ShortcutBinding. Fields are final and set once per bind.
+ */
+public final class ProgressPanelBinding {
+  @NonNull
+  public final AutoFrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final CardView cardViewDia;
+
+  @NonNull
+  public final TextView eightHead;
+
+  @NonNull
+  public final TextView eightName;
+
+  @NonNull
+  public final TextView eightTitle;
+
+  @NonNull
+  public final TextView eightValue;
+
+  @NonNull
+  public final EditText etImg;
+
+  @NonNull
+  public final ShortcutBinding includedBar;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final ImageView ivImgTwo;
+
+  @NonNull
+  public final ImageView ivImgTwoThree;
+
+  @NonNull
+  public final ImageView ivImgTwoTwo;
+
+  @NonNull
+  public final ImageView ivTwo;
+
+  @NonNull
+  public final AutoLinearLayout layoutEight;
+
+  @NonNull
+  public final AutoLinearLayout layoutFirst;
+
+  @NonNull
+  public final AutoLinearLayout layoutFive;
+
+  @NonNull
+  public final AutoLinearLayout layoutFour;
+
+  @NonNull
+  public final AutoLinearLayout layoutSeven;
+
+  @NonNull
+  public final AutoLinearLayout layoutSix;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvEightName;
+
+  @NonNull
+  public final TextView tvFour;
+
+  @NonNull
+  public final TextView tvSeven;
+
+  @NonNull
+  public final TextView tvSeventName;
+
+  @NonNull
+  public final TextView tvSix;
+
+  @NonNull
+  public final AutoLinearLayout twoEight;
+
+  @NonNull
+  public final AutoLinearLayout twoFive;
+
+  @NonNull
+  public final AutoLinearLayout twoThree;
+
+  /**
+   * Stores its arguments unchecked; only bind verifies that each one was found.
+   */
+  public ProgressPanelBinding(@NonNull AutoFrameLayout rootView, @NonNull CardView cardView,
+      @NonNull CardView cardViewDia, @NonNull TextView eightHead, @NonNull TextView eightName,
+      @NonNull TextView eightTitle, @NonNull TextView eightValue, @NonNull EditText etImg,
+      @NonNull ShortcutBinding includedBar, @NonNull ImageView ivHead, @NonNull ImageView ivImg,
+      @NonNull ImageView ivImgTwo, @NonNull ImageView ivImgTwoThree,
+      @NonNull ImageView ivImgTwoTwo, @NonNull ImageView ivTwo,
+      @NonNull AutoLinearLayout layoutEight, @NonNull AutoLinearLayout layoutFirst,
+      @NonNull AutoLinearLayout layoutFive, @NonNull AutoLinearLayout layoutFour,
+      @NonNull AutoLinearLayout layoutSeven, @NonNull AutoLinearLayout layoutSix,
+      @NonNull ProgressBar progressBar, @NonNull TextView tvEightName, @NonNull TextView tvFour,
+      @NonNull TextView tvSeven, @NonNull TextView tvSeventName, @NonNull TextView tvSix,
+      @NonNull AutoLinearLayout twoEight,
+      @NonNull AutoLinearLayout twoFive, @NonNull AutoLinearLayout twoThree) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.cardViewDia = cardViewDia;
+    this.eightHead = eightHead;
+    this.eightName = eightName;
+    this.eightTitle = eightTitle;
+    this.eightValue = eightValue;
+    this.etImg = etImg;
+    this.includedBar = includedBar;
+    this.ivHead = ivHead;
+    this.ivImg = ivImg;
+    this.ivImgTwo = ivImgTwo;
+    this.ivImgTwoThree = ivImgTwoThree;
+    this.ivImgTwoTwo = ivImgTwoTwo;
+    this.ivTwo = ivTwo;
+    this.layoutEight = layoutEight;
+    this.layoutFirst = layoutFirst;
+    this.layoutFive = layoutFive;
+    this.layoutFour = layoutFour;
+    this.layoutSeven = layoutSeven;
+    this.layoutSix = layoutSix;
+    this.progressBar = progressBar;
+    this.tvEightName = tvEightName;
+    this.tvFour = tvFour;
+    this.tvSeven = tvSeven;
+    this.tvSeventName = tvSeventName;
+    this.tvSix = tvSix;
+    this.twoEight = twoEight;
+    this.twoFive = twoFive;
+    this.twoThree = twoThree;
+  }
+
+  /**
+   * Returns the AutoFrameLayout given to bind.
+   */
+  @NonNull
+  public AutoFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgressPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False is passed even when attaching, because true would make the inflater return the parent
+    // and bind would search it instead of the panel root.
+    View root = inflater.inflate(2131493006, parent, false);
+    // attachToParent true requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Returns a complete binding or throws naming the first missing child, checked in field order.
+   */
+  @NonNull
+  public static ProgressPanelBinding bind(@NonNull View rootView) {
+    // Looks up every required child; the first one missing is reported by its resource name.
+    int id;
+    // id is set before every lookup so that a break leaves it on the failing ID. The label and the
+    // String declared after the block share a name legally, because labels live in their own
+    // namespace.
+    missingId: {
+      id = 2131296504;
+      // A view of the wrong type under this ID causes a ClassCastException here instead of the
+      // missing-view message.
+      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296601;
+      CardView cardViewDia = (CardView) z2.a_2.a(rootView, id);
+      if (cardViewDia == null) {
+        break missingId;
+      }
+
+      id = 2131296710;
+      TextView eightHead = (TextView) z2.a_2.a(rootView, id);
+      if (eightHead == null) {
+        break missingId;
+      }
+
+      id = 2131296719;
+      TextView eightName = (TextView) z2.a_2.a(rootView, id);
+      if (eightName == null) {
+        break missingId;
+      }
+
+      id = 2131296726;
+      TextView eightTitle = (TextView) z2.a_2.a(rootView, id);
+      if (eightTitle == null) {
+        break missingId;
+      }
+
+      id = 2131296731;
+      TextView eightValue = (TextView) z2.a_2.a(rootView, id);
+      if (eightValue == null) {
+        break missingId;
+      }
+
+      id = 2131296734;
+      EditText etImg = (EditText) z2.a_2.a(rootView, id);
+      if (etImg == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // The include's root is taken as a plain View and handed to ShortcutBinding.bind, whose
+      // checks run before the lookups that follow.
+      View includedBar = z2.a_2.a(rootView, id);
+      if (includedBar == null) {
+        break missingId;
+      }
+      ShortcutBinding binding_includedBar = ShortcutBinding.bind(includedBar);
+
+      id = 2131296937;
+      ImageView ivHead = (ImageView) z2.a_2.a(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = 2131296938;
+      ImageView ivImg = (ImageView) z2.a_2.a(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = 2131296939;
+      ImageView ivImgTwo = (ImageView) z2.a_2.a(rootView, id);
+      if (ivImgTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296940;
+      ImageView ivImgTwoThree = (ImageView) z2.a_2.a(rootView, id);
+      if (ivImgTwoThree == null) {
+        break missingId;
+      }
+
+      id = 2131296988;
+      ImageView ivImgTwoTwo = (ImageView) z2.a_2.a(rootView, id);
+      if (ivImgTwoTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297085;
+      ImageView ivTwo = (ImageView) z2.a_2.a(rootView, id);
+      if (ivTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297197;
+      AutoLinearLayout layoutEight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutEight == null) {
+        break missingId;
+      }
+
+      id = 2131297287;
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFirst == null) {
+        break missingId;
+      }
+
+      id = 2131297309;
+      AutoLinearLayout layoutFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFive == null) {
+        break missingId;
+      }
+
+      id = 2131297311;
+      AutoLinearLayout layoutFour = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutSeven = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSeven == null) {
+        break missingId;
+      }
+
+      id = 2131297571;
+      AutoLinearLayout layoutSix = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSix == null) {
+        break missingId;
+      }
+
+      id = 2131297792;
+      ProgressBar progressBar = (ProgressBar) z2.a_2.a(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131298129;
+      TextView tvEightName = (TextView) z2.a_2.a(rootView, id);
+      if (tvEightName == null) {
+        break missingId;
+      }
+
+      id = 2131298521;
+      TextView tvFour = (TextView) z2.a_2.a(rootView, id);
+      if (tvFour == null) {
+        break missingId;
+      }
+
+      id = 2131298802;
+      TextView tvSeven = (TextView) z2.a_2.a(rootView, id);
+      if (tvSeven == null) {
+        break missingId;
+      }
+
+      id = 2131298803;
+      TextView tvSeventName = (TextView) z2.a_2.a(rootView, id);
+      if (tvSeventName == null) {
+        break missingId;
+      }
+
+      id = 2131298817;
+      TextView tvSix = (TextView) z2.a_2.a(rootView, id);
+      if (tvSix == null) {
+        break missingId;
+      }
+
+      id = 2131298939;
+      AutoLinearLayout twoEight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (twoEight == null) {
+        break missingId;
+      }
+
+      id = 2131298940;
+      AutoLinearLayout twoFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (twoFive == null) {
+        break missingId;
+      }
+
+      id = 2131298941;
+      AutoLinearLayout twoThree = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (twoThree == null) {
+        break missingId;
+      }
+
+      // rootView must be an AutoFrameLayout, or this cast fails after all lookups succeeded.
+      return new ProgressPanelBinding((AutoFrameLayout) rootView, cardView, cardViewDia, eightHead,
+          eightName, eightTitle, eightValue, etImg, binding_includedBar, ivHead, ivImg, ivImgTwo,
+          ivImgTwoThree, ivImgTwoTwo, ivTwo, layoutEight, layoutFirst, layoutFive, layoutFour,
+          layoutSeven, layoutSix, progressBar, tvEightName, tvFour, tvSeven, tvSeventName, tvSix,
+          twoEight, twoFive, twoThree);
+    }
+    // Only reached through a break, so id names the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,260 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for rating_item. footerRow and rootView refer to the same object, so a change made
+ * through one shows on the other.
+ */
+public final class RatingItemBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon1;
+
+  @NonNull
+  public final ImageView icon2;
+
+  @NonNull
+  public final ImageView icon3;
+
+  @NonNull
+  public final ImageView icon4;
+
+  @NonNull
+  public final ImageView icon5;
+
+  @NonNull
+  public final ImageView icon6;
+
+  @NonNull
+  public final ImageView icon7;
+
+  @NonNull
+  public final ImageView icon8;
+
+  @NonNull
+  public final ImageView icon9;
+
+  @NonNull
+  public final ImageView icon10;
+
+  @NonNull
+  public final AutoLinearLayout ratingRow;
+
+  @NonNull
+  public final AutoLinearLayout starRow;
+
+  @NonNull
+  public final AutoLinearLayout infoRow;
+
+  @NonNull
+  public final AutoLinearLayout footerRow;
+
+  @NonNull
+  public final SimpleRatingBar ratingBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView scoreText;
+
+  @NonNull
+  public final TextView valueText;
+
+  public RatingItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView icon1,
+      @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
+      @NonNull ImageView icon5, @NonNull ImageView icon6, @NonNull ImageView icon7,
+      @NonNull ImageView icon8, @NonNull ImageView icon9, @NonNull ImageView icon10,
+      @NonNull AutoLinearLayout ratingRow, @NonNull AutoLinearLayout starRow,
+      @NonNull AutoLinearLayout infoRow, @NonNull AutoLinearLayout footerRow,
+      @NonNull SimpleRatingBar ratingBar, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView scoreText, @NonNull TextView valueText) {
+    this.rootView = rootView;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.icon4 = icon4;
+    this.icon5 = icon5;
+    this.icon6 = icon6;
+    this.icon7 = icon7;
+    this.icon8 = icon8;
+    this.icon9 = icon9;
+    this.icon10 = icon10;
+    this.ratingRow = ratingRow;
+    this.starRow = starRow;
+    this.infoRow = infoRow;
+    this.footerRow = footerRow;
+    this.ratingBar = ratingBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.scoreText = scoreText;
+    this.valueText = valueText;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RatingItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rating_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up children in field order. The first null result ends the search, and id names it in
+   * the thrown exception. Icons are checked from icon1 upward, so when several are missing only
+   * the lowest-numbered one is reported.
+   */
+  @NonNull
+  public static RatingItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon1;
+      ImageView icon1 = (ImageView) ViewFinder.find(rootView, R.id.icon1);
+      if (icon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon2;
+      ImageView icon2 = (ImageView) ViewFinder.find(rootView, R.id.icon2);
+      if (icon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon3;
+      ImageView icon3 = (ImageView) ViewFinder.find(rootView, R.id.icon3);
+      if (icon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon4;
+      ImageView icon4 = (ImageView) ViewFinder.find(rootView, R.id.icon4);
+      if (icon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon5;
+      ImageView icon5 = (ImageView) ViewFinder.find(rootView, R.id.icon5);
+      if (icon5 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon6;
+      ImageView icon6 = (ImageView) ViewFinder.find(rootView, R.id.icon6);
+      if (icon6 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon7;
+      ImageView icon7 = (ImageView) ViewFinder.find(rootView, R.id.icon7);
+      if (icon7 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon8;
+      ImageView icon8 = (ImageView) ViewFinder.find(rootView, R.id.icon8);
+      if (icon8 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon9;
+      ImageView icon9 = (ImageView) ViewFinder.find(rootView, R.id.icon9);
+      if (icon9 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon10;
+      ImageView icon10 = (ImageView) ViewFinder.find(rootView, R.id.icon10);
+      if (icon10 == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_row;
+      AutoLinearLayout ratingRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.rating_row);
+      if (ratingRow == null) {
+        break missingId;
+      }
+
+      id = R.id.star_row;
+      AutoLinearLayout starRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.star_row);
+      if (starRow == null) {
+        break missingId;
+      }
+
+      id = R.id.info_row;
+      AutoLinearLayout infoRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.info_row);
+      if (infoRow == null) {
+        break missingId;
+      }
+
+      // The root layout doubles as the footer row.
+      AutoLinearLayout footerRow = (AutoLinearLayout) rootView;
+
+      // rootView was cast just above, before rating_bar is looked up. A root that is not an
+      // AutoLinearLayout therefore throws ClassCastException even if later children are also
+      // missing. footerRow needs no id step because it is never looked up.
+      id = R.id.rating_bar;
+      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.find(rootView, R.id.rating_bar);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rating_title;
+      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_title);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rating_subtitle;
+      TextView subtitleText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_subtitle);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.score_text;
+      TextView scoreText = (TextView) ViewFinder.find(rootView, R.id.score_text);
+      if (scoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_rating_value;
+      TextView valueText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_value);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // footerRow is passed both as the root and as footerRow, so getRoot() and the footerRow
+      // field return the same instance.
+      return new RatingItemBinding(footerRow, icon1, icon2, icon3, icon4, icon5,
+          icon6, icon7, icon8, icon9, icon10, ratingRow, starRow, infoRow, footerRow, ratingBar,
+          titleText, subtitleText, scoreText, valueText);
+    }
+    // Reached only through a break; id holds the first ID whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

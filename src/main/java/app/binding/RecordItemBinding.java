@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Typed references for one record item layout. Its panel field is the root view, not a child.
+ */
+public final class RecordItemBinding {
+    public final AutoLinearLayout rootView;
+
+    public final AutoLinearLayout panel;
+
+    public final TextView nameText;
+
+    public final TextView dateText;
+
+    public final TextView timeText;
+
+    public final TextView statusText;
+
+    public final View divider;
+
+    public RecordItemBinding(AutoLinearLayout rootView, AutoLinearLayout panel, TextView nameText,
+            TextView dateText, TextView timeText, TextView statusText, View divider) {
+        this.rootView = rootView;
+        this.panel = panel;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.statusText = statusText;
+        this.divider = divider;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static RecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // With attachToParent true, parent must be non-null or addView throws.
+        View root = inflater.inflate(2131493355, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Missing children are reported in lookup order, first missing only. rootView must be an
+     * AutoLinearLayout.
+     */
+    public static RecordItemBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            // This is the root cast directly, so a wrong root type fails here with
+            // ClassCastException before any lookup.
+            AutoLinearLayout root = (AutoLinearLayout) rootView;
+
+            id = 2131298165;
+            TextView nameText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+            id = 2131298166;
+            TextView dateText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+            id = 2131298167;
+            TextView timeText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = 2131298628;
+            TextView statusText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (statusText == null) {
+                break missingId;
+            }
+            id = 2131298942;
+            // The divider is typed as plain View, so any view with this id satisfies the lookup.
+            View divider = ViewBindingUtil.findChildView(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new RecordItemBinding((AutoLinearLayout) rootView, root, nameText, dateText,
+                    timeText, statusText, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

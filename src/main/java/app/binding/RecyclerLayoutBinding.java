@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Holds the views of one inflated layout; every field is final and set only by the constructor.
+ */
+public final class RecyclerLayoutBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout leftlistContent;
+
+  @NonNull
+  public final RecyclerView rightContainerRecycler;
+
+  public RecyclerLayoutBinding(@NonNull AutoLinearLayout rootView,
+      @NonNull AutoLinearLayout leftlistContent, @NonNull RecyclerView rightContainerRecycler) {
+    this.rootView = rootView;
+    this.leftlistContent = leftlistContent;
+    this.rightContainerRecycler = rightContainerRecycler;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false here so the returned view is the layout root, not the parent; attaching
+    // happens below.
+    View root = inflater.inflate(2131493141, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id at the lookup that failed, so the exception names the first missing view.
+    missingId: {
+      id = 2131297564;
+      AutoLinearLayout leftlistContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (leftlistContent == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView rightContainerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (rightContainerRecycler == null) {
+        break missingId;
+      }
+
+      return new RecyclerLayoutBinding((AutoLinearLayout) rootView, leftlistContent,
+          rightContainerRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for a header layout and a RecyclerView under an AutoLinearLayout root. Only the
+ * three-argument inflate exists here.
+ */
+public final class RecyclerListBinding2 {
+ @NonNull public final AutoLinearLayout rootLayout;
+
+ @NonNull public final AutoLinearLayout headerLayout;
+
+ @NonNull public final RecyclerView recyclerView;
+
+ public RecyclerListBinding2(@NonNull AutoLinearLayout rootLayout,
+     @NonNull AutoLinearLayout headerLayout, @NonNull RecyclerView recyclerView) {
+   this.rootLayout = rootLayout;
+   this.headerLayout = headerLayout;
+   this.recyclerView = recyclerView;
+ }
+
+ @NonNull
+ public AutoLinearLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   // The parent only supplies layout params here; attaching happens by hand below.
+   View root = inflater.inflate(2131493150, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static RecyclerListBinding2 bind(@NonNull View rootView) {
+   // Tracks the lookup under way, so the exception names whichever of the two views is missing
+   // first.
+   int id;
+   missingId: {
+     id = 2131297397;
+     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     if (headerLayout == null) {
+       break missingId;
+     }
+
+     id = 2131297872;
+     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     if (recyclerView == null) {
+       break missingId;
+     }
+
+     return new RecyclerListBinding2((AutoLinearLayout) rootView, headerLayout, recyclerView);
+   }
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed, final references to the views of one inflated list layout, filled in by bind.
+ */
+public final class RecyclerListBinding3 {
+  public final AutoLinearLayout rootLayout;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final AutoLinearLayout layoutTwo;
+
+  public final AutoLinearLayout layoutThree;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView;
+
+  public RecyclerListBinding3(AutoLinearLayout rootLayout,
+      AutoLinearLayout layoutOne, AutoLinearLayout layoutTwo,
+      AutoLinearLayout layoutThree, RecyclerView recyclerView,
+      TextView textView) {
+    this.rootLayout = rootLayout;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static RecyclerListBinding3 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates against the parent without attaching, so that layout params come from the parent.
+    // Attaching is handled separately.
+    View root = inflater.inflate(2131493137, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RecyclerListBinding3 bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // The first null lookup breaks here, leaving its id in id for the exception after the block.
+    missingId: {
+      id = 2131297243;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298762;
+      TextView textView = (TextView) ViewFinder.find(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all children are found. A root of another type throws
+      // ClassCastException.
+      return new RecyclerListBinding3((AutoLinearLayout) rootView, layoutOne, layoutTwo,
+          layoutThree, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

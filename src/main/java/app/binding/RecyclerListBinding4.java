@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+public final class RecyclerListBinding4 {
+    public final AutoLinearLayout root;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * This is a nested binding for an included layout, built by HeaderBinding.bind, not a plain
+     * view.
+     */
+    public final HeaderBinding searchBar;
+
+    public RecyclerListBinding4(AutoLinearLayout root,
+            HeaderBinding searchBar, RecyclerView recyclerView) {
+        this.root = root;
+        this.searchBar = searchBar;
+        this.recyclerView = recyclerView;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static RecyclerListBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerListBinding4 inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Precondition: parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131492974, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static RecyclerListBinding4 bind(View rootView) {
+        int id = 2131296904;
+        // Looked up as a plain View because HeaderBinding.bind resolves the children itself. A
+        // failure inside it throws before the RecyclerView is checked.
+        View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
+        if (searchBar != null) {
+            HeaderBinding binding = HeaderBinding.bind(searchBar);
+            id = 2131297872;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297872);
+            if (recyclerView != null) {
+                return new RecyclerListBinding4((AutoLinearLayout) rootView, binding, recyclerView);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Binds a layout with a SmartRefreshLayout and a RecyclerView. All three child views are required.
+ */
+public final class RefreshListBinding3 {
+    public final AutoLinearLayout rootView;
+
+    public final AutoLinearLayout bodyPanel;
+
+    public final SmartRefreshLayout refreshPanel;
+
+    public final RecyclerView list;
+
+    public RefreshListBinding3(AutoLinearLayout rootView, AutoLinearLayout bodyPanel,
+            SmartRefreshLayout refreshPanel, RecyclerView list) {
+        this.rootView = rootView;
+        this.bodyPanel = bodyPanel;
+        this.refreshPanel = refreshPanel;
+        this.list = list;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static RefreshListBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent gives the root its layout params, and the root is only attached when
+        // attachToParent is true, which then needs a non-null parent.
+        View root = inflater.inflate(2131493160, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Reports the first missing view of bodyPanel, refreshPanel and list, in that order. rootView
+     * must be an AutoLinearLayout.
+     */
+    public static RefreshListBinding3 bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = 2131297405;
+            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (bodyPanel == null) {
+                break missingId;
+            }
+            id = 2131297820;
+            SmartRefreshLayout refreshPanel = (SmartRefreshLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (refreshPanel == null) {
+                break missingId;
+            }
+            id = 2131297872;
+            RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            return new RefreshListBinding3((AutoLinearLayout) rootView, bodyPanel, refreshPanel,
+                    list);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

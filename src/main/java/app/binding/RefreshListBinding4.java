@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Holds a SmartRefreshLayout, a RecyclerView, a TextView and an inner layout under an
+ * AutoLinearLayout root.
+ */
+public final class RefreshListBinding4 {
+  public final AutoLinearLayout root;
+
+  public final AutoLinearLayout layout;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView;
+
+  public RefreshListBinding4(AutoLinearLayout root, AutoLinearLayout layout,
+      SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+      TextView textView) {
+    this.root = root;
+    this.layout = layout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Inflation is detached so bind gets the layout root. attachToParent true with a null parent
+   * fails at addView.
+   */
+  public static RefreshListBinding4 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493162, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RefreshListBinding4 bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131297410;
+      // Lookups stop at the first null, so this id is reported whenever it is among several
+      // missing views.
+      AutoLinearLayout layout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297410);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131297820;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, 2131297820);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297877;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297877);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298421;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298421);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // A root of another type throws ClassCastException rather than the missing-view message.
+      return new RefreshListBinding4((AutoLinearLayout) rootView, layout, refreshLayout,
+          recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

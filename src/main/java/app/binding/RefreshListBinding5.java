@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed, final references to the views of one inflated layout that wraps a list in a refresh
+ * container.
+ */
+public final class RefreshListBinding5 {
+  public final AutoLinearLayout rootLayout;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView;
+
+  public RefreshListBinding5(AutoLinearLayout rootLayout,
+      AutoLinearLayout layoutOne, SmartRefreshLayout refreshLayout,
+      RecyclerView recyclerView, TextView textView) {
+    this.rootLayout = rootLayout;
+    this.layoutOne = layoutOne;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static RefreshListBinding5 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params but is never attached to by the inflater. Adding the view
+    // below is optional.
+    View root = inflater.inflate(2131493163, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RefreshListBinding5 bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // A break on the first missing view skips the return. id then names that view in the exception
+    // message.
+    missingId: {
+      id = 2131297410;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131297820;
+      // A view of another class under this id throws ClassCastException rather than the
+      // missing-view error.
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297877;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298421;
+      TextView textView = (TextView) ViewFinder.find(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a wrong root type surfaces only once every child lookup has
+      // succeeded.
+      return new RefreshListBinding5((AutoLinearLayout) rootView, layoutOne, refreshLayout,
+          recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ChildViews;
+
+/**
+ * Binds a list screen with a content section, a SmartRefreshLayout, a RecyclerView and a count
+ * text. All fields are final.
+ */
+public final class RefreshListBinding6 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView countView;
+
+  public RefreshListBinding6(@NonNull AutoLinearLayout rootView,
+      @NonNull AutoLinearLayout contentLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView countView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.countView = countView;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding6 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attachToParent requires a non-null parent. Attaching through addView rather than the
+    // inflater keeps bind working on the inflated root.
+    View root = inflater.inflate(2131493164, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding6 bind(@NonNull View rootView) {
+    // On the first missing child, falls through to report its resource name.
+    int id;
+    missingId: {
+      id = 2131297410;
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297820;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViews.find(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297877;
+      // A view of another class under this id throws ClassCastException, not the missing-id
+      // message.
+      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298421;
+      TextView countView = (TextView) ChildViews.find(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      return new RefreshListBinding6((AutoLinearLayout) rootView, contentLayout, refreshLayout,
+          recyclerView, countView);
+    }
+    // Reports only the first id that failed. The lookups after it were skipped.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,250 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binding for a layout rooted at an AutoRelativeLayout with a refresh layout, two lists and a
+ * nested ShortcutBinding. Every view is required.
+ */
+public final class RefreshListBinding7 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final EditText etInvitationCode;
+
+  @NonNull
+  public final ShortcutBinding bottomNavigation;
+
+  @NonNull
+  public final ImageView ivQrcodePlaceholder;
+
+  @NonNull
+  public final AutoLinearLayout llActionButtons;
+
+  @NonNull
+  public final AutoLinearLayout llTopBar;
+
+  @NonNull
+  public final AutoLinearLayout llFilterBar;
+
+  @NonNull
+  public final AutoLinearLayout llSearchBar;
+
+  @NonNull
+  public final AutoFrameLayout flContent;
+
+  @NonNull
+  public final AutoLinearLayout llEmpty;
+
+  @NonNull
+  public final AutoLinearLayout llBottomBar;
+
+  @NonNull
+  public final AutoLinearLayout llPhoneBar;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView card_rv;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView fab;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Seven AutoLinearLayout and two RecyclerView parameters sit in runs of the same type. The
+   * argument order must match the parameter order exactly, since a swap compiles and mis-wires the
+   * fields.
+   */
+  public RefreshListBinding7(@NonNull AutoRelativeLayout rootView,
+      @NonNull EditText etInvitationCode, @NonNull ShortcutBinding bottomNavigation,
+      @NonNull ImageView ivQrcodePlaceholder, @NonNull AutoLinearLayout llActionButtons,
+      @NonNull AutoLinearLayout llTopBar, @NonNull AutoLinearLayout llFilterBar,
+      @NonNull AutoLinearLayout llSearchBar, @NonNull AutoFrameLayout flContent,
+      @NonNull AutoLinearLayout llEmpty, @NonNull AutoLinearLayout llBottomBar,
+      @NonNull AutoLinearLayout llPhoneBar, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView card_rv, @NonNull RecyclerView recyclerView, @NonNull TextView fab,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.etInvitationCode = etInvitationCode;
+    this.bottomNavigation = bottomNavigation;
+    this.ivQrcodePlaceholder = ivQrcodePlaceholder;
+    this.llActionButtons = llActionButtons;
+    this.llTopBar = llTopBar;
+    this.llFilterBar = llFilterBar;
+    this.llSearchBar = llSearchBar;
+    this.flContent = flContent;
+    this.llEmpty = llEmpty;
+    this.llBottomBar = llBottomBar;
+    this.llPhoneBar = llPhoneBar;
+    this.refreshLayout = refreshLayout;
+    this.card_rv = card_rv;
+    this.recyclerView = recyclerView;
+    this.fab = fab;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding7 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is always false here, so the inflater returns the inflated root rather than the
+    // parent. The parent only supplies layout params.
+    View root = inflater.inflate(2131492998, parent, false);
+    // A true attachToParent requires a non-null parent, because addView is called on it without a
+    // check.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding7 bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in this fixed order and stop at the first null, so only the earliest missing
+    // view is reported.
+    missingId: {
+      id = 2131296742;
+      EditText etInvitationCode = (EditText) z2.a_2.a(rootView, id);
+      if (etInvitationCode == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // Only null is checked here. Anything further that ShortcutBinding.bind requires of this
+      // view is left to that call.
+      View bottomNavigation = z2.a_2.a(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+      ShortcutBinding binding_bottomNavigation = ShortcutBinding.bind(bottomNavigation);
+
+      id = 2131296981;
+      ImageView ivQrcodePlaceholder = (ImageView) z2.a_2.a(rootView, id);
+      if (ivQrcodePlaceholder == null) {
+        break missingId;
+      }
+
+      id = 2131297173;
+      AutoLinearLayout llActionButtons = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llActionButtons == null) {
+        break missingId;
+      }
+
+      id = 2131297174;
+      AutoLinearLayout llTopBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llTopBar == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout llFilterBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llFilterBar == null) {
+        break missingId;
+      }
+
+      id = 2131297272;
+      AutoLinearLayout llSearchBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llSearchBar == null) {
+        break missingId;
+      }
+
+      id = 2131297362;
+      AutoFrameLayout flContent = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+
+      id = 2131297415;
+      AutoLinearLayout llEmpty = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llEmpty == null) {
+        break missingId;
+      }
+
+      id = 2131297416;
+      AutoLinearLayout llBottomBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llBottomBar == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout llPhoneBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (llPhoneBar == null) {
+        break missingId;
+      }
+
+      id = 2131297820;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) z2.a_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297859;
+      // The local is cardRv, and it goes into the constructor's card_rv parameter.
+      RecyclerView cardRv = (RecyclerView) z2.a_2.a(rootView, id);
+      if (cardRv == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298534;
+      TextView fab = (TextView) z2.a_2.a(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = 2131298623;
+      TextView tvTitle = (TextView) z2.a_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be an AutoRelativeLayout. Any other root type fails
+      // with ClassCastException, not with the missing-view error.
+      return new RefreshListBinding7((AutoRelativeLayout) rootView, etInvitationCode,
+          binding_bottomNavigation, ivQrcodePlaceholder, llActionButtons, llTopBar, llFilterBar,
+          llSearchBar, flContent, llEmpty, llBottomBar, llPhoneBar, refreshLayout, cardRv,
+          recyclerView, fab, tvTitle);
+    }
+    // The message carries the resource name of the ID stored last, which is the one that came back
+    // null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+public final class RelativeHeaderBinding {
+    public final AutoRelativeLayout root;
+
+    public final AutoLinearLayout content;
+
+    /**
+     * The same id is bound with HeaderBinding in RecyclerListBinding4 and HomeScreenBinding. Here
+     * it is wrapped by TitleBarBinding, so each layout decides which binding type applies to it.
+     */
+    public final TitleBarBinding headerBar;
+
+    public RelativeHeaderBinding(AutoRelativeLayout root,
+            TitleBarBinding headerBar, AutoLinearLayout content) {
+        this.root = root;
+        this.headerBar = headerBar;
+        this.content = content;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    public static RelativeHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RelativeHeaderBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Precondition: parent must be non-null when attachToParent is true.
+        View root = inflater.inflate(2131493005, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static RelativeHeaderBinding bind(View rootView) {
+        int id = 2131296904;
+        View headerBar = ViewBindings.findChildViewById(rootView, 2131296904);
+        if (headerBar != null) {
+            // TitleBarBinding.bind runs before content is checked. A view missing inside the
+            // header is therefore reported ahead of a missing content view.
+            TitleBarBinding binding = TitleBarBinding.bind(headerBar);
+            id = 2131297537;
+            AutoLinearLayout content = ViewBindings.findChildViewById(rootView, 2131297537);
+            if (content != null) {
+                // The root here must be an AutoRelativeLayout. Any other root type throws
+                // ClassCastException.
+                return new RelativeHeaderBinding((AutoRelativeLayout) rootView, binding, content);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binding for a layout with an AutoRelativeLayout root. Only the three-argument inflate exists, so
+ * callers always pass a parent and an attach flag.
+ */
+public final class RelativeRowBinding {
+    public final AutoRelativeLayout root;
+
+    public final AutoLinearLayout rowB;
+
+    public final AutoLinearLayout rowC;
+
+    public final ImageView icon;
+
+    public final AutoLinearLayout rowE;
+
+    public final AutoLinearLayout rowF;
+
+    public final TextView label;
+
+    /**
+     * Parameters follow the lookup order in bind. rowB, rowC, rowE and rowF share a type, so
+     * reordering them still compiles but binds the wrong rows.
+     */
+    public RelativeRowBinding(AutoRelativeLayout root, AutoLinearLayout rowB,
+            AutoLinearLayout rowC, ImageView icon,
+            AutoLinearLayout rowE, AutoLinearLayout rowF,
+            TextView label) {
+        this.root = root;
+        this.rowB = rowB;
+        this.rowC = rowC;
+        this.icon = icon;
+        this.rowE = rowE;
+        this.rowF = rowF;
+        this.label = label;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    public static RelativeRowBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // parent supplies the root's layout params. A null parent with attachToParent true throws
+        // NullPointerException at addView.
+        View root = inflater.inflate(2131493097, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Stops at the first absent view and reports its id. A view found with the wrong type throws
+     * ClassCastException instead.
+     */
+    public static RelativeRowBinding bind(View rootView) {
+        int id = 2131296551;
+        AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, 2131296551);
+        if (rowB != null) {
+            id = 2131296552;
+            AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, 2131296552);
+            if (rowC != null) {
+                id = 2131297018;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297018);
+                if (imageView != null) {
+                    id = 2131297243;
+                    AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, 2131297243);
+                    if (rowE != null) {
+                        id = 2131297420;
+                        AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, 2131297420);
+                        if (rowF != null) {
+                            id = 2131298552;
+                            // The local textView is stored in the label field.
+                            TextView textView = ViewBindings.findChildViewById(rootView, 2131298552);
+                            if (textView != null) {
+                                return new RelativeRowBinding((AutoRelativeLayout) rootView,
+                                        rowB, rowC, imageView, rowE, rowF, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

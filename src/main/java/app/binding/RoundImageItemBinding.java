@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Holds the views of one inflated layout. Every field is non-null when built through bind, because
+ * bind throws before construction if any child is absent.
+ */
+public final class RoundImageItemBinding {
+  public final AutoLinearLayout rootLayout;
+
+  public final RoundedImageView avatar;
+
+  public final TextView nameText;
+
+  public final TextView titleText;
+
+  public final TextView dateText;
+
+  public final TextView contentText;
+
+  public final TextView countText;
+
+  public final TextView statusText;
+
+  public RoundImageItemBinding(AutoLinearLayout rootLayout, RoundedImageView avatar,
+      TextView nameText, TextView titleText, TextView dateText, TextView contentText,
+      TextView countText, TextView statusText) {
+    this.rootLayout = rootLayout;
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.contentText = contentText;
+    this.countText = countText;
+    this.statusText = statusText;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static RoundImageItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates with attach set to false so the parent only supplies layout params. Attaching is
+    // done separately below, and bind then runs on the same root either way.
+    View root = inflater.inflate(2131493286, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static RoundImageItemBinding bind(View rootView) {
+    // Each required child is looked up in order; the first missing one ends the block.
+    int id;
+    missingId: {
+      // id is set before each lookup so that, after a break, it still names the view that was not
+      // found. Keep each assignment paired with the ID in the next lookup, or the message will
+      // name the wrong view.
+      id = 2131297832;
+      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, 2131297832);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = 2131298382;
+      TextView nameText = (TextView) ViewFinder.findChildView(rootView, 2131298382);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131298383;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298383);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131298655;
+      TextView dateText = (TextView) ViewFinder.findChildView(rootView, 2131298655);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131298735;
+      TextView contentText = (TextView) ViewFinder.findChildView(rootView, 2131298735);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = 2131298811;
+      TextView countText = (TextView) ViewFinder.findChildView(rootView, 2131298811);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131298812;
+      TextView statusText = (TextView) ViewFinder.findChildView(rootView, 2131298812);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      // If the root is not an AutoLinearLayout, this throws ClassCastException instead of the
+      // message below.
+      return new RoundImageItemBinding((AutoLinearLayout) rootView, avatar, nameText, titleText,
+          dateText, contentText, countText, statusText);
+    }
+    // Reached only through a break. getResourceName throws Resources.NotFoundException if id
+    // cannot be resolved in these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

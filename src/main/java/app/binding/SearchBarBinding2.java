@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Binding for activity_search_camera. toolbar is a nested ItemInfoBinding built over the
+ * rl_toolbar view, not a plain view.
+ */
+public final class SearchBarBinding2 {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ItemInfoBinding toolbar;
+
+  @NonNull
+  public final ImageView clearIcon;
+
+  @NonNull
+  public final AutoLinearLayout leftLayout;
+
+  @NonNull
+  public final AutoLinearLayout rightLayout;
+
+  @NonNull
+  public final TextView statusText;
+
+  public SearchBarBinding2(@NonNull AutoRelativeLayout rootView, @NonNull EditText searchInput,
+      @NonNull ItemInfoBinding toolbar, @NonNull ImageView clearIcon,
+      @NonNull AutoLinearLayout leftLayout, @NonNull AutoLinearLayout rightLayout,
+      @NonNull TextView statusText) {
+    this.rootView = rootView;
+    this.searchInput = searchInput;
+    this.toolbar = toolbar;
+    this.clearIcon = clearIcon;
+    this.leftLayout = leftLayout;
+    this.rightLayout = rightLayout;
+    this.statusText = statusText;
+  }
+
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_search_camera, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBarBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edt_code;
+      EditText searchInput = (EditText) ViewFinder.find(rootView, R.id.edt_code);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_toolbar;
+      // Found as a plain View with no cast, because it is only handed to ItemInfoBinding.bind.
+      View toolbarView = ViewFinder.find(rootView, R.id.rl_toolbar);
+      if (toolbarView == null) {
+        break missingId;
+      }
+      // Runs only after the null check above, so bind never receives null here. If it throws, the
+      // exception leaves this method directly and skips the missing-ID message below.
+      ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
+
+      id = R.id.iv_clear;
+      ImageView clearIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_clear);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      // leftLayout comes from ll_btn_flash and rightLayout from ll_search; the field names do not
+      // follow the IDs.
+      id = R.id.ll_btn_flash;
+      AutoLinearLayout leftLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_btn_flash);
+      if (leftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      AutoLinearLayout rightLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_search);
+      if (rightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_scan_status;
+      TextView statusText = (TextView) ViewFinder.find(rootView, R.id.tv_scan_status);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new SearchBarBinding2((AutoRelativeLayout) rootView, searchInput, toolbar, clearIcon,
+          leftLayout, rightLayout, statusText);
+    }
+    // Names the first ID in the order above whose lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

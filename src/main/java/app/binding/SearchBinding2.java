@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Unlike its siblings, one field here is a nested binding for an included sub-layout, not a plain
+ * view.
+ */
+public final class SearchBinding2 {
+  public final com.zhy.autolayout.AutoRelativeLayout rootView;
+
+  public final EditText editText;
+
+  public final ItemInfoBinding includedBinding;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout1;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout2;
+
+  public final com.zhy.autolayout.AutoLinearLayout linearLayout3;
+
+  public final NestedScrollView scrollView;
+
+  public final RecyclerView recyclerView1;
+
+  public final RecyclerView recyclerView2;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public SearchBinding2(com.zhy.autolayout.AutoRelativeLayout rootView,
+      EditText editText, ItemInfoBinding includedBinding,
+      com.zhy.autolayout.AutoLinearLayout linearLayout1,
+      com.zhy.autolayout.AutoLinearLayout linearLayout2,
+      com.zhy.autolayout.AutoLinearLayout linearLayout3, NestedScrollView scrollView,
+      RecyclerView recyclerView1, RecyclerView recyclerView2,
+      TextView textView1, TextView textView2) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.includedBinding = includedBinding;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.scrollView = scrollView;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+  }
+
+  public com.zhy.autolayout.AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static SearchBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so that the inflated view is returned and bound. A true
+    // attachToParent with a null parent fails at addView.
+    View root = inflater.inflate(2131493011, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Children are resolved in the order below, and the first one missing is named. The root cast to
+   * AutoRelativeLayout happens only after all lookups succeed.
+   */
+  public static SearchBinding2 bind(View rootView) {
+    // A missing view leaves the block with its id kept for the error message.
+    int id;
+    missingId: {
+      id = 2131296726;
+      EditText editText = ViewFinder.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // The included layout is fetched as a plain View because only its presence is checked here.
+      // Its own children are resolved by ItemInfoBinding.bind, with this view as that binding's
+      // root.
+      View includedView = ViewFinder.findChildViewById(rootView, id);
+      if (includedView == null) {
+        break missingId;
+      }
+      // This runs before the remaining lookups. If ItemInfoBinding.bind throws, that error
+      // surfaces ahead of any missing view further down.
+      ItemInfoBinding includedBinding = ItemInfoBinding.bind(includedView);
+
+      id = 2131297172;
+      com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131297393;
+      com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131297727;
+      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131297855;
+      RecyclerView recyclerView1 = ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView1 == null) {
+        break missingId;
+      }
+
+      id = 2131297871;
+      RecyclerView recyclerView2 = ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = 2131298521;
+      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298685;
+      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new SearchBinding2((com.zhy.autolayout.AutoRelativeLayout) rootView, editText,
+          includedBinding, linearLayout1, linearLayout2, linearLayout3, scrollView, recyclerView1,
+          recyclerView2, textView1, textView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

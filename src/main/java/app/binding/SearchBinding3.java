@@ -1,0 +1,149 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Binds the search screen layout. The included toolbar is held as a nested ItemInfoBinding rather
+ * than as a plain view.
+ */
+public final class SearchBinding3 {
+    public final AutoRelativeLayout root;
+
+    public final EditText searchInput;
+
+    public final ItemInfoBinding toolbar;
+
+    public final AutoLinearLayout filterContainer;
+
+    public final AutoLinearLayout leftContainer;
+
+    public final AutoLinearLayout rightContainer;
+
+    public final AutoLinearLayout sortContainer;
+
+    public final RecyclerView resultList;
+
+    public final TextView countText;
+
+    public final TextView emptyText;
+
+    public SearchBinding3(AutoRelativeLayout rootView, EditText searchInput, ItemInfoBinding toolbar,
+            AutoLinearLayout filterContainer, AutoLinearLayout leftContainer,
+            AutoLinearLayout rightContainer, AutoLinearLayout sortContainer, RecyclerView resultList,
+            TextView countText, TextView emptyText) {
+        this.root = rootView;
+        this.searchInput = searchInput;
+        this.toolbar = toolbar;
+        this.filterContainer = filterContainer;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.sortContainer = sortContainer;
+        this.resultList = resultList;
+        this.countText = countText;
+        this.emptyText = emptyText;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Inflates with no parent, so the root is attached nowhere and has no parent to resolve layout
+     * parameters against.
+     */
+    public static SearchBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchBinding3 inflate(LayoutInflater inflater, ViewGroup parent,
+                                         boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_search3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SearchBinding3 bind(View rootView) {
+        // id always holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = R.id.searchInput;
+            EditText searchInput = (EditText) ViewFinder.findView(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            // The toolbar is first found as a plain View, so its absence is reported by this
+            // method's own message. Its inner views are left to ItemInfoBinding.bind.
+            View toolbar = ViewFinder.findView(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            // This runs before the remaining lookups. If this call throws, none of the ids below
+            // are checked.
+            ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
+
+            id = R.id.searchFilterContainer;
+            AutoLinearLayout filterContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (filterContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.searchLeftContainer;
+            AutoLinearLayout leftContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (leftContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.rightContainer;
+            AutoLinearLayout rightContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (rightContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.searchSortContainer;
+            AutoLinearLayout sortContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (sortContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.resultList;
+            RecyclerView resultList = (RecyclerView) ViewFinder.findView(rootView, id);
+            if (resultList == null) {
+                break missingId;
+            }
+
+            id = R.id.countText;
+            TextView countText = (TextView) ViewFinder.findView(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyText;
+            TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
+            if (emptyText == null) {
+                break missingId;
+            }
+
+            // rootView must be an AutoRelativeLayout. That cast is checked only after every child
+            // lookup has succeeded.
+            return new SearchBinding3((AutoRelativeLayout) rootView, searchInput, binding_toolbar, filterContainer,
+                    leftContainer, rightContainer, sortContainer, resultList, countText, emptyText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,245 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ChildViews;
+
+/**
+ * Binds a search layout with an edit field, four icons, seven AutoLinearLayout sections, a
+ * RecyclerView and three text fields. Fields are final and assigned once.
+ */
+public final class SearchFilterBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final ImageView thirdIcon;
+
+  @NonNull
+  public final ImageView fourthIcon;
+
+  @NonNull
+  public final AutoLinearLayout firstLayout;
+
+  @NonNull
+  public final AutoLinearLayout secondLayout;
+
+  @NonNull
+  public final AutoLinearLayout thirdLayout;
+
+  @NonNull
+  public final AutoLinearLayout fourthLayout;
+
+  @NonNull
+  public final AutoLinearLayout fifthLayout;
+
+  @NonNull
+  public final AutoLinearLayout sixthLayout;
+
+  @NonNull
+  public final AutoLinearLayout seventhLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView countView;
+
+  /**
+   * The argument order must match the call in bind. Many parameters share a type, so swapping two
+   * of them still compiles and binds the wrong views.
+   */
+  public SearchFilterBinding(@NonNull AutoLinearLayout rootView, @NonNull EditText editText,
+      @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
+      @NonNull ImageView fourthIcon, @NonNull AutoLinearLayout firstLayout,
+      @NonNull AutoLinearLayout secondLayout, @NonNull AutoLinearLayout thirdLayout,
+      @NonNull AutoLinearLayout fourthLayout, @NonNull AutoLinearLayout fifthLayout,
+      @NonNull AutoLinearLayout sixthLayout, @NonNull AutoLinearLayout seventhLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView countView) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
+    this.fourthIcon = fourthIcon;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.fifthLayout = fifthLayout;
+    this.sixthLayout = sixthLayout;
+    this.seventhLayout = seventhLayout;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.countView = countView;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as the three-argument form with no parent and no attach.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching by hand keeps root the inflated view. An inflater asked to attach returns the
+    // parent, which bind would then search and cast.
+    View root = inflater.inflate(2131492993, parent, false);
+    // A true flag requires a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchFilterBinding bind(@NonNull View rootView) {
+    // On the first missing child, falls through to report its resource name.
+    int id;
+    missingId: {
+      // Lookups run in this order and stop at the first null. A layout missing several ids only
+      // ever reports the earliest one listed here.
+      id = 2131296742;
+      EditText editText = (EditText) ChildViews.find(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131296981;
+      // If the id resolves to a view of another class, the ImageView cast throws
+      // ClassCastException, not the missing-id message.
+      ImageView firstIcon = (ImageView) ChildViews.find(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297070;
+      ImageView secondIcon = (ImageView) ChildViews.find(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297079;
+      ImageView thirdIcon = (ImageView) ChildViews.find(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297120;
+      ImageView fourthIcon = (ImageView) ChildViews.find(rootView, id);
+      if (fourthIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297195;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297240;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297414;
+      AutoLinearLayout fourthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297459;
+      AutoLinearLayout fifthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297480;
+      AutoLinearLayout sixthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (sixthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297485;
+      AutoLinearLayout seventhLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      if (seventhLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298262;
+      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298625;
+      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = 2131298677;
+      TextView countView = (TextView) ChildViews.find(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      // The root is cast to AutoLinearLayout last, so a wrong root type shows up only after every
+      // child was found.
+      return new SearchFilterBinding((AutoLinearLayout) rootView, editText, firstIcon, secondIcon,
+          thirdIcon, fourthIcon, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout,
+          sixthLayout, seventhLayout, recyclerView, titleView, subtitleView, countView);
+    }
+    // The name comes from the root's Resources. An id absent from them makes getResourceName throw
+    // Resources.NotFoundException before the NullPointerException is built.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Typed references for a search form layout with an EditText, a nested ItemInfoBinding header and
+ * three text views. All are required.
+ */
+public final class SearchFormBinding {
+    public final AutoLinearLayout rootView;
+
+    public final AutoLinearLayout panel;
+
+    public final EditText searchInput;
+
+    public final ItemInfoBinding header;
+
+    public final TextView titleText;
+
+    public final TextView hintText;
+
+    public final TextView actionText;
+
+    public SearchFormBinding(AutoLinearLayout rootView, EditText searchInput,
+            ItemInfoBinding header, AutoLinearLayout panel, TextView titleText, TextView hintText,
+            TextView actionText) {
+        this.rootView = rootView;
+        this.searchInput = searchInput;
+        this.header = header;
+        this.panel = panel;
+        this.titleText = titleText;
+        this.hintText = hintText;
+        this.actionText = actionText;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SearchFormBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(2131492990, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The search input is looked up before the header, so if both are missing, the input is the
+     * one reported. rootView must be an AutoLinearLayout.
+     */
+    public static SearchFormBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            id = 2131296751;
+            EditText searchInput = (EditText) ViewBindingUtil.findChildView(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+            id = 2131296904;
+            View header = ViewBindingUtil.findChildView(rootView, id);
+            // The header check is an early break here, unlike the nested form in the other
+            // bindings, but the error is the same.
+            if (header == null) {
+                break missingId;
+            }
+            // The nested bind runs before the remaining lookups and can throw its own error for
+            // views missing inside the header.
+            ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
+
+            id = 2131297524;
+            AutoLinearLayout panel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            if (panel == null) {
+                break missingId;
+            }
+            id = 2131298132;
+            TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = 2131298168;
+            TextView hintText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = 2131298524;
+            TextView actionText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+
+            return new SearchFormBinding((AutoLinearLayout) rootView, searchInput, binding_header,
+                    panel, titleText, hintText, actionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

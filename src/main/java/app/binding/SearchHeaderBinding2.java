@@ -1,0 +1,175 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a layout whose searchBox is an included layout. It is exposed as its own nested
+ * ItemInfoBinding rather than as a plain view.
+ */
+public final class SearchHeaderBinding2 {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final ItemInfoBinding searchBox;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final AutoLinearLayout layoutFirst;
+
+  @NonNull
+  public final AutoLinearLayout layoutSecond;
+
+  @NonNull
+  public final AutoLinearLayout layoutThird;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  @NonNull
+  public final TextView textThird;
+
+  @NonNull
+  public final TextView textFourth;
+
+  public SearchHeaderBinding2(@NonNull AutoLinearLayout rootView, @NonNull EditText inputText,
+      @NonNull ItemInfoBinding searchBox, @NonNull ImageView icon,
+      @NonNull AutoLinearLayout layoutFirst, @NonNull AutoLinearLayout layoutSecond,
+      @NonNull AutoLinearLayout layoutThird, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth) {
+    this.rootView = rootView;
+    this.inputText = inputText;
+    this.searchBox = searchBox;
+    this.icon = icon;
+    this.layoutFirst = layoutFirst;
+    this.layoutSecond = layoutSecond;
+    this.layoutThird = layoutThird;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root is not attached and gets no parent-generated layout
+   * parameters.
+   */
+  @NonNull
+  public static SearchHeaderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so that inflate returns the layout root that bind expects; with
+    // true it would return the parent.
+    View root = inflater.inflate(2131492917, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchHeaderBinding2 bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = 2131296725;
+      EditText inputText = (EditText) z2.a_2.a(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // The included root is fetched untyped and checked for null before the nested binding is
+      // built. A missing include is therefore reported under this id.
+      View searchBox = z2.a_2.a(rootView, id);
+      if (searchBox == null) {
+        break missingId;
+      }
+      ItemInfoBinding binding_searchBox = ItemInfoBinding.bind(searchBox);
+
+      id = 2131296981;
+      ImageView icon = (ImageView) z2.a_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131297199;
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutFirst == null) {
+        break missingId;
+      }
+
+      id = 2131297251;
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutSecond == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      if (layoutThird == null) {
+        break missingId;
+      }
+
+      id = 2131298171;
+      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = 2131298208;
+      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = 2131298619;
+      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = 2131298771;
+      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      // Requires the inflated root to be an AutoLinearLayout, or this cast throws
+      // ClassCastException.
+      return new SearchHeaderBinding2((AutoLinearLayout) rootView, inputText, binding_searchBox,
+          icon, layoutFirst, layoutSecond, layoutThird, textFirst, textSecond, textThird,
+          textFourth);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

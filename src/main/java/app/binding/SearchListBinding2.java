@@ -1,0 +1,202 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.view.AutoLayout.MyAutoRelativeLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of one inflated search-list layout. Each field is set once in the constructor
+ * and is non-null after bind returns.
+ */
+public final class SearchListBinding2 {
+  @NonNull
+  public final MyAutoRelativeLayout rootView;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final AutoLinearLayout emptyLayout;
+
+  @NonNull
+  public final AutoLinearLayout moreLayout;
+
+  @NonNull
+  public final AutoLinearLayout priceLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ImageView searchIcon;
+
+  @NonNull
+  public final AutoLinearLayout sortLayout;
+
+  @NonNull
+  public final AutoLinearLayout filterLayout;
+
+  @NonNull
+  public final AutoLinearLayout tabLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Arguments are positional and several share a type (six AutoLinearLayouts, two TextViews).
+   * Swapping two of them still compiles but binds the wrong view, so keep this order matched to
+   * the return statement in bind.
+   */
+  public SearchListBinding2(@NonNull MyAutoRelativeLayout rootView, @NonNull EditText searchInput,
+      @NonNull ImageView searchIcon, @NonNull AutoLinearLayout emptyLayout,
+      @NonNull AutoLinearLayout moreLayout, @NonNull AutoLinearLayout priceLayout,
+      @NonNull AutoLinearLayout sortLayout, @NonNull AutoLinearLayout filterLayout,
+      @NonNull AutoLinearLayout tabLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView countText,
+      @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.searchInput = searchInput;
+    this.searchIcon = searchIcon;
+    this.emptyLayout = emptyLayout;
+    this.moreLayout = moreLayout;
+    this.priceLayout = priceLayout;
+    this.sortLayout = sortLayout;
+    this.filterLayout = filterLayout;
+    this.tabLayout = tabLayout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.countText = countText;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public MyAutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, because addView is called on it
+   * directly.
+   */
+  @NonNull
+  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The false flag makes the inflater return the inflated root rather than parent. Parent is
+    // still used to build layout params, and attaching is left to the addView below.
+    View root = inflater.inflate(2131493124, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchListBinding2 bind(@NonNull View rootView) {
+    // id always holds the last id tried, so after a break it names the view that was missing.
+    int id;
+    // Any null lookup breaks out of this block, which skips the constructor and falls through to
+    // the error below.
+    missingId: {
+      id = 2131296743;
+      EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = 2131296981;
+      ImageView searchIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297153;
+      AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297154;
+      AutoLinearLayout moreLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (moreLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297398;
+      AutoLinearLayout filterLayout =
+          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (filterLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297820;
+      SmartRefreshLayout refreshLayout =
+          (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297885;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298544;
+      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131298679;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new SearchListBinding2((MyAutoRelativeLayout) rootView, searchInput, searchIcon,
+          emptyLayout, moreLayout, priceLayout, sortLayout, filterLayout, tabLayout, refreshLayout,
+          recyclerView, countText, titleText);
+    }
+    // Turns the numeric id into its resource name so the message shows which view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,221 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 列表页面布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class SearchListBinding3 {
+    /**
+     * Always the view passed to bind, cast to AutoRelativeLayout.
+     */
+    public final AutoRelativeLayout root;
+
+    public final AutoFrameLayout categoryFrame;
+
+    public final AutoLinearLayout tagLayout;
+    public final AutoLinearLayout sortLayout;
+    public final AutoLinearLayout filterLayout;
+    public final AutoLinearLayout stockLayout;
+    public final AutoLinearLayout priceLayout;
+    public final AutoLinearLayout ratingLayout;
+    public final AutoLinearLayout emptyLayout;
+
+    public final RecyclerView recyclerView;
+    public final EditText searchInput;
+
+    public final SmartRefreshLayout refreshLayout;
+
+    public final ImageView backButton;
+    public final ImageView closeIcon;
+    public final ImageView clearButton;
+
+    public final TextView textA;
+    public final TextView textB;
+    public final TextView textC;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    /**
+     * Parameter order differs from field order. Seven AutoLinearLayout, five TextView and three
+     * ImageView parameters share types, so swapped arguments compile but bind the wrong views.
+     * Both the constructor and the call in bind must change together.
+     */
+    public SearchListBinding3(AutoRelativeLayout root, EditText searchInput, ImageView clearButton , ImageView backButton,
+                              AutoLinearLayout filterLayout, AutoLinearLayout sortLayout,
+                              AutoLinearLayout tagLayout, AutoFrameLayout categoryFrame,
+                              AutoLinearLayout priceLayout,  AutoLinearLayout ratingLayout,
+                              AutoLinearLayout stockLayout,  AutoLinearLayout emptyLayout,
+                              SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+                              TextView titleText, TextView subtitleText, ImageView closeIcon,
+                              TextView textA, TextView textB, TextView textC) {
+        this.root = root;
+        this.searchInput = searchInput;
+        this.clearButton = clearButton;
+        this.backButton = backButton;
+        this.filterLayout = filterLayout;
+        this.sortLayout = sortLayout;
+        this.tagLayout = tagLayout;
+        this.refreshLayout = refreshLayout;
+        this.categoryFrame = categoryFrame;
+        this.stockLayout = stockLayout;
+        this.recyclerView = recyclerView;
+        this.priceLayout = priceLayout;
+        this.ratingLayout = ratingLayout;
+        this.emptyLayout = emptyLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.closeIcon = closeIcon;
+        this.textA = textA;
+        this.textB = textB;
+        this.textC = textC;
+    }
+
+    public AutoRelativeLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Passes a null parent, so the root is not attached and its layout_ attributes have no parent
+     * to be resolved against.
+     */
+    public static SearchListBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflation never attaches by itself. The root is added by hand before bind, and parent must
+     * be non-null when attachToParent is true.
+     */
+    public static SearchListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131492988, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Every view below is required. Lookups run in this fixed order, and the first missing one
+     * throws a NullPointerException naming its resource entry. No partial binding is ever
+     * returned.
+     */
+    public static SearchListBinding3 bind(View rootView) {
+        // 绑定搜索输入框
+        EditText searchInput = (EditText) ViewFinder.findView(rootView, 2131296742);
+        if (searchInput == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296742));
+        }
+        // 绑定清除按钮
+        ImageView clearButton = (ImageView) ViewFinder.findView(rootView, 2131296981);
+        if (clearButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296981));
+        }
+        // 绑定返回按钮
+        ImageView backButton = (ImageView) ViewFinder.findView(rootView, 2131297023);
+        if (backButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297023));
+        }
+        // 绑定过滤器布局
+        AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297178);
+        if (filterLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297178));
+        }
+        // 绑定排序布局
+        AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+        if (sortLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297195));
+        }
+        // 绑定标签布局
+        AutoLinearLayout tagLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297262);
+        if (tagLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297262));
+        }
+        // 绑定分类框架
+        AutoFrameLayout categoryFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297362);
+        if (categoryFrame == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297362));
+        }
+        // 绑定价格布局
+        AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+        if (priceLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297408));
+        }
+        // 绑定评分布局
+        AutoLinearLayout ratingLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297480);
+        if (ratingLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297480));
+        }
+        // 绑定库存布局
+        AutoLinearLayout stockLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297496);
+        if (stockLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297496));
+        }
+        // 绑定空布局
+        AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        if (emptyLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+        }
+        // 绑定刷新布局
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, 2131297820);
+        if (refreshLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297820));
+        }
+        // 绑定recyclerView
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+        }
+        // 绑定titleText
+        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298151);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298151));
+        }
+        // 绑定subtitleText
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298393);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298393));
+        }
+        // 绑定closeIcon
+        ImageView closeIcon = (ImageView) ViewFinder.findView(rootView, 2131298432);
+        if (closeIcon == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298432));
+        }
+        // 绑定textA
+        TextView textA = (TextView) ViewFinder.findView(rootView, 2131298527);
+        if (textA == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298527));
+        }
+        // 绑定textB
+        TextView textB = (TextView) ViewFinder.findView(rootView, 2131298680);
+        if (textB == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298680));
+        }
+        // 绑定textC
+        TextView textC = (TextView) ViewFinder.findView(rootView, 2131298761);
+        if (textC == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298761));
+        }
+
+        // Arguments must match the constructor's order. The root cast throws ClassCastException
+        // unless the layout's root is an AutoRelativeLayout.
+        return new SearchListBinding3((AutoRelativeLayout) rootView, searchInput, clearButton, backButton, filterLayout,
+                sortLayout, tagLayout, categoryFrame, priceLayout, ratingLayout, stockLayout, emptyLayout,
+                refreshLayout, recyclerView, titleText, subtitleText, closeIcon, textA, textB, textC);
+    }
+}

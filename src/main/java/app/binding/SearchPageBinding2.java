@@ -1,0 +1,143 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Binds a layout with an AutoRelativeLayout root. titleBar wraps an included layout through its
+ * own binding.
+ */
+public final class SearchPageBinding2 {
+  public final AutoRelativeLayout root;
+
+  public final EditText editText;
+
+  public final ShortcutBinding titleBar;
+
+  public final ImageView imageView;
+
+  public final AutoLinearLayout searchLayout;
+
+  public final AutoFrameLayout frameLayout;
+
+  public final AutoLinearLayout listLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textView;
+
+  public SearchPageBinding2(AutoRelativeLayout root, EditText editText,
+      ShortcutBinding titleBar, ImageView imageView,
+      AutoLinearLayout searchLayout, AutoFrameLayout frameLayout,
+      AutoLinearLayout listLayout, RecyclerView recyclerView,
+      TextView textView) {
+    this.root = root;
+    this.editText = editText;
+    this.titleBar = titleBar;
+    this.imageView = imageView;
+    this.searchLayout = searchLayout;
+    this.frameLayout = frameLayout;
+    this.listLayout = listLayout;
+    this.recyclerView = recyclerView;
+    this.textView = textView;
+  }
+
+  public AutoRelativeLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * With no parent, LayoutInflater does not apply the root's layout_ attributes, and the root is
+   * returned detached.
+   */
+  public static SearchPageBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static SearchPageBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492904, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SearchPageBinding2 bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296736;
+      // A view of another type under this id throws ClassCastException. Only a null result is
+      // reported by id.
+      EditText editText = (EditText) ViewFinder.findView(rootView, 2131296736);
+      if (editText == null) {
+        break missingId;
+      }
+
+      // Only the include root is checked here. ShortcutBinding.bind is reached only once this
+      // lookup succeeds.
+      id = 2131296904;
+      View viewtitleBar = ViewFinder.findView(rootView, 2131296904);
+      if (viewtitleBar == null) {
+        break missingId;
+      }
+      ShortcutBinding titleBar = ShortcutBinding.bind(viewtitleBar);
+
+      id = 2131296979;
+      ImageView imageView = (ImageView) ViewFinder.findView(rootView, 2131296979);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131297259;
+      AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297259);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297362;
+      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297362);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297408;
+      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297872;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298679;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298679);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // When the layout's root type changes, the root cast fails with ClassCastException, not with
+      // the missing-view message.
+      return new SearchPageBinding2((AutoRelativeLayout) rootView, editText, titleBar, imageView,
+          searchLayout, frameLayout, listLayout, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

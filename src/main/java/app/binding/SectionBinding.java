@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binds a smaller layout with four required views under an AutoLinearLayout root, all resolved
+ * once in bind.
+ */
+public final class SectionBinding {
+
+    @NonNull
+    public final AutoLinearLayout rootView;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout21;
+
+    @NonNull
+    public final AutoLinearLayout autoLinearLayout41;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView textView;
+
+    public SectionBinding(@NonNull AutoLinearLayout rootView,
+                          @NonNull AutoLinearLayout autoLinearLayout21,
+                          @NonNull AutoLinearLayout autoLinearLayout41,
+                          @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.autoLinearLayout21 = autoLinearLayout21;
+        this.autoLinearLayout41 = autoLinearLayout41;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SectionBinding inflate(@NonNull LayoutInflater inflater,
+                                         @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent must be non-null when attachToParent is true. The root is attached before bind
+        // checks for its views.
+        View root = inflater.inflate(2131493169, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static SectionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId : {
+            id = 2131297333;
+            AutoLinearLayout autoLinearLayout21 = ViewBindings.findChildViewById(rootView, 2131297333);
+            if (autoLinearLayout21 == null) {
+                break missingId;
+            }
+
+            id = 2131297412;
+            AutoLinearLayout autoLinearLayout41 = ViewBindings.findChildViewById(rootView, 2131297412);
+            if (autoLinearLayout41 == null) {
+                break missingId;
+            }
+
+            id = 2131297872;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297872);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // MainContentBinding also looks up this id, for textView25. Each lookup is confined to
+            // the view passed in, so each binding finds its own view.
+            id = 2131298504;
+            TextView textView = ViewBindings.findChildViewById(rootView, 2131298504);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new SectionBinding((AutoLinearLayout) rootView, autoLinearLayout21,
+                    autoLinearLayout41, recyclerView, textView);
+        }
+        // Names the first missing view in lookup order. An id with no resource name throws
+        // Resources.NotFoundException here instead.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Holds the views of one settings row. Every field is non-null once built, because bind throws
+ * before construction if any child is absent.
+ */
+public final class SettingsRowBinding {
+    @NonNull
+    public final AutoLinearLayout rootView;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final AutoLinearLayout contentPanel;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView titleText;
+
+    public SettingsRowBinding(@NonNull AutoLinearLayout rootView,
+            @NonNull ImageView iconImage, @NonNull AutoLinearLayout contentPanel,
+            @NonNull TextView countText, @NonNull TextView statusText,
+            @NonNull TextView subtitleText, @NonNull TextView timeText,
+            @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.iconImage = iconImage;
+        this.contentPanel = contentPanel;
+        this.countText = countText;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.timeText = timeText;
+        this.titleText = titleText;
+    }
+
+    @NonNull
+    public AutoLinearLayout getRootView() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without attaching, so the parent only supplies layout params. The view is then
+     * attached by hand when asked. attachToParent true requires a non-null parent, since
+     * parent.addView is called directly.
+     */
+    @NonNull
+    public static SettingsRowBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493261, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SettingsRowBinding bind(@NonNull View rootView) {
+        // Looks up each required child view; the first missing one is reported by its resource name.
+        int id;
+        // A break leaves this labelled block with id set to the first absent view and skips the
+        // return. The statements after the block are reached only that way, so id is always
+        // assigned there.
+        missingId: {
+            View iconImage;
+            iconImage = z2.a_2.a(rootView, 2131296964);
+            if (iconImage == null) {
+                id = 2131296964;
+                break missingId;
+            }
+            // A view found under the id but of another type throws ClassCastException here, not
+            // the missing-view error.
+            ImageView iconImage1 = (ImageView) iconImage;
+
+            // The root itself serves as the content panel, so rootView and contentPanel end up as
+            // the same object. A root that is not an AutoLinearLayout fails this cast.
+            AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
+
+            View countText;
+            countText = z2.a_2.a(rootView, 2131298270);
+            if (countText == null) {
+                id = 2131298270;
+                break missingId;
+            }
+            TextView countText1 = (TextView) countText;
+
+            View statusText;
+            statusText = z2.a_2.a(rootView, 2131298112);
+            if (statusText == null) {
+                id = 2131298112;
+                break missingId;
+            }
+            TextView statusText1 = (TextView) statusText;
+
+            View subtitleText;
+            subtitleText = z2.a_2.a(rootView, 2131298117);
+            if (subtitleText == null) {
+                id = 2131298117;
+                break missingId;
+            }
+            TextView subtitleText1 = (TextView) subtitleText;
+
+            View timeText;
+            timeText = z2.a_2.a(rootView, 2131298599);
+            if (timeText == null) {
+                id = 2131298599;
+                break missingId;
+            }
+            TextView timeText1 = (TextView) timeText;
+
+            View titleText;
+            titleText = z2.a_2.a(rootView, 2131298127);
+            if (titleText == null) {
+                id = 2131298127;
+                break missingId;
+            }
+            TextView titleText1 = (TextView) titleText;
+
+            return new SettingsRowBinding(contentPanel, iconImage1, contentPanel, countText1,
+                    statusText1, subtitleText1, timeText1, titleText1);
+        }
+        // getResourceName throws Resources.NotFoundException if the id has no name, and that
+        // replaces the message built below.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

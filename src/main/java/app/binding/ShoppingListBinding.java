@@ -1,0 +1,302 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennero.xlyk.app.shopping.DelSlideExpandableListView;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Holds typed references to the views of one inflated layout. Every field is final, and when the
+ * object is built through bind, every field is non-null.
+ */
+public final class ShoppingListBinding {
+  public final AutoRelativeLayout rootLayout;
+
+  public final AutoLinearLayout firstLayout;
+
+  public final AutoLinearLayout secondLayout;
+
+  public final DelSlideExpandableListView listView;
+
+  public final AutoFrameLayout frameLayout;
+
+  public final TitleBarBinding titleBar;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final AutoLinearLayout layoutThree;
+
+  public final AutoLinearLayout layoutFour;
+
+  public final AutoLinearLayout layoutFive;
+
+  public final AutoRelativeLayout relativeLayoutSix;
+
+  public final AutoLinearLayout layoutSeven;
+
+  public final AutoLinearLayout layoutEight;
+
+  public final AutoLinearLayout layoutNine;
+
+  public final AutoLinearLayout layoutTen;
+
+  public final AutoLinearLayout layoutEleven;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public final TextView textFour;
+
+  public final TextView textFive;
+
+  public final View contentView;
+
+  /**
+   * Stores the given views as they are, with no null or type checks. Only bind guarantees that
+   * each view was actually found.
+   */
+  public ShoppingListBinding(AutoRelativeLayout rootLayout,
+      AutoLinearLayout firstLayout, AutoLinearLayout secondLayout,
+      DelSlideExpandableListView listView, AutoFrameLayout frameLayout,
+      TitleBarBinding titleBar, ImageView imageOne, ImageView imageTwo,
+      AutoLinearLayout layoutThree, AutoLinearLayout layoutFour,
+      AutoLinearLayout layoutFive, AutoRelativeLayout relativeLayoutSix,
+      AutoLinearLayout layoutSeven, AutoLinearLayout layoutEight,
+      AutoLinearLayout layoutNine, AutoLinearLayout layoutTen,
+      AutoLinearLayout layoutEleven, RecyclerView recyclerView,
+      TextView textOne, TextView textTwo, TextView textThree,
+      TextView textFour, TextView textFive, View contentView) {
+    this.rootLayout = rootLayout;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.listView = listView;
+    this.frameLayout = frameLayout;
+    this.titleBar = titleBar;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.layoutFive = layoutFive;
+    this.relativeLayoutSix = relativeLayoutSix;
+    this.layoutSeven = layoutSeven;
+    this.layoutEight = layoutEight;
+    this.layoutNine = layoutNine;
+    this.layoutTen = layoutTen;
+    this.layoutEleven = layoutEleven;
+    this.recyclerView = recyclerView;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.contentView = contentView;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, typed as the layout's root class.
+   */
+  public AutoRelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is never
+   * attached.
+   */
+  public static ShoppingListBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShoppingListBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Never attaches here, even when a parent is given. Passing the parent still lets the inflater
+    // build matching layout params. Attaching happens separately below, so bind always receives
+    // the inflated root rather than the parent.
+    View root = inflater.inflate(2131492992, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must not be null, or this call throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ShoppingListBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // A break jumps past the return to the exception below. At that point id still holds the id of
+    // the view that was not found.
+    missingId: {
+      id = 2131296551;
+      // A view with this id but of another class throws ClassCastException here instead of being
+      // reported as missing.
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296552;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296761;
+      DelSlideExpandableListView listView = (DelSlideExpandableListView) ViewFinder.find(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = 2131296791;
+      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.find(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296904;
+      // The included title bar is found as a plain View and bound by its own binding. A missing
+      // view inside it fails in TitleBarBinding.bind before any of the later lookups here run.
+      View titleBar = ViewFinder.find(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
+
+      id = 2131296941;
+      ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131296964;
+      ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131297235;
+      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = 2131297242;
+      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = 2131297243;
+      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutFive == null) {
+        break missingId;
+      }
+
+      id = 2131297276;
+      AutoRelativeLayout relativeLayoutSix = (AutoRelativeLayout) ViewFinder.find(rootView, id);
+      if (relativeLayoutSix == null) {
+        break missingId;
+      }
+
+      id = 2131297320;
+      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutSeven == null) {
+        break missingId;
+      }
+
+      id = 2131297396;
+      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutEight == null) {
+        break missingId;
+      }
+
+      id = 2131297420;
+      AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutNine == null) {
+        break missingId;
+      }
+
+      id = 2131297505;
+      AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutTen == null) {
+        break missingId;
+      }
+
+      id = 2131297524;
+      AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutEleven == null) {
+        break missingId;
+      }
+
+      id = 2131297880;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131298307;
+      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298421;
+      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298614;
+      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = 2131298777;
+      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = 2131298778;
+      TextView textFive = (TextView) ViewFinder.find(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = 2131298938;
+      View contentView = ViewFinder.find(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found. A root of the wrong type therefore
+      // throws ClassCastException, not the missing-view error.
+      return new ShoppingListBinding((AutoRelativeLayout) rootView, firstLayout, secondLayout,
+          listView, frameLayout, binding_titleBar, imageOne, imageTwo, layoutThree, layoutFour,
+          layoutFive, relativeLayoutSix, layoutSeven, layoutEight, layoutNine, layoutTen,
+          layoutEleven, recyclerView, textOne, textTwo, textThree, textFour, textFive, contentView);
+    }
+    // getResourceName throws Resources.NotFoundException for an id the resources do not know, and
+    // that exception would replace the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

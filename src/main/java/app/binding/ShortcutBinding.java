@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Binding for a shortcut item. It has no inflate or getRoot, so callers bind a view they already
+ * inflated and read the root field directly.
+ */
+public final class ShortcutBinding {
+
+    public final AutoLinearLayout root;
+
+    public final ImageView icon;
+
+    public final AutoLinearLayout firstLayout;
+
+    public final AutoLinearLayout secondLayout;
+
+    public final TextView titleView;
+
+    public ShortcutBinding(AutoLinearLayout root,ImageView icon, AutoLinearLayout firstLayout,AutoLinearLayout secondLayout, TextView titleView) {
+        this.root = root;
+        this.icon = icon;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.titleView = titleView;
+    }
+
+    /**
+     * Requires rootView to be an AutoLinearLayout containing the four children below. The first
+     * null child is reported by resource name through NullPointerException.
+     */
+    public static ShortcutBinding bind(View rootView) {
+        // id holds the last looked-up view id so a missing view can be reported by name
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.shortcut_first_layout;
+            AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+            id = R.id.shortcut_second_layout;
+            AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+            id = R.id.shortcut_title_view;
+            TextView titleView = (TextView) ViewFinder.findRequiredView(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+            // A root of another type throws ClassCastException here, after all four lookups have
+            // passed.
+            return new ShortcutBinding((AutoLinearLayout) rootView, icon, firstLayout, secondLayout, titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

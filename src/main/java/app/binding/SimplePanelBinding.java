@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import app.binding.ViewBindingUtil;
+
+/**
+ * Binds a layout with a nested ItemInfoBinding header and one panel. Both are required.
+ */
+public final class SimplePanelBinding {
+    public final AutoLinearLayout rootView;
+
+    public final AutoLinearLayout panel;
+
+    public final ItemInfoBinding header;
+
+    public SimplePanelBinding(AutoLinearLayout rootView, ItemInfoBinding header,
+            AutoLinearLayout panel) {
+        this.rootView = rootView;
+        this.header = header;
+        this.panel = panel;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static SimplePanelBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimplePanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(2131492933, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * rootView must be an AutoLinearLayout. The header is checked first, then the panel, and the
+     * first missing one is reported.
+     */
+    public static SimplePanelBinding bind(View rootView) {
+        // id holds the view being looked up, so a missing one can be reported by name.
+        int id;
+        missingId: {
+            View header;
+            id = 2131296904;
+            header = ViewBindingUtil.findChildView(rootView, id);
+            // A null header leaves the block with id still set to the header's id, so the error
+            // names it.
+            if (header != null) {
+                ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
+                id = 2131297317;
+                AutoLinearLayout panel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                if (panel == null) {
+                    break missingId;
+                }
+
+                return new SimplePanelBinding((AutoLinearLayout) rootView, binding_header, panel);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

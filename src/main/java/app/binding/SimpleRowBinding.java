@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.views.ViewFinder;
+
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Binding for a small row with an AutoRelativeLayout root: a nested title bar, one container and
+ * one text view.
+ */
+public final class SimpleRowBinding {
+    public final AutoRelativeLayout rootLayout;
+    public final ItemInfoBinding titleBar;
+    public final AutoLinearLayout contentLayout;
+    public final TextView contentText;
+
+    public SimpleRowBinding(AutoRelativeLayout rootLayout, ItemInfoBinding titleBar,
+                            AutoLinearLayout contentLayout, TextView contentText) {
+        this.rootLayout = rootLayout;
+        this.titleBar = titleBar;
+        this.contentLayout = contentLayout;
+        this.contentText = contentText;
+    }
+
+    public static SimpleRowBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SimpleRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                           boolean attachToParent) {
+        // Attach is always false here. Attaching, when asked, happens after inflation, so bind
+        // receives the row root itself.
+        View root = inflater.inflate(2131492981, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Three required lookups. On the first null, id identifies that view and the method throws
+     * instead of returning a partial binding. The root cast runs only if all three are found.
+     */
+    public static SimpleRowBinding bind(View rootView) {
+        int id;
+        id = 2131296904;
+        View titleBarView = ViewFinder.findView(rootView, id);
+        if (titleBarView != null) {
+            ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
+            id = 2131297305;
+            AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            if (contentLayout != null) {
+                id = 2131298429;
+                TextView msg = (TextView) ViewFinder.findView(rootView, id);
+                if (msg != null) {
+                    return new SimpleRowBinding((AutoRelativeLayout) rootView, titleBar,
+                            contentLayout, msg);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public AutoRelativeLayout getRootLayout() {
+        return rootLayout;
+    }
+}

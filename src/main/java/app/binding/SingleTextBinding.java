@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import binding.ViewFinder;
+
+/**
+ * Binds a layout whose root is an AutoLinearLayout holding one required TextView.
+ */
+public final class SingleTextBinding {
+  public final AutoLinearLayout root;
+
+  public final TextView textView;
+
+  public SingleTextBinding(AutoLinearLayout root, TextView textView) {
+    this.root = root;
+    this.textView = textView;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * A null parent only works when attachToParent is false, because addView is called on it.
+   */
+  public static SingleTextBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131493356, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static SingleTextBinding bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131298291;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298291);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new SingleTextBinding((AutoLinearLayout) rootView, textView);
+    }
+    // getResourceName throws Resources.NotFoundException if the id has no name, and that replaces
+    // this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

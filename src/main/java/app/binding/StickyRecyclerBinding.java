@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * Binding whose AutoLinearLayout root contains a list layout, a RecyclerView and a
+ * StickyHeaderLayout, all required.
+ */
+public final class StickyRecyclerBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout listLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StickyHeaderLayout stickyHeaderLayout;
+
+  public StickyRecyclerBinding(@NonNull AutoLinearLayout rootView,
+      @NonNull AutoLinearLayout listLayout, @NonNull RecyclerView recyclerView,
+      @NonNull StickyHeaderLayout stickyHeaderLayout) {
+    this.rootView = rootView;
+    this.listLayout = listLayout;
+    this.recyclerView = recyclerView;
+    this.stickyHeaderLayout = stickyHeaderLayout;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StickyRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so bind gets the layout root; a true attachToParent then needs a non-null
+    // parent.
+    View root = inflater.inflate(2131493167, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StickyRecyclerBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each lookup, so the thrown message names the first view not found.
+    missingId: {
+      id = 2131297408;
+      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297865;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131297995;
+      StickyHeaderLayout stickyHeaderLayout =
+          (StickyHeaderLayout) ViewFinder.findChildViewById(rootView, id);
+      if (stickyHeaderLayout == null) {
+        break missingId;
+      }
+
+      // If the root is not an AutoLinearLayout, this cast throws ClassCastException rather than
+      // the missing-view exception.
+      return new StickyRecyclerBinding((AutoLinearLayout) rootView, listLayout, recyclerView,
+          stickyHeaderLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 标签页+ViewPager布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class TabPagerBinding2 {
+    public final AutoLinearLayout root;
+
+    public final ViewPager viewPager;
+
+    public final MagicIndicator magicIndicator;
+
+    /**
+     * Binding for the included layout, built by ItemInfoBinding.bind from the view that carries
+     * the include's ID.
+     */
+    public final ItemInfoBinding includedTabs;
+
+    public TabPagerBinding2(AutoLinearLayout root, ItemInfoBinding includedTabs,
+                            MagicIndicator magicIndicator, ViewPager viewPager) {
+        this.root = root;
+        this.includedTabs = includedTabs;
+        this.magicIndicator = magicIndicator;
+        this.viewPager = viewPager;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static TabPagerBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root is added to parent before bind runs. A non-null parent is required when
+     * attachToParent is true.
+     */
+    public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131492960, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TabPagerBinding2 bind(View rootView) {
+        // 绑定标签页布局
+        View includedTabsView = ViewFinder.findView(rootView, 2131296904);
+        if (includedTabsView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296904));
+        }
+        ItemInfoBinding includedTabs = ItemInfoBinding.bind(includedTabsView);
+
+        // 绑定魔术指示器
+        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, 2131297590);
+        if (magicIndicator == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297590));
+        }
+
+        // 绑定ViewPager
+        ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, 2131298921);
+        if (viewPager == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298921));
+        }
+
+        // The root must be an AutoLinearLayout or this cast throws ClassCastException.
+        return new TabPagerBinding2((AutoLinearLayout) rootView, includedTabs, magicIndicator, viewPager);
+    }
+}

@@ -1,0 +1,177 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import base.view.AutoLayout.MyAutoLinearLayout;
+import base.view.MyProgressBar;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import views.ViewFinder;
+
+/**
+ * 带Tab指示器和ViewPager的页面布局绑定类
+ */
+public final class TabPagerLayoutBinding {
+  
+  /**
+   * Holds the views of one layout. Every field is set once by the constructor and never
+   * reassigned. The root is the bound view itself, not a child found by ID.
+   */
+  public final MyAutoLinearLayout rootLayout; // 根布局
+  
+  public final MyAutoLinearLayout titleLayout;
+  
+  public final ImageView backImage;
+  
+  public final ImageView shareImage;
+  
+  public final MyAutoLinearLayout tabLayout;
+  
+  public final MyAutoLinearLayout searchLayout;
+  
+  public final MagicIndicator tabIndicator;
+  
+  public final MyProgressBar progressBar;
+  
+  public final TextView titleText;
+  
+  public final TextView subtitleText;
+  
+  public final TextView countText;
+  
+  public final ImageView badgeImage;
+  
+  public final TextView emptyText;
+  
+  public final ViewPager viewPager;
+
+  /**
+   * No null checks here. bind only calls this after every child lookup has returned non-null, but
+   * direct callers get no such check.
+   */
+  public TabPagerLayoutBinding(MyAutoLinearLayout rootLayout,
+      MyAutoLinearLayout titleLayout,
+      ImageView backImage,
+      ImageView shareImage,
+      MyAutoLinearLayout tabLayout,
+      MyAutoLinearLayout searchLayout,
+      MagicIndicator tabIndicator,
+      MyProgressBar progressBar,
+      TextView titleText,
+      TextView subtitleText,
+      TextView countText,
+      ImageView badgeImage,
+      TextView emptyText,
+      ViewPager viewPager) {
+    this.rootLayout = rootLayout;
+    this.titleLayout = titleLayout;
+    this.backImage = backImage;
+    this.shareImage = shareImage;
+    this.tabLayout = tabLayout;
+    this.searchLayout = searchLayout;
+    this.tabIndicator = tabIndicator;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.countText = countText;
+    this.badgeImage = badgeImage;
+    this.emptyText = emptyText;
+    this.viewPager = viewPager;
+  }
+
+  /**
+   * 创建布局绑定实例
+   * @param view 要绑定的根视图
+   * @return TabPagerLayoutBinding实例
+   */
+  public static TabPagerLayoutBinding bind(View view) {
+    // There is no inflate counterpart, so the caller must pass a view inflated from the matching
+    // layout. The root is cast to MyAutoLinearLayout without a check, so a different root type
+    // throws ClassCastException instead of the missing-view message.
+    int id;
+    // 任一必需视图缺失时跳出，报告其ID
+    missingId: {
+      // Each ID is stored in id before its lookup. When a lookup returns null, the break leaves id
+      // holding exactly that ID. If several views are missing, only the first one in this order is
+      // reported.
+      id = 2131296677;
+      MyAutoLinearLayout titleLayout = ViewFinder.findChildView(view, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+      id = 2131297043;
+      ImageView backImage = ViewFinder.findChildView(view, id);
+      if (backImage == null) {
+        break missingId;
+      }
+      id = 2131297056;
+      ImageView shareImage = ViewFinder.findChildView(view, id);
+      if (shareImage == null) {
+        break missingId;
+      }
+      id = 2131297447;
+      MyAutoLinearLayout tabLayout = ViewFinder.findChildView(view, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+      id = 2131297519;
+      MyAutoLinearLayout searchLayout = ViewFinder.findChildView(view, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+      id = 2131297590;
+      MagicIndicator tabIndicator = ViewFinder.findChildView(view, id);
+      if (tabIndicator == null) {
+        break missingId;
+      }
+      id = 2131297922;
+      MyProgressBar progressBar = ViewFinder.findChildView(view, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = 2131298372;
+      TextView titleText = ViewFinder.findChildView(view, id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = 2131298459;
+      TextView subtitleText = ViewFinder.findChildView(view, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+      id = 2131298122;
+      TextView countText = ViewFinder.findChildView(view, id);
+      if (countText == null) {
+        break missingId;
+      }
+      id = 2131298740;
+      ImageView badgeImage = ViewFinder.findChildView(view, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+      id = 2131298779;
+      TextView emptyText = ViewFinder.findChildView(view, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+      id = 2131298921;
+      ViewPager viewPager = ViewFinder.findChildView(view, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+      
+      // Reached only when all thirteen lookups succeeded, so no field is ever null.
+      return new TabPagerLayoutBinding((MyAutoLinearLayout) view, titleLayout, backImage, shareImage, tabLayout, searchLayout, tabIndicator, progressBar, titleText, subtitleText, countText, badgeImage, emptyText, viewPager);
+    }
+    // 绑定失败
+    String missingId = view.getResources().getResourceName(id);
+    // Only a break reaches this point, so id always names the failed lookup. The message carries
+    // the resource name rather than the number.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.views.ViewFinder;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for a row of three text views under an AutoLinearLayout root.
+ */
+public final class TextTripleRowBinding {
+    public final AutoLinearLayout rootLayout;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+
+    public TextTripleRowBinding(AutoLinearLayout rootLayout, TextView textOne,
+                                TextView textTwo, TextView textThree) {
+        this.rootLayout = rootLayout;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+    }
+
+    /**
+     * There is no single-argument overload here, so callers always pass a parent. It must be
+     * non-null when attachToParent is true.
+     */
+    public static TextTripleRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                               boolean attachToParent) {
+        View root = inflater.inflate(2131493113, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Stops at the first missing text view. The root cast runs only after all three are found, so
+     * a wrong root type surfaces as ClassCastException.
+     */
+    public static TextTripleRowBinding bind(View rootView) {
+        int id;
+        id = 2131298263;
+        TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+        if (tv1 != null) {
+            id = 2131298424;
+            TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+            if (tv2 != null) {
+                id = 2131298858;
+                TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
+                if (tv3 != null) {
+                    return new TextTripleRowBinding((AutoLinearLayout) rootView, tv1, tv2, tv3);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public AutoLinearLayout getRootLayout() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,89 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Typed, final references to one inflated row holding a container and three text views.
+ */
+public final class ThreeTextBinding2 {
+  public final AutoLinearLayout rootLayout;
+
+  public final AutoLinearLayout layoutOne;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public ThreeTextBinding2(AutoLinearLayout rootLayout,
+      AutoLinearLayout layoutOne, TextView textOne, TextView textTwo,
+      TextView textThree) {
+    this.rootLayout = rootLayout;
+    this.layoutOne = layoutOne;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static ThreeTextBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The root is inflated without attaching, using the parent only for layout params. A null
+    // parent with attachToParent true fails at addView.
+    View root = inflater.inflate(2131493291, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ThreeTextBinding2 bind(View rootView) {
+    // Each required child is looked up in turn; the first one missing is reported by its id.
+    int id;
+    // The block is left by break on the first missing view. id keeps that view's id for the
+    // message below.
+    missingId: {
+      id = 2131297356;
+      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = 2131298496;
+      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = 2131298497;
+      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = 2131298498;
+      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      // The cast of rootView happens only after every child is found. A root of another type
+      // throws ClassCastException.
+      return new ThreeTextBinding2((AutoLinearLayout) rootView, layoutOne, textOne, textTwo,
+          textThree);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

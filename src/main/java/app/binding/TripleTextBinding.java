@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewutil.ViewFinder;
+
+/**
+ * There is no inflate or getRoot; instances come only from bind or the constructor.
+ */
+public final class TripleTextBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final AutoLinearLayout contentLayout;
+
+  @NonNull
+  public final TextView autoTextMessage1;
+
+  @NonNull
+  public final TextView autoTextMessage2;
+
+  @NonNull
+  public final TextView autoTextMessage3;
+
+  public TripleTextBinding(@NonNull AutoLinearLayout rootView,
+      @NonNull AutoLinearLayout contentLayout, @NonNull TextView autoTextMessage1,
+      @NonNull TextView autoTextMessage2, @NonNull TextView autoTextMessage3) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.autoTextMessage1 = autoTextMessage1;
+    this.autoTextMessage2 = autoTextMessage2;
+    this.autoTextMessage3 = autoTextMessage3;
+  }
+
+  @NonNull
+  public static TripleTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root itself is contentLayout. This cast runs before any lookup, so a root of another
+      // type fails with ClassCastException, not the missing-view message.
+      AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
+
+      id = 2131298186;
+      TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage1 == null) {
+        break missingId;
+      }
+
+      id = 2131298453;
+      TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage2 == null) {
+        break missingId;
+      }
+
+      id = 2131298500;
+      TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (autoTextMessage3 == null) {
+        break missingId;
+      }
+
+      // contentLayout is passed twice, so a binding from bind always has rootView and
+      // contentLayout as the same object.
+      return new TripleTextBinding(contentLayout, contentLayout, autoTextMessage1,
+          autoTextMessage2, autoTextMessage3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import viewbindingutil.ViewFinder;
+
+/**
+ * Item binding whose contentLayout field is the same object as rootLayout.
+ */
+public final class TwoLabelItemBinding {
+ @NonNull public final AutoLinearLayout rootLayout;
+
+ @NonNull public final AutoLinearLayout contentLayout;
+
+ @NonNull public final TextView subtitleLabel;
+
+ @NonNull public final TextView titleLabel;
+
+ public TwoLabelItemBinding(@NonNull AutoLinearLayout rootLayout,
+     @NonNull AutoLinearLayout contentLayout, @NonNull TextView subtitleLabel,
+     @NonNull TextView titleLabel) {
+   this.rootLayout = rootLayout;
+   this.contentLayout = contentLayout;
+   this.subtitleLabel = subtitleLabel;
+   this.titleLabel = titleLabel;
+ }
+
+ @NonNull
+ public AutoLinearLayout getRoot() {
+   return rootLayout;
+ }
+
+ @NonNull
+ public static TwoLabelItemBinding inflate(@NonNull LayoutInflater inflater,
+     @Nullable ViewGroup parent, boolean attachToParent) {
+   View root = inflater.inflate(2131493254, parent, false);
+   if (attachToParent) {
+     parent.addView(root);
+   }
+   return bind(root);
+ }
+
+ @NonNull
+ public static TwoLabelItemBinding bind(@NonNull View rootView) {
+   int id;
+   // The root cast runs before any id is assigned. A root of another type throws
+   // ClassCastException at once and never reaches the message code that reads id.
+   missingId: {
+     // The root view also serves as the content layout.
+     AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
+
+     id = 2131298149;
+     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (subtitleLabel == null) {
+       break missingId;
+     }
+
+     id = 2131298150;
+     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     if (titleLabel == null) {
+       break missingId;
+     }
+
+     // Passing rootLayout twice makes both fields refer to one view. Padding or children set
+     // through either field apply to both.
+     return new TwoLabelItemBinding(rootLayout, rootLayout, subtitleLabel, titleLabel);
+   }
+   String missingId = rootView.getResources().getResourceName(id);
+   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+ }
+}

@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ChildViews;
+
+/**
+ * Binds a text row with two lines, a count field and a divider. The divider is kept as a plain
+ * View, so any view class is accepted for that id.
+ */
+public final class TwoLineTextBinding {
+  @NonNull
+  public final AutoLinearLayout rootView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView countView;
+
+  @NonNull
+  public final View divider;
+
+  public TwoLineTextBinding(@NonNull AutoLinearLayout rootView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView countView, @NonNull View divider) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.countView = countView;
+    this.divider = divider;
+  }
+
+  @NonNull
+  public AutoLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoLineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and attached by hand, so bind always gets the inflated root and never the
+    // parent. A true flag needs a non-null parent.
+    View root = inflater.inflate(2131493138, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoLineTextBinding bind(@NonNull View rootView) {
+    // On the first missing child, falls through to report its resource name.
+    int id;
+    missingId: {
+      id = 2131298517;
+      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131298519;
+      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = 2131298610;
+      TextView countView = (TextView) ChildViews.find(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = 2131298942;
+      // There is no cast here, so this lookup can fail only when the view is absent.
+      View divider = ChildViews.find(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all four children were found. A root that is not an
+      // AutoLinearLayout throws ClassCastException.
+      return new TwoLineTextBinding((AutoLinearLayout) rootView, titleView, subtitleView, countView,
+          divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,810 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.rennero.xlyk.app.location.view.MultiSampleVideo;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
+
+/**
+ * Holds typed references to the views of one inflated layout. Every field is final and is set once
+ * in the constructor, so a binding never points at a different view later. To get a fresh set of
+ * references, call bind or inflate again.
+ */
+public final class VideoDetailBinding {
+  @NonNull
+  public final AutoRelativeLayout rootView;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout1;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout2;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout3;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout4;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout5;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout6;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout7;
+
+  @NonNull
+  public final AutoRelativeLayout relativeLayout8;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final ImageView imageView5;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  @NonNull
+  public final ImageView imageView7;
+
+  @NonNull
+  public final ImageView imageView8;
+
+  @NonNull
+  public final ImageView imageView9;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout1;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout2;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout3;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout4;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout5;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout6;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout7;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout8;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout9;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout10;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout1;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout2;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout3;
+
+  @NonNull
+  public final ImageView imageView10;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout4;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout5;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout6;
+
+  @NonNull
+  public final AutoFrameLayout frameLayout7;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout11;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout12;
+
+  @NonNull
+  public final ImageView imageView11;
+
+  @NonNull
+  public final ImageView imageView12;
+
+  @NonNull
+  public final ImageView imageView13;
+
+  @NonNull
+  public final ImageView imageView14;
+
+  @NonNull
+  public final ImageView imageView15;
+
+  @NonNull
+  public final ImageView imageView16;
+
+  @NonNull
+  public final ImageView imageView17;
+
+  @NonNull
+  public final ImageView imageView18;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout13;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout14;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout15;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout16;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout17;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout18;
+
+  @NonNull
+  public final AutoLinearLayout linearLayout19;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final ImageView imageView19;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer1;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer2;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer3;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer4;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer5;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer6;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer7;
+
+  @NonNull
+  public final MultiSampleVideo videoPlayer8;
+
+  /**
+   * Stores the references with no checks. Argument order must match the call at the end of bind.
+   * Many neighbouring parameters share a type, so swapping two of them still compiles and silently
+   * binds the wrong view.
+   */
+  public VideoDetailBinding(@NonNull AutoRelativeLayout rootView,
+      @NonNull AutoRelativeLayout relativeLayout1, @NonNull AutoRelativeLayout relativeLayout2,
+      @NonNull AutoRelativeLayout relativeLayout3, @NonNull AutoRelativeLayout relativeLayout4,
+      @NonNull AutoRelativeLayout relativeLayout5, @NonNull AutoRelativeLayout relativeLayout6,
+      @NonNull AutoRelativeLayout relativeLayout7, @NonNull AutoRelativeLayout relativeLayout8,
+      @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView imageView3,
+      @NonNull ImageView imageView4, @NonNull ImageView imageView5, @NonNull ImageView imageView6,
+      @NonNull ImageView imageView7, @NonNull ImageView imageView8, @NonNull ImageView imageView9,
+      @NonNull AutoLinearLayout linearLayout1, @NonNull AutoLinearLayout linearLayout2,
+      @NonNull AutoLinearLayout linearLayout3, @NonNull AutoLinearLayout linearLayout4,
+      @NonNull AutoLinearLayout linearLayout5, @NonNull AutoLinearLayout linearLayout6,
+      @NonNull AutoLinearLayout linearLayout7, @NonNull AutoLinearLayout linearLayout8,
+      @NonNull AutoLinearLayout linearLayout9, @NonNull AutoLinearLayout linearLayout10,
+      @NonNull AutoFrameLayout frameLayout1, @NonNull AutoFrameLayout frameLayout2,
+      @NonNull AutoFrameLayout frameLayout3, @NonNull ImageView imageView10,
+      @NonNull AutoFrameLayout frameLayout4, @NonNull AutoFrameLayout frameLayout5,
+      @NonNull AutoFrameLayout frameLayout6, @NonNull AutoFrameLayout frameLayout7,
+      @NonNull AutoLinearLayout linearLayout11, @NonNull AutoLinearLayout linearLayout12,
+      @NonNull ImageView imageView11, @NonNull ImageView imageView12,
+      @NonNull ImageView imageView13, @NonNull ImageView imageView14,
+      @NonNull ImageView imageView15, @NonNull ImageView imageView16,
+      @NonNull ImageView imageView17, @NonNull ImageView imageView18,
+      @NonNull AutoLinearLayout linearLayout13, @NonNull AutoLinearLayout linearLayout14,
+      @NonNull AutoLinearLayout linearLayout15, @NonNull AutoLinearLayout linearLayout16,
+      @NonNull AutoLinearLayout linearLayout17, @NonNull AutoLinearLayout linearLayout18,
+      @NonNull AutoLinearLayout linearLayout19, @NonNull ProgressBar progressBar,
+      @NonNull TextView textView1, @NonNull ImageView imageView19, @NonNull TextView textView2,
+      @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull MultiSampleVideo videoPlayer1, @NonNull MultiSampleVideo videoPlayer2,
+      @NonNull MultiSampleVideo videoPlayer3, @NonNull MultiSampleVideo videoPlayer4,
+      @NonNull MultiSampleVideo videoPlayer5, @NonNull MultiSampleVideo videoPlayer6,
+      @NonNull MultiSampleVideo videoPlayer7, @NonNull MultiSampleVideo videoPlayer8) {
+    this.rootView = rootView;
+    this.relativeLayout1 = relativeLayout1;
+    this.relativeLayout2 = relativeLayout2;
+    this.relativeLayout3 = relativeLayout3;
+    this.relativeLayout4 = relativeLayout4;
+    this.relativeLayout5 = relativeLayout5;
+    this.relativeLayout6 = relativeLayout6;
+    this.relativeLayout7 = relativeLayout7;
+    this.relativeLayout8 = relativeLayout8;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.imageView3 = imageView3;
+    this.imageView4 = imageView4;
+    this.imageView5 = imageView5;
+    this.imageView6 = imageView6;
+    this.imageView7 = imageView7;
+    this.imageView8 = imageView8;
+    this.imageView9 = imageView9;
+    this.linearLayout1 = linearLayout1;
+    this.linearLayout2 = linearLayout2;
+    this.linearLayout3 = linearLayout3;
+    this.linearLayout4 = linearLayout4;
+    this.linearLayout5 = linearLayout5;
+    this.linearLayout6 = linearLayout6;
+    this.linearLayout7 = linearLayout7;
+    this.linearLayout8 = linearLayout8;
+    this.linearLayout9 = linearLayout9;
+    this.linearLayout10 = linearLayout10;
+    this.frameLayout1 = frameLayout1;
+    this.frameLayout2 = frameLayout2;
+    this.frameLayout3 = frameLayout3;
+    // imageView10 sits between frameLayout3 and frameLayout4 here and in bind's call. Keep the
+    // three lists (fields, parameters, call) in the same sequence.
+    this.imageView10 = imageView10;
+    this.frameLayout4 = frameLayout4;
+    this.frameLayout5 = frameLayout5;
+    this.frameLayout6 = frameLayout6;
+    this.frameLayout7 = frameLayout7;
+    this.linearLayout11 = linearLayout11;
+    this.linearLayout12 = linearLayout12;
+    this.imageView11 = imageView11;
+    this.imageView12 = imageView12;
+    this.imageView13 = imageView13;
+    this.imageView14 = imageView14;
+    this.imageView15 = imageView15;
+    this.imageView16 = imageView16;
+    this.imageView17 = imageView17;
+    this.imageView18 = imageView18;
+    this.linearLayout13 = linearLayout13;
+    this.linearLayout14 = linearLayout14;
+    this.linearLayout15 = linearLayout15;
+    this.linearLayout16 = linearLayout16;
+    this.linearLayout17 = linearLayout17;
+    this.linearLayout18 = linearLayout18;
+    this.linearLayout19 = linearLayout19;
+    this.progressBar = progressBar;
+    this.textView1 = textView1;
+    this.imageView19 = imageView19;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.videoPlayer1 = videoPlayer1;
+    this.videoPlayer2 = videoPlayer2;
+    this.videoPlayer3 = videoPlayer3;
+    this.videoPlayer4 = videoPlayer4;
+    this.videoPlayer5 = videoPlayer5;
+    this.videoPlayer6 = videoPlayer6;
+    this.videoPlayer7 = videoPlayer7;
+    this.videoPlayer8 = videoPlayer8;
+  }
+
+  /**
+   * Returns the inflated layout's own root, not the parent it may have been added to.
+   */
+  @NonNull
+  public AutoRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater cannot turn the root's layout attributes into layout params for a
+   * specific parent type. The caller must attach the returned root itself.
+   */
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null, or addView below throws
+   * NullPointerException. With attachToParent false, parent may be null.
+   */
+  @NonNull
+  public static VideoDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes the inflater return the inflated root rather than parent, which bind
+    // needs because it casts its argument to AutoRelativeLayout. Passing parent anyway still lets
+    // the root get layout params that match the parent.
+    View root = inflater.inflate(2131493018, parent, false);
+    if (attachToParent) {
+      // Attaching here, after inflating with false, has the same effect as letting the inflater
+      // attach, but keeps the return value as the inflated root.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Expects the root view of this layout. The cast to AutoRelativeLayout happens only after every
+   * child lookup succeeds, so a missing child is reported before a wrong root type would raise
+   * ClassCastException.
+   */
+  @NonNull
+  public static VideoDetailBinding bind(@NonNull View rootView) {
+    // Look up every required child view; stop at the first one that is missing.
+    int id;
+    // A break jumps past the return to the throw below. At that point id still holds the ID of the
+    // lookup that came back null.
+    missingId: {
+      // Each lookup sets id first. A new lookup added without updating id would report the
+      // previous view's ID when it is missing.
+      id = 2131296801;
+      // If a view with this ID exists but is of another class, the cast throws ClassCastException
+      // instead of producing the missing-view message.
+      AutoRelativeLayout relativeLayout1 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131296802;
+      AutoRelativeLayout relativeLayout2 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131296803;
+      AutoRelativeLayout relativeLayout3 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131296804;
+      AutoRelativeLayout relativeLayout4 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131296805;
+      AutoRelativeLayout relativeLayout5 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131296806;
+      AutoRelativeLayout relativeLayout6 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout6 == null) {
+        break missingId;
+      }
+
+      id = 2131296807;
+      AutoRelativeLayout relativeLayout7 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout7 == null) {
+        break missingId;
+      }
+
+      id = 2131296808;
+      AutoRelativeLayout relativeLayout8 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      if (relativeLayout8 == null) {
+        break missingId;
+      }
+
+      // Lookups run in this fixed order, so when several views are missing only the first one in
+      // this sequence is named.
+      id = 2131296981;
+      ImageView imageView1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = 2131297057;
+      ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = 2131297058;
+      ImageView imageView3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = 2131297059;
+      ImageView imageView4 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+
+      id = 2131297060;
+      ImageView imageView5 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView5 == null) {
+        break missingId;
+      }
+
+      id = 2131297061;
+      ImageView imageView6 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView6 == null) {
+        break missingId;
+      }
+
+      id = 2131297062;
+      ImageView imageView7 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = 2131297063;
+      ImageView imageView8 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView8 == null) {
+        break missingId;
+      }
+
+      id = 2131297064;
+      ImageView imageView9 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView9 == null) {
+        break missingId;
+      }
+
+      id = 2131297195;
+      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131297287;
+      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131297288;
+      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131297289;
+      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131297290;
+      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout6 == null) {
+        break missingId;
+      }
+
+      id = 2131297291;
+      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout7 == null) {
+        break missingId;
+      }
+
+      id = 2131297292;
+      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout8 == null) {
+        break missingId;
+      }
+
+      id = 2131297293;
+      AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout9 == null) {
+        break missingId;
+      }
+
+      id = 2131297294;
+      AutoLinearLayout linearLayout10 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout10 == null) {
+        break missingId;
+      }
+
+      id = 2131297296;
+      AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131297297;
+      AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131297298;
+      AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131297299;
+      ImageView imageView10 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView10 == null) {
+        break missingId;
+      }
+
+      id = 2131297300;
+      AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout4 == null) {
+        break missingId;
+      }
+
+      id = 2131297301;
+      AutoFrameLayout frameLayout5 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout5 == null) {
+        break missingId;
+      }
+
+      id = 2131297302;
+      AutoFrameLayout frameLayout6 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout6 == null) {
+        break missingId;
+      }
+
+      id = 2131297303;
+      AutoFrameLayout frameLayout7 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      if (frameLayout7 == null) {
+        break missingId;
+      }
+
+      id = 2131297417;
+      AutoLinearLayout linearLayout11 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout11 == null) {
+        break missingId;
+      }
+
+      id = 2131297447;
+      AutoLinearLayout linearLayout12 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout12 == null) {
+        break missingId;
+      }
+
+      id = 2131297448;
+      ImageView imageView11 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView11 == null) {
+        break missingId;
+      }
+
+      id = 2131297449;
+      ImageView imageView12 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView12 == null) {
+        break missingId;
+      }
+
+      id = 2131297450;
+      ImageView imageView13 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView13 == null) {
+        break missingId;
+      }
+
+      id = 2131297451;
+      ImageView imageView14 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView14 == null) {
+        break missingId;
+      }
+
+      id = 2131297452;
+      ImageView imageView15 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView15 == null) {
+        break missingId;
+      }
+
+      id = 2131297453;
+      ImageView imageView16 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView16 == null) {
+        break missingId;
+      }
+
+      id = 2131297454;
+      ImageView imageView17 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView17 == null) {
+        break missingId;
+      }
+
+      id = 2131297455;
+      ImageView imageView18 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView18 == null) {
+        break missingId;
+      }
+
+      id = 2131297482;
+      AutoLinearLayout linearLayout13 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout13 == null) {
+        break missingId;
+      }
+
+      id = 2131297551;
+      AutoLinearLayout linearLayout14 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout14 == null) {
+        break missingId;
+      }
+
+      id = 2131297552;
+      AutoLinearLayout linearLayout15 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout15 == null) {
+        break missingId;
+      }
+
+      id = 2131297555;
+      AutoLinearLayout linearLayout16 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout16 == null) {
+        break missingId;
+      }
+
+      id = 2131297557;
+      AutoLinearLayout linearLayout17 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout17 == null) {
+        break missingId;
+      }
+
+      id = 2131297559;
+      AutoLinearLayout linearLayout18 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout18 == null) {
+        break missingId;
+      }
+
+      id = 2131297560;
+      AutoLinearLayout linearLayout19 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      if (linearLayout19 == null) {
+        break missingId;
+      }
+
+      id = 2131297792;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = 2131298151;
+      TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131298432;
+      ImageView imageView19 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      if (imageView19 == null) {
+        break missingId;
+      }
+
+      id = 2131298618;
+      TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131298679;
+      TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131298761;
+      TextView textView4 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      // The eight video players come last, so a missing player is reported only when every earlier
+      // view was found.
+      id = 2131298911;
+      MultiSampleVideo videoPlayer1 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer1 == null) {
+        break missingId;
+      }
+
+      id = 2131298912;
+      MultiSampleVideo videoPlayer2 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer2 == null) {
+        break missingId;
+      }
+
+      id = 2131298913;
+      MultiSampleVideo videoPlayer3 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer3 == null) {
+        break missingId;
+      }
+
+      id = 2131298914;
+      MultiSampleVideo videoPlayer4 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer4 == null) {
+        break missingId;
+      }
+
+      id = 2131298915;
+      MultiSampleVideo videoPlayer5 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer5 == null) {
+        break missingId;
+      }
+
+      id = 2131298916;
+      MultiSampleVideo videoPlayer6 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer6 == null) {
+        break missingId;
+      }
+
+      id = 2131298917;
+      MultiSampleVideo videoPlayer7 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer7 == null) {
+        break missingId;
+      }
+
+      id = 2131298918;
+      MultiSampleVideo videoPlayer8 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      if (videoPlayer8 == null) {
+        break missingId;
+      }
+
+      // Reached only when all 66 child lookups returned non-null: 8 relative layouts, 19 image
+      // views, 19 linear layouts, 7 frame layouts, 1 progress bar, 4 text views and 8 video
+      // players. Together with the root, that gives the constructor's 67 arguments.
+      return new VideoDetailBinding((AutoRelativeLayout) rootView, relativeLayout1, relativeLayout2,
+          relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7,
+          relativeLayout8, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6,
+          imageView7, imageView8, imageView9, linearLayout1, linearLayout2, linearLayout3,
+          linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9,
+          linearLayout10, frameLayout1, frameLayout2, frameLayout3, imageView10, frameLayout4,
+          frameLayout5, frameLayout6, frameLayout7, linearLayout11, linearLayout12, imageView11,
+          imageView12, imageView13, imageView14, imageView15, imageView16, imageView17, imageView18,
+          linearLayout13, linearLayout14, linearLayout15, linearLayout16, linearLayout17,
+          linearLayout18, linearLayout19, progressBar, textView1, imageView19, textView2, textView3,
+          textView4, videoPlayer1, videoPlayer2, videoPlayer3, videoPlayer4, videoPlayer5,
+          videoPlayer6, videoPlayer7, videoPlayer8);
+    }
+    // getResourceName turns the numeric ID into its "package:type/entry" form for the message. It
+    // throws Resources.NotFoundException instead if the ID is not in the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // No binding is returned on this path, and the views found before the failure are discarded. A
+    // caller that wants to recover from a missing view must catch NullPointerException.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

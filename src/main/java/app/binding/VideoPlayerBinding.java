@@ -1,0 +1,196 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rennero.xlyk.app.location.view.MultiSampleVideo;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import bindingutil.ViewFinder;
+
+/**
+ * 视频播放器布局绑定辅助类
+ * 用于绑定布局中的视图组件
+ */
+public final class VideoPlayerBinding {
+    /**
+     * Always the view passed to bind, cast to AutoLinearLayout.
+     */
+    public final AutoLinearLayout root;
+
+    /**
+     * The cast in bind requires the view under this ID to be a MultiSampleVideo or a subclass of
+     * it.
+     */
+    public final MultiSampleVideo videoPlayer;
+
+    public final ImageView playButton;
+
+    public final AutoFrameLayout progressFrame;
+    public final AutoFrameLayout coverFrame;
+
+    public final AutoLinearLayout volumeLayout;
+    public final AutoLinearLayout topBarLayout;
+    public final AutoLinearLayout bottomBarLayout;
+    public final AutoLinearLayout fullscreenLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final ProgressBar progressBar;
+
+    public final SeekBar seekBar;
+
+    public final TextView timeText;
+    public final TextView titleText;
+    public final TextView durationText;
+
+    /**
+     * Binding for the included layout, built by ItemInfoBinding.bind rather than found as a single
+     * widget.
+     */
+    public final ItemInfoBinding includedControls;
+
+    /**
+     * Parameter order differs from field order. Four AutoLinearLayout, three TextView and two
+     * AutoFrameLayout parameters share types, so a swap compiles but misbinds.
+     */
+    public VideoPlayerBinding(AutoLinearLayout root, AutoFrameLayout coverFrame, ItemInfoBinding includedControls,
+                              ImageView playButton, AutoFrameLayout progressFrame, AutoLinearLayout topBarLayout,
+                              AutoLinearLayout bottomBarLayout, AutoLinearLayout volumeLayout, AutoLinearLayout fullscreenLayout,
+                              SeekBar seekBar, ProgressBar progressBar, RecyclerView recyclerView,
+                              TextView titleText, TextView timeText, TextView durationText,
+                              MultiSampleVideo videoPlayer) {
+        this.root = root;
+        this.coverFrame = coverFrame;
+        this.includedControls = includedControls;
+        this.playButton = playButton;
+        this.progressFrame = progressFrame;
+        this.topBarLayout = topBarLayout;
+        this.bottomBarLayout = bottomBarLayout;
+        this.volumeLayout = volumeLayout;
+        this.fullscreenLayout = fullscreenLayout;
+        this.seekBar = seekBar;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.timeText = timeText;
+        this.durationText = durationText;
+        this.videoPlayer = videoPlayer;
+    }
+
+    public AutoLinearLayout getRoot() {
+        return root;
+    }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root is added to parent before bind runs, so a missing child throws after attachment.
+     * parent must be non-null when attachToParent is true.
+     */
+    public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131493016, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static VideoPlayerBinding bind(View rootView) {
+        // First of the required lookups. Each missing view aborts with a NullPointerException
+        // naming its resource entry.
+        AutoFrameLayout coverFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131296788);
+        if (coverFrame == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296788));
+        }
+        // 绑定包含的视图组件布局
+        View includedControlsView = ViewFinder.findView(rootView, 2131296904);
+        if (includedControlsView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296904));
+        }
+        // Runs before the remaining lookups. A failure inside the included layout is reported
+        // before any missing view further down.
+        ItemInfoBinding includedControls = ItemInfoBinding.bind(includedControlsView);
+        // 绑定播放按钮
+        ImageView playButton = (ImageView) ViewFinder.findView(rootView, 2131297116);
+        if (playButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297116));
+        }
+        // 绑定进度框架布局
+        AutoFrameLayout progressFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297274);
+        if (progressFrame == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297274));
+        }
+        // 绑定顶部布局
+        AutoLinearLayout topBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297417);
+        if (topBarLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297417));
+        }
+        // 绑定底部布局
+        AutoLinearLayout bottomBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        if (bottomBarLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+        }
+        // 绑定音量布局
+        AutoLinearLayout volumeLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297553);
+        if (volumeLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297553));
+        }
+        // 绑定全屏布局
+        AutoLinearLayout fullscreenLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297554);
+        if (fullscreenLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297554));
+        }
+        // 绑定进度条
+        SeekBar seekBar = (SeekBar) ViewFinder.findView(rootView, 2131297780);
+        if (seekBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297780));
+        }
+        // 绑定加载进度条
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, 2131297792);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297792));
+        }
+        // 绑定RecyclerView
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+        }
+        // 绑定标题布局
+        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298757);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298757));
+        }
+        // 绑定时间文字布局
+        TextView timeText = (TextView) ViewFinder.findView(rootView, 2131298758);
+        if (timeText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298758));
+        }
+        // 绑定时长文字布局
+        TextView durationText = (TextView) ViewFinder.findView(rootView, 2131298828);
+        if (durationText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298828));
+        }
+        // 绑定视频播放器
+        MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewFinder.findView(rootView, 2131298910);
+        if (videoPlayer == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298910));
+        }
+        // Arguments must follow the constructor's order. The root must be an AutoLinearLayout or
+        // the cast throws ClassCastException.
+        return new VideoPlayerBinding((AutoLinearLayout) rootView, coverFrame, includedControls,
+                playButton, progressFrame, topBarLayout, bottomBarLayout,
+                volumeLayout, fullscreenLayout, seekBar, progressBar,
+                recyclerView, titleText, timeText, durationText, videoPlayer);
+    }
+}

@@ -1,0 +1,154 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zhy.autolayout.AutoLinearLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import binding.ViewFinder;
+
+/**
+ * Holds nine required views under an AutoLinearLayout root, including a ViewPager and a
+ * MagicIndicator. None is null after bind.
+ */
+public final class ViewPagerTabBinding {
+  public final AutoLinearLayout root;
+
+  public final EditText editText;
+
+  public final ImageView firstImage;
+
+  public final ImageView secondImage;
+
+  public final AutoLinearLayout firstLayout;
+
+  public final AutoLinearLayout secondLayout;
+
+  public final AutoLinearLayout thirdLayout;
+
+  public final MagicIndicator magicIndicator;
+
+  public final TextView textView;
+
+  public final ViewPager viewPager;
+
+  public ViewPagerTabBinding(AutoLinearLayout root, EditText editText,
+      ImageView firstImage, ImageView secondImage,
+      AutoLinearLayout firstLayout, AutoLinearLayout secondLayout,
+      AutoLinearLayout thirdLayout, MagicIndicator magicIndicator,
+      TextView textView, ViewPager viewPager) {
+    this.root = root;
+    this.editText = editText;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.magicIndicator = magicIndicator;
+    this.textView = textView;
+    this.viewPager = viewPager;
+  }
+
+  public AutoLinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Detached inflation with no parent. The returned view is the layout's own root.
+   */
+  public static ViewPagerTabBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewPagerTabBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attachment is left to addView below rather than to inflate, so a null parent only works when
+    // attachToParent is false.
+    View root = inflater.inflate(2131492963, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The order of lookups only affects which id the exception names. A binding is returned only
+   * when every view is present.
+   */
+  public static ViewPagerTabBinding bind(View rootView) {
+    // Leaving the block means a required view is missing; id holds its resource id.
+    int id;
+    missingId: {
+      id = 2131296742;
+      // A view with this id that is not an EditText throws ClassCastException here instead of the
+      // missing-view message.
+      EditText editText = (EditText) ViewFinder.findView(rootView, 2131296742);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = 2131296981;
+      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, 2131296981);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = 2131297079;
+      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, 2131297079);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = 2131297195;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297262;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297262);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297480;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297480);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297590;
+      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, 2131297590);
+      if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = 2131298678;
+      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298678);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131298921;
+      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, 2131298921);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ViewPagerTabBinding((AutoLinearLayout) rootView, editText, firstImage, secondImage,
+          firstLayout, secondLayout, thirdLayout, magicIndicator, textView, viewPager);
+    }
+    // The message carries the resource name of the first missing view. An id without a name makes
+    // getResourceName throw Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

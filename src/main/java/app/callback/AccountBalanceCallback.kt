@@ -1,0 +1,29 @@
+package app.callback
+
+import base.bean.FyPayJson
+import base.bean.JsonBean
+
+import com.rennero.xlyk.app.home.json.ConsumptionFundJson
+import com.rennero.xlyk.app.my.json.AccountBalanceJson
+
+/**
+ * Balance and fund payloads are non-null, while the onFyPay and onBeanResult payloads may be null.
+ */
+interface AccountBalanceCallback<T> {
+
+    fun onFailure(code:String,msg:String)
+
+    fun onAccountBalance(code:String,msg:String,accountBalanceJson: AccountBalanceJson)
+
+    /**
+     * Shares ConsumptionFundJson with onConsumptionFundDetails; only the method called tells them
+     * apart.
+     */
+    fun onConsumptionFund(code:String,msg:String,consumptionFundJson: ConsumptionFundJson)
+
+    fun onConsumptionFundDetails(code:String,msg:String,consumptionFundJson: ConsumptionFundJson)
+
+    fun onFyPay(code:String,msg:String,fyPayJson: FyPayJson?)
+
+    fun onBeanResult(code:String,msg:String,jsonBean: JsonBean?)
+}

@@ -1,0 +1,18 @@
+package app.callback
+
+import com.rennero.xlyk.app.home.bean.CarAlarmBean
+import com.rennero.xlyk.app.home.bean.NameBean
+import com.rennero.xlyk.app.home.bean.NumBean
+import com.rennero.xlyk.app.home.json.AlarmJson
+import com.rennero.xlyk.app.home.json.GeneralAlarmJson
+
+interface AlarmCallback<T> {
+
+    fun onAlarm(code:String,msg:String,alarmJson: AlarmJson,listBean:List<CarAlarmBean>)
+
+    /**
+     * Names and numbers arrive as two separate non-null lists, alongside the parsed JSON, in one
+     * call.
+     */
+    fun onGeneralAlarm(code:String,msg:String,generalAlarmJson: GeneralAlarmJson,nameBeans:List<NameBean>,numBeans:List<NumBean>)
+}

@@ -1,0 +1,15 @@
+package app.callback
+
+import com.rennero.xlyk.app.home.bean.DriverInformationBean
+import com.rennero.xlyk.app.home.bean.DriverVehicleBean
+import com.rennero.xlyk.app.home.json.DriverInformationJson
+
+interface DriverInformationCallback<T> {
+
+    fun onFailure(code:String,msg:String)
+
+    /**
+     * Both lists are non-null and are delivered together with the parsed JSON in a single call.
+     */
+    fun onDriverInformation(code:String,msg:String,driverInformationJson: DriverInformationJson,informationBeans:List<DriverInformationBean>,vehicleBeans:List<DriverVehicleBean>)
+}

@@ -1,0 +1,15 @@
+package app.callback
+
+import com.rennero.xlyk.app.home.json.DriverLicenseJson
+import com.rennero.xlyk.app.vehicle.json.PostFile
+
+interface DriverLicenseCallback<T> {
+
+    /**
+     * Both payloads are nullable and must be checked before use.
+     */
+    fun onPostFile(code: String, msg: String, data: PostFile?)
+
+    fun onDriverLicense(code: String, msg: String, data: DriverLicenseJson?)
+
+}

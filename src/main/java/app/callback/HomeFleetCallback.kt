@@ -1,0 +1,50 @@
+package app.callback
+
+import base.bean.JsonBean
+
+import com.rennero.xlyk.app.home.bean.NameBean
+import com.rennero.xlyk.app.home.bean.NumBean
+import com.rennero.xlyk.app.home.json.AssociatedaVehicleJson
+import com.rennero.xlyk.app.home.json.FleetBannerJson
+import com.rennero.xlyk.app.home.json.HomeBaseJson
+import com.rennero.xlyk.app.home.json.MonitoringManagementJson
+import com.rennero.xlyk.app.home.json.RouteStatisticsJson
+import com.rennero.xlyk.app.home.json.ToDoJson
+
+/**
+ * Failure and no-data are separate methods, so an empty response can be handled apart from an
+ * error. All payloads are non-null.
+ */
+interface HomeFleetCallback<T> {
+
+    fun onDataResult(code:String,msg:String,jsonBean: JsonBean)
+
+    fun onFailure(code:String,msg:String)
+
+    fun onNoData(code:String,msg:String)
+
+    /**
+     * Names and numbers come as two separate non-null lists rather than one paired list.
+     */
+    fun onNamesAndNumbers(code:String,msg:String,listName:List<NameBean>,listNum:List<NumBean>)
+
+    fun onSecondaryDataResult(code:String,msg:String,jsonBean: JsonBean)
+
+    /**
+     * Takes the same HomeBaseJson type as onHomeBase; only the method called tells the two results
+     * apart.
+     */
+    fun onHomeBaseDetails(code:String,msg:String,homeBaseJson: HomeBaseJson)
+
+    fun onHomeBase(code:String,msg:String,homeBaseJson: HomeBaseJson)
+
+    fun onFleetBanner(code:String,msg:String,fleetBannerJson: FleetBannerJson)
+
+    fun onAssociatedVehicle(code:String,msg:String,associatedaVehicleJson: AssociatedaVehicleJson)
+
+    fun onToDo(code:String,msg:String,toDoJson: ToDoJson)
+
+    fun onMonitoringManagement(code:String,msg:String,monitoringManagementJson: MonitoringManagementJson)
+
+    fun onRouteStatistics(code:String,msg:String,routeStatisticsJson: RouteStatisticsJson)
+}

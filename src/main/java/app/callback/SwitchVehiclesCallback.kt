@@ -1,0 +1,13 @@
+package app.callback
+
+import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
+
+/**
+ * Both methods carry the same non-null list type; only the method called distinguishes them.
+ */
+interface SwitchVehiclesCallback<T> {
+
+    fun onSwitchVehicles(code:String,msg:String,listBean:List<SwitchVehiclesBean>)
+
+    fun onSwitchVehiclesUpdated(code:String,msg:String,listBean:List<SwitchVehiclesBean>)
+}

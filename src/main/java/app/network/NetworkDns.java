@@ -1,0 +1,40 @@
+package app.network;
+
+import android.net.Network;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Arrays;
+import java.util.List;
+
+import zg.p_2;
+
+public class NetworkDns implements p_2 {
+
+    public Network network;
+    public static NetworkDns instance;
+    public static NetworkDns getInstance(){
+
+        if(instance==null){
+            instance=new NetworkDns();
+        }
+        return instance;
+    }
+
+    @Override
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+        if (network != null) {
+            InetAddress[] addresses = network.getAllByName(hostname);
+            return Arrays.asList(addresses);
+        } else {
+            return p_2.c.lookup(hostname);
+        }
+    }
+
+    /**
+     * Passing null brings back the p_2.c fallback for later lookups.
+     */
+    public void setNetwork(Network network) {
+        this.network = network;
+    }
+}

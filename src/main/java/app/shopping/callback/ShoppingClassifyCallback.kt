@@ -1,0 +1,28 @@
+package app.shopping.callback
+
+import com.rennero.xlyk.app.shopping.bean.ShoppingClassifyBean
+import com.rennero.xlyk.app.shopping.bean.ShoppingOneClassifyBean
+import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
+import com.rennero.xlyk.app.shopping.json.CouponDescJson
+
+/**
+ * All payloads are non-null. Errors arrive only through onFailure, with code and message.
+ */
+interface ShoppingClassifyCallback<T> {
+
+    fun onShoppingSearchResults(code:String,msg:String,data:List<ShoppingSearchBean>)
+
+    fun onFailure(code:String,msg:String)
+
+    fun onClassifications(code:String,msg:String,data:List<ShoppingClassifyBean>)
+
+    /**
+     * onOneClassifications and onOneClassificationsUpdated share one signature; only the method
+     * called distinguishes them.
+     */
+    fun onOneClassifications(code:String,msg:String,data:List<ShoppingOneClassifyBean>)
+
+    fun onOneClassificationsUpdated(code:String,msg:String,data:List<ShoppingOneClassifyBean>)
+
+    fun onCouponDesc(code:String,msg:String,data:CouponDescJson)
+}

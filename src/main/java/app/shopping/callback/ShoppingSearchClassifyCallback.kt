@@ -1,0 +1,20 @@
+package app.shopping.callback
+
+import com.rennero.xlyk.app.shopping.bean.ShoppingOneClassifyBean
+import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
+import com.rennero.xlyk.app.shopping.bean.ShoppingSearchClassifyBean
+
+/**
+ * All lists are non-null. onOneClassifications and onOneClassificationsUpdated share one
+ * signature, so only the method called tells them apart.
+ */
+interface ShoppingSearchClassifyCallback<T> {
+
+    fun onSearchClassifications(code:String,msg:String,listBeans:List<ShoppingSearchClassifyBean>)
+
+    fun onOneClassifications(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+
+    fun onOneClassificationsUpdated(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+
+    fun onShoppingSearchResults(code:String,msg:String,listBeans:List<ShoppingSearchBean>)
+}

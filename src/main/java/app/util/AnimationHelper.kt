@@ -1,0 +1,31 @@
+package app.util
+
+import android.content.Context
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+
+object AnimationHelper {
+    fun playEnterAnimation(context: Context, view: View) {
+        val anim = AnimationUtils.loadAnimation(
+            context,
+            R.anim.dialog_enter
+        )
+        view.startAnimation(anim)
+    }
+
+    fun playExitAnimation(context: Context, view: View) {
+        val anim = AnimationUtils.loadAnimation(
+            context,
+            R.anim.dialog_exit
+        )
+        view.startAnimation(anim)
+    }
+
+    fun rotateImage(image: ImageView, degrees: Float, duration: Long) {
+        image.animate()
+            .rotation(degrees)
+            .setDuration(duration)
+            .start()
+    }
+}

@@ -1,0 +1,14 @@
+package app.vehicle.callback
+
+import com.rennero.xlyk.app.vehicle.bean.UnapprovedBean
+
+interface UnapprovedCallback<T> {
+    fun onSuccess(code: String, msg: String)
+
+    fun onFailure(code: String, msg: String)
+    /**
+     * Pass an empty list, never null, when there are no items.
+     */
+    fun onUnapproved(code: String, msg: String, unapproved: MutableList<UnapprovedBean>)
+
+}

@@ -1,0 +1,55 @@
+package com.rennero.xlyk.app.home.json
+
+/**
+ * Being a data class, equals, hashCode and copy cover every property, so equality depends on the
+ * runtime equals of each Any-typed value. No property has a default, so direct construction must
+ * supply all of them.
+ */
+data class OrderItem(
+    val addFrom: Any,
+    val comboDescription: Any,
+    val comboDetails: Any,
+    val comboId: Any,
+    val comboIsCommon: Any,
+    val comboName: Any,
+    val comboPrice: Any,
+    val comboPriceDiscounted: Any,
+    val comboQuantity: Any,
+    val createBy: String,
+    val createTime: String,
+    val id: Int,
+    val isCombo: String,
+    val isTransfer: Any,
+    val itemName: String,
+    val itemPrice: Double,
+    val itemPriceDiscounted: Double,
+    val itemQuantity: Int,
+    val orderId: Int,
+    val params: ParamsX,
+    val priceId: Any,
+    val productBrand: String,
+    val productBrandId: Int,
+    val productId: Int,
+    val productModel: String,
+    val productModelId: Int,
+    val productName: String,
+    val productNameId: Int,
+    val productPrice: Double,
+    val productPriceDiscounted: Double,
+    val productQuantity: Int,
+    val productSmallTypeId: Any,
+    val productTypeId: Int,
+    val productTypeName: String,
+    val remark: Any,
+    val searchValue: Any,
+    val skuAttrRelation: String,
+    val skuDefaultImg: String,
+    val skuId: Int,
+    val spuDefaultImg: String,
+    val spuId: Int,
+    val status: String,
+    val subtotalAmount: Double,
+    val updateBy: Any,
+    val updateTime: Any,
+    val validPeriodYear: Any
+)

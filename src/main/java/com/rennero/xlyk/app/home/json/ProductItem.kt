@@ -1,0 +1,55 @@
+package com.rennero.xlyk.app.home.json
+
+/**
+ * Every property is non-null and has no default, so Kotlin callers must supply all of them. Fields
+ * typed Any accept a value of any type, so readers must check or cast before use. Equality
+ * compares all properties.
+ */
+data class ProductItem(
+    val addFrom: Any,
+    val comboDescription: Any,
+    val comboDetails: Any,
+    val comboId: Any,
+    val comboIsCommon: Any,
+    val comboName: Any,
+    val comboPrice: Any,
+    val comboPriceDiscounted: Any,
+    val comboQuantity: Any,
+    val createBy: String,
+    val createTime: String,
+    val id: Int,
+    val isCombo: String,
+    val isTransfer: Any,
+    val itemName: String,
+    val itemPrice: Double,
+    val itemPriceDiscounted: Double,
+    val itemQuantity: Int,
+    val orderId: Int,
+    val params: ParamsX,
+    val priceId: Any,
+    val productBrand: String,
+    val productBrandId: Int,
+    val productId: Int,
+    val productModel: String,
+    val productModelId: Int,
+    val productName: String,
+    val productNameId: Int,
+    val productPrice: Double,
+    val productPriceDiscounted: Double,
+    val productQuantity: Int,
+    val productSmallTypeId: Any,
+    val productTypeId: Int,
+    val productTypeName: String,
+    val remark: Any,
+    val searchValue: Any,
+    val skuAttrRelation: Any,
+    val skuDefaultImg: Any,
+    val skuId: Any,
+    val spuDefaultImg: Any,
+    val spuId: Any,
+    val status: String,
+    val subtotalAmount: Double,
+    val updateBy: Any,
+    val updateTime: Any,
+    val validPeriodYear: Any
+)

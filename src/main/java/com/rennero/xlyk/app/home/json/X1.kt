@@ -1,0 +1,6 @@
+package com.rennero.xlyk.app.home.json
+
+/**
+ * lastData is typed Any, so callers must check its type before using it.
+ */
+data class X1(val count: Int, val lastData:Any)

@@ -1,0 +1,16 @@
+package com.rennero.xlyk.app.home.view
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import router.RouterManager
+
+class `AfterPendingActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = RouterManager.router().getService(SerializationService::class.java)
+        val target = `object` as AfterPendingActivity
+        // Reads the "id" extra. An absent extra yields null, replacing the "" default.
+        target.orderId = target.getIntent().getStringExtra("id")
+    }
+}

@@ -1,0 +1,55 @@
+package com.rennero.xlyk.app.home.view
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import com.rennero.xlyk.R
+import com.rennero.xlyk.application.MyApplication
+import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
+import s8.f0_2
+import s8.i_2
+import toast.ToastUtils
+
+class CallPermissionListener(private val phone: String, internal val activity: AddressBookActivity, internal val context: Context) : i_2 {
+
+    override fun a(permissions: List<String>, neverAsk: Boolean) {
+        // Shown when the call permission is refused. The dialog's callback passes the refused
+        // permissions to requestPermissionAgain.
+        MaterialDialog.e_2(context)
+            .f(R.drawable.icon_prompt).b(false)
+            .o("提示")
+            .d("前往设置开启打电话权限？")
+            .m("确定")
+            .i("取消").k(Color.parseColor("#FF6528"))
+            .g(Color.parseColor("#FF6528"))
+            .j { dialog, which -> requestPermissionAgain(permissions, dialog, which) }
+            .n()
+    }
+
+    /**
+     * When present is false, the user only gets a toast. Otherwise ACTION_CALL dials immediately,
+     * without a dialer confirmation step.
+     */
+    override fun b(permissions: List<String>, present: Boolean) {
+        if (!present) {
+            ToastUtils.show("请开启打电话权限")
+        } else {
+            val intent = Intent()
+            intent.action = Intent.ACTION_CALL
+            intent.data = Uri.parse("tel:$phone")
+            activity.startActivity(intent)
+        }
+    }
+
+    companion object {
+        /**
+         * The dialog and which arguments are not used; only the permission list is passed on,
+         * together with the application context.
+         */
+        fun requestPermissionAgain(permissions: List<String>, dialog: MaterialDialog, which: DialogAction) {
+            f0_2.h(MyApplication.getAppContext(), permissions)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.rennero.xlyk.app.home.view
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/ui/ShowRouteActivity")
+class ShowRouteActivity: AppCompatActivity() {
+    /**
+     * Shows a fixed layout by resource id, with no binding or click handling.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131492994)
+        initViews()
+    }
+
+    fun initViews() {
+
+    }
+}

@@ -1,0 +1,187 @@
+package com.rennero.xlyk.app.my.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ContentListBinding
+import app.presenter.AddressPresenter
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.my.adapter.AddressManagementAdapter
+import com.rennero.xlyk.app.my.bean.MyAddressBean
+import com.rennero.xlyk.application.MyApplication
+import org.greenrobot.eventbus.ThreadMode
+import event.AddressChangedEvent
+import event.AddressSelectedEvent
+import s4.a_2
+import app.util.StatusBarHelper
+import app.util.TextFallbacks
+import toast.ToastUtils
+import contract.AddressView
+
+@Route(path = "/ui/addressManagementActivity")
+class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
+    View.OnClickListener, AddressView {
+    private lateinit var binding: ContentListBinding
+    lateinit var skeletonScreen: x7.e_2
+    private var layoutManager = LinearLayoutManager(MyApplication.appContext(), RecyclerView.VERTICAL, false)
+    var adapter = AddressManagementAdapter()
+    @JvmField
+    @Autowired(name = "activityName")
+    var activityName: String? = "activity"
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ContentListBinding.inflate(layoutInflater)
+        StatusBarHelper.setStatusBarDarkMode(this)
+        setContentView(binding.root)
+        supportActionBar?.l()
+        initViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs on every return to the screen, so p is called only while j(this) is false;
+        // onDestroy undoes it with r under the same check.
+        if (!lh.c_2.c().j(this)) {
+            lh.c_2.c().p(this)
+        }
+    }
+
+    override fun onAddressListResult(
+        requestStatus: String,
+        remarks: String,
+        addressDataBeanList: MutableList<MyAddressBean>?
+    ) {
+        when (requestStatus) {
+            "200" -> {
+                // A null list leaves topLayout as it was; an empty list shows it and a non-empty
+                // one hides it.
+                if (addressDataBeanList != null) {
+                    if (addressDataBeanList.size > 0) {
+                        binding.topLayout.visibility = View.GONE
+                    } else {
+                        binding.topLayout.visibility = View.VISIBLE
+                    }
+                }
+                adapter.submitList(addressDataBeanList)
+                // Each handled status hides the skeleton; any other status string leaves the
+                // skeleton and the list untouched.
+                skeletonScreen.hide()
+            }
+
+            "400" -> {
+                ToastUtils.show(remarks)
+                skeletonScreen.hide()
+                binding.topLayout.visibility = View.VISIBLE
+            }
+
+            "500" -> {
+                ToastUtils.show(remarks)
+                skeletonScreen.hide()
+                binding.topLayout.visibility = View.VISIBLE
+            }
+
+        }
+    }
+
+    override fun createPresenter(): AddressPresenter {
+        return AddressPresenter(this)
+    }
+
+    fun initViews() {
+        binding.toolbar.titleText.text = "地址管理"
+        binding.toolbar.backButton.setOnClickListener(this)
+        binding.emptyText.setOnClickListener(this)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        // Must be assigned before loadAddresses runs, because every handled result calls hide() on
+        // it; an earlier result would hit the uninitialized lateinit and throw.
+        skeletonScreen = x7.c_2.a(binding.recyclerView)
+            .n(R.layout.layout_loading)
+            .j(adapter)
+            .o(true)
+            .k(20)
+            .m(2000)
+            .l(R.color.bg_black)
+            .p()
+        adapter.setOnAddressActionListener(object : AddressManagementAdapter.AddressActionListener {
+            override fun onEdit(
+                context: Context, position: Int, name: String, phone: String,
+                address: String, defaultCode: String, province: String, city: String,
+                region: String, areaCode: String, addressId: String, detail: String
+            ) {
+                // Extra keys must match what the add-address screen reads; note that detail
+                // travels under "street".
+                a_2.c().a("/ui/addAddressActivity")
+                    .withBoolean("isEdit", true)
+                    .withString("id", addressId)
+                    .withString("name", name)
+                    .withString("phone", phone)
+                    .withString("address", address)
+                    .withString("defaultCode", defaultCode)
+                    .withString("province", province)
+                    .withString("city", city)
+                    .withString("region", region)
+                    .withString("areaCode", areaCode)
+                    .withString("street", detail)
+                    .navigation()
+            }
+
+            override fun onDelete(
+                context: Context, position: Int, addressId: String,
+                name: String, phone: String, address: String, defaultCode: String,
+            ) {
+                // Hands the chosen address back to the opening screen and closes this one
+                if (TextFallbacks.zeroIfNull(activityName) != "0") {
+                    // The selected flag is true only when defaultCode is exactly "1"; "0" or
+                    // anything else gives false.
+                    lh.c_2.c().l(
+                        AddressSelectedEvent(
+                            addressId,
+                            activityName,
+                            address,
+                            name,
+                            phone,
+                            defaultCode == "1"
+                        )
+                    )
+                    finish()
+                }
+            }
+        })
+        getPresenter()?.loadAddresses(this)
+    }
+
+    override fun onClick(view: View?) {
+        if (view == binding.toolbar.backButton) {
+            finish()
+        } else if (view == binding.emptyText) {
+            // Opened with no extras, unlike onEdit, which also sets isEdit to true.
+            a_2.c().a("/ui/addAddressActivity").navigation()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (lh.c_2.c().j(this)) {
+            lh.c_2.c().r(this)
+        }
+    }
+
+    /**
+     * ThreadMode.MAIN delivers on the main thread, so the reload and its later view updates stay
+     * on the UI thread.
+     */
+    @lh.l_2(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(renovateAddressList: AddressChangedEvent) {
+        getPresenter()?.loadAddresses(this)
+    }
+
+    @lh.l_2(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEvent: AddressSelectedEvent) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.rennero.xlyk.app.shopping.bean
+
+/**
+ * Unlike BannerBean, this class does not extend BannerModel.
+ */
+class CommodityDetailsBannerBean {
+    var bannerUrl: String? = ""
+}

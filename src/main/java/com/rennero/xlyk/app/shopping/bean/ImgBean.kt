@@ -1,0 +1,8 @@
+package com.rennero.xlyk.app.shopping.bean
+
+/**
+ * Wraps one image string, which starts empty rather than null.
+ */
+class ImgBean {
+    var img: String? = ""
+}

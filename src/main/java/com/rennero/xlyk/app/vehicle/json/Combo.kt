@@ -1,0 +1,55 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * Every property is non-null and has no default, so Kotlin callers must supply all of them. Fields
+ * typed Any carry no shape, so readers must check or cast them. Equality and copy cover every
+ * field, params included.
+ */
+data class Combo(
+    val cameraLine: Any,
+    val carComboState: String,
+    val carId: Int,
+    val carhrough: Any,
+    val comboDescription: Any,
+    val comboDetails: Any,
+    val comboId: Int,
+    val comboName: String,
+    val comboPrice: Any,
+    val comboPriceDiscounted: Any,
+    val comboQuantity: Any,
+    val createBy: Any,
+    val createTime: String,
+    val groupId: Any,
+    val id: Int,
+    val manufacturerId: Any,
+    val num: Any,
+    val orderAnnualFeeId: Int,
+    val orderSubId: Any,
+    val params: ParamsX,
+    val plateColor: Any,
+    val priceId: Any,
+    val remark: Any,
+    val searchValue: Any,
+    val serviceEndTime: String,
+    val serviceStartTime: String,
+    val simCardAddTime: Any,
+    val simCardDataTime: Any,
+    val simCardEndTime: Any,
+    val simCardLeft: String,
+    val simCardNumber: String,
+    val simCardOpenTime: Any,
+    val simCardStatus: Any,
+    val simCardTotal: Any,
+    val simCardUsed: Any,
+    val status: Any,
+    val terminalDeviceNumber: Any,
+    val terminalId: Any,
+    val terminalImei: Any,
+    val terminalType: Any,
+    val ucarlicensePlateNumber: Any,
+    val updateBy: Any,
+    val updateTime: Any,
+    val validPeriodYear: Any,
+    val vehicleId: Any,
+    val comboType: String
+)

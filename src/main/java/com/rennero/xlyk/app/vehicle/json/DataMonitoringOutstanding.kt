@@ -1,0 +1,9 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * 代办事宜信息
+ */
+
+data class DataMonitoringOutstanding(
+    val unpaidAmount: Double
+)

@@ -1,0 +1,62 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * Holds one travel/combo record. Dates, SIM usage figures and statuses stay as raw strings, so
+ * callers must parse them. Because it is a data class, equals, hashCode and copy cover every
+ * property, including the untyped Any fields.
+ */
+data class DataTravel(
+    val carComboState: String,
+    val carId: Int,
+    val carhrough: Any,
+    val comboDescription: Any,
+    val comboDetails: Any,
+    val comboId: Int,
+    val comboLogoutReason: Any,
+    val comboName: String,
+    val comboPrice: Double,
+    val comboPriceDiscounted: Double,
+    val comboQuantity: Int,
+    val comboType: Any,
+    val completionTime: String,
+    val createBy: Any,
+    val createTime: String,
+    val groupId: Any,
+    val id: Int,
+    val isSimShutdown: Any,
+    val manufacturerId: Any,
+    val num: Int,
+    val orderAnnualFeeId: Int,
+    val orderSubId: Int,
+    val params: ParamsTravel,
+    val plateColor: Any,
+    val priceId: Int,
+    val remark: Any,
+    val searchValue: Any,
+    val serviceEndTime: String,
+    val serviceStartTime: String,
+    val simCardAddTime: String,
+    val simCardBrand: Any,
+    val simCardDataTime: String,
+    val simCardEndTime: String,
+    val simCardLeft: String,
+    val simCardNumber: String,
+    val simCardOpenTime: String,
+    val simCardStatus: String,
+    val simCardTotal: String,
+    val simCardUsed: String,
+    val status: Int,
+    val terminalDeviceNumber: String,
+    val terminalId: Any,
+    val terminalImei: Any,
+    val terminalType: Any,
+    val ucarlicensePlateNumber: String,
+    val updateBy: String,
+    val updateTime: String,
+    val validPeriodYear: Int,
+    val vehicleId: String,
+    val bsjTerminalNo: String,
+    val cameraLine: String,
+    val extendFlag: String
+
+)

@@ -1,0 +1,6 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * @Description: 套餐信息
+ **/
+class ParamsPackageType

@@ -1,0 +1,6 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * Declares no fields, so each instance is empty and equal only to itself.
+ */
+class ParamsTravel

@@ -1,0 +1,6 @@
+package com.rennero.xlyk.app.vehicle.json
+
+/**
+ * No members are declared; equality uses identity, not content.
+ */
+class ParamsUnapproved

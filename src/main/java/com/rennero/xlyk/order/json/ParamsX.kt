@@ -1,0 +1,7 @@
+package com.rennero.xlyk.order.json
+
+/**
+ * Carries no fields. Without the data modifier, instances compare by identity.
+ */
+class ParamsX {
+}

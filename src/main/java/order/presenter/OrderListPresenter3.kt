@@ -1,0 +1,46 @@
+package order.presenter
+
+import android.content.Context
+import app.callback2.ShoppingOrderCallback
+import app.mvp.BasePresenter
+import app.order.model.AllOrderListModel2
+import com.rennero.xlyk.order.bean.AllOrderBean
+import com.rennero.xlyk.order.bean.ShoppingOrderBean
+import order.view.AllOrderListView2
+
+//订单列表
+class OrderListPresenter3(view: AllOrderListView2) : BasePresenter<AllOrderListView2>(view) {
+    private val view: AllOrderListView2 = view
+    private val orderListModel: AllOrderListModel2
+
+    init {
+        orderListModel = AllOrderListModel2()
+    }
+
+    //获取全部订单列表信息
+    fun loadOrderList(
+        context: Context, searchValue: String, appOrderType: String, beginTime: String,
+        endTime: String, pageNum: String, pageSize: String
+    ) {
+        // No request is sent while the view is detached, and the view gets no callback in that
+        // case.
+        if (isViewAttached()) {
+            orderListModel.queryOrders(
+                context, searchValue, appOrderType, beginTime, endTime, pageNum, pageSize,
+                object : ShoppingOrderCallback<Any> {
+                    override fun onListLoaded(
+                        requestStatus: String,
+                        remarks: String,
+                        allOrderList: List<AllOrderBean?>?,
+                        list: List<ShoppingOrderBean?>?
+                    ) {
+                        // All four values are passed on as received, null lists included.
+                        // Attachment is not checked again here, so a late reply still reaches the
+                        // held view.
+                        view.showAllList(requestStatus, remarks, allOrderList, list)
+                    }
+
+                })
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package reflect.descriptor
+
+/**
+ * It adds no members beyond the annotations from Annotated.
+ */
+interface ClassDescriptorAlias : Annotated

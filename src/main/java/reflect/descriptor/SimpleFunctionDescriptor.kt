@@ -1,0 +1,6 @@
+package reflect.descriptor
+
+/**
+ * The return type is fixed to Unit, whatever V is.
+ */
+interface SimpleFunctionDescriptor<V> : FunctionDescriptor<Unit>
