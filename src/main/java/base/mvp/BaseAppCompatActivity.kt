@@ -1,20 +1,19 @@
 package base.mvp
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import router.RouterManager
 import app.util.ActivityRegistry
 
 open class BaseAppCompatActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registered after super.onCreate and removed in onDestroy, so the registry holds this
         // activity only between those two calls.
         ActivityRegistry.register(this)
         RouterManager.getInstance().inject(this)
         // Skipped when the theme provides no action bar.
-        if (supportActionBar != null) supportActionBar?.l()
+        if (supportActionBar != null) supportActionBar?.hide()
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import base.mvp.BaseAppCompatActivity
 import com.luck.picture.lib.utils.SpUtils
 import com.rennero.xlyk.R
 import com.rennero.xlyk.application.MyApplication
-import common.ToastUtils
+import toast.ToastUtils
 import java.lang.ref.WeakReference
 import router.RouterManager
 import app.util.SpUtil
@@ -27,13 +27,13 @@ class SplashActivity : BaseAppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.select_order_tab_cl), 0f, true)
 
         // NO_DIALOG is reset to false on every launch, before the privacy check, and is written
         // through the application context.
-        SpUtils.putBoolean(MyApplication.getApplication(), "NO_DIALOG", false)
+        SpUtils.putBoolean(MyApplication.application, "NO_DIALOG", false)
 
         // PrivacyPolicy defaults to true, so a first launch with nothing stored shows the
         // agreement dialog. Accepting stores false, and later launches go straight to the delayed

@@ -1,0 +1,25 @@
+package app.util
+
+import android.app.Activity
+import android.app.Application
+import com.umeng.commonsdk.UMConfigure
+import com.umeng.message.PushAgent
+
+/** Umeng push: pre-initialised at start, registered once the user is in the main screen. */
+object PushHelper {
+
+    private const val APP_KEY = "YOUR_UMENG_APP_KEY"
+    private const val MESSAGE_SECRET = "YOUR_UMENG_MESSAGE_SECRET"
+    private const val CHANNEL = "Umeng"
+
+    @JvmStatic
+    fun initAccs(application: Application) {
+        UMConfigure.preInit(application, APP_KEY, CHANNEL)
+    }
+
+    @JvmStatic
+    fun initPush(activity: Activity) {
+        UMConfigure.init(activity.applicationContext, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET)
+        PushAgent.getInstance(activity).register(null)
+    }
+}
