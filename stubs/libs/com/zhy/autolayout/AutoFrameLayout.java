@@ -29,9 +29,5 @@ public class AutoFrameLayout extends FrameLayout {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
     }
 }

@@ -29,9 +29,5 @@ public class AutoRelativeLayout extends RelativeLayout {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
-        }
     }
 }
