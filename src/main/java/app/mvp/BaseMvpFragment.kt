@@ -3,7 +3,7 @@ package app.mvp
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.router.RouterManager
+import router.RouterManager
 
 /**
  * MVP框架Fragment基类
@@ -14,13 +14,20 @@ abstract class BaseMvpFragment<P : Presenter> : Fragment(), MvpView<FragmentActi
      * Null until onCreate runs, and never reset after onDestroy, so it stays non-null on a
      * destroyed fragment.
      */
+    @get:JvmName("presenter")
     var presenter: P? = null
+
+    fun getPresenter(): P? = presenter
+
+    @get:JvmName("hostActivity")
+    val hostActivity: FragmentActivity?
+        get() = getHostActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = createPresenter()
         //注册路由
-        RouterManager.getInstance().register(this)
+        RouterManager.getInstance().inject(this)
     }
 
     override fun onDestroy() {
