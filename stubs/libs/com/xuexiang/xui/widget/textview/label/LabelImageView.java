@@ -1,8 +1,8 @@
 // Stand-in for com.xuexiang.xui.widget.textview.label.LabelImageView (XUI, not served by Maven
 // Central): an ImageView that draws a text label across its top-left corner. The app uses it
 // only as a view type in a layout (app.binding.ListPageBinding2); the label comes from the
-// layout attributes label_text, label_textColor, label_backgroundColor and label_textSize
-// (read by name), and nothing is drawn over the image when label_text is absent.
+// layout attributes label_text (string), label_textColor (color), label_backgroundColor
+// (color) and label_textSize (dimension); with no label_text it is a plain ImageView.
 package com.xuexiang.xui.widget.textview.label;
 
 import android.content.Context;
@@ -14,9 +14,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-public class LabelImageView extends ImageView {
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
+import standin.StyledAttrs;
 
+public class LabelImageView extends ImageView {
     private final Paint bandPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path band = new Path();
@@ -32,44 +32,14 @@ public class LabelImageView extends ImageView {
 
     public LabelImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int textColor = Color.WHITE;
-        int bandColor = Color.parseColor("#FF6528");
-        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
-                getResources().getDisplayMetrics());
-        if (attrs != null) {
-            labelText = stringAttr(attrs, "label_text");
-            textColor = colorAttr(attrs, "label_textColor", textColor);
-            bandColor = colorAttr(attrs, "label_backgroundColor", bandColor);
-            int sizeRes = attrs.getAttributeResourceValue(RES_AUTO, "label_textSize", 0);
-            if (sizeRes != 0) {
-                textSize = getResources().getDimension(sizeRes);
-            }
-        }
-        bandPaint.setColor(bandColor);
-        textPaint.setColor(textColor);
-        textPaint.setTextSize(textSize);
+        StyledAttrs a = new StyledAttrs(context, attrs);
+        labelText = a.getString("label_text");
+        bandPaint.setColor(a.getColor("label_backgroundColor", Color.parseColor("#FF6528")));
+        textPaint.setColor(a.getColor("label_textColor", Color.WHITE));
+        textPaint.setTextSize(a.getDimension("label_textSize", TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics())));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setFakeBoldText(true);
-    }
-
-    private String stringAttr(AttributeSet attrs, String name) {
-        int res = attrs.getAttributeResourceValue(RES_AUTO, name, 0);
-        if (res != 0) {
-            return getResources().getString(res);
-        }
-        return attrs.getAttributeValue(RES_AUTO, name);
-    }
-
-    private int colorAttr(AttributeSet attrs, String name, int fallback) {
-        int res = attrs.getAttributeResourceValue(RES_AUTO, name, 0);
-        if (res != 0) {
-            return getResources().getColor(res, getContext().getTheme());
-        }
-        String value = attrs.getAttributeValue(RES_AUTO, name);
-        if (value != null && value.startsWith("#")) {
-            return Color.parseColor(value);
-        }
-        return fallback;
     }
 
     @Override
