@@ -56,7 +56,6 @@ public class XBanner extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         pager = new ViewPager(context);
         pager.setId(View.generateViewId());
-        pager.setAdapter(new PagesAdapter());
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
