@@ -1,0 +1,9 @@
+// Stand-in for the Baidu map SDK's BaiduMapSDKException (com.baidu.mapapi, not served by Maven
+// Central): thrown when the SDK cannot start.
+package com.baidu.mapapi.common;
+
+public class BaiduMapSDKException extends RuntimeException {
+    public BaiduMapSDKException(String message) {
+        super(message);
+    }
+}
