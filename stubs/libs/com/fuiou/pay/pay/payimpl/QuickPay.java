@@ -1,0 +1,12 @@
+// Stand-in for the Fuiou payment SDK (com.fuiou.pay, vendor-distributed, not served by Maven Central):
+// the QuickPay way of paying.
+package com.fuiou.pay.pay.payimpl;
+
+import com.fuiou.pay.pay.BaseFUPay;
+
+public class QuickPay extends BaseFUPay {
+    @Override
+    public String bankCode() {
+        return "QUICK";
+    }
+}
