@@ -1,0 +1,12 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by Maven Central), written from the app's calls:
+// the manager a video view plays through.
+package com.shuyu.gsyvideoplayer.video.base;
+
+import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+
+public interface GSYVideoViewBridge {
+    /** The engine, or null while there is none. */
+    IPlayerManager getPlayer();
+
+    void stop();
+}
