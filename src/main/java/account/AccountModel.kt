@@ -80,7 +80,7 @@ class AccountModel {
         override fun onError(e: ApiException) {
             dialog.doDismiss()
             // 判断是否有网络
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener?.onCaptchaResult("400", "断网了，请检查网络设置")
             } else {
                 listener?.onCaptchaResult("400", "服务器繁忙，请稍后重试")
@@ -163,7 +163,7 @@ class AccountModel {
          */
         override fun onError(e: ApiException) {
             // 判断是否有网络
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onResetPasswordResult("400", "断网了，请检查网络设置")
             } else {
                 listener.onResetPasswordResult("400", "服务器繁忙，请稍后重试")
@@ -245,7 +245,7 @@ class AccountModel {
         override fun onError(e: ApiException) {
             dialog.doDismiss()
             // 判断是否有网络
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onUpdatePasswordResult("400", "断网了，请检查网络设置")
             } else {
                 listener.onUpdatePasswordResult("400", "服务器繁忙，请稍后重试")

@@ -101,8 +101,8 @@ class LoginModel {
                     override fun onError(exception: ApiException) {
                         captchaDialog?.doDismiss()
                         // Both branches report "400". The network check only picks the message.
-                        // MyApplication.instance must be set, or the !! throws.
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                        // MyApplication.application must be set, or the !! throws.
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             callback?.onCaptchaResult("400", "断网了，请检查网络设置")
                         } else {
                             callback?.onCaptchaResult("400", "服务器繁忙，请稍后重试")
@@ -155,7 +155,7 @@ class LoginModel {
         }
 
         override fun onError(exception: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 callback?.onCaptchaResult("400", "断网了，请检查网络设置")
             } else {
                 callback?.onCaptchaResult("400", "服务器繁忙，请稍后重试")
@@ -225,7 +225,7 @@ class LoginModel {
 
             override fun onError(exception: ApiException) {
                 loginDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                 } else {
                     callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")
@@ -290,7 +290,7 @@ class LoginModel {
 
                     override fun onError(exception: ApiException) {
                         loginDialog?.doDismiss()
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             callback?.onPasswordLoginResult("400", "断网了，请检查网络设置")
                         } else {
                             callback?.onPasswordLoginResult("400", "服务器繁忙，请稍后重试")
@@ -335,7 +335,7 @@ class LoginModel {
 
             override fun onError(exception: ApiException) {
                 loginDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                 } else {
                     callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")
@@ -381,7 +381,7 @@ class LoginModel {
 
                 override fun onError(exception: ApiException) {
                     loginDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                     } else {
                         callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")

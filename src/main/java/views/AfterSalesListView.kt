@@ -9,6 +9,6 @@ interface AfterSalesListView : MvpView<AppCompatActivity> {
     /**
      * Receives the bean list directly, not a wrapping json object.
      */
-    fun showAfterSalesList(code: String, message: String, list: List<AfterSalesListBean>)
+    fun showAfterSalesList(code: String, message: String, list: MutableList<AfterSalesListBean>?)
 
 }

@@ -9,6 +9,6 @@ interface AlarmDetailsView : MvpView<AppCompatActivity> {
     /**
      * Gets the bean list directly; no wrapping json object is passed.
      */
-    fun showAlarmDetailsList(code: String, message: String, list: List<AlarmDetailsBean>)
+    fun showAlarmDetailsList(code: String, message: String, list: List<AlarmDetailsBean?>?)
 
 }

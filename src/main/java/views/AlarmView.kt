@@ -16,8 +16,8 @@ interface AlarmView : MvpView<FragmentActivity>{
     /**
      * Name and number lists are passed separately, beside the json.
      */
-    fun showGeneralAlarm(code: String, message: String, json: GeneralAlarmJson, nameList: List<NameBean>, numList: List<NumBean>)
+    fun showGeneralAlarm(code: String, message: String, json: GeneralAlarmJson?, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?)
 
-    fun showAlarmList(code: String, message: String, json: AlarmJson, list: List<CarAlarmBean>)
+    fun showAlarmList(code: String, message: String, json: AlarmJson?, list: MutableList<CarAlarmBean>?)
 
 }

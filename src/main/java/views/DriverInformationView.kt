@@ -11,7 +11,7 @@ interface DriverInformationView : MvpView<AppCompatActivity> {
     /**
      * Info and vehicle lists are passed beside the json as separate arguments.
      */
-    fun showDriverInformation(code: String, message: String, json: DriverInformationJson, infoList: List<DriverInformationBean>, vehicleList: List<DriverVehicleBean>)
+    fun showDriverInformation(code: String, message: String, json: DriverInformationJson?, infoList: List<DriverInformationBean>?, vehicleList: List<DriverVehicleBean>?)
 
     fun showError(code: String, message: String)
 

@@ -7,11 +7,11 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 
 interface DriverLicenseView : MvpView<AppCompatActivity>{
 
-    fun showDriverLicense(code: String, message: String, json: DriverLicenseJson)
+    fun showDriverLicense(code: String, message: String, json: DriverLicenseJson?)
 
     /**
      * File result callback, separate from the licence data callback above.
      */
-    fun showPostFile(code: String, message: String, postFile: PostFile)
+    fun showPostFile(code: String, message: String, postFile: PostFile?)
 
 }

@@ -15,36 +15,36 @@ import com.rennero.xlyk.app.home.json.ToDoJson
 interface FleetHomeView : MvpView<FragmentActivity>{
 
     //首页基础数据
-    fun showHomeBase(code: String, message: String, json: HomeBaseJson)
+    fun showHomeBase(code: String, message: String, json: HomeBaseJson?)
 
     /**
      * Same HomeBaseJson type as showHomeBase but a separate callback, so the two results are
      * handled apart.
      */
-    fun showHomeBaseExtra(code: String, message: String, json: HomeBaseJson)
+    fun showHomeBaseExtra(code: String, message: String, json: HomeBaseJson?)
 
     //路线统计
-    fun showRouteStatistics(code: String, message: String, json: RouteStatisticsJson)
+    fun showRouteStatistics(code: String, message: String, json: RouteStatisticsJson?)
 
     //待办事项
-    fun showToDo(code: String, message: String, json: ToDoJson)
+    fun showToDo(code: String, message: String, json: ToDoJson?)
 
-    fun showNameAndNumList(code: String, message: String, nameList: List<NameBean>, numList: List<NumBean>)
+    fun showNameAndNumList(code: String, message: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?)
 
-    fun showMonitoringManagement(code: String, message: String, json: MonitoringManagementJson)
+    fun showMonitoringManagement(code: String, message: String, json: MonitoringManagementJson?)
 
     //关联车辆
-    fun showAssociatedVehicle(code: String, message: String, json: AssociatedaVehicleJson)
+    fun showAssociatedVehicle(code: String, message: String, json: AssociatedaVehicleJson?)
 
     fun showNotice(code: String, message: String)
 
     fun showFailure(code: String, message: String)
 
     //车队首页轮播图
-    fun showFleetBanner(code: String, message: String, json: FleetBannerJson)
+    fun showFleetBanner(code: String, message: String, json: FleetBannerJson?)
 
-    fun showJsonBeanI(code: String, message: String, bean: JsonBean)
+    fun showJsonBeanI(code: String, message: String, bean: JsonBean?)
 
-    fun showJsonBeanV(code: String, message: String, bean: JsonBean)
+    fun showJsonBeanV(code: String, message: String, bean: JsonBean?)
 
 }

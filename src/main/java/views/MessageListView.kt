@@ -9,6 +9,6 @@ interface MessageListView : MvpView<AppCompatActivity> {
     /**
      * Takes the whole MessageListJson rather than an extracted list.
      */
-    fun showMessageListDetails(code: String, message: String, json: MessageListJson)
+    fun showMessageListDetails(code: String, message: String, json: MessageListJson?)
 
 }

@@ -9,6 +9,6 @@ interface MonitoringRouteView : MvpView<AppCompatActivity>{
     /**
      * Receives the route list with the code and message of the call.
      */
-    fun showMonitoringRoutes(code: String, message: String, list: List<MonitoringRouteBean>)
+    fun showMonitoringRoutes(code: String, message: String, list: MutableList<MonitoringRouteBean>?)
 
 }

@@ -15,18 +15,18 @@ import com.rennero.xlyk.app.home.json.OrderStatusJson
  */
 interface NotificationView : MvpView<AppCompatActivity> {
 
-    fun showMessageList(code: String, message: String, list: List<MessageContentBean>)
+    fun showMessageList(code: String, message: String, list: List<MessageContentBean>?)
 
-    fun showNotificationDetails(code: String, message: String, json: NotificationDetailsJson)
+    fun showNotificationDetails(code: String, message: String, json: NotificationDetailsJson?)
 
-    fun showAfterSalesDetails(code: String, message: String, json: AfterSalesDetailsJson)
+    fun showAfterSalesDetails(code: String, message: String, json: AfterSalesDetailsJson?)
 
-    fun showOrderStatus(code: String, message: String, json: OrderStatusJson)
+    fun showOrderStatus(code: String, message: String, json: OrderStatusJson?)
 
-    fun showJsonBeanC(code: String, message: String, bean: JsonBean)
+    fun showJsonBeanC(code: String, message: String, bean: JsonBean?)
 
-    fun showJsonBeanE(code: String, message: String, bean: JsonBean)
+    fun showJsonBeanE(code: String, message: String, bean: JsonBean?)
 
-    fun showUpdateVersion(code: String, message: String, json: UpdateVersionJson)
+    fun showUpdateVersion(code: String, message: String, json: UpdateVersionJson?)
 
 }

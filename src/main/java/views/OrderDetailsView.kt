@@ -13,13 +13,13 @@ import com.rennero.xlyk.app.home.json.RefreshLocationJson
  */
 interface OrderDetailsView : MvpView<AppCompatActivity> {
 
-    fun showOrderDetails(code: String, message: String, json: OrderDetailsJson)
+    fun showOrderDetails(code: String, message: String, json: OrderDetailsJson?)
 
-    fun showOrderStatus(code: String, message: String, json: OrderStatusJson)
+    fun showOrderStatus(code: String, message: String, json: OrderStatusJson?)
 
-    fun showInstallAfter(code: String, message: String, json: InstallAfterJson)
+    fun showInstallAfter(code: String, message: String, json: InstallAfterJson?)
 
-    fun showRefreshLocation(code: String, message: String, json: RefreshLocationJson)
+    fun showRefreshLocation(code: String, message: String, json: RefreshLocationJson?)
 
     fun showError(code: String, message: String)
 

@@ -7,11 +7,11 @@ import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
 interface OrderPreviewView : MvpView<AppCompatActivity>{
 
-    fun showOrderPreview(code: String, message: String, json: OrderPreviewJson)
+    fun showOrderPreview(code: String, message: String, json: OrderPreviewJson?)
 
     /**
      * Package types arrive as a ready list of beans.
      */
-    fun showVehiclePackageTypes(code: String, message: String, list: List<VehiclePackageTypeBean>)
+    fun showVehiclePackageTypes(code: String, message: String, list: MutableList<VehiclePackageTypeBean>?)
 
 }

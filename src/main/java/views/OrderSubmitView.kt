@@ -7,11 +7,11 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 
 interface OrderSubmitView : MvpView<AppCompatActivity>{
 
-    fun showOrderPreview(code: String, message: String, json: OrderPreviewJson)
+    fun showOrderPreview(code: String, message: String, json: OrderPreviewJson?)
 
     /**
      * The PostFile result follows the same code and message pattern as the preview.
      */
-    fun showPostFile(code: String, message: String, postFile: PostFile)
+    fun showPostFile(code: String, message: String, postFile: PostFile?)
 
 }

@@ -7,11 +7,11 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 
 interface ShoppingSearchView : MvpView<AppCompatActivity>{
 
-    fun showShoppingSearch(code: String, message: String, list: List<ShoppingSearchBean>)
+    fun showShoppingSearch(code: String, message: String, list: MutableList<ShoppingSearchBean>?)
 
     /**
      * Generic JsonBean callback beside the typed search result list.
      */
-    fun showJsonBean(code: String, message: String, bean: JsonBean)
+    fun showJsonBean(code: String, message: String, bean: JsonBean?)
 
 }

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 
 interface SwitchVehiclesView : MvpView<AppCompatActivity>{
 
-    fun showSwitchVehicles(code: String, message: String, list: List<SwitchVehiclesBean>)
+    fun showSwitchVehicles(code: String, message: String, list: MutableList<SwitchVehiclesBean>?)
 
     /**
      * Message-only callback: code and message with no list.

@@ -6,11 +6,11 @@ import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 
 interface VehicleSwitchView : MvpView<AppCompatActivity> {
 
-    fun showSwitchVehicles(code: String, message: String, list: List<SwitchVehiclesBean>)
+    fun showSwitchVehicles(code: String, message: String, list: List<SwitchVehiclesBean>?)
 
     /**
      * Same bean list type as showSwitchVehicles, kept as a separate callback.
      */
-    fun showSwitchVehiclesList(code: String, message: String, list: List<SwitchVehiclesBean>)
+    fun showSwitchVehiclesList(code: String, message: String, list: List<SwitchVehiclesBean>?)
 
 }

@@ -162,7 +162,7 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter?>(), AlarmView {
         requestStatus: String,
         remarks: String,
         json: AlarmJson?,
-        list: MutableList<CarAlarmBean?>?
+        list: MutableList<CarAlarmBean>?
     ) {
     }
 
@@ -174,8 +174,8 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter?>(), AlarmView {
         requestStatus: String,
         remarks: String,
         json: GeneralAlarmJson?,
-        list: MutableList<NameBean?>?,
-        list1: MutableList<NumBean?>?
+        list: MutableList<NameBean>?,
+        list1: MutableList<NumBean>?
     ) {
         // Statuses other than 200, 400 and 500 change nothing, and the loading view stays up.
         when (requestStatus) {

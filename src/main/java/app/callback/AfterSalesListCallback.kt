@@ -5,7 +5,7 @@ import com.rennero.xlyk.app.home.bean.AfterSalesListBean
 interface AfterSalesListCallback<T> {
 
     /**
-     * The list type admits no null, so an empty result has to be passed as an empty list.
+     * The list is null when the request fails.
      */
-    fun onAfterSalesList(code:String,msg:String,listBeans:List<AfterSalesListBean>)
+    fun onAfterSalesList(code:String,msg:String,listBeans:MutableList<AfterSalesListBean>?)
 }

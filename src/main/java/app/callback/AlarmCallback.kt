@@ -8,11 +8,11 @@ import com.rennero.xlyk.app.home.json.GeneralAlarmJson
 
 interface AlarmCallback<T> {
 
-    fun onAlarm(code:String,msg:String,alarmJson: AlarmJson,listBean:List<CarAlarmBean>)
+    fun onAlarm(code:String,msg:String,alarmJson: AlarmJson?,listBean:MutableList<CarAlarmBean>?)
 
     /**
-     * Names and numbers arrive as two separate non-null lists, alongside the parsed JSON, in one
+     * Names and numbers arrive as two separate lists (null on failure), alongside the parsed JSON, in one
      * call.
      */
-    fun onGeneralAlarm(code:String,msg:String,generalAlarmJson: GeneralAlarmJson,nameBeans:List<NameBean>,numBeans:List<NumBean>)
+    fun onGeneralAlarm(code:String,msg:String,generalAlarmJson: GeneralAlarmJson?,nameBeans:MutableList<NameBean>?,numBeans:MutableList<NumBean>?)
 }

@@ -7,5 +7,5 @@ interface AlarmDetailsCallback<T> {
     /**
      * The list is non-null, so an empty result must be delivered as an empty list.
      */
-    fun onAlarmDetails(code:String,msg:String,listBeans:List<AlarmDetailsBean>)
+    fun onAlarmDetails(code:String,msg:String,listBeans:List<AlarmDetailsBean>?)
 }

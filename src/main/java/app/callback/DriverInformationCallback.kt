@@ -11,5 +11,5 @@ interface DriverInformationCallback<T> {
     /**
      * Both lists are non-null and are delivered together with the parsed JSON in a single call.
      */
-    fun onDriverInformation(code:String,msg:String,driverInformationJson: DriverInformationJson,informationBeans:List<DriverInformationBean>,vehicleBeans:List<DriverVehicleBean>)
+    fun onDriverInformation(code:String,msg:String,driverInformationJson: DriverInformationJson?,informationBeans:List<DriverInformationBean>?,vehicleBeans:List<DriverVehicleBean>?)
 }

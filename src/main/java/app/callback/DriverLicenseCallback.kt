@@ -8,8 +8,8 @@ interface DriverLicenseCallback<T> {
     /**
      * Both payloads are nullable and must be checked before use.
      */
-    fun onPostFile(code: String, msg: String, data: PostFile?)
+    fun onPostFile(code: String, message: String, data: PostFile?)
 
-    fun onDriverLicense(code: String, msg: String, data: DriverLicenseJson?)
+    fun onDriverLicense(code: String, message: String, data: DriverLicenseJson?)
 
 }

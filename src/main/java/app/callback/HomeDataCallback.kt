@@ -17,7 +17,7 @@ import com.rennero.xlyk.app.home.json.ToDoJson
  */
 interface HomeDataCallback<T> {
 
-    fun onDataResult(code:String,msg:String,jsonBean: JsonBean)
+    fun onDataResult(code:String,msg:String,jsonBean: JsonBean?)
 
     fun onFailure(code:String,msg:String)
 
@@ -26,25 +26,25 @@ interface HomeDataCallback<T> {
     /**
      * Names and numbers come as two separate non-null lists rather than one paired list.
      */
-    fun onNamesAndNumbers(code:String,msg:String,listName:List<NameBean>,listNum:List<NumBean>)
+    fun onNamesAndNumbers(code:String,msg:String,listName:MutableList<NameBean>?,listNum:MutableList<NumBean>?)
 
     /**
      * onDataResult, onSecondaryDataResult and onTertiaryDataResult all take JsonBean; only the
      * method called tells the results apart.
      */
-    fun onSecondaryDataResult(code:String,msg:String,jsonBean: JsonBean)
+    fun onSecondaryDataResult(code:String,msg:String,jsonBean: JsonBean?)
 
-    fun onTertiaryDataResult(code:String,msg:String,jsonBean: JsonBean)
+    fun onTertiaryDataResult(code:String,msg:String,jsonBean: JsonBean?)
 
-    fun onHomeBase(code:String,msg:String,homeBaseJson: HomeBaseJson)
+    fun onHomeBase(code:String,msg:String,homeBaseJson: HomeBaseJson?)
 
-    fun onDriverBanner(code:String,msg:String,driverBannerJson: DriverBannerJson)
+    fun onDriverBanner(code:String,msg:String,driverBannerJson: DriverBannerJson?)
 
-    fun onAssociatedVehicle(code:String,msg:String,associatedaVehicleJson: AssociatedaVehicleJson)
+    fun onAssociatedVehicle(code:String,msg:String,associatedaVehicleJson: AssociatedaVehicleJson?)
 
-    fun onToDo(code:String,msg:String,toDoJson: ToDoJson)
+    fun onToDo(code:String,msg:String,toDoJson: ToDoJson?)
 
-    fun onMonitoringManagement(code:String,msg:String,monitoringManagementJson: MonitoringManagementJson)
+    fun onMonitoringManagement(code:String,msg:String,monitoringManagementJson: MonitoringManagementJson?)
 
-    fun onRouteStatistics(code:String,msg:String,routeStatisticsJson: RouteStatisticsJson)
+    fun onRouteStatistics(code:String,msg:String,routeStatisticsJson: RouteStatisticsJson?)
 }

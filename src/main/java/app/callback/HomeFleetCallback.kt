@@ -17,7 +17,7 @@ import com.rennero.xlyk.app.home.json.ToDoJson
  */
 interface HomeFleetCallback<T> {
 
-    fun onDataResult(code:String,msg:String,jsonBean: JsonBean)
+    fun onDataResult(code:String,msg:String,jsonBean: JsonBean?)
 
     fun onFailure(code:String,msg:String)
 
@@ -26,25 +26,25 @@ interface HomeFleetCallback<T> {
     /**
      * Names and numbers come as two separate non-null lists rather than one paired list.
      */
-    fun onNamesAndNumbers(code:String,msg:String,listName:List<NameBean>,listNum:List<NumBean>)
+    fun onNamesAndNumbers(code:String,msg:String,listName:MutableList<NameBean>?,listNum:MutableList<NumBean>?)
 
-    fun onSecondaryDataResult(code:String,msg:String,jsonBean: JsonBean)
+    fun onSecondaryDataResult(code:String,msg:String,jsonBean: JsonBean?)
 
     /**
      * Takes the same HomeBaseJson type as onHomeBase; only the method called tells the two results
      * apart.
      */
-    fun onHomeBaseDetails(code:String,msg:String,homeBaseJson: HomeBaseJson)
+    fun onHomeBaseDetails(code:String,msg:String,homeBaseJson: HomeBaseJson?)
 
-    fun onHomeBase(code:String,msg:String,homeBaseJson: HomeBaseJson)
+    fun onHomeBase(code:String,msg:String,homeBaseJson: HomeBaseJson?)
 
-    fun onFleetBanner(code:String,msg:String,fleetBannerJson: FleetBannerJson)
+    fun onFleetBanner(code:String,msg:String,fleetBannerJson: FleetBannerJson?)
 
-    fun onAssociatedVehicle(code:String,msg:String,associatedaVehicleJson: AssociatedaVehicleJson)
+    fun onAssociatedVehicle(code:String,msg:String,associatedaVehicleJson: AssociatedaVehicleJson?)
 
-    fun onToDo(code:String,msg:String,toDoJson: ToDoJson)
+    fun onToDo(code:String,msg:String,toDoJson: ToDoJson?)
 
-    fun onMonitoringManagement(code:String,msg:String,monitoringManagementJson: MonitoringManagementJson)
+    fun onMonitoringManagement(code:String,msg:String,monitoringManagementJson: MonitoringManagementJson?)
 
-    fun onRouteStatistics(code:String,msg:String,routeStatisticsJson: RouteStatisticsJson)
+    fun onRouteStatistics(code:String,msg:String,routeStatisticsJson: RouteStatisticsJson?)
 }

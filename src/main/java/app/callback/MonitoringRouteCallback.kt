@@ -7,5 +7,5 @@ interface MonitoringRouteCallback<T> {
     /**
      * The list is non-null, so an empty result must be delivered as an empty list.
      */
-    fun onMonitoringRoutes(code:String,msg:String,monitoringRouteBeans:List<MonitoringRouteBean>)
+    fun onMonitoringRoutes(code:String,msg:String,monitoringRouteBeans:MutableList<MonitoringRouteBean>?)
 }

@@ -11,13 +11,13 @@ import com.rennero.xlyk.app.home.json.RefreshLocationJson
  */
 interface OrderResultCallback<T> {
 
-    fun onOrderStatus(code:String,msg:String,orderStatusJson: OrderStatusJson)
+    fun onOrderStatus(code:String,msg:String,orderStatusJson: OrderStatusJson?)
 
-    fun onOrderDetails(code:String,msg:String, orderDetailsJson: OrderDetailsJson)
+    fun onOrderDetails(code:String,msg:String, orderDetailsJson: OrderDetailsJson?)
 
-    fun onRefreshLocation(code:String,msg:String, refreshLocationJson: RefreshLocationJson)
+    fun onRefreshLocation(code:String,msg:String, refreshLocationJson: RefreshLocationJson?)
 
-    fun onInstallAfter(code:String,msg:String, installAfterJson: InstallAfterJson)
+    fun onInstallAfter(code:String,msg:String, installAfterJson: InstallAfterJson?)
 
     /**
      * Only code and msg describe the failure, so handlers must work from those two strings alone.

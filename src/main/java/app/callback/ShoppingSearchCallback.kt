@@ -10,5 +10,5 @@ interface ShoppingSearchCallback<T> {
      */
     fun onJsonResult(code:String,msg:String,data: JsonBean?)
 
-    fun onShoppingSearchResults(code:String,msg:String,data:List<ShoppingSearchBean>)
+    fun onShoppingSearchResults(code:String,msg:String,data:MutableList<ShoppingSearchBean>?)
 }

@@ -7,7 +7,7 @@ import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
  */
 interface SwitchVehiclesCallback<T> {
 
-    fun onSwitchVehicles(code:String,msg:String,listBean:List<SwitchVehiclesBean>)
+    fun onSwitchVehicles(code:String,message:String,listBean:List<SwitchVehiclesBean>?)
 
-    fun onSwitchVehiclesUpdated(code:String,msg:String,listBean:List<SwitchVehiclesBean>)
+    fun onSwitchVehiclesUpdated(code:String,message:String,listBean:List<SwitchVehiclesBean>?)
 }

@@ -10,5 +10,5 @@ interface SwitchVehiclesListCallback<T> {
      */
     fun onFailure(code:String,msg:String)
 
-    fun onSwitchVehicles(code:String,msg:String,listBean:List<SwitchVehiclesBean>)
+    fun onSwitchVehicles(code:String,msg:String,listBean:MutableList<SwitchVehiclesBean>?)
 }

@@ -3,7 +3,7 @@ package app.certificate
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import callback.AlarmCallback
+import app.callback.AlarmCallback
 import com.rennero.xlyk.app.home.bean.CarAlarmBean
 import com.rennero.xlyk.app.home.bean.NameBean
 import com.rennero.xlyk.app.home.bean.NumBean
@@ -188,7 +188,7 @@ class AlarmModel {
     inner class VideoAlarmCallback(private val listener: AlarmCallback<Any>) :
         SimpleCallBack<String>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 listener.onAlarm("400", "断网了，请检查网络设置", null, null)
             } else {
                 listener.onAlarm("400", "服务器繁忙，请稍后重试", null, null)

@@ -62,7 +62,7 @@ class DriverModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onFailure("400", "断网了，请检查网络设置")
                     } else {
                         listener.onFailure("400", "服务器繁忙，请稍后重试")
@@ -124,7 +124,7 @@ class DriverModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 listener.onDriverInformation("400", "断网了，请检查网络设置", null, null, null)
             } else {
                 listener.onDriverInformation("400", "服务器繁忙，请稍后重试", null, null, null)

@@ -69,7 +69,7 @@ class FlowRechargeModel {
                     loadingDialog?.doDismiss()
                     // Both branches send "400"; only the message differs, depending on whether the
                     // device has a network.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderPreview("400", "服务器繁忙，请稍后重试", null)
@@ -119,7 +119,7 @@ class FlowRechargeModel {
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onVehiclePackageTypes("400", "断网了，请检查网络设置", null)
                     } else {
                         callback?.onVehiclePackageTypes("400", "服务器繁忙，请稍后重试", null)

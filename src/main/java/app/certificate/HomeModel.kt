@@ -167,7 +167,7 @@ class HomeModel {
                 // Transport failures report "400". The message only tells no connectivity apart
                 // from every other error, since the ApiException itself is not inspected.
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener.onDataResult("400", "断网了，请检查网络设置", null)
                     else
                         listener.onDataResult("400", "服务器繁忙，请稍后重试", null)
@@ -232,7 +232,7 @@ class HomeModel {
 
                 override fun onError(e: ApiException) {
                     updateWaitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener.onTertiaryDataResult("400", "断网了，请检查网络设置", null)
                     else
                         listener.onTertiaryDataResult("400", "服务器繁忙，请稍后重试", null)
@@ -317,7 +317,7 @@ class HomeModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                 listener.onAssociatedVehicle("400", "断网了，请检查网络设置", null)
             else
                 listener.onAssociatedVehicle("400", "服务器繁忙，请稍后重试",null)
@@ -348,7 +348,7 @@ class HomeModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                 listener.onDriverBanner("400", "断网了，请检查网络设置", null)
             else
                 listener.onDriverBanner("400", "服务器繁忙，请稍后重试",null)
@@ -424,7 +424,7 @@ class HomeModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener.onNoData("400", "断网了，请检查网络设置")
                     else
                         listener.onNoData("400", "服务器繁忙，请稍后重试")
@@ -477,7 +477,7 @@ class HomeModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener.onNoData("400", "断网了，请检查网络设置")
                     else
                         listener.onNoData("400", "服务器繁忙，请稍后重试")
@@ -544,7 +544,7 @@ class HomeModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     captchaDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener.onFailure("400","断网了，请检查网络设置")
                     else
                         listener.onFailure("400","服务器繁忙，请稍后重试")
@@ -591,7 +591,7 @@ class HomeModel {
                 }
 
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                         listener?.onMonitoringManagement("400", "断网了，请检查网络设置", null)
                     else
                         listener?.onMonitoringManagement("400", "服务器繁忙，请稍后重试", null)
@@ -769,7 +769,7 @@ class HomeModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                 listener.onNamesAndNumbers("400", "断网了，请检查网络设置", null, null)
             else
                 listener.onNamesAndNumbers("400", "服务器繁忙，请稍后重试", null, null)
@@ -822,7 +822,7 @@ class HomeModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext()))
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application))
                 listener.onHomeBase("400", "断网了，请检查网络设置", null)
             else
                 listener.onHomeBase("400", "服务器繁忙，请稍后重试", null)

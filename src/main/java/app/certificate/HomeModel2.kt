@@ -93,7 +93,7 @@ class HomeModel2 {
                     loadingDialog.doDismiss()
                     // The network state is checked only after an error. "No connection" and
                     // "server busy" both carry code "400" and differ only in their message.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (listener != null) {
                             listener.onFailure("400", "断网了，请检查网络设置")
                         }
@@ -168,7 +168,7 @@ class HomeModel2 {
             .execute(object : SimpleCallBack<String?>() {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (listener != null) {
                             listener.onNoData("400", "断网了，请检查网络设置")
                         }
@@ -220,7 +220,7 @@ class HomeModel2 {
             .execute(object : SimpleCallBack<String?>() {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (listener != null) {
                             listener.onNoData("400", "断网了，请检查网络设置")
                         }
@@ -453,7 +453,7 @@ class HomeModel2 {
     internal class VehicleCountCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onDataResult("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onDataResult("400", "服务器繁忙，请稍后重试", null)
@@ -486,7 +486,7 @@ class HomeModel2 {
     internal class FleetVehicleCountCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onHomeBaseDetails("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onHomeBaseDetails("400", "服务器繁忙，请稍后重试", null)
@@ -516,7 +516,7 @@ class HomeModel2 {
     internal class FleetAlarmCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onNamesAndNumbers("400", "断网了，请检查网络设置", null, null)
             } else {
                 listener.onNamesAndNumbers("400", "服务器繁忙，请稍后重试", null, null)
@@ -653,7 +653,7 @@ class HomeModel2 {
     internal class VehicleMonitorCallback(private val listener: HomeFleetCallback<Any?>?) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (listener != null) {
                     listener.onMonitoringManagement("400", "断网了，请检查网络设置", null)
                 }
@@ -693,7 +693,7 @@ class HomeModel2 {
     internal class BannerCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onFleetBanner("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onFleetBanner("400", "服务器繁忙，请稍后重试", null)
@@ -755,7 +755,7 @@ class HomeModel2 {
     internal class DefaultCarCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onAssociatedVehicle("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onAssociatedVehicle("400", "服务器繁忙，请稍后重试", null)
@@ -790,7 +790,7 @@ class HomeModel2 {
     internal class FleetAfterSaleCallback(private val listener: HomeFleetCallback<Any?>) :
         SimpleCallBack<String?>() {
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onHomeBase("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onHomeBase("400", "服务器繁忙，请稍后重试", null)

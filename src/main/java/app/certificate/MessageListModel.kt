@@ -29,7 +29,7 @@ class MessageListModel {
                 // a network right now, not on the exception.
                 override fun onError(e: ApiException) {
                     Logger.log("MessageListModel", "消息列表错误--$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onMessageList("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onMessageList("400", "服务器繁忙，请稍后重试", null)

@@ -60,10 +60,10 @@ class MessageRepository {
                     dialog?.doDismiss()
                     // The message is picked by checking connectivity when the error arrives, not
                     // by inspecting the exception; both branches report "400".
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
-                        listener.onClearUnreadResult("400", "断网了，请检查网络设置", null)
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onBeanResult("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.onClearUnreadResult("400", "服务器繁忙，请稍后重试", null)
+                        listener.onBeanResult("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
 
@@ -78,13 +78,13 @@ class MessageRepository {
                         // transport error, "500" non-200 reply or unreadable body. A null bean
                         // from parsing falls to the "500" branch.
                         if (bean?.code == 200) {
-                            listener.onClearUnreadResult("200", "操作成功", bean)
+                            listener.onBeanResult("200", "操作成功", bean)
                         } else {
                             // A reply without msg passes the text "null" as the message.
-                            listener.onClearUnreadResult("500", bean?.msg.toString(), null)
+                            listener.onBeanResult("500", bean?.msg.toString(), null)
                         }
                     } catch (e: Exception) {
-                        listener.onClearUnreadResult("500", "数据错误！", null)
+                        listener.onBeanResult("500", "数据错误！", null)
                         Logger.log("MessageContentModel", "清除未读消息JSON解析出错")
                     }
                 }
@@ -104,7 +104,7 @@ class MessageRepository {
                 override fun onError(e: ApiException) {
                     dialog?.doDismiss()
                     Logger.log("MessageContentModel", "售后单--$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onAfterSalesDetails("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onAfterSalesDetails("400", "服务器繁忙，请稍后重试", null)
@@ -145,7 +145,7 @@ class MessageRepository {
                 override fun onError(e: ApiException) {
                     dialog?.doDismiss()
                     Logger.log("MessageContentModel", "获取订单状态--$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderStatus("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderStatus("400", "服务器繁忙，请稍后重试", null)
@@ -201,7 +201,7 @@ class MessageRepository {
                 override fun onError(e: ApiException) {
                     dialog?.doDismiss()
                     Logger.log("MessageContentModel", "根据id获取通报详情--$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onNotificationDetails("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onNotificationDetails("400", "服务器繁忙，请稍后重试", null)
@@ -258,7 +258,7 @@ class MessageRepository {
                 // This error path writes no log, unlike the other loads.
                 override fun onError(e: ApiException) {
                     dialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onUpdateVersion("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onUpdateVersion("400", "服务器繁忙，请稍后重试", null)
@@ -311,7 +311,7 @@ class MessageRepository {
             if (showDialog) {
                 getDialog(repository)?.doDismiss()
             }
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onMessageContents("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onMessageContents("400", "服务器繁忙，请稍后重试", null)
@@ -363,10 +363,10 @@ class MessageRepository {
     private class MarkReadCallback(private val listener: MessageCallback<Any>) : SimpleCallBack<String>() {
         override fun onError(e: ApiException) {
             Logger.log("MessageContentModel", "标记已读消息错误--$e")
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
-                listener.onMarkReadResult("400", "断网了，请检查网络设置", null)
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                listener.onJsonResult("400", "断网了，请检查网络设置", null)
             } else {
-                listener.onMarkReadResult("400", "服务器繁忙，请稍后重试", null)
+                listener.onJsonResult("400", "服务器繁忙，请稍后重试", null)
             }
         }
 
@@ -375,12 +375,12 @@ class MessageRepository {
             try {
                 val bean = GsonUtil.fromJson2(response, base.bean.JsonBean::class.java)
                 if (bean?.code == 200) {
-                    listener.onMarkReadResult("200", "操作成功", bean)
+                    listener.onJsonResult("200", "操作成功", bean)
                 } else {
-                    listener.onMarkReadResult("500", bean?.msg.toString(), null)
+                    listener.onJsonResult("500", bean?.msg.toString(), null)
                 }
             } catch (e: Exception) {
-                listener.onMarkReadResult("500", "数据错误！", null)
+                listener.onJsonResult("500", "数据错误！", null)
                 Logger.log("MessageContentModel", "标记已读消息JSON解析出错")
             }
         }

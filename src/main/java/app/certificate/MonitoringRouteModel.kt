@@ -39,7 +39,7 @@ class MonitoringRouteModel {
                 // because it is not cleared on this path.
                 override fun onError(e: ApiException) {
                     Logger.log("MonitoringRouteModel", "监控路线错误--$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onMonitoringRoutes("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onMonitoringRoutes("400", "服务器繁忙，请稍后重试", null)

@@ -108,7 +108,7 @@ class ShoppingModel {
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onJsonResult("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onJsonResult("400", "服务器繁忙，请稍后重试", null)

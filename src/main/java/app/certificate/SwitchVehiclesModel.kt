@@ -249,7 +249,7 @@ class SwitchVehiclesModel {
                         val vbean = SwitchVehiclesBean()
                         // A row is checked when its plate equals licensePlateNumber. The plate
                         // argument is only the search filter sent to the server.
-                        vbean.check = plateNumber == json.data!!.data!![i]?.licensePlateNumber
+                        vbean.isCheck = plateNumber == json.data!!.data!![i]?.licensePlateNumber
                         vbean.plateNumber = TextFallbacks
                             .emptyIfNull(json.data!!.data!![i]?.licensePlateNumber)
                         vbean.ordernumber = TextFallbacks

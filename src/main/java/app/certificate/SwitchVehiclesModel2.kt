@@ -44,7 +44,7 @@ class SwitchVehiclesModel2 {
 
                 // While offline the disk cache is wiped and the listener gets no call at all for
                 // this response.
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     EasyHttp.clearCache()
                     Logger.log("SwitchVehiclesModel2", "清除缓存")
                     return
@@ -108,7 +108,7 @@ class SwitchVehiclesModel2 {
             }
 
             override fun onError(e: ApiException) {
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {//断网
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {//断网
                     listener.onSwitchVehicles("400", message = "断网了，请检查网络设置", null)
                 } else {
                     listener.onSwitchVehicles("400", message = "服务器繁忙，请稍后重试", null)
@@ -153,7 +153,7 @@ class SwitchVehiclesModel2 {
             }
 
             override fun onError(e: ApiException) {
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {//断网
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {//断网
                     listener.onSwitchVehiclesUpdated("400", message = "断网了，请检查网络设置", null)
                 } else {
                     listener.onSwitchVehiclesUpdated("400", message = "服务器繁忙，请稍后重试", null)

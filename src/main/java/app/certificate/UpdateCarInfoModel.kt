@@ -55,7 +55,7 @@ class UpdateCarInfoModel {
             }
 
             override fun onError(e: ApiException) {
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {//断网
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {//断网
                     listener.onPostFile("200", message = "断网了，请检查网络设置", null)
                 } else {
                     listener.onPostFile("200", message = "服务器繁忙，请稍后重试", null)
@@ -88,7 +88,7 @@ class UpdateCarInfoModel {
              * the error.
              */
             override fun onError(e: ApiException) {
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {//断网
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {//断网
                     listener.onDriverLicense("400", message = "断网了，请检查网络设置", null)
                 } else {
                     listener.onDriverLicense("400", message = "服务器繁忙，请稍后重试", null)

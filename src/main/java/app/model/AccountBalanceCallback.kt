@@ -32,7 +32,7 @@ class AccountBalanceCallback(val listener: BalanceTransferListener<Any>) : Simpl
     }
 
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isConnected(MyApplication.context)) {
+        if (!NetworkUtils.isConnected(MyApplication.application)) {
             listener.onAccountBalance("400", "断网了，请检查网络设置", null)
         } else {
             listener.onAccountBalance("400", "服务器繁忙，请稍后重试", null)

@@ -144,7 +144,7 @@ class AddressModel {
                         // The error text depends on connectivity at the moment of failure, not on
                         // the ApiException. Both the network case and the server case report code
                         // "400".
-                        if (!NetworkUtils.isAvailable(MyApplication.getInstance())) {
+                        if (!NetworkUtils.isAvailable(MyApplication.application)) {
                             listener.onResultData("400", "断网了，请检查网络设置", null)
                         } else {
                             listener.onResultData("400", "服务器繁忙，请稍后重试", null)
@@ -207,7 +207,7 @@ class AddressModel {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
 
-                        if (!NetworkUtils.isAvailable(MyApplication.getInstance())) {
+                        if (!NetworkUtils.isAvailable(MyApplication.application)) {
                             listener.onResultData("400", "断网了，请检查网络设置", null)
                         } else {
                             listener.onResultData("400", "服务器繁忙，请稍后重试", null)
@@ -289,7 +289,7 @@ class AddressModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
 
-                    if (!NetworkUtils.isAvailable(MyApplication.getInstance())) {
+                    if (!NetworkUtils.isAvailable(MyApplication.application)) {
                         listener.onResult("400", "断网了，请检查网络设置")
                     } else {
                         listener.onResult("400", "服务器繁忙，请稍后重试")

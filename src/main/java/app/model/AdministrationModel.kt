@@ -83,7 +83,7 @@ class AdministrationModel {
          * Unlike the other models, transport errors here are not logged.
          */
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onResult("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onResult("400", "服务器繁忙，请稍后重试", null)

@@ -78,7 +78,7 @@ class AffiliatedCompaniesModel {
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener.onApplyResult("400", "断网了，请检查网络设置")
                         return
                     }
@@ -123,7 +123,7 @@ class AffiliatedCompaniesModel {
          * connected.
          */
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callback.onSearchResult("400", "断网了，请检查网络设置", null)
                 return
             }

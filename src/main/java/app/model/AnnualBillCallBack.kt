@@ -75,7 +75,7 @@ class AnnualBillCallBack(
      */
     override fun onError(e: ApiException) {
         if (showLoading) model.screenDialog.doDismiss()
-        if (!NetworkUtils.isConnected(MyApplication.context)) {
+        if (!NetworkUtils.isConnected(MyApplication.application)) {
             listener?.onListResult("400", "断网了，请检查网络设置", null, null)
         } else {
             listener?.onListResult("400", "服务器繁忙，请稍后重试", null, null)

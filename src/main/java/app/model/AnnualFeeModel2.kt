@@ -82,7 +82,7 @@ class AnnualFeeModel2 {
                 // Transport errors are "400"; connectivity only changes the text.
                 override fun onError(e: ApiException) {
                     previewDialog?.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener.onResult("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onResult("400", "服务器繁忙，请稍后重试", null)

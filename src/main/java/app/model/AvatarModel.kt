@@ -75,7 +75,7 @@ class AvatarModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callBack.onFileUploaded("400", "断网了，请检查网络设置", null)
                 return
             }
@@ -102,7 +102,7 @@ class AvatarModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callBack.onAvatarUpdated("400", "断网了，请检查网络设置", null)
                 return
             }

@@ -129,7 +129,7 @@ class BalanceModel {
                                 // If rows is null this throws, and the catch reports "500".
                                 for (i in 0..<json.rows.size) {
                                     val bean = BalanceAmountBean().apply {
-                                        setId(json.rows[i]?.id.toString())
+                                        id = json.rows[i]?.id.toString()
                                         // A null fullAmount or giftAmount throws here. The catch
                                         // then reports "500", and balances holds only the rows
                                         // added before it.
@@ -137,7 +137,7 @@ class BalanceModel {
                                         giftAmount = json.rows[i]?.giftAmount!!
                                         // The first amount is preselected
                                         if (i == 0) {
-                                            setCheck(true)
+                                            isCheck = true
                                         }
                                     }
                                     balances.add(bean)

@@ -83,7 +83,7 @@ class BalanceTransferModel {
 
                     // Connectivity is checked only after the failure, and only to choose which
                     // message to show. The status stays "400" either way.
-                    if (!NetworkUtils.isConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener.onTransferResult("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onTransferResult("400", "服务器繁忙，请稍后重试", null)
@@ -139,7 +139,7 @@ class BalanceTransferModel {
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
 
-                    if (!NetworkUtils.isConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener.onCaptchaValidated("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onCaptchaValidated("400", "服务器繁忙，请稍后重试", null)

@@ -31,7 +31,7 @@ class BillingCallback(private val listener: BillingListener<Any>) : SimpleCallBa
     }
 
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isConnected(MyApplication.context)) {
+        if (!NetworkUtils.isConnected(MyApplication.application)) {
             listener.onBillingResult("400", "断网了，请检查网络设置", null)
         } else {
             listener.onBillingResult("400", "服务器繁忙，请稍后重试", null)

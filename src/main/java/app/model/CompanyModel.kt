@@ -144,7 +144,7 @@ class CompanyModel {
                     searchWaitDialog.doDismiss()
                     // The message depends on connectivity at the time of failure. Both cases
                     // report code "400".
-                    if (!NetworkUtils.isAvailable(MyApplication.getInstance())) {
+                    if (!NetworkUtils.isAvailable(MyApplication.application)) {
                         listener.onResult("400", "断网了，请检查网络设置")
                     } else {
                         listener.onResult("400", "服务器繁忙，请稍后重试")

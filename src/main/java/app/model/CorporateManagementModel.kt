@@ -147,7 +147,7 @@ class CorporateManagementModel {
                     apiCallback.onCompanyDetails("500", "", null, null)
                     if (dismissAuditDialog) {
                         memberReviewWaitDialog.doDismiss()
-                        if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                        if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                             apiCallback.onCompanyDetails("400", "断网了，请检查网络设置", null, null)
                         } else {
                             apiCallback.onCompanyDetails("400", "服务器繁忙，请稍后重试", null, null)
@@ -155,7 +155,7 @@ class CorporateManagementModel {
                     }
                     if (dismissRemovalDialog) {
                         memberRemovalWaitDialog.doDismiss()
-                        if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                        if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                             apiCallback.onCompanyDetails("400", "断网了，请检查网络设置", null, null)
                         } else {
                             apiCallback.onCompanyDetails("400", "服务器繁忙，请稍后重试", null, null)
@@ -201,7 +201,7 @@ class CorporateManagementModel {
                 override fun onError(e: ApiException) {
                     // "400" covers both the offline case and server errors; only the message
                     // differs.
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         apiCallback.onCancelApply("400", "断网了，请检查网络设置")
                     } else {
                         apiCallback.onCancelApply("400", "服务器繁忙，请稍后重试")
@@ -254,7 +254,7 @@ class CorporateManagementModel {
                 }
 
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         apiCallback.onRemoveMember("400", "断网了，请检查网络设置")
                     } else {
                         apiCallback.onRemoveMember("400", "服务器繁忙，请稍后重试")
@@ -305,7 +305,7 @@ class CorporateManagementModel {
                 }
 
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         apiCallback.onAuditMember("400", "断网了，请检查网络设置")
                     } else {
                         apiCallback.onAuditMember("400", "服务器繁忙，请稍后重试")

@@ -139,7 +139,7 @@ class MonitorModel {
                     // device has any network at all.
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             listener.onResponse("400", "断网了，请检查网络设置", null)
                         } else {
                             listener.onResponse("400", "服务器繁忙，请稍后重试", null)
@@ -197,7 +197,7 @@ class MonitorModel {
 
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             listener.onCompaniesResponse("400", context.resources.getString(R.string.string_network_error), companyNames, companyIds)
                         } else {
                             listener.onCompaniesResponse("400", context.resources.getString(R.string.string_please_later), companyNames, companyIds)

@@ -84,7 +84,7 @@ class MonitoringRenewalModel {
                                 val bean = MonitorBillingBean().apply {
                                     // A null id, term, status or expiration time becomes the text
                                     // "null" through toString, not an empty string.
-                                    setId(json.rows?.get(i)?.id.toString())
+                                    id = json.rows?.get(i)?.id.toString()
                                     licensePlateNumber = json.rows?.get(i)?.licensePlateNumber
                                     startTime = json.rows?.get(i)?.startTime
                                     monitorContractTerm = json.rows?.get(i)?.monitorContractTerm.toString()

@@ -33,7 +33,7 @@ class SendCaptchaCallback(val listener: BalanceTransferListener<Any>) : SimpleCa
     }
 
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isConnected(MyApplication.context)) {
+        if (!NetworkUtils.isConnected(MyApplication.application)) {
             listener.onCaptchaSent("400", "断网了，请检查网络设置", null)
         } else {
             listener.onCaptchaSent("400", "服务器繁忙，请稍后重试", null)

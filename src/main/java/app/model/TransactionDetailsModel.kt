@@ -81,7 +81,7 @@ class TransactionDetailsModel {
             Logger.log("TransactionDetailsModel", "余额交易明细--$e")
             // Connectivity is checked with the application context, not the one the request was
             // made with.
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onResult("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onResult("400", "服务器繁忙，请稍后重试", null)
@@ -113,7 +113,7 @@ class TransactionDetailsModel {
             Logger.log("TransactionDetailsModel", "余额交易明细--$e")
             // A transport error is always "400". The message depends on whether the network is
             // available.
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onResult("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onResult("400", "服务器繁忙，请稍后重试", null)

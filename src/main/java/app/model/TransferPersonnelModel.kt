@@ -98,7 +98,7 @@ class TransferPersonnelModel {
         override fun onError(e: ApiException) {
             // Result codes are "200" for success, "500" for a bad body and "400" for transport
             // errors. The message depends on whether the device is offline.
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callBack.onRelatedResult("400", "断网了，请检查网络设置", null)
                 return
             }
@@ -137,7 +137,7 @@ class TransferPersonnelModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callBack.onBalanceResult("400", "断网了，请检查网络设置", null)
                 return
             }

@@ -77,7 +77,7 @@ class UserCentreModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     // Both branches report "400". Only the message depends on connectivity.
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener?.onResult("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onResult("400", "请稍后重试")
@@ -139,7 +139,7 @@ class UserCentreModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener?.onResult("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onResult("400", "请稍后重试")
@@ -206,7 +206,7 @@ class UserCentreModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     progressDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener?.onSendResult("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onSendResult("400", "请稍后重试")
@@ -243,7 +243,7 @@ class UserCentreModel {
         override fun onError(e: ApiException) {
 
             Logger.log("MyUserCentreModel","查询绑定微信状态--" + e)
-            if (!NetworkUtils.isNetworkConnected(MyApplication.context)) {
+            if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 callback?.onQueryResult("400", "断网了，请检查网络设置", null)
             } else {
                 callback?.onQueryResult("400","服务器繁忙，请稍后重试", null)

@@ -60,15 +60,15 @@ class UserCentreModel2() {
                         // "500" result.
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener.c("200", "操作成功")
+                                listener.onLogin("200", "操作成功")
                             } else {
-                                listener.c("500", "绑定手机号失败")
+                                listener.onLogin("500", "绑定手机号失败")
                             }
                         } else {
-                            listener.c("500", "绑定手机号失败")
+                            listener.onLogin("500", "绑定手机号失败")
                         }
                     } catch (e: Exception) {
-                        listener.c("500", "绑定手机号失败")
+                        listener.onLogin("500", "绑定手机号失败")
                         Logger.d("MyUserCentreModel", "获取验证码JSon解析失败")
                     }
                 }
@@ -77,10 +77,10 @@ class UserCentreModel2() {
                 // has a network at the moment of the error.
                 override fun onError(err: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener.c("400", "断网了，请检查网络设置")
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onLogin("400", "断网了，请检查网络设置")
                     } else {
-                        listener.c("400", "请稍后重试")
+                        listener.onLogin("400", "请稍后重试")
                     }
                 }
             })
@@ -105,24 +105,24 @@ class UserCentreModel2() {
                         val loginBean = GsonUtil.fromJson2(res, AccountBalanceJson::class.java)
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener.d("200", "", loginBean)
+                                listener.onAccountBalance("200", "", loginBean)
                             } else {
-                                listener.d("500", "", null)
+                                listener.onAccountBalance("500", "", null)
                             }
                         } else {
-                            listener.d("500", "", null)
+                            listener.onAccountBalance("500", "", null)
                         }
                     } catch (e: Exception) {
-                        listener.d("500", "", null)
+                        listener.onAccountBalance("500", "", null)
                         Logger.d("MyUserCentreModel", "数据异常")
                     }
                 }
 
                 override fun onError(err: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener.d("400", "断网了，请检查网络设置", null)
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onAccountBalance("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.d("400", "服务器繁忙，请稍后重试", null)
+                        listener.onAccountBalance("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -144,24 +144,24 @@ class UserCentreModel2() {
                         val loginBean = GsonUtil.fromJson2(res, BillingManagementJson::class.java)
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener.f("200", "", loginBean)
+                                listener.onBillingManagement("200", "", loginBean)
                             } else {
-                                listener.f("500", "", null)
+                                listener.onBillingManagement("500", "", null)
                             }
                         } else {
-                            listener.f("500", "", null)
+                            listener.onBillingManagement("500", "", null)
                         }
                     } catch (e: Exception) {
-                        listener.f("500", "", null)
+                        listener.onBillingManagement("500", "", null)
                         Logger.d("MyUserCentreModel", "账单管理Json解析失败")
                     }
                 }
 
                 override fun onError(err: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener.f("400", "断网了，请检查网络设置", null)
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onBillingManagement("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.f("400", "服务器繁忙，请稍后重试", null)
+                        listener.onBillingManagement("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -213,25 +213,25 @@ class UserCentreModel2() {
                                 bindPhone(context, phone, listener)
                             } else {
                                 loadingDialog?.doDismiss()
-                                listener.c("500", "验证码错误")
+                                listener.onLogin("500", "验证码错误")
                             }
                         } else {
                             loadingDialog?.doDismiss()
-                            listener.c("500", "验证码错误")
+                            listener.onLogin("500", "验证码错误")
                         }
                     } catch (e: Exception) {
                         loadingDialog?.doDismiss()
-                        listener.c("500", "验证码错误")
+                        listener.onLogin("500", "验证码错误")
                         Logger.d("MyUserCentreModel", "获取验证码JSon解析失败")
                     }
                 }
 
                 override fun onError(err: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener.c("400", "断网了，请检查网络设置")
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onLogin("400", "断网了，请检查网络设置")
                     } else {
-                        listener.c("400", "请稍后重试")
+                        listener.onLogin("400", "请稍后重试")
                     }
                 }
             })
@@ -275,15 +275,15 @@ class UserCentreModel2() {
                         val loginBean = GsonUtil.fromJson2(res, PhoneCodeJson::class.java)
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener.b("200", "验证码已发送")
+                                listener.onCaptcha("200", "验证码已发送")
                             } else {
-                                listener.b("500", "验证码发送失败")
+                                listener.onCaptcha("500", "验证码发送失败")
                             }
                         } else {
-                            listener.b("500", "验证码发送失败")
+                            listener.onCaptcha("500", "验证码发送失败")
                         }
                     } catch (e: Exception) {
-                        listener.b("500", "验证码发送失败")
+                        listener.onCaptcha("500", "验证码发送失败")
                         Logger.d("MyUserCentreModel", "获取验证码JSon解析失败")
                     }
                 }
@@ -291,10 +291,10 @@ class UserCentreModel2() {
                 override fun onError(err: ApiException) {
                     loadingDialog?.doDismiss()
                     captchaDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener.b("400", "断网了，请检查网络设置")
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener.onCaptcha("400", "断网了，请检查网络设置")
                     } else {
-                        listener.b("400", "请稍后重试")
+                        listener.onCaptcha("400", "请稍后重试")
                     }
                 }
             })
@@ -319,16 +319,16 @@ class UserCentreModel2() {
                         val loginBean = GsonUtil.fromJson2(res, OrderNumJson::class.java)
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener.h("200", "", loginBean)
+                                listener.onOrderNum("200", "", loginBean)
                             } else {
-                                listener.h("500", "", null)
+                                listener.onOrderNum("500", "", null)
                             }
                         } else {
-                            listener.h("500", "", null)
+                            listener.onOrderNum("500", "", null)
                         }
                     } catch (e: Exception) {
                         Logger.d("MyUserCentreModel", "订单小红点数量Json解析失败")
-                        listener.h("500", "", null)
+                        listener.onOrderNum("500", "", null)
                     }
                 }
 
@@ -336,7 +336,7 @@ class UserCentreModel2() {
                 // logged.
                 override fun onError(err: ApiException) {
                     Logger.d("MyUserCentreModel", "订单小红点数量--" + err)
-                    listener.h("500", "", null)
+                    listener.onOrderNum("500", "", null)
                 }
             })
     }
@@ -363,24 +363,24 @@ class UserCentreModel2() {
                         // code == 201. Both 200 and 201 are reported to the listener as "200" with
                         // the bean.
                         if (loginBean?.code != null && loginBean.code == 200 || loginBean?.code == 201) {
-                            listener?.e("200", "", loginBean)
+                            listener?.onWxBinding("200", "", loginBean)
                         } else {
                             // If parsing returned null, the !! throws here. The catch below then
                             // reports "500" with "解析出错".
-                            listener?.e("500", loginBean!!.msg, null)
+                            listener?.onWxBinding("500", loginBean!!.msg, null)
                         }
                     } catch (e: Exception) {
                         Logger.d("MyUserCentreModel", "查询绑定微信状态Json解析失败")
-                        listener?.e("500", "解析出错", null)
+                        listener?.onWxBinding("500", "解析出错", null)
                     }
                 }
 
                 override fun onError(err: ApiException) {
                     Logger.d("MyUserCentreModel", "查询绑定微信状态--" + err)
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
-                        listener?.e("400", "断网了，请检查网络设置", null)
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
+                        listener?.onWxBinding("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener?.e("400", "服务器繁忙，请稍后重试", null)
+                        listener?.onWxBinding("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -405,17 +405,17 @@ class UserCentreModel2() {
                             GsonUtil.fromJson2(res, UserInfoJson::class.java)
                         // A missing code and a non-200 code are handled the same way.
                         if (userInfoJson?.code != null  && userInfoJson.code == 200) {
-                            listener.g("200", "", userInfoJson)
+                            listener.onUserInfo("200", "", userInfoJson)
                         } else {
-                            listener.g("500", "", null)
+                            listener.onUserInfo("500", "", null)
                         }
                     } catch (e: Exception) {
-                        listener.g("500", "", null)
+                        listener.onUserInfo("500", "", null)
                     }
                 }
 
                 override fun onError(err: ApiException) {
-                    listener.g("400", "", null)
+                    listener.onUserInfo("400", "", null)
                 }
             })
     }
@@ -449,18 +449,18 @@ class UserCentreModel2() {
                             GsonUtil.fromJson2(res, JsonBean::class.java)
                         if (loginBean?.code != null) {
                             if (loginBean.code == 200) {
-                                listener?.a("200", "绑定成功")
+                                listener?.onStatus("200", "绑定成功")
                             } else {
-                                listener?.a("500", "绑定微信账号失败")
+                                listener?.onStatus("500", "绑定微信账号失败")
                             }
                         } else {
-                            listener?.a("500", "绑定微信账号失败")
+                            listener?.onStatus("500", "绑定微信账号失败")
                         }
                     } catch (e: Exception) {
                         Logger.d("MyUserCentreModel", "绑定微信Json解析失败")
                         // A parse failure reports "500" with an empty message, unlike the other
                         // failure paths of this call.
-                        listener?.a("500", "")
+                        listener?.onStatus("500", "")
                     }
                 }
 
@@ -468,7 +468,7 @@ class UserCentreModel2() {
                 // "500" with the same message.
                 override fun onError(err: ApiException) {
                     Logger.d("MyUserCentreModel", "绑定微信--" + err)
-                    listener?.a("500", "绑定微信账号失败")
+                    listener?.onStatus("500", "绑定微信账号失败")
                 }
             })
     }

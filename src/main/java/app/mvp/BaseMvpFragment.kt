@@ -8,7 +8,7 @@ import router.RouterManager
 /**
  * MVP框架Fragment基类
  */
-abstract class BaseMvpFragment<P : Presenter> : Fragment(), MvpView<FragmentActivity> {
+abstract class BaseMvpFragment<P : Presenter?> : Fragment(), MvpView<FragmentActivity> {
 
     /**
      * Null until onCreate runs, and never reset after onDestroy, so it stays non-null on a

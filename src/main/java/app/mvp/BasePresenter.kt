@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 /**
  * Holds the view only weakly, so it may be collected; check isViewAttached before using viewRef.
  */
-abstract class BasePresenter<V : MvpView<*>> : Presenter {
+abstract class BasePresenter<V : MvpView<*>?> : Presenter {
 
     var viewRef: Reference<V>? = null
 
@@ -35,4 +35,9 @@ abstract class BasePresenter<V : MvpView<*>> : Presenter {
         // False after detach or once the view has been garbage-collected.
         return viewRef != null && viewRef!!.get() != null
     }
+
+    /** isViewAttached() under the property name some presenters read it by. */
+    @get:JvmName("viewAttached")
+    val isViewAttached: Boolean
+        get() = isViewAttached()
 }

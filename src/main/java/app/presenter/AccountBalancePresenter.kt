@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import base.bean.JsonBean
-import callback.AccountBalanceCallback
+import listener.BalanceTransferListener
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 import contract.AccountBalanceView
 import app.model.BalanceTransferModel
@@ -17,22 +17,22 @@ class AccountBalancePresenter(view: AccountBalanceView) : BasePresenter<AccountB
     private val model: BalanceTransferModel = BalanceTransferModel()
 
     /**
-     * Only onBalance is forwarded; the request is skipped when no view is attached.
+     * Only onAccountBalance is forwarded; the request is skipped when no view is attached.
      */
-    fun loadBalance(context: Context) {
+    fun loadAccountBalance(context: Context) {
         if (isViewAttached()) {
-            model.getAccountBalance(context, object : AccountBalanceCallback<Any> {
-                override fun onSendCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+            model.getAccountBalance(context, object : BalanceTransferListener<Any> {
+                override fun onCaptchaSent(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onValidateCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onCaptchaValidated(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onTransfer(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onTransferResult(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
-                    view.showBalance(requestStatus, remarks, json)
+                override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
+                    view.onAccountBalanceResult(requestStatus, remarks, json)
                 }
             })
         }
@@ -40,22 +40,22 @@ class AccountBalancePresenter(view: AccountBalanceView) : BasePresenter<AccountB
 
     /**
      * transferAmount is handed on as the raw string with no parsing here; the outcome reaches
-     * showTransferResult.
+     * onTransferResult.
      */
     fun transfer(context: Context, transferUserId: String, transferAmount: String) {
         if (isViewAttached()) {
-            model.transferBalance(context, transferUserId, transferAmount, object : AccountBalanceCallback<Any> {
-                override fun onSendCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+            model.transferBalance(context, transferUserId, transferAmount, object : BalanceTransferListener<Any> {
+                override fun onCaptchaSent(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onValidateCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onCaptchaValidated(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onTransfer(requestStatus: String, remarks: String, bean: JsonBean?) {
-                    view.showTransferResult(requestStatus, remarks, bean)
+                override fun onTransferResult(requestStatus: String, remarks: String, bean: JsonBean?) {
+                    view.onTransferResult(requestStatus, remarks, bean)
                 }
 
-                override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
+                override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
                 }
             })
         }
@@ -65,20 +65,20 @@ class AccountBalancePresenter(view: AccountBalanceView) : BasePresenter<AccountB
      * The phone code is checked through validateCaptcha, and its result is shown as a bind-phone
      * result.
      */
-    fun verifyPhone(context: Context, phone: String, phoneCode: String) {
+    fun bindPhone(context: Context, phone: String, phoneCode: String) {
         if (isViewAttached()) {
-            model.validateCaptcha(context, phone, phoneCode, object : AccountBalanceCallback<Any> {
-                override fun onSendCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+            model.validateCaptcha(context, phone, phoneCode, object : BalanceTransferListener<Any> {
+                override fun onCaptchaSent(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onValidateCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
-                    view.showBindPhoneResult(requestStatus, remarks, bean)
+                override fun onCaptchaValidated(requestStatus: String, remarks: String, bean: JsonBean?) {
+                    view.onBindPhoneResult(requestStatus, remarks, bean)
                 }
 
-                override fun onTransfer(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onTransferResult(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
+                override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
                 }
             })
         }
@@ -88,20 +88,20 @@ class AccountBalancePresenter(view: AccountBalanceView) : BasePresenter<AccountB
      * Asks the model to send a captcha to phone; like the other calls, it is skipped when no view
      * is attached.
      */
-    fun sendCode(context: Context, phone: String) {
+    fun sendPhoneCode(context: Context, phone: String) {
         if (isViewAttached()) {
-            model.sendCaptcha(context, phone, object : AccountBalanceCallback<Any> {
-                override fun onSendCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
-                    view.showSendCodeResult(requestStatus, remarks, bean)
+            model.sendCaptcha(context, phone, object : BalanceTransferListener<Any> {
+                override fun onCaptchaSent(requestStatus: String, remarks: String, bean: JsonBean?) {
+                    view.onSendPhoneCodeResult(requestStatus, remarks, bean)
                 }
 
-                override fun onValidateCaptcha(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onCaptchaValidated(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onTransfer(requestStatus: String, remarks: String, bean: JsonBean?) {
+                override fun onTransferResult(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
+                override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
                 }
             })
         }

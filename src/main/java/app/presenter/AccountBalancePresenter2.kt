@@ -11,7 +11,7 @@ import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 import callback.AccountBalanceCallback2
-import views.AccountBalanceView2
+import contract.AccountBalanceView2
 
 /*
  * 描述：增值收益Presenter层
@@ -30,11 +30,11 @@ class AccountBalancePresenter2(private val  view: AccountBalanceView2) :
         if (isViewAttached) {
             accountBalanceModel.loadAccountBalance( context,
                 object : AccountBalanceCallback2<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onBalanceList(requestStatus: String, remarks: String, list: List<BalanceAmountBean?>?) {}
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onListResult(requestStatus: String, remarks: String, list: MutableList<BalanceAmountBean>?) {}
 
-                    override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
-                        view!!.showAccountBalance(requestStatus, remarks, json)
+                    override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {
+                        view!!.onAccountBalance(requestStatus, remarks, json)
                     }
                 })
         }
@@ -49,12 +49,12 @@ class AccountBalancePresenter2(private val  view: AccountBalanceView2) :
             // null items. They go to the view unfiltered.
             accountBalanceModel.loadActivities(context,
                 object : AccountBalanceCallback2<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onBalanceList(requestStatus: String, remarks: String, list: List<BalanceAmountBean?>?) {
-                        view!!.showBalanceAmounts(requestStatus, remarks, list)
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onListResult(requestStatus: String, remarks: String, list: MutableList<BalanceAmountBean>?) {
+                        view!!.onBalanceAmounts(requestStatus, remarks, list)
                     }
 
-                    override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {}
+                    override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {}
                 })
         }
     }
@@ -66,11 +66,11 @@ class AccountBalancePresenter2(private val  view: AccountBalanceView2) :
             // is forwarded.
             accountBalanceModel.loadOrderPreview(context, orderType, businessId, isExpress,
                 object : AccountBalanceCallback2<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
-                        view!!.showOrderPreview(requestStatus, remarks, json)
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
+                        view!!.onOrderPreview(requestStatus, remarks, json)
                     }
-                    override fun onBalanceList(requestStatus: String, remarks: String, list: List<BalanceAmountBean?>?) {}
-                    override fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {}
+                    override fun onListResult(requestStatus: String, remarks: String, list: MutableList<BalanceAmountBean>?) {}
+                    override fun onBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?) {}
                 })
         }
     }

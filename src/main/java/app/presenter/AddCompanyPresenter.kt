@@ -10,7 +10,7 @@ class AddCompanyPresenter(view: AddCompanyView) : BasePresenter<AddCompanyView>(
     private val view: AddCompanyView = view
     private val model: CompanyModel = CompanyModel()
 
-    fun add(
+    fun addCompany(
         context: Context,
         companyName: String,
         companyAbbreviation: String,
@@ -24,7 +24,7 @@ class AddCompanyPresenter(view: AddCompanyView) : BasePresenter<AddCompanyView>(
             model.addCompany(context, companyName, companyAbbreviation, personCharge, phone, verify, object : CompanyCallback<Any> {
                 override fun onResult(requestStatus: String, remarks: String?) {
                     // remarks may be null here, unlike the other callbacks in these presenters.
-                    view.showAddCompanyResult(requestStatus, remarks)
+                    view.onAddCompanyResult(requestStatus, remarks)
                 }
             })
         }

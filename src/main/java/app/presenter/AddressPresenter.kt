@@ -11,13 +11,13 @@ class AddressPresenter(view: AddressView) : BasePresenter<AddressView>(view) {
     private val view: AddressView = view
     private val model: AddressManagementModel = AddressManagementModel()
 
-    fun load(context: Context) {
+    fun loadAddresses(context: Context) {
         // The request is skipped with no attached view; the callback calls the view directly.
         if (isViewAttached()) {
             model.loadAddresses(context, object : AddressCallback<Any> {
-                override fun onResult(requestStatus: String, remarks: String, list: List<MyAddressBean>?) {
+                override fun onResult(requestStatus: String, remarks: String, list: MutableList<MyAddressBean>?) {
                     // A null list is forwarded unchanged for the view to handle.
-                    view.showAddresses(requestStatus, remarks, list)
+                    view.onAddressListResult(requestStatus, remarks, list)
                 }
             })
         }

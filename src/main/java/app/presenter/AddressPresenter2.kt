@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.content.Context
-import app.callback.AddressCallback2
+import callback.AddressCallback2
 import app.model.AddressModel
 import app.mvp.BasePresenter
-import app.view.AddAddressView
+import xa.AddAddressView
 import com.rennero.xlyk.app.my.bean.MyAddressBean
 
 /**
@@ -26,7 +26,7 @@ class AddressPresenter2(private val view: AddAddressView):BasePresenter<AddAddre
                     defaultStatus:String){
         if (isViewAttached()){
             // One call serves both new and existing addresses, selected by isNewAddress. Its
-            // result reaches the view only as an address list through onListResult, and onResult
+            // result reaches the view only as an address list through onResultData, and onResult
             // is ignored.
             model.saveAddress(context,isNewAddress,id,userId,userName,telephone,province,city,region,street,areaCode,detailAddress,defaultStatus,
                 object :AddressCallback2<Any>{
@@ -36,12 +36,12 @@ class AddressPresenter2(private val view: AddAddressView):BasePresenter<AddAddre
                     }
 
 
-                    override fun onListResult(
+                    override fun onResultData(
                         requestStatus: String,
                         remarks: String,
                         list: MutableList<MyAddressBean>?
                     ) {
-                        view.showAddressList(requestStatus, remarks, list)
+                        view.onAddressListResult(requestStatus, remarks, list)
                     }
 
                 })
@@ -53,7 +53,7 @@ class AddressPresenter2(private val view: AddAddressView):BasePresenter<AddAddre
     fun deleteAddress(context: Context, id:String) {
         if (isViewAttached()){
             model.deleteAddress(context,id,object :AddressCallback2<Any>{
-                override fun onListResult(
+                override fun onResultData(
                     requestStatus: String,
                     remarks: String,
                     list: MutableList<MyAddressBean>?
@@ -63,7 +63,7 @@ class AddressPresenter2(private val view: AddAddressView):BasePresenter<AddAddre
                 // Deletion reports only through onResult, and the list callback is ignored, so
                 // this call gives the view no refreshed list.
                 override fun onResult(requestStatus: String, remarks: String) {
-                    view.showDeleteResult(requestStatus,remarks)
+                    view.onOperateResult(requestStatus,remarks)
                 }
 
             })

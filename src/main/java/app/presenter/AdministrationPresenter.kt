@@ -1,9 +1,9 @@
 package app.presenter
 
 import android.content.Context
-import callback.AdministrationCallback
+import app.listener.AdministrationListener
 import com.rennero.xlyk.app.my.bean.AdministrationBean
-import contract.AdministrationView
+import xa.AdministrationView
 import app.model.AdministrationModel
 import app.mvp.BasePresenter
 
@@ -11,13 +11,13 @@ class AdministrationPresenter(view: AdministrationView) : BasePresenter<Administ
     private val view: AdministrationView = view
     private val model: AdministrationModel = AdministrationModel()
 
-    fun load(context: Context) {
+    fun loadAdministrations(context: Context) {
         // The request is skipped with no attached view; the callback calls the view directly.
         if (isViewAttached()) {
-            model.loadAdministrations(context, object : AdministrationCallback<Any> {
+            model.loadAdministrations(context, object : AdministrationListener<Any> {
                 override fun onResult(requestStatus: String, remarks: String, list: List<AdministrationBean>?) {
                     // A null list is forwarded unchanged for the view to handle.
-                    view.showAdministrations(requestStatus, remarks, list)
+                    view.onAdministrationListResult(requestStatus, remarks, list)
                 }
             })
         }

@@ -1,9 +1,9 @@
 package app.presenter
 
 import android.content.Context
-import callback.AffiliatedCompaniesCallback
+import listener.AffiliatedCompaniesCallback
 import com.rennero.xlyk.app.my.bean.AffiliatedCompaniesBean
-import contract.AffiliatedCompaniesView
+import xa.AffiliatedCompaniesView
 import app.model.AffiliatedCompaniesModel
 import app.mvp.BasePresenter
 
@@ -12,33 +12,33 @@ class AffiliatedCompaniesPresenter(view: AffiliatedCompaniesView) : BasePresente
     private val model: AffiliatedCompaniesModel = AffiliatedCompaniesModel()
 
     /**
-     * exact is passed through to the model; results reach the view only through onResultList.
+     * exact is passed through to the model; results reach the view only through onSearchResult.
      */
-    fun search(context: Context, name: String, exact: Boolean) {
+    fun searchCompanies(context: Context, name: String, exact: Boolean) {
         if (isViewAttached()) {
             model.searchCompanies(context, name, exact, object : AffiliatedCompaniesCallback<Any> {
-                // Search sends nothing through onResult, so this override stays empty.
-                override fun onResult(requestStatus: String, remarks: String) {
+                // Search sends nothing through onApplyResult, so this override stays empty.
+                override fun onApplyResult(requestStatus: String, remarks: String) {
                 }
 
-                override fun onResultList(requestStatus: String, remarks: String, list: List<AffiliatedCompaniesBean>?) {
-                    view.showCompanies(requestStatus, remarks, list)
+                override fun onSearchResult(requestStatus: String, remarks: String, list: List<AffiliatedCompaniesBean>?) {
+                    view.onAffiliatedCompaniesResult(requestStatus, remarks, list)
                 }
             })
         }
     }
 
     /**
-     * Applying reports only through onResult; any list delivered to onResultList is dropped.
+     * Applying reports only through onApplyResult; any list delivered to onSearchResult is dropped.
      */
-    fun apply(context: Context, companyId: String) {
+    fun removeCompany(context: Context, companyId: String) {
         if (isViewAttached()) {
             model.applyCompany(context, companyId, object : AffiliatedCompaniesCallback<Any> {
-                override fun onResult(requestStatus: String, remarks: String) {
-                    view.showApplyResult(requestStatus, remarks)
+                override fun onApplyResult(requestStatus: String, remarks: String) {
+                    view.onRemoveCompanyResult(requestStatus, remarks)
                 }
 
-                override fun onResultList(requestStatus: String, remarks: String, list: List<AffiliatedCompaniesBean>?) {
+                override fun onSearchResult(requestStatus: String, remarks: String, list: List<AffiliatedCompaniesBean>?) {
                 }
             })
         }

@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.content.Context
-import callback.AnnualFeeCallback
+import listener.AnnualFeeCallback
 import com.rennero.xlyk.app.my.bean.AnnualFellBean
 import contract.AnnualFeeView
 import app.model.AnnualFeeModel

@@ -8,8 +8,8 @@ import app.mvp.BasePresenter
 import com.rennero.xlyk.app.my.bean.CompanyDetailsBean
 import com.rennero.xlyk.app.my.json.CompanyDetailsJson
 
-import callback.ApiCallback
-import views.CompanyMembersView
+import app.callback.ApiCallback
+import contract.CompanyMembersView
 
 /*
  * 描述：公司成员 层
@@ -28,12 +28,12 @@ class CompanyDetailsPresenter(private val view: CompanyMembersView): BasePresent
             // The loading and message flags pass to the model unchanged. Only a success reaches
             // the view; failure, cancel and error are dropped without notice.
             companyModel.getCompanyDetails(context, companyId, loading, message,object : ApiCallback<Any> {
-                override fun onFailure(requestStatus: String, remarks: String) {}
-                override fun onCancel(requestStatus: String, remarks: String) {}
-                override fun onSuccess(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean?>?) {
-                    view!!.showCompanyDetails(requestStatus, remarks, json, list)
+                override fun onCancelApply(requestStatus: String, remarks: String) {}
+                override fun onRemoveMember(requestStatus: String, remarks: String) {}
+                override fun onCompanyDetails(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean>?) {
+                    view!!.onCompanyDetailsLoaded(requestStatus, remarks, json, list)
                 }
-                override fun onError(requestStatus: String, remarks: String) {}
+                override fun onAuditMember(requestStatus: String, remarks: String) {}
             })
         }
     }
@@ -41,16 +41,16 @@ class CompanyDetailsPresenter(private val view: CompanyMembersView): BasePresent
     fun checkCompany(context: Context, companyId: String) {
         // A detached view means no request is sent and nothing is reported.
         if (isViewAttached) {
-            // The view hears of this call only through onFailure. The other three outcomes have
+            // The view hears of this call only through onCancelApply. The other three outcomes have
             // empty bodies.
             companyModel.cancelApply(context, companyId, object : ApiCallback<Any> {
-                override fun onCancel(requestStatus: String, remarks: String) {}
-                override fun onSuccess(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean?>?) {
+                override fun onRemoveMember(requestStatus: String, remarks: String) {}
+                override fun onCompanyDetails(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean>?) {
                 }
 
-                override fun onError(requestStatus: String, remarks: String) {}
-                override fun onFailure(requestStatus: String, remarks: String) {
-                    view!!.showCancelApplyResult(requestStatus, remarks)
+                override fun onAuditMember(requestStatus: String, remarks: String) {}
+                override fun onCancelApply(requestStatus: String, remarks: String) {
+                    view!!.onSubmitResult(requestStatus, remarks)
                 }
             })
         }
@@ -61,35 +61,35 @@ class CompanyDetailsPresenter(private val view: CompanyMembersView): BasePresent
     //解绑绑定用户
     fun bindCompanyUser(context: Context, companyId: String,userPhone: String) {
         if (isViewAttached) {
-            // userPhone is passed with companyId to pick the member. Only onError is forwarded, to
-            // showRemoveMemberResult.
+            // userPhone is passed with companyId to pick the member. Only onRemoveMember is forwarded, to
+            // onRemoveResult.
             companyModel.removeMember(context, companyId,userPhone, object : ApiCallback<Any> {
-                override fun onCancel(requestStatus: String, remarks: String) {}
-                override fun onSuccess(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean?>?) {
+                override fun onCancelApply(requestStatus: String, remarks: String) {}
+                override fun onCompanyDetails(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean>?) {
                 }
 
-                override fun onError(requestStatus: String, remarks: String) {
-                    view!!.showRemoveMemberResult(requestStatus, remarks)
+                override fun onRemoveMember(requestStatus: String, remarks: String) {
+                    view!!.onRemoveResult(requestStatus, remarks)
                 }
 
-                override fun onFailure(requestStatus: String, remarks: String) {}
+                override fun onAuditMember(requestStatus: String, remarks: String) {}
             })
         }
     }
     //绑定绑定用户
     fun unbindCompanyUser(context: Context, companyId: String,userPhone: String) {
         if (isViewAttached) {
-            // Only onError is forwarded, to showAuditMemberResult. Success, failure and cancel
+            // Only onAuditMember is forwarded, to onRefreshResult. Success, failure and cancel
             // give the view no call.
             companyModel.auditMember(context, companyId,userPhone, object : ApiCallback<Any> {
-                override fun onCancel(requestStatus: String, remarks: String) {}
-                override fun onSuccess(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean?>?) {
+                override fun onCancelApply(requestStatus: String, remarks: String) {}
+                override fun onCompanyDetails(requestStatus: String, remarks: String, json: CompanyDetailsJson?, list: List<CompanyDetailsBean>?) {
                 }
 
-                override fun onError(requestStatus: String, remarks: String) {
-                    view!!.showAuditMemberResult(requestStatus, remarks)
+                override fun onAuditMember(requestStatus: String, remarks: String) {
+                    view!!.onRefreshResult(requestStatus, remarks)
                 }
-                override fun onFailure(requestStatus: String, remarks: String) {
+                override fun onRemoveMember(requestStatus: String, remarks: String) {
                 }
             })
         }

@@ -7,7 +7,7 @@ import app.mvp.BasePresenter
 
 import com.rennero.xlyk.app.my.bean.EvaluatedBean
 
-import callback.EvaluatedCallback
+import app.callback.EvaluatedCallback
 import views.EvaluatedView
 
 /**
@@ -19,11 +19,11 @@ class EvaluatedListPresenter(private val view: EvaluatedView) : BasePresenter<Ev
     //加载评价
     fun loadEvaluatedList(context: Context, pageNum: String, pageSize: String, message: Boolean) {
         // pageNum and pageSize pass through as strings, unparsed. EvaluatedCallback has only
-        // onSuccess, so that is the only outcome the view can receive.
+        // onResult, so that is the only outcome the view can receive.
         if (isViewAttached) {
             evaluatedModel.loadEvaluatedList(context, pageNum, pageSize,message,
                 object : EvaluatedCallback<Any> {
-                    override fun onSuccess(requestStatus: String, remarks: String, list: List<EvaluatedBean?>?) {
+                    override fun onResult(requestStatus: String, remarks: String, list: List<EvaluatedBean?>?) {
                         view!!.showEvaluatedList(requestStatus, remarks, list)
                     }
                 })

@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.content.Context
-import app.callback.EvaluationCallback
+import callback.EvaluationCallback
 import app.model.OrderEvaluationModel
 import app.mvp.BasePresenter
-import app.view.EvaluationView
+import contract.EvaluationView
 import com.rennero.xlyk.app.my.bean.EvaluatedBean
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import java.io.File
@@ -21,19 +21,19 @@ class EvaluationPresenter(private val view: EvaluationView):BasePresenter<Evalua
     /**
      * 文件上传
      */
-    fun uploadFile(context: Context,file: File){
+    fun uploadImage(context: Context,file: File){
         model.uploadFile(context,file,object :EvaluationCallback<Any>{
-            override fun onEvaluated(
+            override fun onResult(
                 requestStatus: String,
                 remarks: String,
                 list: List<EvaluatedBean>?
             ) {
             }
 
-            // The upload result, with a possibly null PostFile, goes to showUploadResult.
-            // onEvaluated is ignored for this request.
-            override fun onFileUploaded(requestStatus: String, remarks: String, `object`: PostFile?) {
-                view?.showUploadResult(requestStatus,remarks,`object`)
+            // The upload result, with a possibly null PostFile, goes to onUploadResult.
+            // onResult is ignored for this request.
+            override fun onResponse(requestStatus: String, remarks: String, `object`: PostFile?) {
+                view?.onUploadResult(requestStatus,remarks,`object`)
             }
 
 
@@ -41,19 +41,19 @@ class EvaluationPresenter(private val view: EvaluationView):BasePresenter<Evalua
     }
     /**
      * Every field, score and resources included, reaches the model as a string without checks
-     * here. The result list comes back through onEvaluated.
+     * here. The result list comes back through onResult.
      */
     fun  submitEvaluation(context: Context,userId:String,spuId:String,skuId:String,score:String,content:String,orderNoSub:String,resources:String){
         model.submitEvaluation(context,userId,spuId,skuId,score,content,orderNoSub,resources,object:EvaluationCallback<Any>{
-            override fun onEvaluated(
+            override fun onResult(
                 requestStatus: String,
                 remarks: String,
                 list: List<EvaluatedBean>?
             ) {
-                view.showEvaluatedList(requestStatus,remarks,list)
+                view.onSubmitResult(requestStatus,remarks,list)
             }
 
-            override fun onFileUploaded(
+            override fun onResponse(
                 requestStatus: String,
                 remarks: String,
                 `object`: PostFile?

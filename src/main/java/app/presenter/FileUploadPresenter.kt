@@ -6,8 +6,8 @@ import app.mvp.BasePresenter
 import base.bean.JsonBean
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import java.io.File
-import app.callback.AvatarCallback
-import app.view.FileUploadView
+import listener.AvatarCallback
+import contract.FileUploadView
 
 /**
  * Both uploads share AvatarCallback. Each method forwards only the outcome matching its own call.
@@ -17,9 +17,9 @@ class FileUploadPresenter(private val view: FileUploadView) : BasePresenter<File
 
     fun uploadFileByUrl(context: Context, url: String) {
         if (isViewAttached) {
-            // A URL upload reports through onUrlUploaded and reaches the view as onAvatarUpdated.
-            model.updateAvatar(context, url, object : AvatarCallback<Any?> {
-                override fun onUrlUploaded(requestStatus: String, remarks: String, bean: JsonBean?) {
+            // A URL upload reports through onAvatarUpdated and reaches the view as onAvatarUpdated.
+            model.updateAvatar(context, url, object : AvatarCallback<Any> {
+                override fun onAvatarUpdated(requestStatus: String, remarks: String, bean: JsonBean?) {
                     view.onAvatarUpdated(requestStatus, remarks, bean)
                 }
 
@@ -34,8 +34,8 @@ class FileUploadPresenter(private val view: FileUploadView) : BasePresenter<File
     // 上传文件
     fun uploadFile(context: Context, file: File) {
         if (isViewAttached) {
-            model.uploadFile(context, file, object : AvatarCallback<Any?> {
-                override fun onUrlUploaded(requestStatus: String, remarks: String, bean: JsonBean?) {
+            model.uploadFile(context, file, object : AvatarCallback<Any> {
+                override fun onAvatarUpdated(requestStatus: String, remarks: String, bean: JsonBean?) {
 
                 }
 

@@ -10,7 +10,7 @@ import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.InstallBean
 import com.rennero.xlyk.app.my.json.InstallJson
 
-import callback.InstallCallback
+import app.callback.InstallCallback
 import views.InstallView
 
 /**
@@ -30,8 +30,8 @@ class InstallBillPresenter(private val view: InstallView) : BasePresenter<Instal
                 object : InstallCallback<Any> {
                     // InstallCallback bundles both result kinds, so each request leaves empty the
                     // one it does not expect.
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onInstallBills(requestStatus: String, remarks: String, json: InstallJson?, list: List<InstallBean?>?) {
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onResultWithList(requestStatus: String, remarks: String, json: InstallJson?, list: List<InstallBean?>?) {
                         view!!.showInstallBills(requestStatus, remarks, json, list)
                     }
                 })
@@ -40,17 +40,17 @@ class InstallBillPresenter(private val view: InstallView) : BasePresenter<Instal
 
     /**
      * orderType, businessId and isExpress are strings sent straight to the model. Only
-     * onOrderPreview is forwarded.
+     * onResult is forwarded.
      */
     fun loadOrderPreview(context: Context, orderType: String, businessId: String, isExpress: String) {
         if (isViewAttached) {
             installModel.loadOrderPreview(context, orderType, businessId, isExpress,
                 object : InstallCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
                         view!!.showOrderPreview(requestStatus, remarks, json)
                     }
 
-                    override fun onInstallBills(requestStatus: String, remarks: String, json: InstallJson?, list: List<InstallBean?>?) {}
+                    override fun onResultWithList(requestStatus: String, remarks: String, json: InstallJson?, list: List<InstallBean?>?) {}
                 })
         }
     }

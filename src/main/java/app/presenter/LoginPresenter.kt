@@ -4,8 +4,8 @@ import android.content.Context
 import app.model.UserCentreModel
 import app.mvp.BasePresenter
 import com.rennero.xlyk.app.my.json.QueryBingWx
-import app.callback.LoginCallback
-import app.view.LoginView
+import callback.LoginCallback
+import contract.LoginView
 
 /**
  * Each method below forwards exactly one callback outcome to the view and drops the other three.
@@ -21,22 +21,22 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView?>(vi
                 context,
                 phone,
                 phoneCode,
-                object : LoginCallback<Any?> {
-                    override fun onWarning(requestStatus: String, remarks: String) {
+                object : LoginCallback<Any> {
+                    override fun onSendResult(requestStatus: String, remarks: String) {
 
                     }
 
                     // Only failure reaches the view. Success, warning and result are silently
                     // dropped for a phone login.
-                    override fun onFailure(requestStatus: String, remarks: String) {
-                        view.onPhoneLoginFailure(requestStatus, remarks)
+                    override fun onResult(requestStatus: String, remarks: String) {
+                        view.onPhoneBound(requestStatus, remarks)
                     }
 
-                    override fun onResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+                    override fun onQueryResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
 
                     }
 
-                    override fun onSuccess(requestStatus: String, remarks: String?) {
+                    override fun onBindResult(requestStatus: String, remarks: String?) {
 
                     }
 
@@ -50,20 +50,20 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView?>(vi
             // failed.
             model.uploadDeviceToken(
                 context,
-                object : LoginCallback<Any?> {
-                    override fun onWarning(requestStatus: String, remarks: String) {
+                object : LoginCallback<Any> {
+                    override fun onSendResult(requestStatus: String, remarks: String) {
 
                     }
 
-                    override fun onFailure(requestStatus: String, remarks: String) {
+                    override fun onResult(requestStatus: String, remarks: String) {
 
                     }
 
-                    override fun onResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+                    override fun onQueryResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
 
                     }
 
-                    override fun onSuccess(requestStatus: String, remarks: String?) {
+                    override fun onBindResult(requestStatus: String, remarks: String?) {
 
                     }
 
@@ -76,22 +76,22 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView?>(vi
             model.sendPhoneCaptcha(
                 context,
                 captchaPhone,
-                object : LoginCallback<Any?> {
-                    // The captcha-sent notice travels through onWarning, not onSuccess. A failure
+                object : LoginCallback<Any> {
+                    // The captcha-sent notice travels through onSendResult, not onBindResult. A failure
                     // here never reaches the view.
-                    override fun onWarning(requestStatus: String, remarks: String) {
-                        view.onCaptchaSent(requestStatus, remarks)
+                    override fun onSendResult(requestStatus: String, remarks: String) {
+                        view.onSmsCodeSent(requestStatus, remarks)
                     }
 
-                    override fun onFailure(requestStatus: String, remarks: String) {
-
-                    }
-
-                    override fun onResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+                    override fun onResult(requestStatus: String, remarks: String) {
 
                     }
 
-                    override fun onSuccess(requestStatus: String, remarks: String?) {
+                    override fun onQueryResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+
+                    }
+
+                    override fun onBindResult(requestStatus: String, remarks: String?) {
 
                     }
 
@@ -104,22 +104,22 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView?>(vi
             model.queryWxBinding(
                 context,
                 code,
-                object : LoginCallback<Any?> {
-                    override fun onWarning(requestStatus: String, remarks: String) {
+                object : LoginCallback<Any> {
+                    override fun onSendResult(requestStatus: String, remarks: String) {
 
                     }
 
-                    override fun onFailure(requestStatus: String, remarks: String) {
+                    override fun onResult(requestStatus: String, remarks: String) {
 
                     }
 
                     // Only onResult carries the QueryBingWx payload, so it is the one path passed
                     // to the view.
-                    override fun onResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
-                        view.onWxBindingResult(requestStatus, remarks, wx)
+                    override fun onQueryResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+                        view.onBindWxResult(requestStatus, remarks, wx)
                     }
 
-                    override fun onSuccess(requestStatus: String, remarks: String?) {
+                    override fun onBindResult(requestStatus: String, remarks: String?) {
 
                     }
 
@@ -133,21 +133,21 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView?>(vi
                 context,
                 code,
                 unionId,
-                object : LoginCallback<Any?> {
-                    override fun onWarning(requestStatus: String, remarks: String) {
+                object : LoginCallback<Any> {
+                    override fun onSendResult(requestStatus: String, remarks: String) {
                     }
 
-                    override fun onFailure(requestStatus: String, remarks: String) {
+                    override fun onResult(requestStatus: String, remarks: String) {
                     }
 
-                    override fun onResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
+                    override fun onQueryResult(requestStatus: String, remarks: String?, wx: QueryBingWx?) {
 
                     }
 
                     // Only success is forwarded. A failed or warned binding leaves the view
                     // waiting with no notice.
-                    override fun onSuccess(requestStatus: String, remarks: String?) {
-                        view.onWxBound(requestStatus, remarks)
+                    override fun onBindResult(requestStatus: String, remarks: String?) {
+                        view.onStatusMessage(requestStatus, remarks)
                     }
 
                 })

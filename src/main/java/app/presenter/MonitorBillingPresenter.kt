@@ -10,7 +10,7 @@ import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 
 import callback.MonitorBillingCallback
-import views.MonitorBillingView
+import monitor.MonitorBillingView
 
 /**
  * 描述：监控→续费Presenter层
@@ -32,27 +32,27 @@ class MonitorBillingPresenter (private val view: MonitorBillingView) : BasePrese
                 object : MonitorBillingCallback<Any> {
                     // MonitorBillingCallback has three result methods and no monitor-list one.
                     // Each request forwards just one of them.
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) { }
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) {
-                        view!!.showMonitorBillingList(requestStatus, remarks, list)
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) { }
+                    override fun onListResult(requestStatus: String, remarks: String, list: List<MonitorBillingBean>?) {
+                        view!!.onBillingLoaded(requestStatus, remarks, list)
                     }
 
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) { }
+                    override fun onCompanies(requestStatus: String, remarks: String, data: List<String>, id: List<String>) { }
                 })
         }
     }
 
     fun loadBillingOrderPreview(context: Context, orderType: String, businessId: String,  isExpress:String) {
         if (isViewAttached) {
-            // The preview arguments are sent unchanged, and only onOrderPreview is forwarded.
+            // The preview arguments are sent unchanged, and only onResult is forwarded.
             monitorBillingModel.loadOrderPreview(context, orderType, businessId, isExpress,
                 object : MonitorBillingCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
-                        view!!.showOrderPreview(requestStatus, remarks, json)
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
+                        view!!.onOrderPreviewLoaded(requestStatus, remarks, json)
                     }
 
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) { }
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) { }
+                    override fun onListResult(requestStatus: String, remarks: String, list: List<MonitorBillingBean>?) { }
+                    override fun onCompanies(requestStatus: String, remarks: String, data: List<String>, id: List<String>) { }
                 })
         }
     }
@@ -63,10 +63,10 @@ class MonitorBillingPresenter (private val view: MonitorBillingView) : BasePrese
             // renewal model. data and id go to the view unchanged.
             monitorBillingModel.loadCompanies(context, userId,
                 object : MonitorBillingCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) { }
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) { }
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) {
-                      view!!.showUserBindings(requestStatus, remarks, data, id)
+                    override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) { }
+                    override fun onListResult(requestStatus: String, remarks: String, list: List<MonitorBillingBean>?) { }
+                    override fun onCompanies(requestStatus: String, remarks: String, data: List<String>, id: List<String>) {
+                      view!!.onCompanyListLoaded(requestStatus, remarks, data, id)
                     }
                 })
         }

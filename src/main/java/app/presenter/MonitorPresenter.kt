@@ -10,8 +10,8 @@ import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.MonitorBean
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 
-import callback.MonitorCallback
-import views.MonitorView
+import app.callback.MonitorCallback
+import contract.MonitorView
 
 /**
  * 描述：我的监控→监控统计Presenter层
@@ -29,13 +29,13 @@ class MonitorPresenter(private val view: MonitorView) : BasePresenter<MonitorVie
             // it and leaves the other three empty.
             monitorModel.loadMonitorStatistics(context, companyName,loading ,
                 object : MonitorCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) {}
-                    override fun onMonitorList(requestStatus: String, remarks: String, list: List<MonitorBean?>?) {
-                        view!!.showMonitorList(requestStatus, remarks, list)
+                    override fun onResponse(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onBillingResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBillingBean>?) {}
+                    override fun onStatisticsResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBean>?) {
+                        view!!.onMonitorListLoaded(requestStatus, remarks, list)
                     }
 
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) {}
+                    override fun onCompaniesResponse(requestStatus: String, remarks: String, data: MutableList<String>, id: MutableList<String>) {}
                 })
         }
     }
@@ -46,13 +46,13 @@ class MonitorPresenter(private val view: MonitorView) : BasePresenter<MonitorVie
             // reaches the view unfiltered, possibly null.
             monitorModel.loadMonitorBilling(context, plate, monthNumber, financeState, companyId,loading,
                 object : MonitorCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) {
-                        view!!.showMonitorBilling(requestStatus, remarks, list)
+                    override fun onResponse(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onBillingResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBillingBean>?) {
+                        view!!.onMonitorBillingLoaded(requestStatus, remarks, list)
                     }
 
-                    override fun onMonitorList(requestStatus: String, remarks: String, list: List<MonitorBean?>?) {}
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) {}
+                    override fun onStatisticsResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBean>?) {}
+                    override fun onCompaniesResponse(requestStatus: String, remarks: String, data: MutableList<String>, id: MutableList<String>) {}
                 })
         }
     }
@@ -60,17 +60,17 @@ class MonitorPresenter(private val view: MonitorView) : BasePresenter<MonitorVie
     //订单预览
     fun loadMonitorOrderPreview(context: Context, orderType: String, businessId: String, isExpress: String) {
         if (isViewAttached) {
-            // Only onOrderPreview reaches the view. Billing, list and binding results are ignored
+            // Only onResponse reaches the view. Billing, list and binding results are ignored
             // for this request.
             monitorModel.loadOrderPreview(context, orderType, businessId, isExpress,
                 object : MonitorCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
-                        view!!.showOrderPreview(requestStatus, remarks, json)
+                    override fun onResponse(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
+                        view!!.onOrderPreviewLoaded(requestStatus, remarks, json)
                     }
 
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) {}
-                    override fun onMonitorList(requestStatus: String, remarks: String, list: List<MonitorBean?>?) {}
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) {}
+                    override fun onBillingResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBillingBean>?) {}
+                    override fun onStatisticsResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBean>?) {}
+                    override fun onCompaniesResponse(requestStatus: String, remarks: String, data: MutableList<String>, id: MutableList<String>) {}
                 })
         }
     }
@@ -81,13 +81,13 @@ class MonitorPresenter(private val view: MonitorView) : BasePresenter<MonitorVie
             // Bindings are fetched through loadCompanies, keyed by userId, with no loading flag.
             monitorModel.loadCompanies(context, userId,
                 object : MonitorCallback<Any> {
-                    override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
-                    override fun onBillingList(requestStatus: String, remarks: String, list: List<MonitorBillingBean?>?) {}
-                    override fun onMonitorList(requestStatus: String, remarks: String, list: List<MonitorBean?>?) {}
+                    override fun onResponse(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
+                    override fun onBillingResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBillingBean>?) {}
+                    override fun onStatisticsResponse(requestStatus: String, remarks: String, list: MutableList<MonitorBean>?) {}
                     // data and id arrive as two separate non-null lists and are passed on
                     // together, unchanged.
-                    override fun onUserBinding(requestStatus: String, remarks: String, data: List<String?>, id: List<String?>) {
-                        view!!.showUserBindings(requestStatus, remarks, data, id)
+                    override fun onCompaniesResponse(requestStatus: String, remarks: String, data: MutableList<String>, id: MutableList<String>) {
+                        view!!.onMonitorUserLoaded(requestStatus, remarks, data, id)
                     }
                 })
         }

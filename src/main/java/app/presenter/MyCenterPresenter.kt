@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.content.Context
-import app.callback.MyCenterCallback
+import callback.MyCenterCallback
 import app.model.UserCentreModel2
 import app.mvp.BasePresenter
 import app.view.MyCenterView
@@ -61,7 +61,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                 // Only the user info result reaches the view. json may be null and is passed on as
                 // is.
                 override fun onUserInfo(requestStatus: String, remarks: String, json: UserInfoJson?) {
-                    view.showUserInfo(requestStatus,remarks,json)
+                    view.queryUserInfoView(requestStatus,remarks,json)
                 }
 
                 override fun onOrderNum(requestStatus: String, remarks: String, json: OrderNumJson?) {
@@ -82,7 +82,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                 override fun onStatus(requestStatus: String, remarks: String?) {
                     // Here remarks is nullable, unlike in most other callbacks, and it reaches the
                     // view unchanged.
-                    view.showBindWechat(requestStatus,remarks)
+                    view.showStatusMessage(requestStatus,remarks)
                 }
 
                 override fun onCaptcha(requestStatus: String, remarks: String) {
@@ -124,7 +124,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
 
 
     //发送验证码
-     fun sendCaptcha(context: Context,captchaPhone:String){
+     fun queryInfoPresenter(context: Context,captchaPhone:String){
          if (isViewAttached()){
              model.sendPhoneCaptcha(context,captchaPhone,object :MyCenterCallback<Any>{
                  override fun onStatus(requestStatus: String, remarks: String?) {
@@ -133,7 +133,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                  // The result of sending the captcha arrives through onCaptcha. The phone number
                  // is given to the model unchanged, with no format check here.
                  override fun onCaptcha(requestStatus: String, remarks: String) {
-                     view.showCaptchaResult(requestStatus,remarks)
+                     view.queryInfoView(requestStatus,remarks)
                  }
 
                  override fun onLogin(requestStatus: String, remarks: String) {
@@ -172,7 +172,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
     }
 
      //输入验证码登录
-     fun login(context: Context,phone:String,phoneCode:String){
+     fun queryPhoneChangePresenter(context: Context,phone:String,phoneCode:String){
          // Unlike the other methods here, this one does not call isViewAttached, so the request is
          // always sent.
          model.verifyPhoneCode(context,phone,phoneCode,object :MyCenterCallback<Any>{
@@ -185,7 +185,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
 
              // The login result comes only through onLogin; onStatus is ignored for this request.
              override fun onLogin(requestStatus: String, remarks: String) {
-                 view.showLoginResult(requestStatus,remarks)
+                 view.queryPhoneChangeView(requestStatus,remarks)
              }
 
              override fun onAccountBalance(
@@ -223,7 +223,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
     /**
      * 查询微信绑定状态
      */
-    fun queryWxBinding(context: Context,code: String){
+    fun queryWxBound(context: Context,code: String){
         if (isViewAttached()){
             model.queryWxBinding(context,code,object :MyCenterCallback<Any>{
                 override fun onStatus(requestStatus: String, remarks: String?) {
@@ -248,7 +248,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                     wx: QueryBingWx?
                 ) {
                     // wx may be null and is forwarded with the status and remarks as they are.
-                    view.showWxBinding(requestStatus,remarks,wx)
+                    view.queryWxBoundView(requestStatus,remarks,wx)
                 }
 
                 override fun onBillingManagement(
@@ -315,7 +315,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                 ) {
                     // The order count result is forwarded only through onOrderNum. json may be
                     // null.
-                    view.showOrderNum(requestStatus,remarks,json)
+                    view.queryOrderNumView(requestStatus,remarks,json)
                 }
 
 
@@ -344,7 +344,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                 ) {
                     // The balance result is forwarded only through onAccountBalance. json may be
                     // null.
-                    view.showAccountBalance(requestStatus,remarks,json)
+                    view.loadAccountBalanceView(requestStatus,remarks,json)
                 }
 
                 override fun onWxBinding(
@@ -407,7 +407,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
                     remarks: String,
                     json: BillingManagementJson?
                 ) {
-                    view.showBillingManagement(requestStatus,remarks,json)
+                    view.queryBillingManagementView(requestStatus,remarks,json)
                 }
 
                 override fun onUserInfo(requestStatus: String, remarks: String, json: UserInfoJson?) {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.ToBeEvaluatedModel
 import app.mvp.BasePresenter
 import com.rennero.xlyk.app.my.bean.ToBeEvaluatedBean
-import app.callback.OrderEvaluationCallback
+import app.listener.OrderEvaluationCallback
 import app.view.OrderEvaluationView
 
 /**
@@ -25,8 +25,8 @@ class OrderEvaluationPresenter(private val view: OrderEvaluationView) :
                 pageNum,
                 pageSize,
                 wx,
-                object : OrderEvaluationCallback<Any?> {
-                    override fun onSuccess(
+                object : OrderEvaluationCallback<Any> {
+                    override fun onResult(
                         requestStatus: String,
                         remarks: String,
                         list: List<ToBeEvaluatedBean>?

@@ -1,10 +1,10 @@
 package app.presenter
 
 import android.content.Context
-import app.callback.ListResultCallback
+import callback.ListResultCallback
 import app.model.AnnualFeeModel2
 import app.mvp.BasePresenter
-import app.view.RenewalView
+import contract.RenewalView
 import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.RenewalDetailsBean
 import com.rennero.xlyk.app.my.json.RenewalDetailsJson
@@ -28,7 +28,7 @@ class RenewalPresenter(private val view: RenewalView):BasePresenter<RenewalView>
             // This presenter does not read any of them itself.
             model.loadAnnualBill(context,pageNum,pageSize,monthEndTime,companyIdList,annualState,licensePlateNumber,isRefresh,showDialog,
                 object :ListResultCallback<Any>{
-                    override fun onOrderPreview(
+                    override fun onResult(
                         requestStatus: String,
                         remarks: String,
                         json: OrderPreviewJson?
@@ -36,7 +36,7 @@ class RenewalPresenter(private val view: RenewalView):BasePresenter<RenewalView>
 
                     }
 
-                    override fun onRenewalDetails(
+                    override fun onListResult(
                         requestStatus: String,
                         remarks: String,
                         json: RenewalDetailsJson?,
@@ -44,7 +44,7 @@ class RenewalPresenter(private val view: RenewalView):BasePresenter<RenewalView>
                     ) {
                         // The page json and the item list reach the view together, and either may
                         // be null.
-                        view.showRenewalDetails(requestStatus,remarks,json,list)
+                        view.onRenewalListResult(requestStatus,remarks,json,list)
                     }
 
 
@@ -56,18 +56,18 @@ class RenewalPresenter(private val view: RenewalView):BasePresenter<RenewalView>
      */
     fun loadOrderPreview(context: Context,orderType:String,businessId:String,isExpress:String){
         if (isViewAttached()){
-            // isExpress is a String, not a Boolean, and is forwarded as given. Only onOrderPreview
+            // isExpress is a String, not a Boolean, and is forwarded as given. Only onResult
             // reaches the view.
             model.previewOrder(context,orderType,businessId,isExpress,object :ListResultCallback<Any>{
-                override fun onOrderPreview(
+                override fun onResult(
                     requestStatus: String,
                     remarks: String,
                     json: OrderPreviewJson?
                 ) {
-                    view.showOrderPreview(requestStatus, remarks, json)
+                    view.onOrderPreviewResult(requestStatus, remarks, json)
                 }
 
-                override fun onRenewalDetails(
+                override fun onListResult(
                     requestStatus: String,
                     remarks: String,
                     json: RenewalDetailsJson?,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.TransactionDetailsModel
 import app.mvp.BasePresenter
 import com.rennero.xlyk.app.my.json.TransactionDetailsJson
-import app.callback.TransactionDetailsCallback
+import app.listener.TransactionDetailsListener
 import app.view.BalanceView
 
 /**
@@ -21,11 +21,11 @@ class TransactionDetailsPresenter(private val view: BalanceView) : BasePresenter
                 startDate,
                 endDate,
                 changeType,
-                object : TransactionDetailsCallback<Any?> {
+                object : TransactionDetailsListener<Any> {
                     // json may be null; it reaches the view as is, so the view must handle a
                     // missing body.
-                    override fun onSuccess(requestStatus: String, remarks: String, json: TransactionDetailsJson?) {
-                        view.onTransactionDetailsLoaded(requestStatus, remarks, json)
+                    override fun onResult(requestStatus: String, remarks: String, json: TransactionDetailsJson?) {
+                        view.onTransactionsLoaded(requestStatus, remarks, json)
                     }
 
                 })

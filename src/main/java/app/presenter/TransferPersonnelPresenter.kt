@@ -4,8 +4,8 @@ import android.content.Context
 import app.model.TransferPersonnelModel
 import app.mvp.BasePresenter
 import com.rennero.xlyk.app.my.bean.TransferPersonnelBean
-import app.callback.TransferCallback
-import app.view.TransferPersonnelView
+import listener.TransferCallback
+import contract.TransferPersonnelView
 
 /**
  * TransferCallback has two outcomes. Each method forwards only its own one, so loaded and searched
@@ -18,21 +18,21 @@ class TransferPersonnelPresenter(private val view: TransferPersonnelView) :
     // 获取
     fun loadTransferPersonnel(context: Context) {
         if (isViewAttached) {
-            // Only onLoaded is forwarded. An onSearched reply to this request is dropped.
-            model.loadBalanceTransferors(context, object : TransferCallback<Any?> {
-                override fun onSearched(
+            // Only onBalanceResult is forwarded. An onRelatedResult reply to this request is dropped.
+            model.loadBalanceTransferors(context, object : TransferCallback<Any> {
+                override fun onRelatedResult(
                     requestStatus: String,
                     remarks: String,
                     list: List<TransferPersonnelBean>?
                 ) {
                 }
 
-                override fun onLoaded(
+                override fun onBalanceResult(
                     requestStatus: String,
                     remarks: String,
                     list: List<TransferPersonnelBean>?
                 ) {
-                    view.onTransferPersonnelLoaded(requestStatus, remarks, list)
+                    view.onRecentListResult(requestStatus, remarks, list)
                 }
 
             })
@@ -41,18 +41,18 @@ class TransferPersonnelPresenter(private val view: TransferPersonnelView) :
 
     fun searchTransferPersonnel(context: Context, keyWord: String, pageNum: String, pageSize: String) {
         if (isViewAttached) {
-            // Keyword and paging strings pass through unchanged. Only onSearched reaches the view;
-            // onLoaded from this request is ignored.
-            model.searchPersonnel(context, keyWord, pageNum, pageSize, object : TransferCallback<Any?> {
-                override fun onSearched(
+            // Keyword and paging strings pass through unchanged. Only onRelatedResult reaches the view;
+            // onBalanceResult from this request is ignored.
+            model.searchPersonnel(context, keyWord, pageNum, pageSize, object : TransferCallback<Any> {
+                override fun onRelatedResult(
                     requestStatus: String,
                     remarks: String,
                     list: List<TransferPersonnelBean>?
                 ) {
-                    view.onTransferPersonnelSearched(requestStatus, remarks, list)
+                    view.onPersonnelListResult(requestStatus, remarks, list)
                 }
 
-                override fun onLoaded(
+                override fun onBalanceResult(
                     requestStatus: String,
                     remarks: String,
                     list: List<TransferPersonnelBean>?

@@ -16,10 +16,10 @@ class AfterSalesListPresenter(private val view: AfterSalesListView ):BasePresent
             // plate, flag and companyIdList are passed through unchanged, and a null list is
             // handed to the view as is.
             model.queryAfterSalesList(context, plate, flag, companyIdList, object : AfterSalesListCallback<Any>{
-                override fun afterSalesList(
+                override fun onAfterSalesList(
                     requestStatus: String,
                     remarks: String,
-                    list: List<AfterSalesListBean>?
+                    list: MutableList<AfterSalesListBean>?
                 ) {
                     view.showAfterSalesList(requestStatus, remarks, list)
                 }

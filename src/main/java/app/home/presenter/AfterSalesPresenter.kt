@@ -22,7 +22,7 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
     fun loadAfterSalesDetails(context: Context, id: String) {
         // Only afterSalesDetails is forwarded, and a null json reaches the view unchanged.
         model.queryAfterSalesDetail(context, id, object : AfterSalesCallback<Any>{
-            override fun afterSalesDetails(
+            override fun onAfterSalesDetails(
                 requestStatus: String,
                 remarks: String,
                 json: AfterSalesDetailsJson?
@@ -30,17 +30,17 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
                 view.showAfterSalesDetails(requestStatus, remarks, json)
             }
 
-            override fun jsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
+            override fun onJsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
             }
 
-            override fun refreshLocation(
+            override fun onRefreshLocation(
                 requestStatus: String,
                 remarks: String,
                 json: RefreshLocationJson?
             ) {
             }
 
-            override fun orderDetails(
+            override fun onOrderDetails(
                 requestStatus: String,
                 remarks: String,
                 json: OrderDetailsJson?
@@ -53,25 +53,25 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
         // orderSubId and reason go to the model without checks. The result arrives through
         // jsonResult, whose bean may be null.
         model.cancelAfterSales(context, orderSubId, reason, object : AfterSalesCallback<Any>{
-            override fun afterSalesDetails(
+            override fun onAfterSalesDetails(
                 requestStatus: String,
                 remarks: String,
                 json: AfterSalesDetailsJson?
             ) {
             }
 
-            override fun jsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
+            override fun onJsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
                 view.showJsonBean(requestStatus, remarks, bean)
             }
 
-            override fun refreshLocation(
+            override fun onRefreshLocation(
                 requestStatus: String,
                 remarks: String,
                 json: RefreshLocationJson?
             ) {
             }
 
-            override fun orderDetails(
+            override fun onOrderDetails(
                 requestStatus: String,
                 remarks: String,
                 json: OrderDetailsJson?
@@ -83,24 +83,24 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
     fun loadOrderSubDetails(context: Context, orderSubId: String) {
         // Only orderDetails is forwarded, and the other three overrides do nothing.
         model.payOrderSub(context, orderSubId, object : AfterSalesCallback<Any>{
-            override fun afterSalesDetails(
+            override fun onAfterSalesDetails(
                 requestStatus: String,
                 remarks: String,
                 json: AfterSalesDetailsJson?
             ) {
             }
 
-            override fun jsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
+            override fun onJsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
             }
 
-            override fun refreshLocation(
+            override fun onRefreshLocation(
                 requestStatus: String,
                 remarks: String,
                 json: RefreshLocationJson?
             ) {
             }
 
-            override fun orderDetails(
+            override fun onOrderDetails(
                 requestStatus: String,
                 remarks: String,
                 json: OrderDetailsJson?
@@ -114,17 +114,17 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
         // The four identifiers pass through unchanged. Only refreshLocation results reach the
         // view, with json possibly null.
         model.refreshLocation(context, wordId, claimantId, flag, object : AfterSalesCallback<Any>{
-            override fun afterSalesDetails(
+            override fun onAfterSalesDetails(
                 requestStatus: String,
                 remarks: String,
                 json: AfterSalesDetailsJson?
             ) {
             }
 
-            override fun jsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
+            override fun onJsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
             }
 
-            override fun refreshLocation(
+            override fun onRefreshLocation(
                 requestStatus: String,
                 remarks: String,
                 json: RefreshLocationJson?
@@ -132,7 +132,7 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
                 view.showRefreshLocation(requestStatus, remarks, json)
             }
 
-            override fun orderDetails(
+            override fun onOrderDetails(
                 requestStatus: String,
                 remarks: String,
                 json: OrderDetailsJson?
@@ -141,4 +141,12 @@ class AfterSalesPresenter(private val view: AfterSalesDetailsView) :
         })
     }
 
+    // The pending after-sales screen calls the same three requests by these names.
+    fun getAfterSalesDetails(context: Context, id: String) = loadAfterSalesDetails(context, id)
+
+    fun cancelAfterSales(context: Context, orderSubId: String, reason: String) =
+        submitAfterSalesReason(context, orderSubId, reason)
+
+    fun refreshLocation(context: Context, wordId: String, claimantId: String, flag: Boolean) =
+        loadClaimantInfo(context, wordId, claimantId, flag)
 }

@@ -22,7 +22,7 @@ class AlarmDetailsPresenter(private val view:AlarmDetailsView):BasePresenter<Ala
             // startTime or endTime. The callback forwards a possibly null list directly.
             model.queryAlarmDetails(
                 context, ids, adasType, startTime, endTime, object : AlarmDetailsCallback<Any>{
-                    override fun alarmDetails(
+                    override fun onAlarmDetails(
                         requestStatus: String,
                         remarks: String,
                         list: List<AlarmDetailsBean>?

@@ -32,22 +32,22 @@ class AlarmPresenter(private val view:AlarmView) : BasePresenter<AlarmView>(view
                 startTime, endTime,
                 plateNumber,
                 object : AlarmCallback<Any>{
-                    override fun generalAlarm(
+                    override fun onGeneralAlarm(
                         requestStatus: String,
                         remarks: String,
                         json: GeneralAlarmJson?,
-                        nameList: List<NameBean>?,
-                        numList: List<NumBean>?
+                        nameList: MutableList<NameBean>?,
+                        numList: MutableList<NumBean>?
                     ) {
                         view.showGeneralAlarm(requestStatus, remarks, json, nameList, numList)
 
                     }
 
-                    override fun alarm(
+                    override fun onAlarm(
                         requestStatus: String,
                         remarks: String,
                         json: AlarmJson?,
-                        list: List<CarAlarmBean>?
+                        list: MutableList<CarAlarmBean>?
                     ) {
                     }
                 }
@@ -70,20 +70,20 @@ class AlarmPresenter(private val view:AlarmView) : BasePresenter<AlarmView>(view
                 context, ids, flag, time,
                 startTime, endTime, type,
                 object : AlarmCallback<Any>{
-                    override fun generalAlarm(
+                    override fun onGeneralAlarm(
                         requestStatus: String,
                         remarks: String,
                         json: GeneralAlarmJson?,
-                        nameList: List<NameBean>?,
-                        numList: List<NumBean>?
+                        nameList: MutableList<NameBean>?,
+                        numList: MutableList<NumBean>?
                     ) {
                     }
 
-                    override fun alarm(
+                    override fun onAlarm(
                         requestStatus: String,
                         remarks: String,
                         json: AlarmJson?,
-                        list: List<CarAlarmBean>?
+                        list: MutableList<CarAlarmBean>?
                     ) {
                         view.showAlarmList(requestStatus, remarks, json, list)
                     }

@@ -18,7 +18,7 @@ class DriverPresenter(private val view: DriverInformationView):BasePresenter<Dri
             // Only failure reaches the view, through showError, and driverInformation results are
             // dropped.
             model.deleteDriver(context, id, object : DriverInformationCallback<Any>{
-                override fun driverInformation(
+                override fun onDriverInformation(
                     requestStatus: String,
                     remarks: String,
                     json: DriverInformationJson?,
@@ -27,7 +27,7 @@ class DriverPresenter(private val view: DriverInformationView):BasePresenter<Dri
                 ) {
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                     view.showError(requestStatus, remarks)
                 }
             })
@@ -38,7 +38,7 @@ class DriverPresenter(private val view: DriverInformationView):BasePresenter<Dri
             // Only driverInformation is forwarded. The failure override is empty, so errors leave
             // the view unchanged.
             model.loadDriverList(context, id, object : DriverInformationCallback<Any>{
-                override fun driverInformation(
+                override fun onDriverInformation(
                     requestStatus: String,
                     remarks: String,
                     json: DriverInformationJson?,
@@ -49,7 +49,7 @@ class DriverPresenter(private val view: DriverInformationView):BasePresenter<Dri
                         view.showDriverInformation(requestStatus, remarks, json, informationList, vehicleList)
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                 }
             })
         }

@@ -31,7 +31,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 驾驶数据&状态数据
      */
-    fun loadHomeBase(context: Context) {
+    fun loadAfterSales(context: Context) {
         // The attachment check runs only before the request is sent. The callback below writes to
         // the constructor's view without checking again, so a response that arrives after
         // detaching still reaches that view object.
@@ -120,7 +120,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 查询车辆
      */
-    fun queryVehicles(
+    fun loadDayCall(
         context: Context, queryType: String,
         isFleet: String, ids: String
     ) {
@@ -218,7 +218,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 查询默认关联车辆
      */
-    fun queryAssociatedVehicle(context: Context, licensePlateNumber: String) {
+    fun loadAssociatedVehicle(context: Context, licensePlateNumber: String) {
         // The request is skipped entirely while the view is detached; no placeholder or error is
         // shown instead.
         if (isViewAttached) {
@@ -318,7 +318,8 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 查询bannerlist
      */
-    fun loadDriverBanners(context: Context) {
+    fun loadDriverBanner(context: Context, type: String) {
+        // type is not sent: the banner request takes no type.
         // Banner loading is skipped while detached, and the view is not told that it was skipped.
         if (isViewAttached) {
             // Banners come from getBannerList, and only onDriverBanner is routed to the view.
@@ -413,7 +414,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 手机验证
      */
-    fun verifyPhone(
+    fun bindPhone(
         context: Context, phone: String,
         phoneCode: String
     ) {
@@ -515,7 +516,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 查询车辆数
      */
-    fun loadUserInfo(context: Context) {
+    fun loadVehicleCount(context: Context) {
         // Same attachment rule as above: a detached view means no request is sent.
         if (isViewAttached) {
             // This method fetches through getVehicleCount, whatever its own name suggests. The
@@ -612,7 +613,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 获取验证码
      */
-    fun sendCaptcha(context: Context, captchaPhone: String) {
+    fun sendVerificationCode(context: Context, captchaPhone: String) {
         // No captcha request is sent while detached, and nothing tells the view that.
         if (isViewAttached) {
             // captchaPhone goes to the repository unchanged. Whether it is empty or well-formed is
@@ -706,11 +707,11 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 获取用户信息
      */
-    fun loadUserDetail(context: Context, userId: String) {
+    fun loadUnreadCount(context: Context, userId: String) {
         // The request is skipped while detached.
         if (isViewAttached) {
             // User details are requested through getUnreadMessages with userId, and the result is
-            // shown with showUserDetail.
+            // shown with showJsonBeanV.
             repository.getUnreadMessages(
                 context,
                 userId,
@@ -724,7 +725,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
                     ) {
                         // The possibly null JsonBean is forwarded with its status and remarks
                         // unchanged.
-                        view.showUserDetail(requestStatus, remarks, bean)
+                        view.showJsonBeanV(requestStatus, remarks, bean)
                     }
 
                     // Failure and no-data results for user details are not forwarded.
@@ -805,7 +806,8 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 监控管理
      */
-    fun loadMonitoringData(context: Context, isFleet: String) {
+    // The driver home calls this without a flag; it gets "0" (not a fleet), as in its other requests.
+    fun loadMonitoringManagement(context: Context, isFleet: String = "0") {
         // Monitoring data is not requested while detached.
         if (isViewAttached) {
             // isFleet is passed as a string flag unchanged. Its accepted values are decided by the
@@ -998,7 +1000,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 待办事项
      */
-    fun loadToDoList(context: Context) {
+    fun loadToDo(context: Context) {
         // The to-do request is skipped while detached.
         if (isViewAttached) {
             // repository is a non-null val initialised at construction, so the safe call here
@@ -1089,7 +1091,7 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
     /**
      * 修改车辆行驶里程
      */
-    fun updateCarMileage(context: Context, carId: String, mileage: Double) {
+    fun updateMileage(context: Context, carId: String, mileage: Double) {
         // The mileage update is not sent while detached, so the change is simply not made and the
         // view gets no result.
         if (isViewAttached) {
@@ -1104,13 +1106,13 @@ class HomePresenter(val view: HomeView) : BasePresenter<HomeView>(view) {
                         remarks: String,
                         jsonBean: JsonBean?
                     ) {
-                        // The possibly null JsonBean is passed to showMileageResult together with
+                        // The possibly null JsonBean is passed to showJsonBeanT together with
                         // the status and remarks.
-                        view.showMileageResult(requestStatus, remarks, jsonBean)
+                        view.showJsonBeanT(requestStatus, remarks, jsonBean)
                     }
 
                     // Failure and no-data results of the update are not forwarded, so the view
-                    // only learns of the outcome through showMileageResult.
+                    // only learns of the outcome through showJsonBeanT.
                     override fun onFailure(requestStatus: String, remarks: String) {
                     }
 

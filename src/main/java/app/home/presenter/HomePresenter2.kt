@@ -34,7 +34,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
             // HomeFleetCallback declares one method per result kind, so every loader must override
             // all of them. Here only onHomeBase is forwarded, and the rest, including onFailure,
             // do nothing.
-            repository.getAfterSaleInfo(context, object : HomeFleetCallback<Any> {
+            repository.getAfterSaleInfo(context, object : HomeFleetCallback<Any?> {
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
                     // A null json is forwarded too. Every show method receives the nullable result
                     // exactly as delivered, and handling null is left to the view.
@@ -45,13 +45,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onFailure(requestStatus: String, remarks: String) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -84,7 +84,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
         if (isViewAttached()) {
             // Only onAssociatedVehicle reaches the view. licensePlateNumber is passed to the
             // repository unchanged, with no check for empty input.
-            repository.getDefaultCarInfo(context, licensePlateNumber,object : HomeFleetCallback<Any> {
+            repository.getDefaultCarInfo(context, licensePlateNumber,object : HomeFleetCallback<Any?> {
                 override fun onAssociatedVehicle(requestStatus: String, remarks: String, json: AssociatedaVehicleJson?) {
                     view.showAssociatedVehicle(requestStatus, remarks, json)
                 }
@@ -94,13 +94,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -128,7 +128,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取首页广告 车队
     fun loadFleetBanners(context: Context) {
         if (isViewAttached()) {
-            repository.getBannerList(context,object : HomeFleetCallback<Any> {
+            repository.getBannerList(context,object : HomeFleetCallback<Any?> {
                 override fun onFleetBanner(requestStatus: String, remarks: String, json: FleetBannerJson?) {
                     view.showFleetBanner(requestStatus, remarks, json)
                 }
@@ -138,13 +138,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -172,7 +172,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 检验验证码 车队
     fun sendVerificationCode(context: Context, phone: String, phoneCode: String) {
         if (isViewAttached()) {
-            repository.verifyPhoneCode(context, phone,phoneCode,object : HomeFleetCallback<Any> {
+            repository.verifyPhoneCode(context, phone,phoneCode,object : HomeFleetCallback<Any?> {
                 // Only failures reach the view from this request. A result arriving through any
                 // other callback is dropped, so the view hears nothing when the check passes.
                 override fun onFailure(requestStatus: String, remarks: String) {
@@ -181,13 +181,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -218,7 +218,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取用户基础信息 车队
     fun loadUserBean(context: Context) {
         if (isViewAttached()) {
-            repository.getStatistics(context,object : HomeFleetCallback<Any> {
+            repository.getVehicleCount(context,object : HomeFleetCallback<Any?> {
                 // This result comes through onDataResult, while loadUserProfile uses
                 // onSecondaryDataResult. The two JsonBean results therefore reach different view
                 // methods, showJsonBeanI and showJsonBeanV.
@@ -231,13 +231,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -268,14 +268,14 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
         // No isViewAttached check guards this request, so it is sent even when no view is
         // attached, and onNamesAndNumbers still calls view when it fires.
         repository.getTodayAlarmStatistics(context,queryType, isFleet, ids, startTime, endTime,
-            object : HomeFleetCallback<Any> {
+            object : HomeFleetCallback<Any?> {
                 override fun onNamesAndNumbers(requestStatus: String, remarks: String,
-                                               nameList: List<NameBean>?, numList: List<NumBean>?) {
+                                               nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
                     // nameList and numList arrive as two separate nullable lists and are passed on
                     // as they are. Any pairing of names with numbers by index is left to the view.
                     view.showNameAndNumList(requestStatus, remarks, nameList, numList)
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -314,9 +314,9 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取消息通知数量统计 处理底部展示
     fun loadHomeStatistics(context: Context) {
         if (isViewAttached()) {
-            repository.getUnreadCount(context,object : HomeFleetCallback<Any> {
+            repository.getStatistics(context,object : HomeFleetCallback<Any?> {
                 override fun onHomeBaseDetails(requestStatus: String, remarks: String, json: HomeBaseJson?) {
-                    // The unread count arrives through onHomeBaseDetails, which is separate from
+                    // The statistics arrive through onHomeBaseDetails, which is separate from
                     // onHomeBase, so this result goes to showHomeBaseExtra and never to
                     // showHomeBase.
                     view.showHomeBaseExtra(requestStatus, remarks, json)
@@ -327,13 +327,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -361,16 +361,16 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取验证码  车队
     fun sendCaptcha(context: Context, captchaPhone: String) {
         if (isViewAttached()) {
-            repository.sendCaptcha(context, captchaPhone,object : HomeFleetCallback<Any> {
-                override fun onNotice(requestStatus: String, remarks: String) {
-                    // Only onNotice reaches the view. A failure to send the code is not forwarded.
+            repository.sendCaptcha(context, captchaPhone,object : HomeFleetCallback<Any?> {
+                override fun onNoData(requestStatus: String, remarks: String) {
+                    // Only onNoData reaches the view. A failure to send the code is not forwarded.
                     view.showNotice(requestStatus, remarks)
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
                 override fun onNamesAndNumbers(requestStatus: String, remarks: String,
-                                               nameList: List<NameBean>?, numList: List<NumBean>?) {
+                                               nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -407,7 +407,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取首页第二组图标陪车的数量
     fun loadUserProfile(context: Context, userId: String) {
         if (isViewAttached()) {
-            repository.getUserProfile(context, userId,object : HomeFleetCallback<Any> {
+            repository.getUnreadCount(context, userId,object : HomeFleetCallback<Any?> {
                 // This uses onSecondaryDataResult, not onDataResult, so the result goes to
                 // showJsonBeanV and cannot be confused with loadUserBean's result.
                 override fun onSecondaryDataResult(requestStatus: String, remarks: String, bean: JsonBean?) {
@@ -419,13 +419,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -455,7 +455,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
         if (isViewAttached()) {
             // isFleet is a String, not a Boolean, and it goes to the repository unchanged.
             // loadNameNumLists takes the same flag in the same way.
-            repository.getVehicleMonitoringStat(context, isFleet,object : HomeFleetCallback<Any> {
+            repository.getVehicleMonitoringStat(context, isFleet,object : HomeFleetCallback<Any?> {
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
                     view.showMonitoringManagement(requestStatus, remarks, json)
                 }
@@ -465,13 +465,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onRouteStatistics(requestStatus: String, remarks: String, json: RouteStatisticsJson?) {
@@ -503,7 +503,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
             // startTime and endTime are passed as strings with no parsing or range check here.
             // Their format is whatever getRouteStatistics expects.
             repository.getRouteStatistics(context, licensePlateNumber, startTime, endTime,
-                object : HomeFleetCallback<Any> {
+                object : HomeFleetCallback<Any?> {
                     override fun onRouteStatistics(requestStatus: String, remarks: String, json: RouteStatisticsJson?) {
                         view.showRouteStatistics(requestStatus, remarks, json)
                     }
@@ -513,13 +513,13 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                     override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                     }
-                    override fun onNotice(requestStatus: String, remarks: String) {
+                    override fun onNoData(requestStatus: String, remarks: String) {
 
                     }
                     override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
 
                     }
-                    override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                    override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                     }
                     override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {
@@ -547,7 +547,7 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
     // 获取首页第一组图标待办的数量统计
     fun loadToDoList(context: Context) {
         if (isViewAttached()) {
-            repository.getTodoCount(context,object : HomeFleetCallback<Any> {
+            repository.getTodoCount(context,object : HomeFleetCallback<Any?> {
                 // Only onToDo reaches the view, and its json is passed on even when null.
                 override fun onToDo(requestStatus: String, remarks: String, json: ToDoJson?) {
                     view.showToDo(requestStatus, remarks, json)
@@ -558,10 +558,10 @@ class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeV
                 override fun onHomeBase(requestStatus: String, remarks: String, json: HomeBaseJson?) {
 
                 }
-                override fun onNotice(requestStatus: String, remarks: String) {
+                override fun onNoData(requestStatus: String, remarks: String) {
 
                 }
-                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: List<NameBean>?, numList: List<NumBean>?) {
+                override fun onNamesAndNumbers(requestStatus: String, remarks: String, nameList: MutableList<NameBean>?, numList: MutableList<NumBean>?) {
 
                 }
                 override fun onMonitoringManagement(requestStatus: String, remarks: String, json: MonitoringManagementJson?) {

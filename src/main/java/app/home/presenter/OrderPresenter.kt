@@ -26,35 +26,35 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
             // Only failure reaches the view, through showError, and any success callback produces
             // no view update. The attach check is not repeated when the reply arrives.
             model.cancelOrder(context, orderId, object : OrderResultCallback<Any>{
-                override fun orderDetails(
+                override fun onOrderDetails(
                     requestStatus: String,
                     remarks: String,
                     json: OrderDetailsJson?
                 ) {
                 }
 
-                override fun refreshLocation(
+                override fun onRefreshLocation(
                     requestStatus: String,
                     remarks: String,
                     json: RefreshLocationJson?
                 ) {
                 }
 
-                override fun orderStatus(
+                override fun onOrderStatus(
                     requestStatus: String,
                     remarks: String,
                     json: OrderStatusJson?
                 ) {
                 }
 
-                override fun installAfter(
+                override fun onInstallAfter(
                     requestStatus: String,
                     remarks: String,
                     json: InstallAfterJson?
                 ) {
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                     view.showError(requestStatus, remarks)
                 }
             })
@@ -65,21 +65,21 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
             // Only orderStatus is forwarded, and the failure override is empty, so an error leaves
             // the view unchanged.
             model.getMyOrder(context, id, object : OrderResultCallback<Any>{
-                override fun orderDetails(
+                override fun onOrderDetails(
                     requestStatus: String,
                     remarks: String,
                     json: OrderDetailsJson?
                 ) {
                 }
 
-                override fun refreshLocation(
+                override fun onRefreshLocation(
                     requestStatus: String,
                     remarks: String,
                     json: RefreshLocationJson?
                 ) {
                 }
 
-                override fun orderStatus(
+                override fun onOrderStatus(
                     requestStatus: String,
                     remarks: String,
                     json: OrderStatusJson?
@@ -89,14 +89,14 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
                     view.showOrderStatus(requestStatus, remarks, json)
                 }
 
-                override fun installAfter(
+                override fun onInstallAfter(
                     requestStatus: String,
                     remarks: String,
                     json: InstallAfterJson?
                 ) {
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                 }
             })
         }
@@ -105,28 +105,28 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
         if (isViewAttached) {
             // Only installAfter results reach the view, and failures are ignored.
             model.getOrderDetail(context, orderId, object : OrderResultCallback<Any>{
-                override fun orderDetails(
+                override fun onOrderDetails(
                     requestStatus: String,
                     remarks: String,
                     json: OrderDetailsJson?
                 ) {
                 }
 
-                override fun refreshLocation(
+                override fun onRefreshLocation(
                     requestStatus: String,
                     remarks: String,
                     json: RefreshLocationJson?
                 ) {
                 }
 
-                override fun orderStatus(
+                override fun onOrderStatus(
                     requestStatus: String,
                     remarks: String,
                     json: OrderStatusJson?
                 ) {
                 }
 
-                override fun installAfter(
+                override fun onInstallAfter(
                     requestStatus: String,
                     remarks: String,
                     json: InstallAfterJson?
@@ -135,7 +135,7 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
                     view.showInstallAfter(requestStatus, remarks, json)
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                 }
             })
         }
@@ -145,7 +145,7 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
         if(isViewAttached) {
             // Only orderDetails is forwarded, and failure produces no view call.
             model.payOrder(context, orderMainId, object : OrderResultCallback<Any>{
-                override fun orderDetails(
+                override fun onOrderDetails(
                     requestStatus: String,
                     remarks: String,
                     json: OrderDetailsJson?
@@ -153,28 +153,28 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
                     view.showOrderDetails(requestStatus, remarks, json)
                 }
 
-                override fun refreshLocation(
+                override fun onRefreshLocation(
                     requestStatus: String,
                     remarks: String,
                     json: RefreshLocationJson?
                 ) {
                 }
 
-                override fun orderStatus(
+                override fun onOrderStatus(
                     requestStatus: String,
                     remarks: String,
                     json: OrderStatusJson?
                 ) {
                 }
 
-                override fun installAfter(
+                override fun onInstallAfter(
                     requestStatus: String,
                     remarks: String,
                     json: InstallAfterJson?
                 ) {
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                 }
             })
 
@@ -186,14 +186,14 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
             // wordId, claimantId and flag go to the model unchanged. Only refreshLocation results
             // reach the view, and failures are ignored.
             model.getWorkerRealtimeAddress(context, wordId, claimantId, flag, object : OrderResultCallback<Any>{
-                override fun orderDetails(
+                override fun onOrderDetails(
                     requestStatus: String,
                     remarks: String,
                     json: OrderDetailsJson?
                 ) {
                 }
 
-                override fun refreshLocation(
+                override fun onRefreshLocation(
                     requestStatus: String,
                     remarks: String,
                     json: RefreshLocationJson?
@@ -201,21 +201,21 @@ class OrderPresenter(private val view: OrderDetailsView) : BasePresenter<OrderDe
                     view.showRefreshLocation(requestStatus, remarks, json)
                 }
 
-                override fun orderStatus(
+                override fun onOrderStatus(
                     requestStatus: String,
                     remarks: String,
                     json: OrderStatusJson?
                 ) {
                 }
 
-                override fun installAfter(
+                override fun onInstallAfter(
                     requestStatus: String,
                     remarks: String,
                     json: InstallAfterJson?
                 ) {
                 }
 
-                override fun failure(requestStatus: String, remarks: String) {
+                override fun onFailure(requestStatus: String, remarks: String) {
                 }
             })
 

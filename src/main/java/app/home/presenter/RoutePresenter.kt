@@ -21,7 +21,7 @@ class RoutePresenter (private val view: MonitoringRouteView) :
             // The plate number and both time strings reach the repository unparsed, and
             // initialFlag is passed through. This presenter does no format or range check.
             model.loadRoutes(context, licensePlateNumber, startTime,endTime,initialFlag,object : MonitoringRouteCallback<Any> {
-                override fun onMonitoringRoutes(requestStatus: String, remarks: String, result: List<MonitoringRouteBean>?) {
+                override fun onMonitoringRoutes(requestStatus: String, remarks: String, result: MutableList<MonitoringRouteBean>?) {
                     view.showMonitoringRoutes(requestStatus,remarks,result)
                 }
             })

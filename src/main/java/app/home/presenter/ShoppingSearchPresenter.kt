@@ -19,11 +19,11 @@ class ShoppingSearchPresenter (private val view: ShoppingSearchView) :
     /** 搜索列表 */
     fun loadSearchHistory(context: Context){
         if (isViewAttached()) {
-            // queryGurdShops can answer on both handlers, and both are forwarded. The list goes to
+            // receiveCoupon can answer on both handlers, and both are forwarded. The list goes to
             // showShoppingSearch and the bean goes to showJsonBean.
-            model.queryGurdShops(context, object :ShoppingSearchCallback<Any> {
+            model.receiveCoupon(context, object :ShoppingSearchCallback<Any> {
 
-                override fun onShoppingSearchResults(requestStatus: String, remarks: String, result: List<ShoppingSearchBean>?) {
+                override fun onShoppingSearchResults(requestStatus: String, remarks: String, result: MutableList<ShoppingSearchBean>?) {
                     view?.showShoppingSearch(requestStatus,remarks, result)
                 }
 
@@ -38,13 +38,13 @@ class ShoppingSearchPresenter (private val view: ShoppingSearchView) :
     /** 搜索结果列表 */
     fun loadSearchResults(context: Context){
         if (isViewAttached()) {
-            // This calls purchaseOrder. Only the list result is shown, and any reply on
+            // This calls loadGoods. Only the list result is shown, and any reply on
             // onJsonResult is dropped.
-            model.purchaseOrder(context, object : ShoppingSearchCallback<Any> {
+            model.loadGoods(context, object : ShoppingSearchCallback<Any> {
                 override fun onJsonResult(requestStatus: String, remarks: String, bean: JsonBean?) {
                 }
 
-                override fun onShoppingSearchResults(requestStatus: String, remarks: String, result: List<ShoppingSearchBean>?) {
+                override fun onShoppingSearchResults(requestStatus: String, remarks: String, result: MutableList<ShoppingSearchBean>?) {
                     view.showShoppingSearch(requestStatus,remarks, result)
                 }
             })

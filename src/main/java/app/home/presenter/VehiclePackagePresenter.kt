@@ -22,8 +22,8 @@ class VehiclePackagePresenter(private val view: OrderPreviewView) :
         if (isViewAttached) {
             // orderType, businessId and isExpress pass through unchanged. Only orderPreview
             // reaches the view, with json possibly null.
-            model?.requestOrderPreview(context, orderType, businessId, isExpress, object : VehiclePackageCallback<Any>{
-                override fun orderPreview(
+            model?.requestOrderPreview(context, orderType, businessId, isExpress, object : VehiclePackageCallback<Any?>{
+                override fun onOrderPreview(
                     requestStatus: String,
                     remarks: String,
                     json: OrderPreviewJson?
@@ -31,10 +31,10 @@ class VehiclePackagePresenter(private val view: OrderPreviewView) :
                     view.showOrderPreview(requestStatus, remarks, json)
                 }
 
-                override fun packageTypes(
+                override fun onVehiclePackageTypes(
                     requestStatus: String,
                     remarks: String,
-                    list: List<VehiclePackageTypeBean>?
+                    list: MutableList<VehiclePackageTypeBean>?
                 ) {
                 }
             })
@@ -46,18 +46,18 @@ class VehiclePackagePresenter(private val view: OrderPreviewView) :
         if (isViewAttached) {
             // Only packageTypes is forwarded, and a null list reaches showVehiclePackageTypes
             // unchanged.
-            model?.loadVehiclePackageTypes(context, licensePlateNumber, object : VehiclePackageCallback<Any>{
-                override fun orderPreview(
+            model?.loadVehiclePackageTypes(context, licensePlateNumber, object : VehiclePackageCallback<Any?>{
+                override fun onOrderPreview(
                     requestStatus: String,
                     remarks: String,
                     json: OrderPreviewJson?
                 ) {
                 }
 
-                override fun packageTypes(
+                override fun onVehiclePackageTypes(
                     requestStatus: String,
                     remarks: String,
-                    list: List<VehiclePackageTypeBean>?
+                    list: MutableList<VehiclePackageTypeBean>?
                 ) {
                     view.showVehiclePackageTypes(requestStatus, remarks, list)
                 }

@@ -17,8 +17,8 @@ class VehiclePresenter(private val view: SwitchVehiclesView):BasePresenter<Switc
      */
     fun loadVehicles(context: Context,userId:String,id:String) {
         if (isViewAttached) {
-            vehicleModel.saveSelectedCar(context,userId,id,object :SwitchVehiclesListCallback<Any>{
-                override fun onSwitchVehicles(requestStatus: String, remarks: String, data: List<SwitchVehiclesBean>?) {
+            vehicleModel.saveSelectedCar(context,userId,id,object :SwitchVehiclesListCallback<Any?>{
+                override fun onSwitchVehicles(requestStatus: String, remarks: String, data: MutableList<SwitchVehiclesBean>?) {
 
                 }
 
@@ -45,8 +45,8 @@ class VehiclePresenter(private val view: SwitchVehiclesView):BasePresenter<Switc
         contentTitle:String
     ) {
         if (isViewAttached) {
-            vehicleModel.loadVehicles(context,licensePlateNumber,plate,pageNum,pageSize,isRefresh,contentTitle,object :SwitchVehiclesListCallback<Any>{
-                override fun onSwitchVehicles(requestStatus: String, remarks: String, data: List<SwitchVehiclesBean>?) {
+            vehicleModel.loadVehicles(context,licensePlateNumber,plate,pageNum,pageSize,isRefresh,contentTitle,object :SwitchVehiclesListCallback<Any?>{
+                override fun onSwitchVehicles(requestStatus: String, remarks: String, data: MutableList<SwitchVehiclesBean>?) {
                     view.showSwitchVehicles(requestStatus, remarks, data)
 
                 }

@@ -42,7 +42,7 @@ class CarInfoCallback(private val listener: LocationCallback<Any>) :SimpleCallBa
      * The message depends on connectivity at the moment the error arrives.
      */
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             listener.onAssociatedVehicle("400", "断网了，请检查网络设置", null)
         } else {
             listener.onAssociatedVehicle("400", "服务器繁忙，请稍后重试", null)

@@ -139,7 +139,7 @@ class LocationModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     // The message is chosen by connectivity at the moment of failure, not by the
                     // exception. Both branches report "400".
                     if (!isNetwork) {                       //没有网络
@@ -198,7 +198,7 @@ class LocationModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onVehicleLocated("400", "断网了，请检查网络设置", null)
                     } else {
@@ -322,7 +322,7 @@ class LocationModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+                    val isNetwork = NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onTravels("400", "断网了，请检查网络设置", null)
                     } else {
@@ -385,7 +385,7 @@ class LocationModel {
                     waitDialog.doDismiss()
                     waitCode.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onSuccess("400", "断网了，请检查网络设置")
                     } else {
@@ -450,7 +450,7 @@ class LocationModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onFailure("400", "断网了，请检查网络设置")
                     } else {
@@ -492,7 +492,7 @@ class LocationModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onFailure("400", "断网了，请检查网络设置")
                     } else {
@@ -545,7 +545,7 @@ class LocationModel {
                     override fun onError(e: ApiException) {
                         waitDialog.doDismiss()
                         val isNetwork =
-                            NetworkUtils.isConnected(MyApplication.application.application())
+                            NetworkUtils.isConnected(MyApplication.application)
                         if (!isNetwork) {                       //没有网络
                             listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                         } else {
@@ -606,7 +606,7 @@ class LocationModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     val isNetwork =
-                        NetworkUtils.isConnected(MyApplication.application.application())
+                        NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
                         listener.onVehiclePackageTypes("400", "断网了，请检查网络设置", null)
                     } else {
@@ -639,7 +639,7 @@ class LocationModel {
         }
 
         override fun onError(e: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {                       //没有网络
                 listener.onAssociatedVehicles("400", "断网了，请检查网络设置", null)
             } else {
@@ -675,7 +675,7 @@ class LocationModel {
         }
 
         override fun onError(e: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {                       //没有网络
                 listener.onAssociatedVehicle("400", "断网了，请检查网络设置", null)
             } else {
@@ -708,7 +708,7 @@ class LocationModel {
         }
 
         override fun onError(e: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {
                 listener.onLocationUpdate("400", "断网了，请检查网络设置", null)
             } else {
@@ -738,7 +738,7 @@ class LocationModel {
         }
 
         override fun onError(e1: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {                       //没有网络
                 listener.onJson("400", "断网了，请检查网络设置", null)
             } else {
@@ -772,7 +772,7 @@ class LocationModel {
         }
 
         override fun onError(e: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {
                 listener.onLicensePlates("400", "断网了，请检查网络设置", null)
             } else {
@@ -806,7 +806,7 @@ class LocationModel {
         }
 
         override fun onError(e: ApiException) {
-            val isNetwork = NetworkUtils.isConnected(MyApplication.application.application())
+            val isNetwork = NetworkUtils.isConnected(MyApplication.application)
             if (!isNetwork) {                       //没有网络
                 listener.onAssociatedVehicleDetails("400", "断网了，请检查网络设置", null)
             } else {

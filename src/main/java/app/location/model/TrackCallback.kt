@@ -79,7 +79,7 @@ class TrackCallback(
                 model.loadingDialog!!.doDismiss()
             }
         }
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             listener.onTrack("400", "断网了，请检查网络设置", null, null)
         } else {
             listener.onTrack("400", "服务器繁忙，请稍后重试", null, null)

@@ -38,7 +38,7 @@ class VehicleLocationCallback(private val listener: LocationCallback<Any>) :Simp
      * Transport errors report "400", with text chosen by the current network state.
      */
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             listener.onLocation("400", "断网了，请检查网络设置", null)
         } else {
             listener.onLocation("400", "服务器繁忙，请稍后重试", null)

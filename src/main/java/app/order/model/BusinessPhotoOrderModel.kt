@@ -50,7 +50,7 @@ class BusinessPhotoOrderModel {
          * request failure, which is "500".
          */
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 listener.onPhotoLoaded("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onPhotoLoaded("500", "订单查询失败", null)

@@ -263,7 +263,7 @@ class OrderModel {
             .cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.Companion.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onDetailsLoaded("400",
                             "断网了，请检查网络设置",
                             null)

@@ -125,7 +125,7 @@ class AddVehicleModel {
                 // current network state.
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onSuccess("400", "断网了，请检查网络设置")
                     } else {
                         listener.onSuccess("400", "服务器繁忙，请稍后重试")

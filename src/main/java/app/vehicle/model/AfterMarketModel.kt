@@ -130,7 +130,7 @@ class AfterMarketModel {
                     loadingDialog?.doDismiss()
                     // Network state is checked only after the failure, to pick the message. The
                     // code stays "400" either way.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onAftermarket("400", "\u65ad\u7f51\u4e86\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e", null)
                     } else {
                         listener.onAftermarket("400", "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", null)

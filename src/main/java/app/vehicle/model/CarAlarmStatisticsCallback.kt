@@ -70,7 +70,7 @@ class CarAlarmStatisticsCallback(private val callback: CarStatisticsCallback<*>?
      */
     override fun onError(e: ApiException) {
         // Failure leaves the list as it was and does not clear it for page "1".
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             callback?.onCarStatistics("400", "\u65ad\u7f51\u4e86\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e", model.statistics, null)
         } else {
             callback?.onCarStatistics("400", "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", model.statistics, null)

@@ -57,7 +57,7 @@ class FileUploadCallback(
     override fun onError(e: ApiException) {
         // No loading dialog exists on this path, so nothing is dismissed. Both branches report
         // "400"; only the message tells offline apart from server failure.
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             listener.onPostFile("400", "\u65ad\u7f51\u4e86\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e", null)
         } else {
             listener.onPostFile("400", "\u670d\u52a1\u5668\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", null)

@@ -77,7 +77,7 @@ class MonitorAlarmModel {
          * Both branches report "400" and differ only in message.
          */
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isConnected(MyApplication.application)) {
                 callback?.onMonitoringAlarms("400", "断网了，请检查网络设置", model.getAlarmList(), null)
             } else {
                 callback?.onMonitoringAlarms("400", "服务器繁忙，请稍后重试", model.getAlarmList(), null)

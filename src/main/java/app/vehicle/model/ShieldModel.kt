@@ -244,7 +244,7 @@ class ShieldModel {
                     waitDialog?.doDismiss()
                     // Connectivity is checked when the error arrives, only to choose the message.
                     // Both cases use code "400".
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.applicationContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onAfterSales("400", "断网了，请检查网络设置", null)
                     } else {
                         callback?.onAfterSales("400", "服务器繁忙，请稍后重试", null)

@@ -108,7 +108,7 @@ class SuspectedShieldingModel {
 
                 override fun onError(e: ApiException) {
                     // The status is "400" either way. Connectivity only chooses the message text.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         iShieldSignalCallback?.onShieldSignals(
                             "400",
                             "断网了，请检查网络设置",

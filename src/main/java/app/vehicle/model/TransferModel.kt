@@ -79,7 +79,7 @@ class TransferModel {
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onSuccess("400", "断网了，请检查网络设置")
                     } else {
                         listener.onSuccess("400", "服务器繁忙，请稍后重试")
@@ -119,7 +119,7 @@ class TransferModel {
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onPostFile("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onPostFile("400", "服务器繁忙，请稍后重试", null)

@@ -101,7 +101,7 @@ class TravelModel {
                     if (waitDialog != null) waitDialog?.doDismiss()
                     // Connectivity is checked with the application context, not the context passed
                     // in.
-                    if (!NetworkUtils.isConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener.onTerminalAnnualFee(
                             "400",
                             "断网了，请检查网络设置", null
@@ -165,7 +165,7 @@ class TravelModel {
 
             override fun onError(e: ApiException) {
                 if (waitDialog != null) waitDialog?.doDismiss()
-                if (!NetworkUtils.isConnected(MyApplication.getContext())) {
+                if (!NetworkUtils.isConnected(MyApplication.application)) {
                     listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                 } else {
                     listener.onOrderPreview("400", "服务器繁忙，请稍后重试", null)
@@ -253,7 +253,7 @@ class TravelModel {
             }
 
             override fun onError(e: ApiException) {
-                if (!NetworkUtils.isConnected(MyApplication.getContext())) {
+                if (!NetworkUtils.isConnected(MyApplication.application)) {
                     listener.onTravels("400", "断网了，请检查网络设置", null)
                 } else {
                     listener.onTravels("400", "服务器繁忙，请稍后重试", null)

@@ -83,7 +83,7 @@ class UnapprovedCarModel {
                     /**
                      * 没有网络
                      */
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onWithdrawResult("400", "断网了，请检查网络设置")
                     } else {
                         callback?.onWithdrawResult("400", "服务器繁忙，请稍后重试")
@@ -142,7 +142,7 @@ class UnapprovedCarModel {
                 // dismiss it first.
                 override fun onError(e: ApiException) {
                     Logger.d("UnapprovedListModel", "删除审批车辆错误$e")
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onDeleteResult("400", "断网了，请检查网络设置")
                     } else {
                         callback?.onDeleteResult("400", "服务器繁忙，请稍后重试")
@@ -207,7 +207,7 @@ class UnapprovedCarModel {
                     }
                 }
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onUnapproved("400","断网了，请检查网络设置",null)
                     } else {
                         callback?.onUnapproved("400","服务器繁忙，请稍后重试",null)

@@ -45,7 +45,7 @@ class UploadImageCallback(
      * Transport errors report "400", with text chosen by the current network state.
      */
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
             listener.onPostFile("400", "断网了，请检查网络设置", null, null)
         } else {
             listener.onPostFile("400", "服务器繁忙，请稍后重试", null, null)

@@ -69,7 +69,7 @@ class VehicleImageUploader {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onFlagsUpdated(
                             "200", "断网了，请检查网络设置", null,
                             null, null, null, null

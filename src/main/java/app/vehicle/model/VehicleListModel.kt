@@ -97,7 +97,7 @@ class VehicleListModel {
                     // Code "400" means the request itself failed, and the message depends on
                     // whether the device has a network. Server-side and parsing failures use
                     // "500".
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onPlates("400","断网了，请检查网络设置",companyNames,companyIds)
                     } else {
                         listener.onPlates("400","服务器繁忙，请稍后重试",companyNames,companyIds)
@@ -157,7 +157,7 @@ class VehicleListModel {
                 override fun onError(e: ApiException) {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onTravels("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onTravels("400", "服务器繁忙，请稍后重试", null)
@@ -384,7 +384,7 @@ class VehicleListModel {
                         waitDialog?.doDismiss()
                     }
 
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehicles("400","断网了，请检查网络设置", null, null)
                     } else {
                         listener?.onVehicles("400","服务器繁忙，请稍后重试", null, null)
@@ -417,7 +417,7 @@ class VehicleListModel {
                 override fun onError(e: ApiException) {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehiclePackageTypes("400","断网了，请检查网络设置",null)
                     } else {
                         listener?.onVehiclePackageTypes("400","服务器繁忙，请稍后重试",null)
@@ -480,7 +480,7 @@ class VehicleListModel {
                 override fun onError(e: ApiException) {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onFailure("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onFailure("400", "服务器繁忙，请稍后重试")
@@ -528,7 +528,7 @@ class VehicleListModel {
 
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onTerminalAnnualFee("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onTerminalAnnualFee("400", "服务器繁忙，请稍后重试", null)
@@ -598,7 +598,7 @@ class VehicleListModel {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
 
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onFailure("400","断网了，请检查网络设置")
                     } else {
                         listener.onFailure("400","服务器繁忙，请稍后重试")
@@ -667,7 +667,7 @@ class VehicleListModel {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
                     loading?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         // All outcomes, including transport errors, are reported through onSuccess
                         // and told apart by the code.
                         listener?.onSuccess("400", "断网了，请检查网络设置")
@@ -712,7 +712,7 @@ class VehicleListModel {
                 override fun onError(e: ApiException) {
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onLocation("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onLocation("400", "服务器繁忙，请稍后重试", null)
@@ -766,7 +766,7 @@ class VehicleListModel {
 
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onOneNetworkTransfer("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onOneNetworkTransfer("400", "服务器繁忙，请稍后重试", null)
@@ -822,7 +822,7 @@ class VehicleListModel {
 
                     /* 隐藏等待弹框 */
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderPreview("400", "服务器繁忙，请稍后重试", null)

@@ -105,7 +105,7 @@ class VehicleModel {
                 // shows the network-settings hint, anything else shows the server-busy text.
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehiclePackageTypes("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onVehiclePackageTypes("400", "服务器繁忙，请稍后重试", null)
@@ -208,7 +208,7 @@ class VehicleModel {
                 }
 
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehicles("400", "断网了，请检查网络设置", null, null)
                     } else {
                         listener?.onVehicles("400", "服务器繁忙，请稍后重试", null, null)
@@ -317,7 +317,7 @@ class VehicleModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onOrderPreview("400", "服务器繁忙，请稍后重试", null)
@@ -370,7 +370,7 @@ class VehicleModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onLocation("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onLocation("400", "服务器繁忙，请稍后重试", null)
@@ -423,7 +423,7 @@ class VehicleModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onTerminalAnnualFee("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onTerminalAnnualFee("400", "服务器繁忙，请稍后重试", null)

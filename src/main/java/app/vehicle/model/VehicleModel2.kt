@@ -151,7 +151,7 @@ class VehicleModel2 {
                         waitDialog?.doDismiss()
                     }
                     //判断断网
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onNamesAndNumbers("400", "断网了，请检查网络设置", null, null)
                     } else {
                         listener.onNamesAndNumbers("400", "服务器繁忙，请稍后重试", null, null)
@@ -195,7 +195,7 @@ class VehicleModel2 {
                 //请求失败调用
                 override fun onError(e: ApiException) {
                     //判断断网
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onLocation("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onLocation("400", "服务器繁忙，请稍后重试", null)
@@ -249,7 +249,7 @@ class VehicleModel2 {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     //判断断网
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOneNetworkTransfer("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOneNetworkTransfer("400", "服务器繁忙，请稍后重试", null)
@@ -525,7 +525,7 @@ class VehicleModel2 {
                     //取消loading dialog
                     waitDialog?.doDismiss()
                     //判断断网
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehicles("400", "断网了，请检查网络设置", null, null)
                     } else {
                         listener?.onVehicles("400", "服务器繁忙，请稍后重试", null, null)

@@ -170,7 +170,7 @@ class VehicleMonitorModel {
         override fun onError(e: ApiException) {
             // Both branches send "400". Only the message differs, and it depends on whether the
             // device has a network when the error arrives.
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onDayRisks(
                         "400",
@@ -228,7 +228,7 @@ class VehicleMonitorModel {
         override fun onError(e: ApiException) {
             // Both branches send "400". The message depends only on network availability at the
             // time of the failure.
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onInvigilationSituation(
                         "400",
@@ -281,7 +281,7 @@ class VehicleMonitorModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onMonitoringDays(
                         "400",
@@ -334,7 +334,7 @@ class VehicleMonitorModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onMonitoringStatistics(
                         "400",
@@ -399,7 +399,7 @@ class VehicleMonitorModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onMonthRisks(
                         "400",
@@ -454,7 +454,7 @@ class VehicleMonitorModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
                     callback.onNotificationDisplay(
                         "400",

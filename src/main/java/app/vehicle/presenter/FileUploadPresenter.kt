@@ -21,7 +21,7 @@ class FileUploadPresenter(private val mView: AuditUploadView): BasePresenter<Aud
     fun uploadFile(context: Context,file: File,positive:Boolean,back:Boolean,buckle:Boolean,hand:Boolean){
         // Nothing is uploaded unless a view is attached.
         if(isViewAttached){
-            mModel.uploadFile(context,file,positive,back,buckle,hand,object: PostFileFlagsCallback<Any>{
+            mModel.uploadFile(context,file,positive,back,buckle,hand,object: PostFileFlagsCallback<Any?>{
                 // The four flags come back nullable and reach the view unchanged, together with
                 // data.
                 override fun onFlagsUpdated(requestStatus: String,remarks: String,data: PostFile?,positive:Boolean?,back:Boolean?,buckle:Boolean?,hand:Boolean?){

@@ -25,7 +25,7 @@ class OrderPreviewPresenter(private val mView:OrderView):BasePresenter<OrderView
         // Attachment is checked once when the request starts. The callbacks below call mView
         // without checking again.
         if(isViewAttached){
-            mModel.loadTerminalInfo(context,carId,object :OrderTravelCallback<Any>{
+            mModel.loadTerminalInfo(context,carId,object :OrderTravelCallback<Any?>{
                 override fun onOrderPreview(requestStatus:String, remarks:String, data:OrderPreviewJson?){
 
                 }
@@ -46,7 +46,7 @@ class OrderPreviewPresenter(private val mView:OrderView):BasePresenter<OrderView
      */
     fun requestAnnualFee(context: Context,orderAnnualFeeId:String){
         if(isViewAttached){
-            mModel.loadRenewalFee(context,orderAnnualFeeId,object :OrderTravelCallback<Any>{
+            mModel.loadRenewalFee(context,orderAnnualFeeId,object :OrderTravelCallback<Any?>{
                 override fun onOrderPreview(requestStatus:String, remarks:String, data:OrderPreviewJson?){
 
                 }
@@ -73,7 +73,7 @@ class OrderPreviewPresenter(private val mView:OrderView):BasePresenter<OrderView
      */
     fun requestOrderPreview(context: Context,orderType:String,businessId:String,isExpress:String){
         if(isViewAttached){
-            mModel.loadOrderPreview(context,orderType,businessId,isExpress,object :OrderTravelCallback<Any>{
+            mModel.loadOrderPreview(context,orderType,businessId,isExpress,object :OrderTravelCallback<Any?>{
                 // Only the preview result is forwarded. The view gets the status, remarks and
                 // nullable data unchanged.
                 override fun onOrderPreview(requestStatus:String, remarks:String, data: OrderPreviewJson?) {

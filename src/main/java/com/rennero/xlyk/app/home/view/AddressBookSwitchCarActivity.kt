@@ -118,7 +118,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
     override fun showSwitchVehicles(
         requestStatus: String,
         remarks: String,
-        list: MutableList<SwitchVehiclesBean?>?
+        list: MutableList<SwitchVehiclesBean>?
     ) {
     }
 
