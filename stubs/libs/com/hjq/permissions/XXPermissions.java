@@ -1,8 +1,9 @@
 // Stand-in for XXPermissions (com.hjq.permissions, not served by Maven Central), written from the
 // app's calls: with(context).permission(...).request(callback) asks Android for the permissions
 // for real. Permissions already held are answered at once; the others are requested from the
-// Activity given (through a headless fragment that receives the result). Without an Activity the
-// missing ones are reported as refused. startPermissionActivity opens the app's settings page.
+// Activity given (through a headless fragment that receives Android's answer; if the activity is
+// resumed again with no answer, the permissions are reported as they then stand). Without an
+// Activity the missing ones are reported as refused. startPermissionActivity opens the app's settings page.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -124,7 +125,21 @@ public final class XXPermissions {
             if (!requested) {
                 requested = true;
                 requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+                return;
             }
+            // Android answers before the activity resumes again; an activity resumed with the
+            // answer still pending (e.g. under a test framework that shows no dialog) reports
+            // the permissions as they now stand.
+            List<String> denied = new ArrayList<>();
+            for (String p : missing) {
+                if (getActivity().checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(p);
+                }
+            }
+            OnPermissionCallback cb = callback;
+            callback = null;
+            remove();
+            deliver(all, denied, false, cb);
         }
 
         @Override
