@@ -22,9 +22,10 @@ public class MMKV {
     }
 
     /** Returns the storage folder, like the library does. */
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         rootDir = appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+        defaultInstance = null;
         return rootDir;
     }
 

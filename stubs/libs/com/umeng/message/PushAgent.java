@@ -22,8 +22,7 @@ public class PushAgent {
 
     private static PushAgent instance;
 
-    private final Context context;
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private Context context;
     private final Map<String, String> aliases = new HashMap<>();
     private boolean pushCheck;
     private boolean appStarted;
@@ -33,13 +32,12 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null) {
-            Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             instance = new PushAgent(app);
-            if (anet.channel.util.Utils.context == null) {
-                anet.channel.util.Utils.context = app;
-            }
         }
+        instance.context = app;
+        anet.channel.util.Utils.context = app;
         return instance;
     }
 
@@ -54,7 +52,7 @@ public class PushAgent {
     /** No push channel exists here: a given callback gets onFailure on the main thread. */
     public void register(final UPushRegisterCallback callback) {
         if (callback != null) {
-            main.post(() -> callback.onFailure("-1", "no push channel in this build"));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "no push channel in this build"));
         }
     }
 
@@ -95,7 +93,7 @@ public class PushAgent {
 
     private void answer(final UPushAliasCallback callback, final boolean ok, final String message) {
         if (callback != null) {
-            main.post(() -> callback.onMessage(ok, message));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onMessage(ok, message));
         }
     }
 

@@ -24,11 +24,13 @@ public final class LitePalStore {
 
     private static LitePalStore instance;
 
+    private final Context appContext;
     private final SQLiteOpenHelper helper;
     private final Set<Class<?>> readyTables = new HashSet<>();
 
     private LitePalStore(Context context) {
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), DB_NAME, null, 1) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        helper = new SQLiteOpenHelper(appContext, DB_NAME, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
             }
@@ -39,10 +41,16 @@ public final class LitePalStore {
         };
     }
 
+    /** A call with another application (a new app process or test) opens that app's database. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new LitePalStore(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance != null && instance.appContext == app) {
+            return;
         }
+        if (instance != null) {
+            instance.helper.close();
+        }
+        instance = new LitePalStore(app);
     }
 
     public static synchronized LitePalStore get() {

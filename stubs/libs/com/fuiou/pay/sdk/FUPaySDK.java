@@ -1,7 +1,7 @@
 // Stand-in for the Fuiou payment SDK's FUPaySDK (com.fuiou.pay, vendor-distributed, not served by
 // Maven Central). A plain payment stand-in: it opens no payment page and sends nothing; every pay
 // call answers "not paid" through the callback on the main thread. Only a test's own call to
-// testOnlyAnswerPaid(true) makes later calls answer paid.
+// testOnlyAnswerPaid(true) makes later calls answer paid (until the next app start).
 package com.fuiou.pay.sdk;
 
 import android.app.Activity;
@@ -23,9 +23,13 @@ public final class FUPaySDK {
     private FUPaySDK() {
     }
 
-    /** Keeps the WeChat app id; FUPayManager.getWxAppId() returns it. */
+    /**
+     * Keeps the WeChat app id; FUPayManager.getWxAppId() returns it. Called at every app start, it
+     * also puts the answer back to "not paid".
+     */
     public static void initWXApi(String wxAppId) {
         FUPayManager.getInstance().setWxAppId(wxAppId);
+        testAnswerPaid = false;
     }
 
     public static void setPayEnvType(EnvType envType) {

@@ -40,8 +40,6 @@ import okhttp3.ResponseBody;
 @SuppressWarnings("unchecked")
 public abstract class BaseRequest<R extends BaseRequest<R>> {
 
-    static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     protected final String url;
     protected final Map<String, String> params = new LinkedHashMap<>();
     protected final Map<String, String> headers = new LinkedHashMap<>();
@@ -232,7 +230,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     }
 
     static void post(final Handle handle, final Runnable r) {
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!handle.isDisposed()) {
                 r.run();
             }
