@@ -21,17 +21,19 @@ class RouterManager private constructor() {
         /** The generated route tables. On a phone ARouter finds them by scanning the dex files. */
         private val ROUTE_GROUPS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$ui")
 
-        @JvmStatic
-        val instance = RouterManager()
+        private val INSTANCE = RouterManager()
 
         @JvmStatic
-        fun getInstance(): RouterManager = instance
+        fun getInstance(): RouterManager = INSTANCE
 
         @JvmStatic
-        fun router(): RouterManager = instance
+        fun instance(): RouterManager = INSTANCE
 
         @JvmStatic
-        fun getDefault(): RouterManager = instance
+        fun router(): RouterManager = INSTANCE
+
+        @JvmStatic
+        fun getDefault(): RouterManager = INSTANCE
 
         @JvmStatic
         fun init(application: Application) {
