@@ -48,7 +48,11 @@ public final class Req {
         }
     }
 
-    static String decode(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+    /** URL-decodes; raw non-ASCII bytes (read by the server as ISO-8859-1) are taken as UTF-8. */
+    static String decode(String s) {
+        if (s.chars().anyMatch(c -> c > 0x7f)) s = new String(s.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
 
     private void form(String q) {
         if (q == null || q.isEmpty()) return;
