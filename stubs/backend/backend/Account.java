@@ -257,7 +257,7 @@ final class Account extends Api {
         r.db.insert("newcomerCouponRecords", obj("userId", userId));
         for (int i = 0; i < (int) dbl(cfg, "couponCount"); i++)
             r.db.insert("coupons", obj("userId", userId, "couponAmount", dbl(cfg, "couponAmount"), "couponType", str(cfg, "couponType"),
-                    "couponTypeName", str(cfg, "couponTitle"), "couponTitle", str(cfg, "couponTitle"), "couponState", "0",
+                    "couponTypeName", str(cfg, "couponTitle"), "couponTitle", str(cfg, "couponTitle"), "couponState", "1",
                     "limitAmount", dbl(cfg, "limitAmount"), "couponBatch", 1, "status", "0",
                     "couponStartTime", today() + " 00:00:00", "couponEndTime", java.time.LocalDate.now().plusDays(30) + " 23:59:59"));
         return ok();

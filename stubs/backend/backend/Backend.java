@@ -139,7 +139,7 @@ public final class Backend {
                     if (!route.open && r.user == null) out = Api.fail(401, "认证失败，无法访问系统资源");
                     else {
                         try { out = route.h.handle(r); }
-                        catch (Fail f) { out = Api.fail(f.code, f.getMessage()); }
+                        catch (Fail f) { out = Api.fail(f.code, f.getMessage()); if (f.code == 404) status = 404; }
                     }
                 }
             }

@@ -2,7 +2,7 @@
  * Part of the backend server stand-in (see Backend): the in-memory records, loaded from one JSON
  * file (stubs/backend/data.json). Top-level "config" is an object; every other top-level key is a
  * table (an array of objects, most with a numeric "id"); keys starting with '_' are comments. String values "@today[+-N][ HH:mm:ss]"
- * become dates relative to the day the server starts.
+ * become dates (days from the day the server starts) and "@month[+-N]" months (yyyy-MM).
  */
 package backend;
 
@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
 
 public final class Data {
     private static final Pattern REL = Pattern.compile("@today([+-]\\d+)?(.*)");
+    private static final Pattern MONTH = Pattern.compile("@month([+-]\\d+)?");
 
     /** The "config" object of the data file (smsCode, fund rate, ...). */
     public final JsonObject config;
@@ -93,6 +94,9 @@ public final class Data {
                 LocalDate d = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", "")));
                 return new JsonPrimitive(d + m.group(2));
             }
+            m = MONTH.matcher(e.getAsString());
+            if (m.matches())
+                return new JsonPrimitive(java.time.YearMonth.now().plusMonths(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""))).toString());
         }
         return e;
     }
