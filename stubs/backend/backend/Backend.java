@@ -87,6 +87,18 @@ public final class Backend {
     /** The live records (tests may read and change them). */
     public Data data() { return db; }
 
+    /**
+     * For tests: the third-party payment (Fuiou/WeChat/Alipay) of a payment id has succeeded, as its
+     * notification would report; the orders are marked paid. The server never does this by itself.
+     */
+    public void confirmThirdPartyPayment(long orderPayId) {
+        synchronized (db) {
+            com.google.gson.JsonObject pay = db.byId("pays", orderPayId);
+            if (pay == null) throw new IllegalArgumentException("no payment " + orderPayId);
+            if (Api.lng(pay, "status") != 1) Orders.markPaid(db, pay, "11");
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -216,7 +216,7 @@ final class Mall extends Api {
         List<long[]> adds = new ArrayList<>();
         if (many.size() > 0) for (JsonElement e : many) {
             JsonObject x = e.getAsJsonObject();
-            adds.add(new long[]{lng(x, "skuId"), Math.max(1, lng(x, "amount"))});
+            if (lng(x, "skuId") > 0) adds.add(new long[]{lng(x, "skuId"), Math.max(1, lng(x, "amount"))});
         }
         else adds.add(new long[]{r.id("skuId"), (long) r.num("amount", 1)});
         for (long[] a : adds) {

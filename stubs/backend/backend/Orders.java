@@ -316,14 +316,14 @@ final class Orders extends Api {
                 "orderTmEnd", t.plusMinutes(30).format(TIME)));
     }
 
-    /** Pays with consumption fund (up to fundAmount) plus balance; refused when the balance is short. */
+    /** Pays with consumption fund (up to fundAmount, at most fundRate of the sum) plus balance; refused when the balance is short. */
     static Object payByBalance(Req r) {
         JsonObject pay = openPay(r, r.id("orderPayId"));
         for (JsonObject o : ordersOf(r.db, pay))
             if (o.has("business") && eq(o.getAsJsonObject("business"), "kind", "recharge")) throw error("余额充值不能使用余额支付");
         double amount = dbl(pay, "payAmount");
-        double fund = r.s("isUseFund", "0").equals("1") ? Math.min(Math.min(r.num("fundAmount", 0), dbl(r.user, "fund")), amount) : 0;
-        fund = Math.max(0, money(fund));
+        double cap = Math.min(dbl(r.user, "fund"), amount * dbl(r.db.config, "fundRate"));
+        double fund = r.s("isUseFund", "0").equals("1") ? Math.max(0, money(Math.min(r.num("fundAmount", 0), cap))) : 0;
         double fromBalance = money(amount - fund);
         if (dbl(r.user, "balance") < fromBalance) throw error("余额不足");
         r.user.addProperty("balance", money(dbl(r.user, "balance") - fromBalance));
