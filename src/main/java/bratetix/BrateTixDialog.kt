@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupAdapter
 import app.base.BaseBottomSheet
 import app.binding.StickyListBinding
-import app.common.StringUtils
+import text.StringUtils
 import app.ui.adapter.BaseAdapter2
 import app.ui.holder.ItemViewHolder
 import app.util.AssetFileReader

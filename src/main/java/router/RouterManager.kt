@@ -21,7 +21,7 @@ class RouterManager private constructor() {
         /** The generated route tables. On a phone ARouter finds them by scanning the dex files. */
         private val ROUTE_GROUPS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$ui")
 
-        @JvmStatic
+        @JvmField
         val instance = RouterManager()
 
         @JvmStatic

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RatingItemBinding
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 import app.util.GlideLoader
 import app.util.ImagePreviewer
 import com.iarcuschin.simpleratingbar.SimpleRatingBar

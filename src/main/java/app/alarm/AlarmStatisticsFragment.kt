@@ -18,9 +18,9 @@ import com.rennero.xlyk.app.home.bean.NumBean
 import com.rennero.xlyk.app.home.json.AlarmJson
 import com.rennero.xlyk.app.home.json.GeneralAlarmJson
 import com.rennero.xlyk.application.MyApplication
-import common.StringUtils
+import text.StringUtils
 import app.binding.CardListBinding2
-import events.AlarmEvent
+import event.AlarmEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

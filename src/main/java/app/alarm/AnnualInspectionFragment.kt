@@ -1,5 +1,7 @@
 package app.alarm
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,10 +27,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.request.GetRequest
 import com.zhouyou.http.request.PutRequest
-import eventbus.EventBus
-import eventbus.Subscribe
-import events.MessageEvent7
-import events.TodoRefreshEvent
+import event.MessageEvent7
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.ThreadMode
@@ -142,7 +141,7 @@ class AnnualInspectionFragment : Fragment() {
                         // Only code 200 broadcasts the refresh and reloads; other codes and a null
                         // parse result do nothing visible.
                         if (code == 200) {
-                            EventBus.getDefault().post(TodoRefreshEvent("代办详情刷新"))
+                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
                             // Reuses the last event title so the list keeps its current query.
                             loadMessages(currentMsgTitle)
                         }

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.presenter.AlarmPresenter
 import app.binding.FragmentAlarmListBinding
-import app.event.AlarmEvent
+import event.AlarmEvent
 import app.mvp.BaseMvpFragment
-import app.text.StringUtils
-import app.toast.ToastUtils
+import text.StringUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.TextFallbacks
 import com.ethanhua.skeleton.Skeleton

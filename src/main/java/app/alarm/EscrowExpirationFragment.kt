@@ -1,5 +1,7 @@
 package app.alarm
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,15 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionBinding
-import app.event.MessageEvent7
-import app.event.TodoRefreshEvent
-import app.eventbus.EventBus
-import app.eventbus.Subscribe
+import event.MessageEvent7
 import app.home.adapter.MessageAdapter
 import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.router.RouterManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
@@ -147,7 +146,7 @@ class EscrowExpirationFragment : Fragment() {
                         // Only code 200 counts as success; any other code shows the server's msg
                         // text.
                         if (result?.code == 200) {
-                            EventBus.getDefault().post(TodoRefreshEvent("代办详情刷新"))
+                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
                             loadTodoList(msgTitle)
                         } else {
                             ToastUtils.show(

@@ -21,7 +21,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import event.MessageEvent7
-import event.TodoRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +28,7 @@ import org.json.JSONObject
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import x7.c_2
 import x7.e_2
@@ -132,7 +131,7 @@ class ExpirationOperationsFragment : Fragment() {
                         // text, and a null bean shows "null".
                         if (bean != null && bean.code != null && bean.code == 200) {
                             // 代办详情刷新
-                            EventBus.getDefault().post(TodoRefreshEvent("代办详情刷新"))
+                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
                             // 按当前标题重新加载列表
                             loadMessages(msgTitle)
                         } else {

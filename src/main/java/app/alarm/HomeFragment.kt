@@ -1,5 +1,7 @@
 package app.alarm
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -18,11 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MainPageBinding
-import app.config.ImageUrlConfig
-import app.event.MessageEvent6
-import app.event.MonitoringRoutesEvent
-import app.event.PhoneBoundEvent
-import app.event.SwitchTabEvent
+import config.ImageUrlConfig
+import event.MessageEvent6
+import event.MonitoringRoutesEvent
+import event.PhoneBoundEvent
+import event.SwitchTabEvent
 import app.home.adapter.DriverImageAdapter
 import app.home.adapter.NumberProgressAdapter
 import app.home.presenter.HomePresenter2
@@ -49,8 +51,6 @@ import com.rennero.xlyk.app.home.json.RouteStatisticsJson
 import com.rennero.xlyk.app.home.json.ToDoJson
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.main.MainActivity
-import eventbus.EventBus
-import eventbus.Subscribe
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterManager
@@ -865,7 +865,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
             } else {
                 // Does not open a page; it posts a tab switch to index 3 for other subscribers to
                 // handle.
-                EventBus.getDefault().l(
+                EventBus.getDefault().post(
                     SwitchTabEvent(
                         "首页监控中切换", 3
                     )
@@ -1012,7 +1012,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
 
                 // The number is written to the store before the event is posted, so any subscriber
                 // that reads the store during delivery already finds it.
-                EventBus.getDefault().l(PhoneBoundEvent(phoneNumber))
+                EventBus.getDefault().post(PhoneBoundEvent(phoneNumber))
 
                 dialog?.dismiss()
                 // 显示成功信息
@@ -1277,8 +1277,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         super.onDestroy()
 
         // 注销 EventBus
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // 取消所有待处理的消息
         handler.removeCallbacksAndMessages(null)
@@ -1289,8 +1289,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
      */
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -20,7 +20,7 @@ import app.util.GsonUtil
 import app.util.JsonMapParser
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
 

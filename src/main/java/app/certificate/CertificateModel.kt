@@ -4,7 +4,7 @@ import android.content.Context
 import app.callback.EmploymentCertificateCallback
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import base.bean.OrderPreviewJson
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -17,7 +17,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import java.io.File
-import subscription.RequestSubscription
+import request.RequestSubscription
 
 /**
  * Wraps the order preview, certificate price and image upload requests. Results go to the callback

@@ -16,14 +16,14 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import ye.b_2
+import io.reactivex.disposables.Disposable
 
 class FlowRechargeModel {
 
     /**
      * Only the order-preview request is kept here, so the back-press handler can cancel it.
      */
-    private var requestSubscription: b_2? = null
+    private var requestSubscription: Disposable? = null
     private var loadingDialog: WaitDialog? = null
     val packageTypes: MutableList<VehiclePackageTypeBean> = mutableListOf()
 

@@ -30,7 +30,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONObject
-import strings.StringUtils
+import text.StringUtils
 import toast.ToastUtils
 
 /**

@@ -29,8 +29,8 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONObject
 import java.util.HashMap
-import app.toast.ToastUtils
-import app.text.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 
 /**
  * Home page requests. Every call skips the cache and reads the Authorization header from SpUtil at

@@ -2,7 +2,7 @@ package app.certificate
 
 import app.callback.EmploymentCertificateCallback
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.GsonUtil
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication

@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import q8.PickerDateFormatter
 import r3.BaseBottomSheet
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.ScreenUtil
 

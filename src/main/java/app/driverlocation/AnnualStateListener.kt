@@ -1,7 +1,7 @@
 package app.driverlocation
 
 import app.datefilter.VehiclePackageDialogFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 /**
  * 套餐状态变更监听器

@@ -1,7 +1,7 @@
 package app.driverlocation
 
 import app.datefilter.VehiclePackageDialogFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 
 class AnnualStateListenerP(
     private val dialog: VehiclePackageDialogFragment,

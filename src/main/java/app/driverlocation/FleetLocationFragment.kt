@@ -1,5 +1,7 @@
 package app.driverlocation
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -53,8 +55,6 @@ import java.net.URLEncoder
 import java.text.DecimalFormat
 import app.home.dialog.MapPickerDialogFragment
 import app.home.dialog.MapPickerDialogListener
-import lh.EventBus
-import lh.Subscribe
 import vehicle.presenter.VehicleInfoView
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
@@ -63,13 +63,13 @@ import app.driverlocation.ChargeDialogListener
 import pa.PlateInputDialogFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
-import s3.PlateSelectedEvent
+import event.PlateSelectedEvent
 import s4.RouterManager
 import s8.PermissionListener
 import s8.PermissionUtils
 import app.location.presenter.OrderFeePresenter
 import app.mvp.BaseMvpFragment
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.AesEncryptor
 import app.util.ClickUtil
 import app.util.CoordConverter
@@ -82,10 +82,10 @@ import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
 import app.binding.MapPanelBinding4
-import wb.ImageUrlConfig
+import config.ImageUrlConfig
 import x7.LoadingDialog
 import x7.LoadingDialogBuilder
-import ye.RequestSubscription
+import request.RequestSubscription
 
 class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoView, View.OnClickListener {
 

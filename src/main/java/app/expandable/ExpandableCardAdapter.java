@@ -15,9 +15,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 import java.util.Map;
 
-import app.config.ImageUrlConfig;
+import config.ImageUrlConfig;
 import app.image.RoundedCornersTransform;
-import app.screen.DensityUtils;
+import display.DensityUtils;
 import app.util.FloatUtil;
 
 /**

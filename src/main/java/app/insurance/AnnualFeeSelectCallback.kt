@@ -1,7 +1,7 @@
 package app.insurance
 
 import app.datefilter.VehiclePackageDialogFragment
-import t8.o_2
+import toast.ToastUtils
 
 class AnnualFeeSelectCallback(
     private val dialog: VehiclePackageDialogFragment,
@@ -11,7 +11,7 @@ class AnnualFeeSelectCallback(
         // State "3" keeps the dialog open and shows a message. Any other state closes it and loads
         // the annual fee for id.
         if (annualState == "3") {
-            o_2.h("该套餐服务已注销，请联系销售人员进行激活服务")
+            ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务")
         } else {
             dialog.dismiss()
             fragment.presenter?.loadOrderAnnualFee(fragment.requireContext(), id)

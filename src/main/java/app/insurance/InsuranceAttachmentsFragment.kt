@@ -17,13 +17,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.binding.PdfWebBinding
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 import app.event.InsuranceEvent
-import app.event.UploadEvent
+import event.UploadEvent
 import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.router.RouterManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.FileSizeFormatter
 import app.util.GsonUtil

@@ -1,5 +1,7 @@
 package app.insurance
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -11,10 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding.ProfileHeaderBinding
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 import app.event.InsuranceEvent
-import app.text.StringUtils
-import app.toast.ToastUtils
+import text.StringUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.FileUtils
 import app.util.GlideImageEngine
@@ -49,12 +51,11 @@ import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.request.GetRequest
 import com.zhouyou.http.request.PostRequest
 import com.zhouyou.http.request.PutRequest
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
 import ri.h_2
-import ye.b_2
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -118,7 +119,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     var seatInsureFlag = ""
     var seatInsureCoverage = ""
     var seatInsureCompany = ""
-    private var requestCall: b_2? = null
+    private var requestCall: Disposable? = null
     private val packageTypes: MutableList<VehiclePackageTypeBean> = ArrayList()
     lateinit var skeletonScreen: x7.e_2
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -498,7 +499,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                             ToastUtils.show(jsonBean?.msg)
                             return
                         }
-                        lh.c_2.c().l(InsuranceEvent("保险标志", imageUrl))
+                        EventBus.getDefault().post(InsuranceEvent("保险标志", imageUrl))
                         //成功
                         ToastUtils.show("操作成功")
                         // url is the same fileUrl that was just stored in imageUrl. The avatar
@@ -602,8 +603,8 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // Passing null removes every pending runnable as well as messages. This drops a delayed
         // upload that was scheduled less than 100 ms before the fragment was destroyed.
@@ -611,12 +612,12 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     }
     override fun onStart() {
         super.onStart()
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(dataBean: InsuranceEvent?) {
         // Only events of type 保险附件 are handled. A null event or any other type leaves
         // insuranceFileUrl as it was. The new value is sent with the next submit.

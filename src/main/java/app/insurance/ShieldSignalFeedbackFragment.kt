@@ -24,7 +24,7 @@ import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import t8.o_2
+import toast.ToastUtils
 import vehicle.view.BlockInfoView
 
 /**
@@ -99,10 +99,10 @@ class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>()
                 }
             }
             "400" -> {
-                o_2.h(remarks)
+                ToastUtils.show(remarks)
             }
             "500" -> {
-                o_2.h("未找到订单数据!")
+                ToastUtils.show("未找到订单数据!")
             }
         }
     }

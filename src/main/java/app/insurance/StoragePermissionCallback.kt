@@ -8,7 +8,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import kotlin.jvm.internal.Ref
-import t8.o_2
+import toast.ToastUtils
 
 /**
  * The outcome is written into the caller-owned BooleanRef. Only a full grant sets it to true, and
@@ -42,7 +42,7 @@ class StoragePermissionCallback(
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         // A partial grant leaves granted unchanged, so the caller still reads it as not granted.
         if (!allGranted) {
-            o_2.h("存储权限被拒绝")
+            ToastUtils.show("存储权限被拒绝")
         } else {
             granted.element = true
         }

@@ -12,8 +12,8 @@ import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.router.RouterManager
-import app.text.StringUtils
-import app.toast.ToastUtils
+import text.StringUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.TextFallbacks
 import app.vehicle.presenter.VehicleLocationPresenter

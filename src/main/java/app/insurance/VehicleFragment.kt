@@ -1,5 +1,7 @@
 package app.insurance
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.CarStateAdapter
 import app.vehicle.adapter.CarStateAdapter2
 import app.vehicle.adapter.CarStateAdapter3
@@ -48,8 +50,6 @@ import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PhoneBoundEvent
 import event.SwitchTabEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
@@ -58,11 +58,11 @@ import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.VehicleAnnualFeePresenter
 import refresh.RefreshLayout
 import router.RouterManager
-import rx.RequestSubscription
+import request.RequestSubscription
 import skeleton.LoadingDialog
 import skeleton.LoadingDialogBuilder
 import skeleton.SkeletonBuilder
-import strings.StringUtils
+import text.StringUtils
 import toast.ToastUtils
 import app.util.AnimationHelper
 import app.util.ClickUtil
@@ -73,7 +73,7 @@ import app.util.LabelHolder
 import app.util.Logger
 import app.util.MmkvStore
 import app.util.NetworkUtils
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
 import app.util.TextFallbacks
 

@@ -17,7 +17,7 @@ import callback.AddressCallback2
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
 import java.util.ArrayList
 import java.util.HashMap

@@ -12,11 +12,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import toast.ToastUtils
 import callback.CompanyCallback
-import common.StringUtils
+import text.StringUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
 
 class CompanyModel {

@@ -1,8 +1,9 @@
 package app.model
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import app.callback.ApiCallback
-import app.event.RefreshCompanyListEvent
+import event.RefreshCompanyListEvent
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
@@ -17,7 +18,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import lh.c_2
 import org.json.JSONObject
 import java.util.HashMap
 
@@ -56,8 +56,8 @@ class CorporateManagementModel {
                                 // dialog open on success, and this is where it closes once the
                                 // list has reloaded.
                                 memberReviewWaitDialog.doDismiss()
-                                c_2.c()
-                                    .l(
+                                EventBus.getDefault()
+                                    .post(
                                         RefreshCompanyListEvent(
                                             "刷新公司管理列表"
                                         )
@@ -72,8 +72,8 @@ class CorporateManagementModel {
                                 // must already be set, and a successful removal's dialog closes
                                 // here.
                                 memberRemovalWaitDialog.doDismiss()
-                                c_2.c()
-                                    .l(
+                                EventBus.getDefault()
+                                    .post(
                                         RefreshCompanyListEvent(
                                             "刷新公司管理列表"
                                         )
@@ -186,8 +186,8 @@ class CorporateManagementModel {
                         // Only code 200 raises RefreshCompanyListEvent. Any other code or a parse
                         // failure reports "500".
                         if (cancelApplyJson?.code == 200) {
-                            c_2.c()
-                                .l(RefreshCompanyListEvent("刷新公司管理列表"))
+                            EventBus.getDefault()
+                                .post(RefreshCompanyListEvent("刷新公司管理列表"))
                             apiCallback.onCancelApply("200", "")
                         } else {
                             apiCallback.onCancelApply("500", "取消关联失败")

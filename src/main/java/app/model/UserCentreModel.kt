@@ -20,7 +20,7 @@ import app.util.NetworkUtils
 import app.util.PhoneValidator
 import app.util.SpUtil
 import callback.LoginCallback
-import net.RequestSubscription
+import request.RequestSubscription
 
 /**
  * Wraps the user-centre HTTP calls. Results go to the callback as string codes: "200" means the

@@ -8,6 +8,12 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 
 object ImagePreviewer {
 
+    /** The previewer itself, for callers written as ImagePreviewer.instance. */
+    @JvmField
+    val instance = this
+
+    fun preview(context: Context, position: Int, data: ArrayList<LocalMedia>) = previewImages(context, position, data)
+
     /**
      * 开启图片预览（支持所有叠自己定义的预览事件功能）
      *

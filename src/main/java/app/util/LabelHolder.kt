@@ -4,6 +4,34 @@ class LabelHolder {
 
     companion object LabelMapper {
 
+        /** The mapper itself, for callers written as LabelHolder.instance / getInstance(). */
+        @JvmField
+        val instance = this
+
+        fun getInstance(): LabelMapper = this
+
+        /** The order-type code of a label (see orderTypeCode). */
+        fun getLabel(orderType: String): String = orderTypeCode(orderType)
+
+        fun getCode(orderType: String): String = orderTypeCode(orderType)
+
+        fun getIdByName(orderType: String): String = orderTypeCode(orderType)
+
+        fun getLabelCode(orderType: String): String = orderTypeCode(orderType)
+
+        fun getTypeCode(orderType: String): String = orderTypeCode(orderType)
+
+        fun getPayTypeCode(orderType: String): String = orderTypeCode(orderType)
+
+        /** The order-type label sent as "shoppingPayType" (see normalizeOrderType). */
+        fun getValue(orderType: String): String = normalizeOrderType(orderType)
+
+        fun getTypeLabel(orderType: String): String = normalizeOrderType(orderType)
+
+        fun getPayType(orderType: String): String = normalizeOrderType(orderType)
+
+        fun getLabelText(orderType: String): String = normalizeOrderType(orderType)
+
         /**
          * Null or unknown codes fall back to the same label as "1", so a terminal always gets a
          * type name.

@@ -5,6 +5,13 @@ import com.tencent.mmkv.MMKV
 object MmkvStore {
     var kv: MMKV? = null
 
+    /** The store itself, for callers written as MmkvStore.instance / MmkvStore.getInstance(). */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance(): MmkvStore = this
+
     // 构造函数
     init {
         kv = MMKV.defaultMMKV() // 获取默认存储实例
@@ -32,5 +39,11 @@ object MmkvStore {
     fun putString(key: String, value: String?) {
         kv?.encode(key, value)
     }
+
+    fun mmkvGetString(key: String): String? = getString(key)
+
+    fun mmkvPutString(key: String, value: String?) = putString(key, value)
+
+    fun decode(key: String): String? = kv?.decodeString(key, null)
 
 }

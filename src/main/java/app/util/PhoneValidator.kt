@@ -4,6 +4,16 @@ import android.text.TextUtils
 import java.util.regex.Pattern
 
 object PhoneValidator {
+
+    /** The validator itself, for callers written as PhoneValidator.instance / getInstance(). */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance(): PhoneValidator = this
+
+    fun isValidPhone(phone: String): Boolean = isValidMobile(phone)
+
     fun isValidMobile(mobile: String): Boolean {
         val p =
             Pattern.compile("^[1][1-9][0-9]{9}$") // 验证手机号

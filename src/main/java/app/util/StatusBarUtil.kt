@@ -30,4 +30,17 @@ object StatusBarUtil {
             }
         }
     }
+
+    /** A white status bar with dark icons, the look of the app's light screens. */
+    @JvmStatic
+    fun setStatusBarDarkMode(activity: Activity) = applyStatusBar(activity, Color.WHITE, 0f, true)
+
+    @JvmStatic
+    fun setup(activity: Activity) = setStatusBarDarkMode(activity)
+
+    @JvmStatic
+    fun applyStatusBar(activity: Activity) = setStatusBarDarkMode(activity)
+
+    @JvmStatic
+    fun setStatusBar(activity: Activity) = setStatusBarDarkMode(activity)
 }

@@ -7,6 +7,13 @@ import android.text.TextUtils
  */
 object TextFallbacks {
 
+    /** The helper itself, for callers written as TextFallbacks.instance / getInstance(). */
+    @JvmField
+    val instance = this
+
+    @JvmStatic
+    fun getInstance(): TextFallbacks = this
+
     /** 1. Returns empty if value is null, empty or the text "null" */
     fun emptyIfNull(value: String?): String {
         // The literal text "null" counts as empty too. The !! cannot throw because isEmpty is true
@@ -56,4 +63,25 @@ object TextFallbacks {
         // The result is the string "0", not a number, so callers still parse it.
         return if (TextUtils.isEmpty(value) || "null" == value) "0" else value!!
     }
+
+    // The same rules under the other names callers use.
+    fun getEmptyIfNull(value: String?): String = emptyIfNull(value)
+
+    fun toEmptyIfNull(value: String?): String = emptyIfNull(value)
+
+    fun emptyToString(value: String?): String = emptyIfNull(value)
+
+    fun fallback(value: String?): String = emptyIfNull(value)
+
+    fun fallbackText(value: String?): String = emptyIfNull(value)
+
+    fun placeholderIfNull(value: String?): String = dashIfNull(value)
+
+    fun orFallback(value: String?): String = dashIfNull(value)
+
+    fun getZeroIfNull(value: String?): String = zeroIfNull(value)
+
+    fun fallbackNumber(value: String?): String = zeroIfNull(value)
+
+    fun normalizeFlag(value: String?): String = zeroIfNull(value)
 }

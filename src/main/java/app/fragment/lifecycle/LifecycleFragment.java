@@ -2,7 +2,7 @@ package app.fragment.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-import app.log.Logger;
+import app.util.Logger;
 
 /**
  * 监听fragment声明周期的Fragment

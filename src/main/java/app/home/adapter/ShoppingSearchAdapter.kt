@@ -15,9 +15,9 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.zhy.autolayout.AutoLinearLayout
 import s6.RoundedCornersTransform
-import u4.StringUtils
-import wb.ImageUrlConfig
-import y3.DensityUtils
+import text.StringUtils
+import config.ImageUrlConfig
+import display.DensityUtils
 
 /**
  * Lists search results. setData must run before any row appears, because it supplies both the list

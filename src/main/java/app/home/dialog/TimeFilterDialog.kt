@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.picker.WheelDateFormatter
 import app.base.BaseBottomSheet
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.ScreenUtil
 import app.util.TimeDifferenceUtil

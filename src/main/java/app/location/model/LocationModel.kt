@@ -33,7 +33,7 @@ import com.zhouyou.http.exception.ApiException
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import toast.ToastUtils
-import strings.StringUtils
+import text.StringUtils
 
 /**
  * Every request sends the stored "Authorization" value from SpUtil. An empty string goes out when

@@ -28,21 +28,21 @@ import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
 import text.StringUtils
-import ye.b_2
+import io.reactivex.disposables.Disposable
 
 class VehicleModel {
     /**
      * Each field holds the handle of the latest request of its kind, so it can be cancelled from a
      * back press or a later call.
      */
-    var renewalFeeCall: b_2? = null
-    var locateCall: b_2? = null
-    var vehicleCountCall: b_2? = null
-    var previewCall: b_2? = null
-    var terminalCall: b_2? = null
-    var packageTypeCall: b_2? = null
-    var vehicleLocationCall: b_2? = null
-    var multipleLocationCall: b_2? = null
+    var renewalFeeCall: Disposable? = null
+    var locateCall: Disposable? = null
+    var vehicleCountCall: Disposable? = null
+    var previewCall: Disposable? = null
+    var terminalCall: Disposable? = null
+    var packageTypeCall: Disposable? = null
+    var vehicleLocationCall: Disposable? = null
+    var multipleLocationCall: Disposable? = null
     var switchVehicles: MutableList<SwitchVehiclesBean> = mutableListOf()
     val packageTypeList: MutableList<VehiclePackageTypeBean> = mutableListOf()
     val travelList: MutableList<TravelBean> = mutableListOf()

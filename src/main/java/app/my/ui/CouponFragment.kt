@@ -1,5 +1,6 @@
 package app.my.ui
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,8 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderListBinding
-import app.event.TabSwitchEvent
-import app.eventbus.EventDispatcher
+import event.SwitchTabEvent
 import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.util.GsonUtil
@@ -67,8 +67,8 @@ class CouponFragment : Fragment() {
             override fun onCouponSelected(pos: Int) {
                 activity?.finish()
                 handler.postDelayed({
-                    EventDispatcher.getDefault().post(
-                        TabSwitchEvent(
+                    EventBus.getDefault().post(
+                        SwitchTabEvent(
                             "切换首页tab",
                             1
                         )

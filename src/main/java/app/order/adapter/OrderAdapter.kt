@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ImageUrlConfig
-import app.display.DensityUtils
+import config.ImageUrlConfig
+import display.DensityUtils
 import app.image.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.TextFallbacks

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
-import app.config.ImageUrlConfig
-import app.util.DensityUtils
+import config.ImageUrlConfig
+import display.DensityUtils
 import app.util.FloatUtil
 import app.util.RoundedCornersTransform
 import com.bumptech.glide.Glide

@@ -41,7 +41,7 @@ import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import x7.c_2
 import x7.e_2

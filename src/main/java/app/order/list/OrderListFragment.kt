@@ -1,5 +1,7 @@
 package app.order.list
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -39,9 +41,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 
 import java.lang.ref.WeakReference
-
-import eventbus.EventBus
-import eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject

@@ -17,13 +17,13 @@ import app.mvp.BaseMvpFragment
 import app.order.adapter.OrderAdapter
 import order.presenter.OrderListPresenter2
 import app.binding.RefreshListBinding5
-import app.event.ClearFilterEvent
-import app.event.OrderFilterEvent
-import app.event.OrderRefreshEvent
-import app.event.SwitchTabEvent
+import event.ClearFilterEvent
+import event.OrderFilterEvent
+import event.OrderRefreshEvent
+import event.SwitchTabEvent
 import app.router.RouterManager
 import app.util.Logger
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import java.lang.ref.WeakReference
@@ -227,7 +227,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         binding.recyclerView.visibility = View.VISIBLE
         binding.layoutOne.visibility = View.GONE
         loadingDialog?.show()
-        keywordFilter = event?.keyword
+        keywordFilter = event?.filterFirst
         customerFilter = event?.customer
         phoneFilter = event?.phone
         orderNoFilter = event?.orderNo
@@ -235,7 +235,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         if (presenter != null) {
             val requireContext = requireContext()
             presenter.queryOrderList(requireContext,false,
-                event?.keyword?:"", event?.customer?:"", event?.phone?:"",
+                event?.filterFirst?:"", event?.customer?:"", event?.phone?:"",
                 event?.orderNo?:"", pageNumber.toString()+"", pageSize.toString()+"")
         }
     }

@@ -1,5 +1,7 @@
 package app.order.list
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,17 +23,15 @@ import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import k9.RefreshLayout
-import lh.EventBus
-import lh.Subscribe
 import order.presenter.OrderListPresenter3
 import order.view.AllOrderListView2
 import org.greenrobot.eventbus.ThreadMode
-import s3.ClearFilterEvent
-import s3.OrderFilterEvent
-import s3.OrderRefreshEvent
-import s3.SwitchTabEvent
+import event.ClearFilterEvent
+import event.OrderFilterEvent
+import event.OrderRefreshEvent
+import event.SwitchTabEvent
 import s4.ARouter
-import t8.ToastUtils
+import toast.ToastUtils
 import x7.Skeleton
 import x7.SkeletonScreen
 import java.lang.ref.WeakReference
@@ -176,8 +176,8 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -206,7 +206,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
         // The filters are kept so that a later refresh, load-more or OrderRefreshEvent repeats the
         // same query.
-        orderTypeFilter = event?.orderType
+        orderTypeFilter = event?.filterFirst
         orderStatusFilter = event?.orderStatus
         payStatusFilter = event?.payStatus
         dateFilter = event?.date
@@ -214,7 +214,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         // This request sends an empty string for any missing event field.
         presenter?.loadOrderList(
             requireContext(),
-            event?.orderType ?: "",
+            event?.filterFirst ?: "",
             event?.orderStatus ?: "",
             event?.payStatus ?: "",
             event?.date ?: "",
@@ -225,8 +225,8 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -394,7 +394,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
     private fun navigateToHomeTab() {
         // Index 1 selects the home tab.
-        EventBus.c().l(SwitchTabEvent("切换首页tab", 1))
+        EventBus.getDefault().post(SwitchTabEvent("切换首页tab", 1))
     }
 
     private fun setFirstVisiblePosition(m: Int) {

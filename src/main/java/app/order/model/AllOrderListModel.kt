@@ -22,7 +22,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONObject
-import ye.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds the loaded order lists and one subscription per action type, so each action can cancel
@@ -35,12 +35,12 @@ class AllOrderListModel {
      * dismiss from any callback closes whichever dialog is current.
      */
     private var waitDialog: WaitDialog? = null                      // 加载中提示框
-    private var listSubscription: b_2? = null       // 订单列表订阅
-    private var trafficCancelSubscription: b_2? = null      // 取消流量订单订阅
-    private var certificateCancelSubscription: b_2? = null      // 取消合格证订单订阅
-    private var productCancelSubscription: b_2? = null      // 取消套餐/产品订单订阅
-    private var afterSaleCancelSubscription: b_2? = null      // 取消服务支持订阅
-    private var payOrderSubscription: b_2? = null      // 支付订单订阅
+    private var listSubscription: Disposable? = null       // 订单列表订阅
+    private var trafficCancelSubscription: Disposable? = null      // 取消流量订单订阅
+    private var certificateCancelSubscription: Disposable? = null      // 取消合格证订单订阅
+    private var productCancelSubscription: Disposable? = null      // 取消套餐/产品订单订阅
+    private var afterSaleCancelSubscription: Disposable? = null      // 取消服务支持订阅
+    private var payOrderSubscription: Disposable? = null      // 支付订单订阅
 
     /**
      * One entry per order row, in server order, accumulated across pages until page "1" is loaded

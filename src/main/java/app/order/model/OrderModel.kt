@@ -16,10 +16,10 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONObject
 import java.util.HashMap
-import subscription.RequestSubscription
+import request.RequestSubscription
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 
 class OrderModel {

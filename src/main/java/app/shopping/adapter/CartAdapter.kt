@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.rennero.xlyk.app.shopping.bean.BrandBean
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 import app.image.RoundedCornersTransform
-import app.util.DensityUtils
+import display.DensityUtils
 import java.text.DecimalFormat
 
 /**

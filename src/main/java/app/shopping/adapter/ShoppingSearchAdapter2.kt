@@ -17,7 +17,7 @@ import display.DensityUtils
 import app.util.FloatUtil
 import app.util.TextFallbacks.dashIfNull
 import app.util.TextFallbacks.emptyIfNull
-import strings.StringUtils
+import text.StringUtils
 import transform.RoundedCornersTransform
 
 class ShoppingSearchAdapter2 : RecyclerView.Adapter<ShoppingSearchAdapter2.SearchViewHolder>() {

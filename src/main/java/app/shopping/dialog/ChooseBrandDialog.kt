@@ -11,10 +11,10 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBottomSheet
 import app.binding.MainPanelBinding
-import app.density.DensityUtils
+import display.DensityUtils
 import app.shopping.adapter.BrandAdapter
 import app.shopping.adapter.CartAdapter
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.transform.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.GsonUtil

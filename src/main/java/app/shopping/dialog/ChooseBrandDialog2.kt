@@ -26,7 +26,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.binding.MainPanelBinding
-import density.DensityUtils
+import display.DensityUtils
 import org.json.JSONObject
 import toast.ToastUtils
 import transform.RoundedCornersTransform
@@ -34,7 +34,7 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ScreenUtil
 import app.util.SpUtil
 import java.util.HashMap

@@ -17,7 +17,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.request.GetRequest
 import org.json.JSONObject
-import ye.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps one shared wait dialog and reuses the same category list and map across cart loads; the
@@ -173,7 +173,7 @@ class ShoppingCartModel {
     /**
      * 商品详情
      */
-    private var detailCall: b_2? = null
+    private var detailCall: Disposable? = null
 
     /**
      * Shows a wait dialog whose back press cancels the request stored in detailCall.
@@ -226,7 +226,7 @@ class ShoppingCartModel {
     /**
      * 修改购物车单个商品数量
      */
-    private var amountCall: b_2? = null
+    private var amountCall: Disposable? = null
 
     fun updateAmount(
         context: Context,
@@ -289,7 +289,7 @@ class ShoppingCartModel {
     /**
      * 删除单个购物车商品
      */
-    private var deleteCall: b_2? = null
+    private var deleteCall: Disposable? = null
 
     fun deleteCartItem(context: Context, id: String, callback: CategoryCallback<*>?) {
         loadingDialog = WaitDialog.show("")
@@ -336,7 +336,7 @@ class ShoppingCartModel {
     /**
      * 修改购物车商品 品牌
      */
-    private var updateCall: b_2? = null
+    private var updateCall: Disposable? = null
 
     fun updateCartItem(
         context: Context,

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 
 /**

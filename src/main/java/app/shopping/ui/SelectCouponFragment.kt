@@ -28,7 +28,7 @@ import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 
 /**

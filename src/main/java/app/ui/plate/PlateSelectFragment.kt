@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import app.base.BaseBottomSheet
 import app.binding.SearchBinding
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.KeyboardUtil
 import app.util.ScreenUtil
 import app.vehicle.OnlineVehicleAdapter

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailBinding2
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 import app.util.GlideLoader
 import app.util.TextFallbacks
 import com.rennero.xlyk.R

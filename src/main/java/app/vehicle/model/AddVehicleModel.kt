@@ -16,8 +16,8 @@ import app.util.SpUtil
 import app.vehicle.callback.PostCallback
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
-import app.toast.ToastUtils
-import app.text.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 import java.io.File
 import java.util.HashMap
 

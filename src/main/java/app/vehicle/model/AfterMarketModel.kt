@@ -11,8 +11,8 @@ import com.zhouyou.http.exception.ApiException
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
-import util.PhoneValidator
+import app.util.NetworkUtils
+import app.util.PhoneValidator
 import app.util.SpUtil
 import app.vehicle.callback.AftermarketCallback
 import text.StringUtils

@@ -2,8 +2,8 @@ package app.vehicle.model
 
 import android.content.Context
 import android.text.TextUtils
-import app.reactive.RequestSubscription
-import app.text.StringUtils
+import request.RequestSubscription
+import text.StringUtils
 import app.util.CompanyUtil
 import app.util.DateUtils
 import app.util.GsonUtil

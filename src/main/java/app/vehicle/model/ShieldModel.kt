@@ -15,18 +15,18 @@ import com.zhouyou.http.exception.ApiException
 import text.StringUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
-import ye.b_2
+import io.reactivex.disposables.Disposable
 
 class ShieldModel {
     private val carStatistics: MutableList<CarStatisticsBean> = java.util.ArrayList()
     var allBlockInformation: MutableList<BlockInformationDetailsBean> = java.util.ArrayList()
     var handledBlockInformation: MutableList<BlockInformationDetailsBean> = java.util.ArrayList()
     var unhandledBlockInformation: MutableList<BlockInformationDetailsBean> = java.util.ArrayList()
-    private var blockRequest: b_2? = null
-    private var afterSalesRequest: b_2? = null
+    private var blockRequest: Disposable? = null
+    private var afterSalesRequest: Disposable? = null
     private var waitDialog: WaitDialog? = null
 
     fun queryBlockInformation(

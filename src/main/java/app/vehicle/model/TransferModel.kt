@@ -12,8 +12,8 @@ import base.bean.JsonBean
 import io.reactivex.disposables.Disposable
 import app.vehicle.callback.FileUploadCallback
 import org.json.JSONObject
-import t8.ToastUtils
-import u4.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils

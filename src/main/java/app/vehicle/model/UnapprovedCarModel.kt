@@ -3,7 +3,7 @@ package app.vehicle.model
 import android.content.Context
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
 import app.vehicle.callback.UnapprovedCallback

@@ -34,8 +34,8 @@ import app.util.GsonUtil
 import app.util.LabelHolder
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
-import util.PhoneValidator
+import app.util.NetworkUtils
+import app.util.PhoneValidator
 import app.util.SpUtil
 import app.util.TextFallbacks
 

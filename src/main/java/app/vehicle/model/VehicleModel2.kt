@@ -24,7 +24,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import rx.RequestSubscription
+import request.RequestSubscription
 
 /**
  * Each method sends one GET with the Authorization value read through SpUtil and reports through

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.main
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -32,14 +34,12 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import common.StringUtils
+import text.StringUtils
 import config.ImageUrlConfig
 import app.binding.GridMenuBinding
 import app.home.dialog.MonitoringGuideDialog
 import event.SwitchTabEvent
 import event.UpdateVersionEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import app.alarm.CompanyHomeFragment
 import app.alarm.HomeFragment
 import java.io.File
@@ -90,7 +90,7 @@ class MainActivity : BaseAppCompatActivity() {
         // 通知 MainActivity 检查版本更新
         @JvmStatic
         fun checkVersionUpdate() {
-            EventBus.getDefault().l(UpdateVersionEvent("版本升级"))
+            EventBus.getDefault().post(UpdateVersionEvent("版本升级"))
         }
     }
 
@@ -138,8 +138,8 @@ class MainActivity : BaseAppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         ActivityRegistry.unregister(this)
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         handler.removeCallbacksAndMessages(null)
     }
@@ -154,9 +154,9 @@ class MainActivity : BaseAppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        if (MmkvStore.getInstance.getString("MESSAGE") == "1") {
+        if (MmkvStore.getInstance().getString("MESSAGE") == "1") {
             switchTab(3)
-            MmkvStore.getInstance.putString("MESSAGE", "2")
+            MmkvStore.getInstance().putString("MESSAGE", "2")
         }
 
         // 判断通知权限是否开启
@@ -170,8 +170,8 @@ class MainActivity : BaseAppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -298,12 +298,12 @@ class MainActivity : BaseAppCompatActivity() {
                     Logger.log("MainActivity", "获取用户信息--$s")
                     try {
                         val jsonBean = GsonUtil.fromJson2(s, UserInfoJson::class.java)
-                        MmkvStore.getInstance.putString("companyIds", jsonBean?.user?.companyIds)
-                        MmkvStore.getInstance.putString("USERID", jsonBean?.user?.userId.toString())
-                        MmkvStore.getInstance.putString("userName", jsonBean?.user?.nickName)
-                        MmkvStore.getInstance.putString("userPhone", jsonBean?.user?.phonenumber)
-                        MmkvStore.getInstance.putString("userAvatar", jsonBean?.user?.avatarUrl)
-                        MmkvStore.getInstance.putDouble("filled", jsonBean?.user?.balance)
+                        MmkvStore.getInstance().putString("companyIds", jsonBean?.user?.companyIds)
+                        MmkvStore.getInstance().putString("USERID", jsonBean?.user?.userId.toString())
+                        MmkvStore.getInstance().putString("userName", jsonBean?.user?.nickName)
+                        MmkvStore.getInstance().putString("userPhone", jsonBean?.user?.phonenumber)
+                        MmkvStore.getInstance().putString("userAvatar", jsonBean?.user?.avatarUrl)
+                        MmkvStore.getInstance().putDouble("filled", jsonBean?.user?.balance)
                     } catch (e: Exception) {
                         Logger.log("MainActivity", "获取用户信息JSon解析失败")
                     }
@@ -316,7 +316,7 @@ class MainActivity : BaseAppCompatActivity() {
      * 查询新人优惠券
      */
     fun queryNewCoupon(activity: MainActivity) {
-        EasyHttp.get("app/newcomer/coupon/receive/record/query/" + MmkvStore.getInstance.getString("USERID"))
+        EasyHttp.get("app/newcomer/coupon/receive/record/query/" + MmkvStore.getInstance().getString("USERID"))
             .cacheKey("").headers("Authorization", SpUtil.getString2(this, "Authorization", "")).cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
@@ -454,7 +454,7 @@ class MainActivity : BaseAppCompatActivity() {
      * 绑定友盟别名
      */
     private fun bindPushAlias() {
-        val userId = MmkvStore.getInstance.getString("USERID")
+        val userId = MmkvStore.getInstance().getString("USERID")
         val alias = PushAliasUtil.getAlias(userId)
         val pushAgent = PushAgent.getInstance(this)
         pushAgent.setAlias(alias, "userId") { _, _ ->
@@ -599,7 +599,7 @@ class MainActivity : BaseAppCompatActivity() {
         binding.itemSix.setOnClickListener { onOrdersTabClick(this,it) }
         binding.itemFour.setOnClickListener { onMineTabClick(this,it) }
 
-        if (MmkvStore.getInstance.getString("MESSAGE") != "1") {
+        if (MmkvStore.getInstance().getString("MESSAGE") != "1") {
             handler.sendEmptyMessageDelayed(messageWhat, 1500)
         }
 
@@ -629,14 +629,14 @@ class MainActivity : BaseAppCompatActivity() {
     private fun initFragments() {
         val transaction = supportFragmentManager.beginTransaction()
         // 判断是否绑定挂靠公司
-        if (StringUtils.isEmpty(MmkvStore.getInstance.getString("companyIds"))) {
+        if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
             transaction.b(R.id.main_container, companyHomeFragment)
         } else {
             transaction.b(R.id.main_container, homeFragment)
         }
         transaction.b(R.id.main_container, categoryFragment)
         // 判断是否绑定挂靠公司
-        if (StringUtils.isEmpty(MmkvStore.getInstance.getString("companyIds"))) {
+        if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
             transaction.b(R.id.main_container, companyCartFragment)
         } else {
             transaction.b(R.id.main_container, cartFragment)
@@ -669,7 +669,7 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.label5.setTextColor(Color.parseColor("#404040"))
                 binding.label3.setTextColor(Color.parseColor("#404040"))
                 // 判断是否绑定挂靠公司
-                if (StringUtils.isEmpty(MmkvStore.getInstance.getString("companyIds"))) {
+                if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
                     // 展示车队的首页
                     transaction.w(companyHomeFragment)
                 } else {
@@ -704,7 +704,7 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.label5.setTextColor(Color.parseColor("#404040"))
                 binding.label3.setTextColor(Color.parseColor("#404040"))
                 // 判断是否绑定挂靠公司
-                if (StringUtils.isEmpty(MmkvStore.getInstance.getString("companyIds"))) {
+                if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
                     // 展示车队的购物车
                     transaction.w(companyCartFragment)
                 } else {

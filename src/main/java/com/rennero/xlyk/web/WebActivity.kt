@@ -22,7 +22,7 @@ import app.binding.WebPageBinding
 import java.io.File
 import java.util.ArrayList
 import router.RouterManager
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/webActivity")
 class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
@@ -49,7 +49,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         if (supportActionBar != null) {
             supportActionBar?.l()
         }
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         // Injection must run before initViews, which reads title and webUrl. Until then both are
         // still "".
         RouterManager.getInstance().inject(this)

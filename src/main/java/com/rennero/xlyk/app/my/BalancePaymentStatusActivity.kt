@@ -30,7 +30,6 @@ import app.home.presenter.PaymentPresenter
 import app.binding.ProfileBinding4
 import app.util.DateUtils
 import app.util.Logger
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import views.WalletView
 
@@ -140,7 +139,7 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
             false
         )
         binding = ProfileBinding4.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
 

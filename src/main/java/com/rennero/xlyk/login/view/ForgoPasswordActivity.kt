@@ -12,10 +12,10 @@ import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
 import dc.ForgoPasswordPresenter
 import java.lang.ref.WeakReference
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.InputHelper
 import app.util.InputUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.EditFormBinding4
 import zb.ForgoPasswordView
 
@@ -47,7 +47,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditFormBinding4.inflate(layoutInflater)
-        StatusBarHelper.setup(this)
+        StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()

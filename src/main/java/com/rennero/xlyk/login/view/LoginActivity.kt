@@ -37,7 +37,7 @@ import app.util.ClickUtil
 import util.InputLimitUtil
 import app.util.InputUtil
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import java.lang.ref.WeakReference
 
 @Route(path = "/ui/login")
@@ -313,7 +313,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
         setContentView(binding.root)
         val actionBar = supportActionBar
         actionBar?.l()
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         initViews()
     }
 

@@ -9,11 +9,11 @@ import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
 import dc.ResetPasswordPresenter
 import s4.RouterManager
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.EditTextUtils
 import app.util.MmkvStore
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.EditorFormBinding
 import zb.ResetPasswordView
 
@@ -41,7 +41,7 @@ class ResetPasswordActivity : BaseMVPAppCompatActivity<ResetPasswordPresenter>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=EditorFormBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         initViews()

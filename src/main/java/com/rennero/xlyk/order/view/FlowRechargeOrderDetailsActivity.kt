@@ -1,5 +1,7 @@
 package com.rennero.xlyk.order.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -27,9 +29,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 
 import java.lang.ref.WeakReference
-
-import eventbus.EventBus
-import eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

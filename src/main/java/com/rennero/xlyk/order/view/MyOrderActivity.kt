@@ -23,8 +23,8 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import dialogs.DateRangeDialog
 import dialogs.DateRangeDialog.OnDateRangeSelectedListener
-import events.ClearFilterEvent
-import events.OrderFilterEvent
+import event.ClearFilterEvent
+import event.OrderFilterEvent
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -41,7 +41,6 @@ import app.order.list.OrderListFragment
 import app.order.list.PendingOrderFragment
 import app.order.list.ProcessingOrderFragment
 import app.util.InputUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 @Route(path = "/ui/myOrderActivity")
@@ -296,7 +295,7 @@ class MyOrderActivity : BaseAppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyOrderBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(
             this,
             resources.getColor(R.color.orange_FF5E27_black),

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.order.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,17 +28,15 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import order.view.ObligationOrderView
-import lh.EventBus
-import lh.Subscribe
 import java.lang.ref.WeakReference
 import order.presenter.ObligationOrderPresenter
 import org.greenrobot.eventbus.ThreadMode
-import s3.CloseActivityEvent
-import s3.OrderRefreshEvent
+import event.CloseActivityEvent
+import event.OrderRefreshEvent
 import s4.RouterManager
 import s6.BitmapTransform
 import s6.RoundedCornersTransform
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.DateDiffUtil
 import app.util.DateUtil
 import app.util.FloatUtil
@@ -47,10 +47,10 @@ import app.util.SpUtil
 import app.util.TextFallbacks
 import app.util.TimeDifferenceUtil
 import app.binding.SettingsLayoutBinding
-import wb.ImageUrlConfig
+import config.ImageUrlConfig
 import x7.LoadingDialog
 import x7.LoadingDialogBuilder
-import y3.DpUtils
+import display.DensityUtils
 
 /**
  * Callers reach this screen through this route and pass orderId, orderStatus and orderPay as
@@ -119,13 +119,13 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 // One set of options is built here and reused for all eight images.
                 val options = RequestOptions().s0(
                     RoundedCornersTransform(
-                        DpUtils.dpToPx(
+                        DensityUtils.dpToPx(
                             this, 4.0f
                         )
                     )
                 ).v0(
                     BitmapTransform(),
-                    RoundedCornersTransform(DpUtils.dpToPx(this, 4.0f))
+                    RoundedCornersTransform(DensityUtils.dpToPx(this, 4.0f))
                 ) as RequestOptions
                 // Each URL is the base URL followed by the relative path from the response. A null
                 // path is appended as the text "null".

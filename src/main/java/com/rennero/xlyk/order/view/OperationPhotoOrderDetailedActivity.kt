@@ -38,7 +38,7 @@ import com.zhouyou.http.exception.ApiException
 import config.ImageUrlConfig
 import order.view.BusinessPhotoView
 import app.binding.PageLayoutBinding2
-import display.DpUtils
+import display.DensityUtils
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
 import java.lang.ref.WeakReference
@@ -188,7 +188,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 val options = RequestOptions()
                     .transform(
                         RoundedCorners(
-                            DpUtils.dpToPx(
+                            DensityUtils.dpToPx(
                                 this@OperationPhotoOrderDetailedActivity, 4f
                             )
                         )
@@ -196,7 +196,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                     .transform(
                         CenterCrop(),
                         RoundedCorners(
-                            DpUtils.dpToPx(
+                            DensityUtils.dpToPx(
                                 this@OperationPhotoOrderDetailedActivity, 4f
                             )
                         )

@@ -26,8 +26,8 @@ import com.rennero.xlyk.order.json.ServiceSupportJson
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import order.view.ServiceSupportView
 import databinding.ActivityServiceSupportOrderDetailsBinding
-import events.CloseActivityEvent
-import events.OrderRefreshEvent
+import event.CloseActivityEvent
+import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

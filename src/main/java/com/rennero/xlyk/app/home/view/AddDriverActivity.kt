@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import base.mvp.BaseMessageAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.RelativeIncludeBinding
 
 /***
@@ -18,7 +18,7 @@ class AddDriverActivity : BaseMessageAppCompatActivity(),View.OnClickListener {
      * 标题栏
      */
     private fun initTitleBar(){
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding.header.title.text = "添加司机"//标题
         binding.header.return2.setOnClickListener (this)//返回键
     }

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.home.adapter.AddPhoneAdapter
 import app.home.adapter.DriverVehicleAdapter
 import android.content.Context
@@ -23,8 +25,6 @@ import com.zhouyou.http.exception.ApiException
 import event.DriverVehicleEvent
 import event.MessageEvent
 import event.PhoneNumberRefreshEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,10 +33,10 @@ import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.InputUtil
 import app.util.Logger
-import util.NetworkUtils
-import util.PhoneValidator
+import app.util.NetworkUtils
+import app.util.PhoneValidator
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.SearchPageBinding
 
 @Route(path = "/ui/AddNewDriverActivity")
@@ -120,7 +120,7 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
 
     //初始化视图
     private fun initViews() {
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding.toolbar.title.text = "添加司机"
         binding.toolbar.return2.setOnClickListener(this)
 

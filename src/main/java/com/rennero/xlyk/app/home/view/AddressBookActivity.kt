@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -30,9 +31,8 @@ import app.util.GsonUtil
 import app.util.KeyboardUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import x7.e_2
@@ -152,20 +152,20 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     fun initView() {
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
         binding.titleBar.tvTitle.text = "司机通讯录"
         binding.titleBar.ivBack.setOnClickListener(this)

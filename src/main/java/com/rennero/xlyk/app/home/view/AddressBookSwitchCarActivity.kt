@@ -24,7 +24,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.binding.SearchLayoutBinding2
-import event.SwitchVehiclesEvent
+import event.DriverVehicleEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,9 +34,9 @@ import app.util.GsonUtil
 import app.util.InputUtil
 import utils.KeyboardHelper
 import app.util.Logger
-import utils.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.SwitchVehiclesView
 import x7.c_2
@@ -93,7 +93,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
             }
             // ArrayList.toString writes ids as "[7, 9]", the same bracketed form that idString and
             // idBeforeSting are parsed from.
-            EventBus.getDefault().post(SwitchVehiclesEvent(selectedVehicles, selectedIds.toString()))
+            EventBus.getDefault().post(DriverVehicleEvent(selectedVehicles, selectedIds.toString()))
             finish()
         } else if (view == binding.textView3) {
             // A new search restarts at page 1. Both the result and empty layouts stay hidden until
@@ -124,7 +124,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         // 创建 ViewBinding 并设置内容视图
         binding = SearchLayoutBinding2.inflate(getLayoutInflater())
 

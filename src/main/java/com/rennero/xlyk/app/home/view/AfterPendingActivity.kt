@@ -57,7 +57,6 @@ import app.home.presenter.AfterSalesPresenter
 import app.util.CoordConverter
 import app.util.FloatUtil
 import app.util.Logger
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
@@ -267,7 +266,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MapPanelBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.orderdetail_status), 0F, true)
         setContentView(binding.root)
         supportActionBar?.l()

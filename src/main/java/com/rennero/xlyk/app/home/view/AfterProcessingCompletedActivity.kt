@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesPresenter
 import toast.ToastUtils
 import app.util.FloatUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.AfterSalesDetailsView
 
@@ -495,7 +495,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
         // The binding is lateinit, so it has to be inflated before setContentView and before any
         // view access in initViews.
         binding = FragmentHomeBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (this.supportActionBar != null) {
             this.supportActionBar?.l()

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -16,15 +18,13 @@ import com.rennero.xlyk.app.home.bean.AfterSalesListBean
 import com.rennero.xlyk.application.MyApplication
 import app.binding.SearchPageBinding2
 import event.RefreshEvent2
-import lh.c_2
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesListPresenter
 import router.RouterManager
 import utils.InputViewHelper
 import utils.KeyboardUtils
 import app.util.MmkvStore
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import views.AfterSalesListView
 import widget.LoadingDialog
 import widget.LoadingDialogBuilder
@@ -83,7 +83,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = SearchPageBinding2.inflate(layoutInflater)
 
         // statusBarColor only takes effect with system bar backgrounds drawn and translucent
@@ -207,7 +207,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     /**
      * 监听事件总线
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent2) {
         loadingDialog?.show()
         // Reloads with an empty plate and false, whatever is typed in etPlate.
@@ -216,16 +216,16 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        if (!c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // 销毁键盘助手

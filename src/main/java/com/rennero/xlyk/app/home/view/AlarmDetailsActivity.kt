@@ -16,7 +16,6 @@ import app.binding.MainLayoutBinding
 import util.AlbumUtils
 import app.util.DateUtils
 import app.util.ImagePreviewer
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -39,7 +38,7 @@ import transform.RoundedCornersTransform
 import permission.PermissionListener
 import permission.PermissionUtils
 import toast.ToastUtils
-import density.DensityUtils
+import display.DensityUtils
 
 /**
  * Opened through the router at this path. The fields below are filled from intent extras by the
@@ -96,7 +95,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainLayoutBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
 //      Arouter 自动注入

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -28,8 +30,6 @@ import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import event.AlarmEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import indicator.ViewPagerHelper
 import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator
@@ -118,8 +118,8 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         keyboardHelper?.T()
     }
@@ -138,8 +138,8 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         super.onStart()
         // onStart can run several times for one instance, while unregistering happens only in
         // onDestroy, so registration is guarded by the check.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -160,7 +160,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // three strings empty), the search covers today to today. Otherwise the stored
                 // filter time and range are reused.
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -171,7 +171,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -190,7 +190,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         // start is the first day of the month built from DateUtils.getYearMonth() plus "-01".
         if (currentDate.toString() != "null") {
             binding.etText.setText(licensePlate.toString())
-            EventBus.c().l(
+            EventBus.getDefault().post(
                 AlarmEvent(
                     licensePlate,
                     "搜索",
@@ -206,7 +206,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             endTime = DateUtils.getDayYear()
         } else if (!TextUtils.isEmpty(licensePlate)) {
             binding.etText.setText(licensePlate.toString())
-            EventBus.c().l(
+            EventBus.getDefault().post(
                 AlarmEvent(
                     licensePlate,
                     "搜索",
@@ -224,7 +224,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             if (actionId == 3) {
                 KeyboardUtil.hideKeyboard(this@AlarmStatisticsActivity)
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -235,7 +235,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -364,7 +364,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 this.startTime = startTime
                 this.endTime = end
                 this.time = time
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     AlarmEvent(
                         binding.etText.text.toString(),
                         "搜索",
@@ -413,7 +413,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 KeyboardUtil.hideKeyboard(this)
                 // Hides the keyboard, then searches with the same range rule as the search action.
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -424,7 +424,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",

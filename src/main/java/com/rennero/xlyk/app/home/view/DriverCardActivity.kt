@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
 import app.binding.EditFormBinding3
 import app.util.InputUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 /**
@@ -24,7 +23,7 @@ class DriverCardActivity : AppCompatActivity(), View.OnClickListener {
         binding = EditFormBinding3.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.colorWhite), 0f, false)
         //状态栏图标颜色
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         initViews()

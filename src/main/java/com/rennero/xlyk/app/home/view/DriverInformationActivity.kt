@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -24,13 +26,12 @@ import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import app.binding.HomeFragmentBinding
 import event.MessageEvent
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.DriverPresenter
 import s8.f0_2
 import s8.i_2
-import t8.o_2
-import app.util.StatusBarHelper
+import toast.ToastUtils
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.DriverInformationView
 import x7.e_2
@@ -106,14 +107,14 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         super.onDestroy()
         // This pairs with onStart. p runs only when j is false and r only when j is true, so
         // repeated onStart calls never stack registrations.
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // 清理Handler中的消息，防止内存泄漏
         handler.removeCallbacksAndMessages(null)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent?) {
         // skeletonScreen is a lateinit property set in setupViews during onCreate. That runs
         // before onStart registers this receiver, so it is initialised by the time any event
@@ -127,12 +128,12 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
 
     override fun onStart() {
         super.onStart()
-        if (!lh.c_2.c().j(this)) lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     private fun setupViews() {
         //状态栏图标颜色
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding.statusText.setText("司机信息")
         // 设置点击监听
         binding.searchLayout.setOnClickListener(this) // 返回
@@ -156,7 +157,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                             // The call is started only when the second argument is true. Otherwise
                             // a toast is shown and nothing is dialled.
                             if (!doNotAskAgain) {
-                                o_2.h("请开启打电话权限")
+                                ToastUtils.show("请开启打电话权限")
                                 return
                             }
                             val intent = Intent()
@@ -242,7 +243,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
             "400", "500" -> {
                 skeletonScreen.hide()
                 binding.listLayout.setVisibility(View.VISIBLE)
-                o_2.h("数据加载失败,请稍后重试")
+                ToastUtils.show("数据加载失败,请稍后重试")
                 finish()
             }
         }
@@ -251,12 +252,12 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
     override fun showError(requestStatus: String, remarks: String) {
         when (requestStatus) {
             "200" -> {
-                o_2.h(remarks)
-                lh.c_2.c().l(MessageEvent("刷新通讯录列表"))
+                ToastUtils.show(remarks)
+                EventBus.getDefault().post(MessageEvent("刷新通讯录列表"))
                 finish()
             }
             "400", "500" -> {
-                o_2.h(remarks)
+                ToastUtils.show(remarks)
             }
         }
     }

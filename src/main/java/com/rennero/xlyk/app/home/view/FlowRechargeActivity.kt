@@ -14,7 +14,7 @@ import com.rennero.xlyk.R
 import app.datefilter.VehiclePackageDialogFragment
 import app.home.presenter.VehiclePackagePresenter
 import app.util.LabelHolder
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.ProfileBinding3
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 import com.rennero.xlyk.application.MyApplication
@@ -79,7 +79,7 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
                     .build("/ui/ConfirmOrderPageActivity")
                     .withString(
                         "shoppingPayType",
-                        LabelHolder.getLabel("4")
+                        LabelHolder.normalizeOrderType("4")
                     )
                     .withDouble("orderAmount", json?.data?.actualPayment!!)
                     .withDouble("express", json?.data?.express!!.toDouble())
@@ -210,7 +210,7 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = ProfileBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()

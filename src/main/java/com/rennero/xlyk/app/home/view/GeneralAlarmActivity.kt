@@ -12,7 +12,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.adapter.AlarmDetailsAdapter
 import com.rennero.xlyk.app.home.bean.AlarmDetailsBean
 import app.home.presenter.AlarmDetailsPresenter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.CardRecyclerBinding
 import com.rennero.xlyk.application.MyApplication
 import views.AlarmDetailsView
@@ -101,7 +101,7 @@ class GeneralAlarmActivity: BaseMVPAppCompatActivity<AlarmDetailsPresenter>(), A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CardRecyclerBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Must run before initView, whose request uses the injected ids, type and time range.

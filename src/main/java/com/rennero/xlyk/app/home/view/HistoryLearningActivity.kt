@@ -5,7 +5,7 @@ import android.view.View
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.InputUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.SearchBarBinding2
 
 /**
@@ -42,7 +42,7 @@ class HistoryLearningActivity:BaseAppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchBarBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         initView()

@@ -29,8 +29,8 @@ import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.ProductBean
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 
-import events.CloseActivityEvent
-import events.OrderRefreshEvent
+import event.CloseActivityEvent
+import event.OrderRefreshEvent
 import events.PayResultEvent
 
 import java.lang.ref.WeakReference

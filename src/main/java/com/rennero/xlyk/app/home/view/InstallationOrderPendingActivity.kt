@@ -52,7 +52,7 @@ import app.util.CoordConverter
 import app.util.FloatUtil
 import app.util.LabelHolder
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.OrderDetailsView
 
@@ -61,7 +61,7 @@ import java.lang.ref.WeakReference
 import s4.a_2
 import s8.f0_2
 import s8.i_2
-import t8.o_2
+import toast.ToastUtils
 import x7.c_2
 import x7.e_2
 
@@ -119,7 +119,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MapPanelBinding2.inflate(layoutInflater) //视图绑定viewBinding
-        StatusBarHelper.setStatusBarDarkMode(this);//状态栏图标设置为暗色
+        StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
         supportActionBar?.l()//隐藏标题栏
         a_2.c().e(this)
@@ -172,7 +172,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             ) {
                 //  跳转到商品详情页
                 when (shoppingSpuId) {
-                    "", "0", "null" -> o_2.h("商品不存在!")
+                    "", "0", "null" -> ToastUtils.show("商品不存在!")
                     else -> {
                         a_2.c()
                             .a("/ui/commodityDetailsActivity")
@@ -504,12 +504,12 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 // A failed detail load shows the server message and closes the screen, since
                 // nothing can be displayed without the order.
                 skeletonScreen.hide()//骨架屏
-                o_2.h(remarks) //提示错误信息
+                ToastUtils.show(remarks) //提示错误信息
                 finish()
             }
             "500" -> {
                 skeletonScreen.hide()//骨架屏
-                o_2.h(remarks) //提示错误信息
+                ToastUtils.show(remarks) //提示错误信息
                 finish()
             }
         }
@@ -615,20 +615,20 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 // view currently displays.
                 val clip = ClipData.newPlainText("simple text", binding.panelHeader.tvLicensePlate.text.toString())
                 clipboardManager.setPrimaryClip(clip)
-                o_2.h("复制成功")
+                ToastUtils.show("复制成功")
             }
             v === binding.panelHeader.tvCopyOrderNo -> { //复制订单编号到剪贴板
                 val systemService = getSystemService(CLIPBOARD_SERVICE)
                 val clipboardManager = systemService as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", binding.panelHeader.tvOrderNo.text.toString())
                 clipboardManager.setPrimaryClip(clip)
-                o_2.h("复制成功")
+                ToastUtils.show("复制成功")
             }
             v === binding.actionLayout -> {
                 // When the server sent no installer phone, nothing is requested and only a message
                 // is shown.
                 if (TextUtils.isEmpty(installationPhone)) {
-                    o_2.h("暂无联系电话")
+                    ToastUtils.show("暂无联系电话")
                 } else {
                     // ACTION_CALL dials directly and needs CALL_PHONE, so the permission is
                     // requested before the call dialog is built.
@@ -664,7 +664,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                             override fun b(permissions: List<String>, all: Boolean) {
                                 when {
                                     !all -> {
-                                        o_2.h("请开启打电话权限")
+                                        ToastUtils.show("请开启打电话权限")
                                     }
                                     else -> {
                                         val dialog2 = AlertDialog.Builder(context).create()

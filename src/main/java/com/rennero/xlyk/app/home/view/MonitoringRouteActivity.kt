@@ -1,12 +1,12 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.home.adapter.MonitorRouteAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
-import bus.OnEvent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
@@ -14,15 +14,15 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.rennero.xlyk.app.home.bean.MonitoringRouteBean
 import app.binding.ContentBinding
-import events.SwitchVehicleEvent
+import event.MessageEvent6
 import formatter.CustomDateFormatter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.RoutePresenter
 import router.RouterManager
-import app.util.StatusBarHelper
-import utils.StringUtils
+import app.util.StatusBarUtil
+import text.StringUtils
 import views.MonitoringRouteView
 
 @Route(path = "/ui/monitoringRouteActivity")
@@ -160,7 +160,7 @@ class MonitoringRouteActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContentBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         // Injection must run before initView, which reads licensePlateNumber.
@@ -171,12 +171,12 @@ class MonitoringRouteActivity :
         super.onDestroy()
         // Registration lasts until destroy, so events posted while another screen is on top still
         // reach this one.
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
-    @OnEvent(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent:SwitchVehicleEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(messageEvent:MessageEvent6) {
         val targetActivityName = "MonitoringRouteActivity"
 
         // The check uses contains, so any name with this text as a substring also matches.
@@ -193,8 +193,8 @@ class MonitoringRouteActivity :
     override fun onStart() {
         super.onStart()
         // The guard stops onStart from registering twice when it runs again after a stop.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

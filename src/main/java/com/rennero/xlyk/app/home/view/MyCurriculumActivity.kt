@@ -21,7 +21,7 @@ import navigator.PagerIndicator
 import navigator.PagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.travel.ui.FragmentTabAdapter
 
 /**
@@ -115,7 +115,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
         window.statusBarColor = Color.parseColor("#FD7E32")
         // The binding must exist before initMagicIndicator and initToolbar use it.
         binding = FragmentTabsBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         initMagicIndicator()

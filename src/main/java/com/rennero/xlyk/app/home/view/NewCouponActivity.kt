@@ -7,7 +7,6 @@ import app.binding.FeedItemBinding
 import app.home.adapter.ShoppingSearchAdapter
 import app.home.presenter.ShoppingSearchPresenter
 import app.util.FloatUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import base.bean.JsonBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -37,7 +36,7 @@ class NewCouponActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(), S
         super.onCreate(savedInstanceState)
         binding = FeedItemBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
 

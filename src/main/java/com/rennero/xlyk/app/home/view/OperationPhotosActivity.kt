@@ -1,5 +1,8 @@
 package com.rennero.xlyk.app.home.view
 
+import text.StringUtils
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.home.adapter.LocalImageAdapter
 import android.Manifest
 import android.content.Context
@@ -38,8 +41,6 @@ import event.AddressSelectedEvent2
 import event.MessageEvent5
 import java.io.File
 import java.lang.ref.WeakReference
-import lh.c_2
-import lh.l_2
 import loading.LoadingDialog
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.OrderPreviewPresenter
@@ -47,14 +48,14 @@ import ri.h_2
 import s4.a_2
 import s8.f0_2
 import s8.i_2
-import t8.o_2
+import toast.ToastUtils
 import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.LabelHolder
 import app.util.Logger
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.OrderSubmitView
 
@@ -167,7 +168,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         super.onCreate(savedInstanceState)
         // 1. 确认你调用了 inflate 方法，并传入了正确的参数
         binding = FormLayoutBinding.inflate(layoutInflater)
-        StatusBarHelper.applyStatusBar(this)
+        StatusBarUtil.applyStatusBar(this)
         // 2. 使用 root 属性设置布局
         setContentView(binding.getRoot())
 
@@ -216,7 +217,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                     loadingIndicatorDialog.dismiss()
                     // The gallery opens only when allPermission is true.
                     if (!allPermission) {
-                        o_2.h("存储权限被拒绝")
+                        ToastUtils.show("存储权限被拒绝")
                     } else {
                         openGallery2(context)  // 打开相册选择图片
                     }
@@ -338,7 +339,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                         if (result[i] != null && result[i].isOriginal) {
                             list.add(result[i]?.realPath.toString())
                         } else {
-                            if (!u4.e_2.b(
+                            if (!StringUtils.isEmpty(
                                     result[i]?.compressPath.toString()
                                         .let { TextFallbacks.fallback(it) })
                             ) {
@@ -406,11 +407,11 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             }
 
             "500" -> {
-                o_2.h(remarks)
+                ToastUtils.show(remarks)
             }
 
             "400" -> {
-                o_2.h(remarks)
+                ToastUtils.show(remarks)
             }
 
         }
@@ -448,16 +449,16 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                 // batch are still pending.
                 dialog?.doDismiss()
 
-                if (!u4.e_2.b(remarks)) {
-                    o_2.h(remarks)
+                if (!StringUtils.isEmpty(remarks)) {
+                    ToastUtils.show(remarks)
                 }
             }
 
             "500" -> {
                 dialog?.doDismiss()
 
-                if (!u4.e_2.b(remarks)) {
-                    o_2.h(remarks)
+                if (!StringUtils.isEmpty(remarks)) {
+                    ToastUtils.show(remarks)
                 }
             }
         }
@@ -496,42 +497,42 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             photoType = 2
         } else if (v == binding.valueText) {
             //提交表单
-            if (u4.e_2.b(binding.nameInput.text.toString())) {
-                o_2.h("请输入车队号码")
+            if (StringUtils.isEmpty(binding.nameInput.text.toString())) {
+                ToastUtils.show("请输入车队号码")
                 return
             }
             if (!PhoneValidator.isValidPhone(binding.nameInput.text.toString())
             ) {
-                o_2.h("手机号码格式错误")
+                ToastUtils.show("手机号码格式错误")
                 return
             }
             // Contact name, phone and address are checked only when expressType is 1.
             if (expressType == 1) {
-                if (u4.e_2.b(binding.addressInput.text.toString())) {
-                    o_2.h("请输入联系人")
+                if (StringUtils.isEmpty(binding.addressInput.text.toString())) {
+                    ToastUtils.show("请输入联系人")
                     return
                 }
-                if (u4.e_2.b(binding.remarkInput.text.toString())) {
-                    o_2.h("请输入联系电话")
+                if (StringUtils.isEmpty(binding.remarkInput.text.toString())) {
+                    ToastUtils.show("请输入联系电话")
                     return
                 }
                 if (!PhoneValidator.isValidPhone(binding.remarkInput.text.toString())
                 ) {
-                    o_2.h("手机号码格式错误")
+                    ToastUtils.show("手机号码格式错误")
                     return
                 }
-                if (u4.e_2.b(binding.keywordInput.text.toString())) {
-                    o_2.h("请输入联系地址")
+                if (StringUtils.isEmpty(binding.keywordInput.text.toString())) {
+                    ToastUtils.show("请输入联系地址")
                     return
                 }
             }
             // Uses the same stripping as the "img" extra, so what is checked matches what is sent.
-            if (u4.e_2.b(
+            if (StringUtils.isEmpty(
                     img.replace("https://media-one.example//", "")
                         .replace("https://media-two.example//", "").replace(" ", "")
                 )
             ) {
-                o_2.h("请选择图片")
+                ToastUtils.show("请选择图片")
                 return
             }
             //获取订单预览
@@ -545,7 +546,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         } else if (v == binding.panelExtra) {//添加图片
             // No slots left; this matches the hidden add panel.
             if (maxPhotoCount <= 0) {
-                o_2.h("最大可上传16张图片")
+                ToastUtils.show("最大可上传16张图片")
                 return
             }
             requestStoragePermission(this)
@@ -595,7 +596,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
 
                         override fun b(permissions: MutableList<String>, allPermission: Boolean) {
                             if (!allPermission) {
-                                o_2.h("请开启定位权限")
+                                ToastUtils.show("请开启定位权限")
                             } else {
                                 isTubiao = true
                             }
@@ -655,12 +656,12 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
     override fun onDestroy() {
         super.onDestroy()
         // Guarded by the same j check as onStart, so r runs only after p has run.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
         // Joined in the order city, district, province, address, with no separator.
         binding.keywordInput.setText(
@@ -670,8 +671,8 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -681,7 +682,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent5?) {
         // Any MessageEvent5 closes this screen.
         finish()

@@ -43,7 +43,7 @@ import util.DateUtil
 import app.util.FloatUtil
 import app.util.Logger
 import app.util.MoneyFormatter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TimeDifferenceUtil
 import views.WalletView
 import java.lang.ref.WeakReference
@@ -537,7 +537,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaymentBinding.inflate(getLayoutInflater())
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         getSupportActionBar()?.hide()
         // Must run before initViews, which reads the injected amounts and order fields.

@@ -50,7 +50,7 @@ import permission.PermissionListener
 import permission.PermissionUtils
 import app.home.dialog.VehiclePackageDialog
 import app.home.presenter.OrderPreviewPresenter2
-import strings.StringUtils
+import text.StringUtils
 import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -58,9 +58,9 @@ import app.util.ImagePreviewer
 import app.util.InputUtil
 import app.util.LabelHolder
 import app.util.Logger
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.EmploymentCertificateView
 
@@ -98,7 +98,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PanelBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         if (supportActionBar != null) supportActionBar?.l()
         initView()

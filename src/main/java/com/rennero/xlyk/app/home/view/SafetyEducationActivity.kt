@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import android.view.View
 import app.binding.SimpleRowBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import router.RouterManager
@@ -15,7 +15,7 @@ class SafetyEducationActivity : BaseAppCompatActivity(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SimpleRowBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         // This binding's content view is rootLayout, not root.
         setContentView(binding.rootLayout)

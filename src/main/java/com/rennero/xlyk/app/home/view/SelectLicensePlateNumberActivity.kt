@@ -34,8 +34,8 @@ import com.zhouyou.http.exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import events.MonitoringRoutesEvent
-import events.VehicleSelectEvent
+import event.MonitoringRoutesEvent
+import event.VehicleSelectEvent
 import toast.ToastUtils
 import x7.c_2
 import x7.e_2

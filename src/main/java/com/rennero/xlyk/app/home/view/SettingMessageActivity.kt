@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import android.view.View
 import app.binding.CardBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import base.mvp.BaseMessageAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.umeng.message.PushAgent
@@ -17,7 +17,7 @@ class SettingMessageActivity : BaseMessageAppCompatActivity(), View.OnClickListe
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = CardBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
 

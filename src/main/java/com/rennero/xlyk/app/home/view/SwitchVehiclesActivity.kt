@@ -23,7 +23,7 @@ import app.util.InputUtil
 import util.KeyboardBinder
 import app.util.KeyboardUtil
 import app.util.MmkvStore
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import k9.j_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +62,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
     val adapter = SwitchVehiclesAdapter3()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = RefreshListBinding8.inflate(layoutInflater)
         // 设置状态栏颜色
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import android.view.View
 import app.binding.RelativeHeaderBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import router.RouterManager
@@ -17,7 +17,7 @@ class UpdateAvatarActivity : BaseAppCompatActivity(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=RelativeHeaderBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         setContentView(binding.root)
         initViews()

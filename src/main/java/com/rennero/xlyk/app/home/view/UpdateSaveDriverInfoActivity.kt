@@ -48,12 +48,12 @@ import event.MessageEvent
 import toast.ToastUtils
 
 import app.util.Logger
-import util.NetworkUtils
-import util.PhoneValidator
+import app.util.NetworkUtils
+import app.util.PhoneValidator
 import app.util.InputUtil
 import app.util.SpUtil
 import app.util.TextFallbacks
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.GsonUtil
 
 /**
@@ -312,7 +312,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
 
 
         fun initViews() {
-            StatusBarHelper.setStatusBarDarkMode(this)
+            StatusBarUtil.setStatusBarDarkMode(this)
             binding.titleBar.tvTitle.setText("司机信息")
             binding.titleBar.ivBack.setOnClickListener(this)
             binding.btnSave.setOnClickListener(this)

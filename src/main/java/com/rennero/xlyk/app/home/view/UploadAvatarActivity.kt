@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.TitleBarBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import router.RouterManager
 
@@ -14,7 +14,7 @@ class UploadAvatarActivity : AppCompatActivity(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding=TitleBarBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         initViews()
     }

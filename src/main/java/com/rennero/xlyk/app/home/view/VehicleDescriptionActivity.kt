@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import android.view.View
 import app.binding.SearchHeaderBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -12,7 +12,7 @@ class VehicleDescriptionActivity : BaseAppCompatActivity(), View.OnClickListener
     lateinit var binding: SearchHeaderBinding
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = SearchHeaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()

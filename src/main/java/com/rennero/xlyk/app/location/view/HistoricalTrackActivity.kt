@@ -45,7 +45,7 @@ import com.rennero.xlyk.app.location.bean.StopInfoBean
 import com.rennero.xlyk.app.location.bean.TrackBean
 import com.rennero.xlyk.app.location.json.LocationJson
 import com.rennero.xlyk.view.CommonPagerIndicator
-import common.StringUtils
+import text.StringUtils
 import vehicle.presenter.TrackView
 import app.binding.MapLayoutBinding
 import event.MessageEvent6
@@ -68,7 +68,7 @@ import toast.ToastUtils
 import app.util.DateUtils
 import app.util.Logger
 import utils.MoveUtils
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TimeDifferenceUtil
 
 @Route(path = "/ui/historicalTrackActivity")
@@ -156,7 +156,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         if (actionBar != null) {
             actionBar.hide()
         }
-        StatusBarHelper.setStatusBar(this)
+        StatusBarUtil.setStatusBar(this)
         initViews()
         ARouter.getInstance().inject(this)
         initMagicIndicator()

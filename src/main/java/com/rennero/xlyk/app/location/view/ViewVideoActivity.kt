@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.location.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -27,7 +29,7 @@ import app.service.DeviceServiceBridge
 import app.util.Logger
 import app.util.GsonUtil
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.util.VideoGridHelper
 import org.greenrobot.eventbus.ThreadMode
@@ -209,7 +211,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = VideoDetailBinding.inflate(layoutInflater)
         // The binding must be set before initViews, which reads every view through it.
         setContentView(binding.root)
@@ -1259,8 +1261,8 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
     override fun onDestroy() {
         super.onDestroy()
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // 停止所有播放
         for (i in channelNumbers.indices) {
@@ -1293,12 +1295,12 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     override fun onStart() {
         super.onStart()
         // 注册EventBus事件
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: VideoViewSelectEvent?) {
         // 重置播放状态
         resetAllPlayers()

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.ToBeEvaluatedBean
-import wb.ImageUrlConfig
+import config.ImageUrlConfig
 
 /**
  * Binds items awaiting evaluation and passes the evaluate tap to the listener.

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -17,20 +19,17 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.MyAddressBean
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import lh.EventBus
-import lh.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.AddressChangedEvent
-import s3.AddressSelectedEvent
+import event.AddressChangedEvent
+import event.AddressSelectedEvent2
 import s4.ARouter
 import s8.OnPermissionCallback
 import s8.XXPermissions
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.InputUtil
 import app.util.MmkvStore
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.binding.SettingsFormBinding
 import xa.AddAddressView
@@ -153,7 +152,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         super.onCreate(savedInstanceState)
         // 使用ViewBinding初始化视图
         binding = SettingsFormBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this@AddAddressActivity)
+        StatusBarUtil.setStatusBarDarkMode(this@AddAddressActivity)
         setContentView(binding.root)
         supportActionBar?.l()
         // 注入ARouter参数
@@ -386,7 +385,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
      * registration and onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent) {
+    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
         binding.etAddress.setText(messageEvent.address.toString())
         // areaCode must have at least 4 characters or substring throws. For "123456", provinceCode
         // is "12", cityCode is "1234" and fullAreaCode keeps all 6 characters.

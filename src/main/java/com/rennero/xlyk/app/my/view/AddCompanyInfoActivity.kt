@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.binding.FormPanelBinding2
 import app.presenter.AddCompanyPresenter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import toast.ToastUtils
@@ -28,7 +28,7 @@ class AddCompanyInfoActivity : BaseMVPAppCompatActivity<AddCompanyPresenter>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FormPanelBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         initViews()

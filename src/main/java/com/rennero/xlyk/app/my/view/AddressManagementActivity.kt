@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import event.AddressChangedEvent
 import event.AddressSelectedEvent
 import s4.a_2
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import toast.ToastUtils
 import contract.AddressView
@@ -36,7 +38,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ContentListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         initViews()
@@ -46,8 +48,8 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
         super.onStart()
         // onStart runs on every return to the screen, so p is called only while j(this) is false;
         // onDestroy undoes it with r under the same check.
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -139,7 +141,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
                 if (TextFallbacks.zeroIfNull(activityName) != "0") {
                     // The selected flag is true only when defaultCode is exactly "1"; "0" or
                     // anything else gives false.
-                    lh.c_2.c().l(
+                    EventBus.getDefault().post(
                         AddressSelectedEvent(
                             addressId,
                             activityName,
@@ -167,8 +169,8 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -176,12 +178,12 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
      * ThreadMode.MAIN delivers on the main thread, so the reload and its later view updates stay
      * on the UI thread.
      */
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(renovateAddressList: AddressChangedEvent) {
         getPresenter()?.loadAddresses(this)
     }
 
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: AddressSelectedEvent) {
     }
 }

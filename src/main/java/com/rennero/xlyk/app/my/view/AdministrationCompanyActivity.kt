@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,12 +13,10 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.adapter.AdministrationAdapter
 import com.rennero.xlyk.app.my.bean.AdministrationBean
 import com.rennero.xlyk.application.MyApplication
-import lh.EventBus
-import lh.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.RefreshCompanyListEvent
+import event.RefreshCompanyListEvent
 import s4.ARouter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.RelativeListBinding
 import x7.Skeleton
 import x7.SkeletonScreen
@@ -46,22 +46,22 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
         binding = RelativeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         initViews()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

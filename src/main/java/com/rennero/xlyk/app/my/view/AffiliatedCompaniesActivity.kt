@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -14,14 +16,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.AffiliatedCompaniesBean
-import lh.EventBus
-import lh.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.RefreshCompanyListEvent
+import event.RefreshCompanyListEvent
 import s4.ARouter
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.adapter.AffiliatedCompaniesAdapter
 import app.binding.MainFormBinding
 import x7.Skeleton
@@ -49,7 +49,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainFormBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
 
@@ -58,15 +58,15 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -157,7 +157,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
             else if (v === it.countLabel) {
                 // Without a selected company this only shows a toast, and no request is sent.
                 if (companySelected) getPresenter()?.removeCompany(this, selectedCompanyId)
-                else ToastUtils.h("请选择要提交的公司")
+                else ToastUtils.show("请选择要提交的公司")
             }
             else if (v == it.sortLayout) it.searchInput.text.clear()
         }
@@ -202,14 +202,14 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
                 affiliatedCompaniesSkeletonScreen.hide()
                 binding.listHeaderLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
-                ToastUtils.h(remarks)
+                ToastUtils.show(remarks)
             }
 
             "500" -> {
                 affiliatedCompaniesSkeletonScreen.hide()
                 binding.listHeaderLayout.visibility = View.VISIBLE
                 binding.footerLayout.visibility = View.GONE
-                ToastUtils.h(remarks)
+                ToastUtils.show(remarks)
             }
         }
     }
@@ -219,15 +219,15 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
             "200" -> { //成功
                 // Posted before finishing so the company management list reloads its data while
                 // this screen closes.
-                EventBus.c().l(RefreshCompanyListEvent("刷新公司管理列表"))
-                ToastUtils.h(remarks)
+                EventBus.getDefault().post(RefreshCompanyListEvent("刷新公司管理列表"))
+                ToastUtils.show(remarks)
                 this.finish()
             }
             "400" -> {
-                ToastUtils.h(remarks)
+                ToastUtils.show(remarks)
             }
             "500" -> {
-                ToastUtils.h(remarks)
+                ToastUtils.show(remarks)
             }
         }
     }

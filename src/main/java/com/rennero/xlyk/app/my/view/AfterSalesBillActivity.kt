@@ -7,15 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AfterSalesAdapter2
 import app.binding.DetailHeaderBinding
-import app.event.OrderRefreshEvent
-import app.toast.ToastUtils
+import event.OrderRefreshEvent
+import toast.ToastUtils
 import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.LabelHolder
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import base.bean.OrderPreviewJson
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,7 +59,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
             false,
         )
         binding = DetailHeaderBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
 

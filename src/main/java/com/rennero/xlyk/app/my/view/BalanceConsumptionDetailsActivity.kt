@@ -22,7 +22,6 @@ import app.util.LabelHolder
 import app.util.Logger
 import app.util.PhoneUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
@@ -449,7 +448,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this,getResources().getColor(R.color._FFFFFF),0f, false);
         binding = ActivityBalanceConsumptionDetailsBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding!!.root)
         supportActionBar?.l()
         // Fills balanceId from the intent through the generated injector.

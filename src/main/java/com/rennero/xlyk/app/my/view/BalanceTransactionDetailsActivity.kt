@@ -23,9 +23,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
-import util.DensityUtils
+import display.DensityUtils
 
 @Route(path = "/ui/BalanceTransactionDetailsActivity")
 class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListener {
@@ -129,7 +128,7 @@ class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListe
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.app_color), 0f, false)
         binding = PagerTabsBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.rootLayout)
         supportActionBar?.hide()
         // This reads binding, so it must run after the inflate and setContentView above.

@@ -38,7 +38,6 @@ import toast.ToastUtils
 import app.util.InputUtil
 import app.util.MmkvStore
 import app.util.PhoneUtils
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 /**
@@ -307,7 +306,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
 
         binding = SearchHeaderBinding2.inflate(getLayoutInflater())
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         supportActionBar?.hide()
 

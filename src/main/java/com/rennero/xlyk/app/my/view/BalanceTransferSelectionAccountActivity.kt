@@ -16,14 +16,13 @@ import com.rennero.xlyk.app.my.bean.TransferPersonnelBean
 import com.rennero.xlyk.application.MyApplication
 import contract.TransferPersonnelView
 import app.binding.HomeBinding
-import event.TransferAccountEvent
+import event.TransferTargetEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.TransferPersonnelPresenter
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import toast.ToastUtils
 
@@ -158,7 +157,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 }else{
                     // This activity also subscribes to TransferAccountEvent, so the posted event
                     // reaches onMessageEvent here as well.
-                    EventBus.c().l(TransferAccountEvent(name,phone,id))
+                    EventBus.getDefault().post(TransferTargetEvent(name,phone,id))
                     finish()
                 }
             }
@@ -169,7 +168,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(2131099687), 0f, false)
         binding = HomeBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         val actionBar = supportActionBar
         actionBar?.l()
@@ -178,15 +177,15 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if(!EventBus.c().j(this)){
-            EventBus.c().p(this)
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -279,7 +278,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
         return TransferPersonnelPresenter(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: TransferAccountEvent?) {
+    fun onMessageEvent(event: TransferTargetEvent?) {
         finish()
     }
 }

@@ -19,7 +19,7 @@ import event.OrderRefreshEvent
 
 import app.util.DateUtils
 import app.util.MoneyFormatter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 import app.binding.HomeScreenBinding
@@ -131,7 +131,7 @@ class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
         // binding must be assigned before initView(), which reads it; touching either lateinit
         // field earlier throws UninitializedPropertyAccessException.
         binding = HomeScreenBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         // initView() creates billingManagementSkeletonScreen, so the data callback and

@@ -7,7 +7,7 @@ import android.view.View
 import app.presenter.CompanyDetailsPresenter
 import app.adapter.CompanyDetailsAdapter
 import app.binding.ListPageBinding2
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -19,8 +19,8 @@ import com.rennero.xlyk.app.my.json.CompanyDetailsJson
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import router.RouterManager
-import toast.ToastHelper
-import text.StringHelper
+import toast.ToastUtils
+import text.StringUtils
 import skeleton.LoadingDialog
 import skeleton.LoadingDialogBuilder
 import contract.CompanyMembersView
@@ -47,7 +47,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
             }
 
             "400", "500" -> {
-                if (!StringHelper.isEmpty(remarks)) ToastHelper.show(remarks)
+                if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
         }
     }
@@ -65,7 +65,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
             }
 
             "400", "500" -> {
-                if (!StringHelper.isEmpty(remarks)) ToastHelper.show(remarks)
+                if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
         }
     }
@@ -80,7 +80,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
             }
 
             "400", "500" -> {
-                if (!StringHelper.isEmpty(remarks)) ToastHelper.show(remarks)
+                if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
         }
     }
@@ -171,10 +171,10 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
                     }
                 })
                 // On success the server remarks are still shown when they are not empty.
-                if (!StringHelper.isEmpty(remarks)) ToastHelper.show(remarks)
+                if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
             "400" ,"500" -> {
-                if (!StringHelper.isEmpty(remarks)) ToastHelper.show(remarks)
+                if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
         }
     }
@@ -207,7 +207,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
         // The binding must be inflated before setContentView and before any view is used in
         // initView.
         binding = ListPageBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -37,9 +39,6 @@ import com.rennero.xlyk.app.my.bean.AddressListBean
 import com.rennero.xlyk.application.MyApplication
 
 import java.lang.ref.WeakReference
-
-import eventbus.EventBus
-import eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -25,7 +25,6 @@ import util.KeyboardBinder
 import app.util.KeyboardUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -128,7 +127,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         StatusBarUtil.applyStatusBar(this,resources.getColor(R.color.ori_drawer),0f,false)
         // Inflate first: setContentView and initViews both read binding.
         binding = DetailBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         initViews()
     }
@@ -201,7 +200,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         if(year.toString()=="null"){
             //获取当前年与月
             selectedYear = DateUtils.getDay().toInt()
-            selectedMonth = DateUtils.getCurrentMonth().toInt()
+            selectedMonth = DateUtils.currentMonth().toInt()
         }
         //初始化状态列表
         resetStateList()

@@ -34,9 +34,8 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.InputUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 /**
@@ -151,7 +150,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
         binding = DetailPageBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()

@@ -46,7 +46,6 @@ import util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.vehicle.adapter.CarStateAdapter2
 
@@ -99,7 +98,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
     private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
     private val companyAdapter = CarStateAdapter2()
     private var currentYear = DateUtils.getDay().toInt()
-    private var currentMonth = DateUtils.getCurrentMonth().toInt()
+    private var currentMonth = DateUtils.currentMonth().toInt()
 
     override fun createPresenter(): MonitorBillingPresenter {
         return MonitorBillingPresenter(this)
@@ -110,7 +109,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
         supportActionBar?.l()
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.color_ff667eea), 0f, false)
         binding = DetailPageBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.rootLayout)
         initViews()
     }

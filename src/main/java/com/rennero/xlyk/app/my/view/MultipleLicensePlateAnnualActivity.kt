@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -20,12 +22,10 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import lh.c_2
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
-import app.event.AnnualInspectionFragment
+import event.PlateSelectEvent
 import app.router.RouterManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.util.Logger
@@ -34,7 +34,7 @@ import app.util.SpUtil
 import app.util.GsonUtil
 import app.util.KeyboardBindUtil
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/MultipleLicensePlateAnnualActivity")
@@ -192,7 +192,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                 }
                 // Plates are sent as list text such as "[A1, B2]", together with count, and then
                 // the screen closes.
-                c_2.c().l(AnnualInspectionFragment(plateNumbers.toString(), count))
+                EventBus.getDefault().post(PlateSelectEvent(plateNumbers.toString(), count))
                 finish()
             }
 
@@ -203,7 +203,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = FormBinding2.inflate(layoutInflater)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -222,13 +222,13 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         keyboardHelper?.T()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Any?) {
     }
 
@@ -244,8 +244,8 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -35,7 +35,6 @@ import toast.ToastUtils
 import app.util.LabelHolder
 import app.util.MoneyFormatter
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 // 我的余额
@@ -283,7 +282,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.balance_status_bar), 0f, false)
         binding = ProfileDetailBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         initViews()

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.my.ui.EvaluatedFragment
 import app.my.ui.NoEvaluatedFragment
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/myEvaluateActivity")
 class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
@@ -104,7 +104,7 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
         // binding is lateinit; it must be assigned here, before initMagicIndicator and initViews
         // read it, or they throw.
         binding = TabPagerBinding3.inflate(layoutInflater)
-        StatusBarHelper.setup(this)
+        StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -33,7 +34,6 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.lang.ref.WeakReference
-import lh.c_2
 import app.presenter.FileUploadPresenter
 import bratetix.UpdateAvatarDialog
 import compress.CompressListener
@@ -47,14 +47,13 @@ import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.Logger
 import app.util.MmkvStore
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.TitleRowBinding
 import config.ImageUrlConfig
 import contract.FileUploadView
 import hint.PermissionFragment
-import common.StringUtils
+import text.StringUtils
 
 @Route(path = "/ui/PersonalPortraitActivity")
 class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), FileUploadView,
@@ -115,7 +114,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.colorPrimary), 0f, false)
         binding= TitleRowBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()
@@ -357,7 +356,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     MmkvStore.putString("userAvatar", avatarUrl)
                     Glide.with(this).load(MmkvStore.getString("userAvatar")).l(R.drawable.default_icon).p0(true).into(binding.icon)
                     waitDialog.doDismiss()
-                    c_2.c().l(AvatarChangedEvent("修改头像"))
+                    EventBus.getDefault().post(AvatarChangedEvent("修改头像"))
                 }
                 "400"->{
                     waitDialog.doDismiss()

@@ -49,9 +49,9 @@ import app.util.GsonUtil
 import app.util.LabelHolder
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import util.formatFloat
 import vehicleadapter.CarStateAdapter
@@ -89,7 +89,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListLayoutBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.EvaluationPresenter
-import strings.StringUtils
+import text.StringUtils
 import toast.ToastUtils
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
@@ -50,7 +50,7 @@ import app.util.GlideLoader
 import app.util.ImagePreviewer
 import app.util.Logger
 import app.util.MmkvStore
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.math.ceil
@@ -92,7 +92,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RatingListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

@@ -24,10 +24,10 @@ import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import com.zhouyou.http.EasyHttp
-import common.StringUtils
+import text.StringUtils
 import contract.LoginView
 import app.binding.RoundedAvatarBinding
-import event.ContentEvent
+import event.PayloadEvent
 import event.MessageEvent5
 import event.PhoneBoundEvent
 import java.lang.ref.WeakReference
@@ -40,10 +40,9 @@ import app.util.ActivityRegistry
 import util.LogUtils2
 import app.util.MmkvStore.mmkvGetString
 import app.util.MmkvStore.mmkvPutString
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.PushAliasUtil
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 @Route(path = "/ui/SettingUserActivity")
@@ -63,7 +62,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.bg_white), 0.0f, false)
         binding = RoundedAvatarBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         ARouter.getInstance().inject(this)
@@ -335,7 +334,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
 
     /** 接收事件   */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: ContentEvent?) {
+    fun onMessageEvent(event: PayloadEvent?) {
         // A null event becomes the string "null" through toString(), and that string is sent on as
         // the code.
         eventContent = event?.content.toString()

@@ -15,10 +15,9 @@ import java.text.DecimalFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.CloseActivityEvent
+import event.CloseActivityEvent
 import app.util.DateUtils
 import app.util.PhoneUtils
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.binding.HeaderItemBinding
 import xa.AccountBalanceView2
@@ -63,7 +62,7 @@ class TransferSuccessfulActivity : BaseMVPAppCompatActivity<AccountBalancePresen
         // both read it.
         binding = HeaderItemBinding.inflate(layoutInflater)
         /**设置状态栏字体颜色为深色*/
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         initView()

@@ -20,14 +20,13 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.request.PostRequest
 import org.json.JSONObject
-import t8.ToastUtils
+import toast.ToastUtils
 import app.util.Logger
 import app.util.GsonUtil
 import app.util.InputUtil
 import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.binding.EditRowBinding
 
@@ -91,7 +90,7 @@ class UpdateNameActivity : BaseMessageAppCompatActivity(), View.OnClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         /**设置状态栏字体颜色为深色*/
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.item_bg), 0f, true)
         binding = EditRowBinding.inflate(layoutInflater)
         setContentView(binding.root)

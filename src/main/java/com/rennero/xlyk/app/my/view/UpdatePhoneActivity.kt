@@ -6,9 +6,9 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import app.binding.EditPairBinding
-import app.event.MessageEvent5
-import app.text.StringUtils
-import app.toast.ToastUtils
+import event.MessageEvent5
+import text.StringUtils
+import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
@@ -16,7 +16,6 @@ import app.util.NetworkUtils
 import app.util.PhoneValidator
 import app.util.PushAliasUtil
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import base.bean.JsonBean
 import base.mvp.BaseMessageAppCompatActivity
@@ -67,7 +66,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
         // 沉浸
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
         binding = EditPairBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         // 设置布局
         setContentView(binding.root)
 

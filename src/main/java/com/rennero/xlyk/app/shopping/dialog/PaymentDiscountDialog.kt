@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.shopping.dialog
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -22,9 +24,6 @@ import app.util.ScreenUtil
 
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
-
-import lh.c_2
-import lh.l_2
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -125,7 +124,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                 // The string "null", not a Kotlin null, marks the no-coupon choice.
                 selectedCouponId = "null" // 设置底部按钮选中优惠券id
                 selectedCouponName = "不使用优惠券" // 设置底部按钮选中优惠券名称
-                c_2.c().l(RefreshCouponEvent("刷新优惠券列表"))
+                EventBus.getDefault().post(RefreshCouponEvent("刷新优惠券列表"))
             }
         } else if (v === binding.section5) {
             couponCallback?.onCouponSelected(selectedCouponId, selectedCouponName, selectedCouponAmount)
@@ -173,8 +172,8 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Mirrors the guarded call in onStart.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -183,7 +182,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
      * example "可用优惠券(3)", and type "2" fills the second. Other types change no title but still
      * reach the count check.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CouponCountEvent?) {
         if (event?.type == "1") {
             tabTitles[0] = "可用优惠券(${event?.availableCount})"
@@ -204,8 +203,8 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -290,7 +289,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
         this.initTabs()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: CouponSelectedEvent?) {
         // A null event clears all three values to null.
         selectedCouponId = msg?.couponId // 保存选中优惠券id
@@ -298,7 +297,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
         selectedCouponAmount = msg?.couponAmount // 保存选中优惠券的金额
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: RefreshCouponEvent?) {
         // Only this exact message resets the toggle. The "刷新优惠券列表" message sent from onClick does
         // not match.

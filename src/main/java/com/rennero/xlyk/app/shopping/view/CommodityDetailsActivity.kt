@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.shopping.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -45,8 +47,7 @@ import app.util.FloatUtil
 import app.util.ImagePreviewer
 import app.util.Logger
 import app.util.MmkvStore
-import util.PhoneValidator
-import app.util.StatusBarHelper
+import app.util.PhoneValidator
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.util.WXShareUtil
@@ -147,7 +148,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
             0f,
             false
         )
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         s4.a_2.c().e(this)
@@ -276,7 +277,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         when (requestStatus) {
             "200" -> {
                 MmkvStore.instance.putString("userPhone", aPhone)
-                lh.c_2.c().l(PhoneBoundEvent(aPhone))
+                EventBus.getDefault().post(PhoneBoundEvent(aPhone))
                 dialog?.dismiss()
                 ToastUtils.show(remarks)
             }
@@ -456,8 +457,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
     override fun onDestroy() {
         super.onDestroy()
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         // This stops a running countdown without resetting countdownSeconds.
         countdownHandler.removeCallbacksAndMessages(null);
@@ -467,18 +468,18 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
      * This runs on the main thread and re-queries the cart count. It is the target of the
      * CartCountRefreshEvent posted by every order dialog listener below.
      */
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CartCountRefreshEvent) {
         // 刷新角标逻辑，调接口刷新
         getPresenter()?.getCartCount(this, MmkvStore.instance.getString("USERID").toString())
     }
 
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CloseActivityEvent) {
         finish()
     }
 
-    @lh.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PhoneBoundEvent) {
     }
 
@@ -486,8 +487,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         super.onStart()
         // The check keeps registration from repeating, since onStart runs on every return to the
         // foreground. The matching removal happens only in onDestroy.
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -849,7 +850,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
          * listeners send just skuString and shoppingNum.
          */
         override fun onConfirm(skuString: String, shoppingNum: String) {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             s4.a_2.c().a("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
@@ -864,7 +865,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
          * was confirmed.
          */
         override fun onClose() {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             chooseBrandDialog.dismiss()
         }
     }
@@ -873,7 +874,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         ChooseBrandDialog.OnChooseListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             s4.a_2.c().a("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
@@ -882,7 +883,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         }
 
         override fun onClose() {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             chooseBrandDialog.dismiss()
         }
     }
@@ -891,7 +892,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         ChooseBrandDialog.OnChooseListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             s4.a_2.c().a("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
@@ -900,7 +901,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         }
 
         override fun onClose() {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             chooseBrandDialog.dismiss()
         }
     }
@@ -917,7 +918,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         ChooseBrandDialog2.OnChooseListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             s4.a_2.c().a("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
@@ -931,7 +932,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
          */
         override fun onClose() {
             chooseBrandDialog2.dismiss()
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
         }
     }
 
@@ -939,7 +940,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         ChooseBrandDialog.OnChooseListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             s4.a_2.c().a("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
@@ -948,7 +949,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         }
 
         override fun onClose() {
-            lh.c_2.c().l(CartCountRefreshEvent("购物车数量刷新"))
+            EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             chooseBrandDialog.dismiss()
         }
     }

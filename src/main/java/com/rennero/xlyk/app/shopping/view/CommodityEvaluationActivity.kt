@@ -8,7 +8,6 @@ import app.binding.ListPageBinding
 import app.payment.presenter.ShoppingEvaluatePresenter
 import app.shopping.adapter.ShoppingEvaluateAdapter
 import app.shopping.callback2.ShoppingEvaluateView
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -91,7 +90,7 @@ class CommodityEvaluationActivity : BaseMVPAppCompatActivity<ShoppingEvaluatePre
         // it.
         binding = ListPageBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, this.resources.getColor(R.color.theme_color), 0f, false)
 
         // Must run before initView, which sends spuId in the request; without injection spuId

@@ -7,7 +7,7 @@ import android.os.Message
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import app.binding.LinearIncludeBinding
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -46,7 +46,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
 
         binding = LinearIncludeBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         setContentView(binding.root)
 

@@ -54,9 +54,9 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/confirmOrderActivity")
 class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), OrderConfirmView, View.OnClickListener {
@@ -141,7 +141,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
         // The binding is inflated before setContentView so that its root can be set as the content
         // view.
         binding = ActivityConfirmOrderBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()

@@ -33,9 +33,9 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/ConfirmOrderPageActivity")
@@ -582,7 +582,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DetailScrollBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding!!.root)
         if (supportActionBar != null) supportActionBar!!.hide()
         ARouter.getInstance().inject(this)

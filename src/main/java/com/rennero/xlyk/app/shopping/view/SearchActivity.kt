@@ -15,7 +15,6 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.TagEditBinding
 import app.util.InputUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,7 +53,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             0f,
             false
         )
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             val actionBar: ActionBar? = supportActionBar

@@ -32,8 +32,8 @@ import com.zhouyou.http.exception.ApiException
 import app.shopping.callback2.CommodityListView
 import app.binding.ShoppingListBinding
 import app.shopping.dialog.ChooseBrandDialog3
-import events.CartCountRefreshEvent
-import events.SwitchTabEvent
+import event.CartCountRefreshEvent
+import event.SwitchTabEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,9 +44,9 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
-import utils.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 
@@ -469,7 +469,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ShoppingListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

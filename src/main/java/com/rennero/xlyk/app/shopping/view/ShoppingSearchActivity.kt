@@ -32,7 +32,6 @@ import text.StringUtils
 import app.util.AnimationHelper
 import util.FastClickUtils
 import app.util.InputUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import x7.c_2
 import x7.e_2
@@ -375,7 +374,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
         super.onCreate(savedInstanceState)
         binding = SearchFilterBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0.0F, false)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         this.supportActionBar?.l()
         // 注入 @Autowired 参数

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -37,7 +38,6 @@ import app.binding.EditFormBinding2
 import dialog.PermissionTipDialog
 import event.FinishPageEvent
 import event.MessageEvent4
-import eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
 import permission.PermissionListener
@@ -50,9 +50,9 @@ import app.util.ImagePreviewer
 import app.util.InputUtil
 import utils.KeyboardUtil
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import strings.StringUtils as UtilStringUtils
+import text.StringUtils as UtilStringUtils
 
 /**
  * 添加车辆
@@ -192,7 +192,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditFormBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()
@@ -532,10 +532,10 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         // screen finishes.
         when (requestStatus) {
             "200" -> {
-                EventBus.c()
-                    .l(MessageEvent4("未审核车辆刷新"))
-                EventBus.c()
-                    .l(FinishPageEvent("未审核车辆详情刷新"))
+                EventBus.getDefault()
+                    .post(MessageEvent4("未审核车辆刷新"))
+                EventBus.getDefault()
+                    .post(FinishPageEvent("未审核车辆详情刷新"))
                 ToastUtils.show(remarks)
                 RouterManager.getInstance()
                     .build("/ui/unapproved_activity")

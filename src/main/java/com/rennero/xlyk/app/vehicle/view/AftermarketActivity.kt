@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.LocalMediaAdapter
 import app.vehicle.adapter.PhotoPreviewAdapter
 import android.content.Context
@@ -41,15 +43,13 @@ import com.zhouyou.http.body.UIProgressResponseCallBack
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import common.EmptyUtils
+import text.StringUtils
 import compress.CompressListener
 import compress.ImageCompressor
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
 import databinding.DetailPageBinding
 import event.AddressSelectedEvent2
-import eventbus.EventBus
-import eventbus.Subscribe
 import java.io.File
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
@@ -63,9 +63,9 @@ import app.util.GsonUtil
 import app.util.ImagePreviewer
 import app.util.InputUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import widget.ListPickerDialog
 
@@ -107,7 +107,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
         super.onCreate(savedInstanceState)
         binding = DetailPageBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()
@@ -324,7 +324,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                                 selectList.add(result[i]?.realPath.toString())
                             } else {
                                 // 否则优先选取压缩过后的图片展示
-                                if (EmptyUtils.isEmpty(TextFallbacks.fallback(result[i]?.compressPath.toString()))) {
+                                if (StringUtils.isEmpty(TextFallbacks.fallback(result[i]?.compressPath.toString()))) {
                                     // 压缩路径为空时使用原始路径
                                     selectList.add(result[i]?.realPath.toString())
                                 } else {
@@ -363,7 +363,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                     override fun onResult(result: ArrayList<LocalMedia?>) {
                         // Single selection with a maximum of 1, so only result[0] is read. When
                         // there is no compress path, the real path is uploaded instead.
-                        if (EmptyUtils.isEmpty(TextFallbacks.fallback(result[0]?.compressPath.toString()))) {
+                        if (StringUtils.isEmpty(TextFallbacks.fallback(result[0]?.compressPath.toString()))) {
                             file = File(result[0]?.realPath.toString())
                             Logger.log("AftermarketActivity", "视频绝对路径" + result[0]?.realPath)
                         } else {
@@ -499,7 +499,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                                 requestPermissions(this, true)
                             }
                             1 -> {
-                                if (EmptyUtils.isEmpty(video)) {
+                                if (StringUtils.isEmpty(video)) {
                                     // No video is stored yet, but progress is 100. That means
                                     // every byte has been sent and the server reply is still
                                     // pending, so a second pick is refused until onSuccess or a

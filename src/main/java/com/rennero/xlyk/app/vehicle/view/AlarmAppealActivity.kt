@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import s3.RefreshEvent
-import t8.ToastUtils
+import event.RefreshEvent
+import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.EditTextBinding
 
 /**
@@ -138,7 +138,7 @@ class AlarmAppealActivity : BaseMessageAppCompatActivity(), View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditTextBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 
         if (supportActionBar != null) {

@@ -16,7 +16,6 @@ import org.json.JSONObject
 import app.util.DateUtils
 import app.util.Logger
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.binding.CardItemBinding
 
@@ -78,7 +77,7 @@ class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClick
 
     private fun initView() {
         //沉浸式状态栏
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(
             this,
             resources.getColor(R.color.color_D5D5D5),

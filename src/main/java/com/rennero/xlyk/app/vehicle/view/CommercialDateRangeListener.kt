@@ -1,6 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
-import common.StringUtils
+import text.StringUtils
 import app.datefilter.DateRangeFragment
 
 internal class CommercialDateRangeListener(

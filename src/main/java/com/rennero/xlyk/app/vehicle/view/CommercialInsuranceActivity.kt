@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -37,8 +39,6 @@ import com.zhouyou.http.request.PutRequest
 import com.zhy.autolayout.AutoLinearLayout
 import config.ImageUrlConfig
 import event.UploadEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import java.io.File
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
@@ -53,9 +53,8 @@ import app.util.DateUtils
 import app.util.FileSizeFormatter
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
@@ -410,7 +409,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
         // 视图绑定
         binding= PdfDetailBinding.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0F, true)
         setContentView(binding.root)
         supportActionBar?.l()

@@ -22,10 +22,9 @@ import pf.ListUtils
 import app.insurance.InsuranceAttachmentsFragment
 import app.insurance.InsuranceMarkFragment
 import tg.MagicIndicatorHelper
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.binding.TabPagerBinding5
-import vg.DensityUtils
+import display.DensityUtils
 
 /**
  * 交强险详情
@@ -143,7 +142,7 @@ class InsuranceControllerActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = TabPagerBinding5.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
 
         setContentView(binding.root)

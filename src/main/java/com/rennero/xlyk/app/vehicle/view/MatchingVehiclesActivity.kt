@@ -17,14 +17,13 @@ import com.zhouyou.http.exception.ApiException
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.VehicleSelectEvent
-import t8.ToastUtils
-import u4.StringUtils
+import event.VehicleSelectEvent
+import toast.ToastUtils
+import text.StringUtils
 import app.util.Logger
 import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.util.GsonUtil
@@ -79,7 +78,7 @@ class MatchingVehiclesActivity : BaseMessageAppCompatActivity(), View.OnClickLis
 
     private fun initViews() {
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
 
         binding.titleBar.titleText.text = "更新司机卡"

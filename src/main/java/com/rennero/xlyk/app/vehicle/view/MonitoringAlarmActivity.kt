@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.MonitoringAlarmAdapter2
 import android.content.Context
 import android.os.Bundle
@@ -19,8 +21,7 @@ import com.rennero.xlyk.application.MyApplication
 import vehicle.view.MonitoringAlarmView
 import app.binding.SearchListBinding
 import app.datefilter.RiskFilterDialog
-import events.MessageEvent2
-import lh.l_2
+import event.MessageEvent2
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.MonitoringAlarmPresenter
 import s4.a_2
@@ -29,7 +30,7 @@ import app.util.DateUtils
 import app.util.InputUtil
 import util.KeyboardHelper
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import x7.e_2
 
@@ -191,7 +192,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before initViews touches its views.
         binding = SearchListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this@MonitoringAlarmActivity)
+        StatusBarUtil.setStatusBarDarkMode(this@MonitoringAlarmActivity)
         setContentView(binding.root)
         supportActionBar?.l()
         val router = a_2.c()
@@ -203,8 +204,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     override fun onDestroy() {
         super.onDestroy()
         //解除订阅
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         keyboardHelper?.T()
     }
@@ -230,8 +231,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     override fun onStart() {
         super.onStart()
         //注册订阅者
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -439,7 +440,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         return MonitoringAlarmPresenter(this@MonitoringAlarmActivity)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent2) {
     }
 }

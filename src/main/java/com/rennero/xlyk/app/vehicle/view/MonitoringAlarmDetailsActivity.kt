@@ -36,7 +36,7 @@ import app.util.GsonUtil
 import app.util.ImagePreviewer
 import app.util.Logger
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 /**
@@ -68,7 +68,7 @@ class MonitoringAlarmDetailsActivity : BaseMessageAppCompatActivity(), View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PageDetailBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Injection must run before initViews, which shows licensePlate and requests details for

@@ -33,7 +33,7 @@ import app.util.DateUtils
 import app.util.InputUtil
 import util.KeyboardBinder
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/MonitoringAlarmInformationActivity")
@@ -68,7 +68,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RefreshListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Injection must come before initView, which reads licensePlate to prefill the search box.

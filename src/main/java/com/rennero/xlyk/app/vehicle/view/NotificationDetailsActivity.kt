@@ -23,12 +23,12 @@ import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import refresh.RefreshLayout
 import router.RouterManager
-import textutil.StringUtils
+import text.StringUtils
 import app.util.ClickUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.SearchRefreshBinding
 
@@ -211,7 +211,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchRefreshBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 
         // 隐藏标题栏

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.VehiclePresenter
 import app.util.FileSizeFormatter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/SelectAttachmentFileActivity")
 class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), EmptyView,
@@ -162,7 +162,7 @@ class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(
         binding = RecyclerContentBinding.inflate(
             layoutInflater
         )
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 
         supportActionBar?.hide()

@@ -35,7 +35,7 @@ import app.util.DateUtils
 import app.util.InputUtil
 import util.KeyboardBindUtil
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/ShieldSignalActivity")
@@ -170,7 +170,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         super.onCreate(savedInstanceState)
 
         binding = SearchListBinding3.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         val supportActionBar: ActionBar? = supportActionBar
         supportActionBar?.l()
@@ -186,9 +186,9 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun onDestroy() {
         super.onDestroy()
         val isRegEvent: Boolean = EventBus.getDefault()
-            .j(this)
+            .isRegistered(this)
         if (isRegEvent) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
         keyboardHelper?.T()
     }
@@ -230,9 +230,9 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun onStart() {
         super.onStart()
         val isRegEvent: Boolean =
-            EventBus.getDefault().j(this)
+            EventBus.getDefault().isRegistered(this)
         if (!isRegEvent) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentProfileBinding
-import app.common.StringUtils
+import text.StringUtils
 import app.datefilter.DateRangeFragment
-import app.event.RefreshEvent
+import event.RefreshEvent
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.vehicle.adapter.MonitoringAlarmAdapter
 import base.mvp.BaseMessageAppCompatActivity
@@ -66,7 +66,7 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FragmentProfileBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         // ARouter 参数注入

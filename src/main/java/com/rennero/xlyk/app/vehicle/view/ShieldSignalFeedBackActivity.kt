@@ -28,9 +28,9 @@ import org.json.JSONObject
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/ShieldSignalFeedBackActivity")
 class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
@@ -96,7 +96,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchFormBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this@ShieldSignalFeedBackActivity)
+        StatusBarUtil.setStatusBarDarkMode(this@ShieldSignalFeedBackActivity)
         setContentView(binding.root)
         supportActionBar?.l()
         // This fills faultId, devInstallCompany and feedback from the intent extras. It must run

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.insurance.AllSignalFragment
 import app.insurance.ShieldSignalFeedbackFragment
 import app.insurance.ShieldSignalListFragment
-import strings.StringUtils
-import app.util.StatusBarHelper
+import text.StringUtils
+import app.util.StatusBarUtil
 
 /**
  * 疑似屏蔽信号明细
@@ -81,7 +81,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
         super.onCreate(savedInstanceState)
         binding = TabPagerBinding4.inflate(layoutInflater)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
         // Injection must precede initViews, which hands these four values to every fragment;
@@ -92,8 +92,8 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
 
     override fun onDestroy() {
         super.onDestroy()
-        if (org.greenrobot.eventbus.EventBus.getDefault().j(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().r(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
     }
 
@@ -130,8 +130,8 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
      */
     override fun onStart() {
         super.onStart()
-        if (!org.greenrobot.eventbus.EventBus.getDefault().j(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().p(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 
@@ -295,7 +295,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
 
             // The event carries the new range to the default EventBus before the picker is
             // dismissed.
-            org.greenrobot.eventbus.EventBus.getDefault().l(DateRangeChangedEvent(startTime, endTime))
+            org.greenrobot.eventbus.EventBus.getDefault().post(DateRangeChangedEvent(startTime, endTime))
             fragment.dismiss()
         }
 

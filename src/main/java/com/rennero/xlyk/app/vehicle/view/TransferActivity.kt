@@ -16,7 +16,7 @@ import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.KeyboardHelper
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.vehicle.presenter.VehicleRegistrationPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -44,10 +44,10 @@ import app.compress.ImageCompressor
 import app.router.RouterManager
 import app.permission.PermissionListener
 import app.permission.PermissionUtils
-import app.toast.ToastUtils
-import app.text.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 import vehicle.view.FileUploadView
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 
 @Route(path = "/ui/transferActivity")
 class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(),
@@ -219,7 +219,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = SearchLayoutBinding3.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this);
+        StatusBarUtil.setStatusBarDarkMode(this);
         setContentView(viewBinding.root)
         supportActionBar?.l()
         RouterManager.getInstance().inject(this)

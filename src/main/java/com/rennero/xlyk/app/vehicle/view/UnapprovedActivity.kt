@@ -21,7 +21,7 @@ import com.rennero.xlyk.application.MyApplication
 import vehicle.view.UnapprovedView
 import app.binding.SearchListBinding5
 import app.home.dialog.InputTextMsgDialog
-import events.MessageEvent4
+import event.MessageEvent4
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.EventBus

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.VehicleAuditPresenter
 import toast.ToastUtils
 import app.util.ImagePreviewer
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/unapprovedVehicleDetailsActivity")
 class UnapprovedVehicleDetailsActivity :
@@ -112,7 +112,7 @@ class UnapprovedVehicleDetailsActivity :
         if (supportActionBar != null) {
             supportActionBar?.hide()
         }
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         // ARouter fills linkId, applyState, backlogType and plate here, so this must run before
         // initView, which sends plate to the query; a null plate would be sent as the text "null".

@@ -44,8 +44,7 @@ import app.util.GlideImageEngine
 import util.ImageUtils
 import app.util.Logger
 import app.util.MmkvStore
-import util.PhoneValidator
-import app.util.StatusBarHelper
+import app.util.PhoneValidator
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.DriverLicenseView
@@ -304,7 +303,7 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
     }
 
     fun initView() {
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, this.resources.getColor(R.color.main_bg), 0.0f, true)
         binding.apply {
             includedBar.title.text = "更新司机卡"

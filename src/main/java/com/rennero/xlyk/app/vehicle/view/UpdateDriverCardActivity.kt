@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import app.binding.EditFormBinding
 import event.UpdateCarEvent
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -73,7 +73,7 @@ class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickLis
         if (view == binding.includedHeader.backView) {
             finish()
         } else if (view == binding.dateLabel) {
-            EventBus.getDefault().l(UpdateCarEvent(
+            EventBus.getDefault().post(UpdateCarEvent(
                 phone = binding.phoneInput.text.toString(),
                 name = binding.nameInput.text.toString(),
                 address = binding.addressInput.text.toString(),
@@ -90,7 +90,7 @@ class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickLis
         if ((supportActionBar != null)) {
             supportActionBar?.l()
         }
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         // Injection must come after the binding is set up and before initView, which copies the
         // injected fields into the inputs; otherwise the inputs show the defaults.
         ARouter.getInstance().inject(this)
@@ -99,14 +99,14 @@ class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickLis
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
     override fun onStart() {
         super.onStart()
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

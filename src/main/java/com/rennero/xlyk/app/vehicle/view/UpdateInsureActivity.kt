@@ -23,7 +23,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import common.StringUtils
+import text.StringUtils
 import dialog.CarTaxDialog
 import app.datefilter.DateRangeFragment
 import event.InsuranceUpdateEvent
@@ -35,9 +35,9 @@ import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 /**
@@ -94,7 +94,7 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)//设置状态栏文字颜色
+        StatusBarUtil.setStatusBarDarkMode(this)//设置状态栏文字颜色
         binding = FormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -50,8 +51,8 @@ import s3.VehicleInfoUpdatedEvent
 import s4.RouterManager
 import s8.PermissionUtils
 import app.vehicle.presenter.FileUploadPresenter
-import t8.ToastUtils
-import u4.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 import app.util.CompanyUtil
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -62,11 +63,11 @@ import app.util.Logger
 import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.FormPanelBinding
-import wb.ImageUrlConfig
-import ye.RequestSubscription
+import config.ImageUrlConfig
+import request.RequestSubscription
 
 @Route(path = "/ui/updateVehicleActivity")
 class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), AuditUploadView,
@@ -155,7 +156,7 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         super.onCreate(savedInstanceState)
 
         /* 修改状态栏字体颜色 */
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         binding = FormPanelBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
@@ -931,7 +932,7 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
 
                             val submit: View = inflate.findViewById(R.id.ivSubmit)
                             submit.setOnClickListener {
-                                lh.c_2.c().l(VehicleInfoUpdatedEvent())
+                                EventBus.getDefault().post(VehicleInfoUpdatedEvent())
                                 finish()
                             }
                             alertDialog.window?.setBackgroundDrawableResource(R.color.color_00000000)

@@ -121,7 +121,7 @@ class UpdateVehicleActivity {
          */
         override fun onConfirm(value: Int) {
             activity.vehicleLevel = (value.toString())
-            activity.binding.textView2.text = LabelHolder.instance.getLabel(value.toString())
+            activity.binding.textView2.text = LabelHolder.instance.vehicleTypeName(value.toString())
         }
 
         override fun onClose() {

@@ -34,15 +34,15 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import common.StringUtils
+import text.StringUtils
 import vehicle.view.VehicleDetailView
 import app.binding.PagerLayoutBinding
 import app.datefilter.VehiclePackageDialogFragment
 import events.AppEvent
 import events.FinishEvent
-import events.MessageEvent
-import events.OrderRefreshEvent
-import events.SwitchTabEvent
+import event.MessageEvent
+import event.OrderRefreshEvent
+import event.SwitchTabEvent
 import events.VehicleDetailsEvent
 import app.insurance.BasicInfoFragment
 import app.insurance.MonitoringHomeFragment
@@ -66,7 +66,7 @@ import app.util.GsonUtil
 import app.util.LabelHolder
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
 

@@ -31,7 +31,7 @@ import router.RouterManager
 import session.SessionListener
 import app.util.GsonUtil
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 
 @Route(path = "/ui/VideoPlaybackActivity")
 class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListener,
@@ -452,7 +452,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = VideoPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -23,8 +25,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.vehicle.adapter.VideoSelectNumAdapter
-import lh.c_2
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
 import formatter.PickerDateFormatter
 import formatter.PickerTimeFormatter
@@ -33,9 +33,9 @@ import s4.a_2
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.GsonUtil
 import app.binding.OrderListBinding
 
@@ -270,19 +270,19 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
         binding = OrderListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         a_2.c().e(this)
         initViews()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(videoPlaybackSelectEvent: VideoPlaybackSelectEvent?) {
         binding.valueText.setText(videoPlaybackSelectEvent?.licensePlateNumber)
         // A null event turns into the string "null" through toString, and that string is sent as
@@ -292,8 +292,8 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -27,7 +27,6 @@ import toast.ToastUtils
 import app.util.DateUtils
 import app.util.GsonUtil
 import app.util.Logger
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 @Route(path = "/ui/WriteCardInstructionActivity")
@@ -157,7 +156,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
     }
 
     private fun setupScreen() {
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.ucarWhite), 0F, true)
 
         // 各型号设备的写卡指令，按 brandType 选用

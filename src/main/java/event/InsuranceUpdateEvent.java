@@ -1,0 +1,8 @@
+package event;
+
+/** EventBus event. A vehicle's insurance was saved. */
+public class InsuranceUpdateEvent {
+
+    public InsuranceUpdateEvent() {
+    }
+}

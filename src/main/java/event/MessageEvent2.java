@@ -1,0 +1,21 @@
+package event;
+
+/** EventBus event. A vehicle picked for the monitoring alarm screen. */
+public class MessageEvent2 {
+
+    private final String message;
+    private final String plateNumber;
+
+    public MessageEvent2(String message, String plateNumber) {
+        this.message = message;
+        this.plateNumber = plateNumber;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getPlateNumber() {
+        return plateNumber;
+    }
+}

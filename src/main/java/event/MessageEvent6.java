@@ -1,0 +1,33 @@
+package event;
+
+/** EventBus event. A vehicle picked for a screen: the screen's name and the plate. */
+public class MessageEvent6 {
+
+    private final String message;
+    private final String plateNumber;
+
+    public MessageEvent6(String message, String plateNumber) {
+        this.message = message;
+        this.plateNumber = plateNumber;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getPlateNumber() {
+        return plateNumber;
+    }
+
+    public String getTag() {
+        return message;
+    }
+
+    public String getActivityName() {
+        return message;
+    }
+
+    public String getContent() {
+        return plateNumber;
+    }
+}

@@ -1,0 +1,19 @@
+package event;
+
+/** EventBus event. The code WeChat returned to the app. */
+public class PayloadEvent {
+
+    private final String payload;
+
+    public PayloadEvent(String payload) {
+        this.payload = payload;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public String getContent() {
+        return payload;
+    }
+}

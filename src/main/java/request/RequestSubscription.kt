@@ -1,0 +1,4 @@
+package request
+
+/** What EasyHttp's execute() returns: the running request, cancelled through EasyHttp.cancelSubscription. */
+typealias RequestSubscription = io.reactivex.disposables.Disposable

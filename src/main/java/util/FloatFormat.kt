@@ -1,0 +1,6 @@
+package util
+
+import app.util.FloatUtil
+
+/** Two decimals and at least one integer digit, as FloatUtil.formatFloat. */
+fun Float.formatFloat(): String = FloatUtil.formatFloat(this)
