@@ -67,8 +67,8 @@ import toast.ToastUtils
 import app.util.AnimationHelper
 import app.util.ClickUtil
 import app.util.GsonUtil
-import util.InputUtilHolder
-import util.KeyboardHelper
+import app.util.InputUtil
+import app.util.KeyboardHelper
 import app.util.LabelHolder
 import app.util.Logger
 import app.util.MmkvStore
@@ -135,7 +135,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
 
     private lateinit var waitDialog: WaitDialog
     private var requestSubscription: RequestSubscription? = null
-    private var keyboard: com.king.keyboard.b_2? = null
+    private var keyboard: com.king.keyboard.KingKeyboard? = null
     private var clickedView: View? = null
     private lateinit var vehicleAdapter: VehicleListAdapter
     lateinit var travelPopupWindow: PopupWindow
@@ -191,7 +191,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         binding.layoutSecond.setOnClickListener(this)
         binding.layoutEighth.setOnClickListener(this)
 
-        InputUtilHolder.bindClearButton(binding.etLicensePlateNumber, binding.imageFourth)
+        InputUtil.bindClearButton(binding.etLicensePlateNumber, binding.imageFourth)
 
         // Without companyIds the company filter is hidden. layoutFourth then gets weight 1 over a
         // dp_45 base width so it takes the freed row space.
@@ -255,12 +255,12 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         initLocationStates()
 
         //键盘刷新车辆列表
-        val kingKeyboard = com.king.keyboard.b_2(requireContext(), binding.llKeyBoardParent, null)
+        val kingKeyboard = com.king.keyboard.KingKeyboard(requireContext(), binding.llKeyBoardParent, null)
         keyboard = kingKeyboard
         KeyboardHelper.bindKeyboard(kingKeyboard, binding.etLicensePlateNumber)
         // This callback runs the same page-1 search as the IME search action.
-        keyboard?.d0(object : com.king.keyboard.b_2.b_3 {
-            override fun a(view: View?, position: Int) {
+        keyboard?.setOnKeyDoneListener(object : com.king.keyboard.KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, position: Int) {
                 pageNum = 1
                 binding.layoutSixth.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
@@ -1034,7 +1034,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
     }
 
     override fun onClick(view: View) {
-        keyboard?.B()
+        keyboard?.hide()
         // Saved as the anchor for the company popup, which opens later from showRoutes.
         clickedView = view
         when (view) {
@@ -1814,7 +1814,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         // Pending countdown ticks are removed so none run after destruction. countdownSeconds is
         // not reset, so a later countdown resumes from the value left here.
         handler.removeCallbacksAndMessages(null)
-        keyboard?.T()
+        keyboard?.onDestroy()
     }
 
     /**
@@ -1854,12 +1854,12 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
 
     override fun onPause() {
         super.onPause()
-        keyboard?.B()
+        keyboard?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboard?.U()
+        keyboard?.onResume()
     }
 
     override fun onStart() {

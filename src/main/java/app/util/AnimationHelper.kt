@@ -6,6 +6,10 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 
 object AnimationHelper {
+
+    /** The helper itself, for callers written as AnimationHelper.instance. */
+    @JvmField
+    val instance = this
     fun playEnterAnimation(context: Context, view: View) {
         val anim = AnimationUtils.loadAnimation(
             context,

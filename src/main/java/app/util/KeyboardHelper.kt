@@ -3,14 +3,18 @@ package app.util
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 
 object KeyboardHelper {
+
+    /** The helper itself, for callers written as KeyboardHelper.instance. */
+    @JvmField
+    val instance = this
     // 文本变化前的长度
     @JvmStatic
     var lastKeyCode = 0
 
-    class KeyboardTextWatcher(private val keyboard: b_2?) : TextWatcher {
+    class KeyboardTextWatcher(private val keyboard: KingKeyboard?) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             lastKeyCode = s?.length ?: 0
         }
@@ -18,18 +22,18 @@ object KeyboardHelper {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             when (s?.length) {
                 0 -> {
-                    if (keyboard?.y() == 1028) {
+                    if (keyboard?.getKeyboardType() == 1028) {
                         return
                     }
-                    keyboard?.b0(-102)
+                    keyboard?.sendKey(-102)
                 }
 
                 1 -> {
                     if (lastKeyCode == 0) {
-                        if (keyboard?.y() != 1028) {
+                        if (keyboard?.getKeyboardType() != 1028) {
                             return
                         }
-                        keyboard.b0(-2)
+                        keyboard.sendKey(-2)
                     }
                 }
             }
@@ -41,8 +45,12 @@ object KeyboardHelper {
     }
 
 
-    fun bindKeyboard(keyboard: b_2?, editText: EditText) {
-        keyboard?.a0(editText, 1028)
+    fun bindKeyboard(keyboard: KingKeyboard?, editText: EditText) {
+        keyboard?.register(editText, 1028)
         editText.addTextChangedListener(KeyboardTextWatcher(keyboard))
     }
+
+    fun bind(keyboard: KingKeyboard?, editText: EditText) = bindKeyboard(keyboard, editText)
+
+    fun register(keyboard: KingKeyboard?, editText: EditText) = bindKeyboard(keyboard, editText)
 }

@@ -2,9 +2,18 @@ package app.util
 
 import android.app.Activity
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import com.king.keyboard.KingKeyboard
 
 /** Soft-keyboard dismissal helper. */
 object KeyboardUtil {
+
+    /** The helper itself, for callers written as KeyboardUtil.instance. */
+    @JvmField
+    val instance = this
+
+    /** Puts the plate keyboard on [editText], as KeyboardHelper.bindKeyboard. */
+    fun bindKeyboard(keyboard: KingKeyboard?, editText: EditText) = KeyboardHelper.bindKeyboard(keyboard, editText)
 
     /** Hides the soft keyboard for [activity] if it is active. */
     fun hideKeyboard(activity: Activity) {

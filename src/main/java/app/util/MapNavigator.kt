@@ -22,8 +22,8 @@ object MapNavigator {
     ) {
         // The input is treated as BD-09 and converted to GCJ-02 for Amap. This method takes lng
         // before lat, unlike openBaiduRoute.
-        val src = CoordTransform.bd09ToGcj02(lat = srcLat, lng = srcLng)
-        val dst = CoordTransform.bd09ToGcj02(lat = dstLat, lng = dstLng)
+        val src = CoordTransform.bd09ToGcj02(bdLat = srcLat, bdLng = srcLng)
+        val dst = CoordTransform.bd09ToGcj02(bdLat = dstLat, bdLng = dstLng)
         try {
             val mapUri =
                 "androidamap://route?sourceApplication=示例应用&sname=$srcName&slat=${src.lat}&slon=${src.lng}" +
@@ -77,8 +77,8 @@ object MapNavigator {
     ) {
         try {
             // Tencent gets WGS-84 here, not the GCJ-02 used for Amap.
-            val src = CoordTransform.bd09ToWgs84(lat = srcLat, lng = srcLng)
-            val dst = CoordTransform.bd09ToWgs84(lat = dstLat, lng = dstLng)
+            val src = CoordTransform.bd09ToWgs84(bdLat = srcLat, bdLng = srcLng)
+            val dst = CoordTransform.bd09ToWgs84(bdLat = dstLat, bdLng = dstLng)
             val dstEncoded = java.net.URLEncoder.encode(dstName ?: "目的地", "UTF-8")
             val srcEncoded = java.net.URLEncoder.encode(srcName, "UTF-8")
             val uri = Uri.parse(

@@ -222,5 +222,18 @@ public class TimeDifferenceUtil {
 
     }
 
+    /** Minutes between the two moments, as getMinuteDiff. */
+    public static String twoDifferencesMinutes(String str1, String str2) {
+        return getMinuteDiff(str1, str2);
+    }
 
+    /** Seconds past the whole minute, as getSecondDiff. */
+    public static String twoDifferencesSeconds(String str1, String str2) {
+        return getSecondDiff(str1, str2);
+    }
+
+    /** The span between the two moments as text, as formatDuration. */
+    public static String twoTimeDifferencesHour(String str1, String str2) {
+        return formatDuration(str1, str2);
+    }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galravio.bysk.entity.BackFile;
 import com.galravio.bysk.entity.RegisterInfo;
 
-import device.util.TimeFormat;
+import app.time.TimeFormat;
 
 import java.util.ArrayList;
 import java.util.HashMap;

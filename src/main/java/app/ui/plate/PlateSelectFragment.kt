@@ -19,7 +19,7 @@ import app.util.KeyboardUtil
 import app.util.ScreenUtil
 import app.vehicle.OnlineVehicleAdapter
 import com.kongzue.dialogx.dialogs.WaitDialog
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.app.location.bean.OnlineVehiclesBean
 import com.rennero.xlyk.app.location.dp.OnlineCarDb
 import com.rennero.xlyk.application.MyApplication
@@ -51,7 +51,7 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
     )
     private val adapter = OnlineVehicleAdapter()
     private var plateNumber: String = ""
-    private var keyboard: b_2? = null
+    private var keyboard: KingKeyboard? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,11 +69,11 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
         binding.subtitleText.setOnClickListener(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        keyboard = b_2(requireContext(), binding.frameContainer, null)
+        keyboard = KingKeyboard(requireContext(), binding.frameContainer, null)
         KeyboardUtil.bindKeyboard(keyboard!!, binding.searchInput)
         // This callback shows a wait dialog and searches with the current input text.
-        keyboard?.d0(object : b_2.b_3 {
-            override fun a(view: View?, i: Int) {
+        keyboard?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, i: Int) {
                 loadingDialog = WaitDialog.show("")
                 queryVehicles(binding.searchInput.getText().toString())
             }
@@ -106,7 +106,7 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
 
     private var loadingDialog: WaitDialog? = null
     override fun onClick(v: View?) {
-        keyboard?.B()
+        keyboard?.hide()
         if (v === binding.contentLayout) {
             //关闭
             listener?.onClose()
@@ -132,19 +132,19 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboard?.T()
+        keyboard?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboard?.B()
+        keyboard?.hide()
     }
 
     override fun onResume() {
         super.onResume()
         // Every resume reloads all stored cars, dropping any search filter.
         queryVehicles("")
-        keyboard?.U()
+        keyboard?.onResume()
     }
 
 

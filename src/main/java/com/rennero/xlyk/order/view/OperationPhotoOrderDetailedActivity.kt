@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import order.presenter.BusinessPhotoPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import utils.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.ImagePreviewer

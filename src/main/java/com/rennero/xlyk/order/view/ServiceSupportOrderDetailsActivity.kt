@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import order.presenter.OrderDetailPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import utils.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.LabelHolder
 import app.util.Logger

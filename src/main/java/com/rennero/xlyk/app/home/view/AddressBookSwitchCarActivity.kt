@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.DriverVehicleBean
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
@@ -32,7 +32,7 @@ import app.home.presenter.VehiclePresenter
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.InputUtil
-import utils.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
@@ -48,7 +48,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
     var firstVisiblePosition = 0
     var scrollOffset = 0
     var progressDialog: e_2? = null
-    private var keyboard: b_2? = null
+    private var keyboard: KingKeyboard? = null
 
     @JvmField
     @Autowired(name = "idString")
@@ -77,7 +77,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
     override fun onClick(view: View?) {
         // The custom keyboard is hidden before any click is handled, including the clicks that
         // finish the activity.
-        keyboard?.B()
+        keyboard?.hide()
         if (view == binding.titleBar.backButton) {
             finish()
         } else if (view == binding.textView2) {
@@ -156,20 +156,20 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         }
 
         if (keyboard != null) {
-            keyboard!!.T()
+            keyboard!!.onDestroy()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (keyboard != null) {
-            keyboard!!.B()
+            keyboard!!.hide()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        keyboard?.U()
+        keyboard?.onResume()
     }
 
     override fun onStart() {
@@ -353,11 +353,11 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         binding.textView1.setOnClickListener(this)
 
         InputUtil.bindClearButton(binding.etSearch, binding.imageView)
-        val newKeyboard = b_2(this, binding.llKeyBoardParent, null)
+        val newKeyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboard = newKeyboard
         KeyboardHelper.bindKeyboard(newKeyboard, binding.etSearch)
-        keyboard?.d0(object : b_2.b_3 {
-            override fun a(view: View?, position: Int) {
+        keyboard?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, position: Int) {
                 pageNum = 1
                 progressDialog?.show()
                 binding.refreshLayout.setVisibility(View.VISIBLE)

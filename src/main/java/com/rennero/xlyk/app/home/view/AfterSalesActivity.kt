@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.adapter.AfterSalesAdapter
 import com.rennero.xlyk.app.home.bean.AfterSalesListBean
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesListPresenter
 import router.RouterManager
 import utils.InputViewHelper
-import utils.KeyboardUtils
+import app.util.KeyboardHelper
 import app.util.MmkvStore
 import app.util.StatusBarUtil
 import views.AfterSalesListView
@@ -35,7 +35,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     var loadingDialog: LoadingDialog? = null
     var scrollPosition = 0 // 当前滚动位置
     var scrollOffset = 0 // 当前滚动偏移量
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     private val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     private val adapter = AfterSalesAdapter()
 
@@ -107,11 +107,11 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
         binding.ivClear.setOnClickListener(this)
 
         InputViewHelper.bindBy(binding.etPlate, binding.plateLayout)
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
-        KeyboardUtils.register(keyboard, binding.etPlate)
-        keyboardHelper?.d0(object : b_2.b_3{
-            override fun a(view: View?, action: Int) {
+        KeyboardHelper.register(keyboard, binding.etPlate)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener{
+            override fun onKeyDone(view: View?, action: Int) {
                 // loadingDialog is bound to recyclerView, so the list is made visible before
                 // show() or the loading rows would not be seen.
                 binding.recyclerView.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onClick(v: View?) {
         // 隐藏虚拟键盘
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
 
         when(v){
             binding.titleBar.ivBack -> finish()
@@ -195,13 +195,13 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     override fun onPause() {
         super.onPause()
         // 隐藏虚拟键盘
-        keyboardHelper?.B();
+        keyboardHelper?.hide();
     }
 
     override fun onResume() {
         super.onResume()
         // 重新：显示虚拟键盘
-        keyboardHelper?.U();
+        keyboardHelper?.onResume();
     }
 
     /**
@@ -229,6 +229,6 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
         }
 
         // 销毁键盘助手
-        keyboardHelper?.T();
+        keyboardHelper?.onDestroy();
     }
 }

@@ -16,7 +16,7 @@ import app.binding.SearchPagerBinding
 import app.home.dialog.TimeFilterDialog
 import app.mvp.MvpView
 import app.travel.ui.FragmentTabAdapter
-import app.util.ActivityUtils
+import util.ActivityUtils
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.KeyboardHelper
@@ -37,7 +37,7 @@ import navigator.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.ThreadMode
-import ui.UIUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * 报警统计
@@ -121,17 +121,17 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
@@ -154,8 +154,8 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         normalFragment.licensePlate = licensePlate.toString()
         keyboardHelper = KingKeyboard(this, binding.llKeyBoardParent, null)
         KeyboardHelper.bindKeyboard(keyboardHelper!!, binding.etText)
-        keyboardHelper!!.d0(object : KingKeyboard.b_3 {
-            override fun a(view: View?, keyValue: Int) {
+        keyboardHelper!!.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, keyValue: Int) {
                 // Same range rule as the editor and title searches. With no range chosen yet (all
                 // three strings empty), the search covers today to today. Otherwise the stored
                 // filter time and range are reused.
@@ -285,13 +285,13 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                     val linePagerIndicator = CommonPagerIndicator(context)
 
                     linePagerIndicator.setDrawableHeight(
-                        UIUtil.a(
+                        UIUtil.dip2px(
                             context,
                             6.0
                         )
                     )
                     linePagerIndicator.setDrawableWidth(
-                        UIUtil.a(
+                        UIUtil.dip2px(
                             context,
                             15.0
                         )
@@ -300,7 +300,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         resources.getDrawable(R.mipmap.ic_gear_switch_on)
                     linePagerIndicator.setIndicatorDrawable(drawable)
                     linePagerIndicator.mode = 2
-                    linePagerIndicator.setYOffset(UIUtil.a(context, 5.0))
+                    linePagerIndicator.setYOffset(UIUtil.dip2px(context, 5.0))
                     return linePagerIndicator
                 }
 
@@ -384,7 +384,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.toolbarLayout -> {
                 finish()

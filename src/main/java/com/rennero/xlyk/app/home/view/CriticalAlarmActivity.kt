@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.home.view
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.util.ActivityUtils
+import util.ActivityUtils
 import app.util.StatusBarUtil
 import app.binding.StatsBinding
 import com.rennero.xlyk.R

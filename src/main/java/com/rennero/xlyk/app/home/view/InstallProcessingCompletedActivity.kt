@@ -50,7 +50,7 @@ import toast.ToastUtils
 
 import util.ActivityUtils
 import app.util.DateDiffUtil
-import util.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.LabelHolder
 import app.util.Logger

@@ -39,7 +39,7 @@ import event.PaymentCallbackEvent
 import app.home.presenter.PaymentPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import util.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.Logger
 import app.util.MoneyFormatter

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import app.binding.RefreshListBinding2
 import app.home.adapter.SwitchVehiclesAdapter2
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
-import utils.ActivityUtils
+import util.ActivityUtils
 import app.util.GsonUtil
-import utils.KeyboardBinder
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.Logger
 import app.util.SpUtil
@@ -50,7 +50,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
     var loadingDialog: e_2? = null
     var firstVisiblePosition = 0
     var firstVisibleOffset = 0
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     /**
      * Set by ARouter inject in onCreate and becomes null when the extra is absent. Rows whose
@@ -145,17 +145,17 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     private fun initViews() {
@@ -181,12 +181,12 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
             .p()
         // 初始化键盘
         keyboardHelper =
-            b_2(this, binding.filterContainer, null)
-        KeyboardBinder.instance.bind(keyboardHelper!!, binding.searchInput)
-        keyboardHelper?.d0(object : b_2.b_3 {
+            KingKeyboard(this, binding.filterContainer, null)
+        KeyboardHelper.instance.bind(keyboardHelper!!, binding.searchInput)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
             // A new search starts again at page 1 with isRefresh true, so the new results replace
             // the old ones.
-            override fun a(view: View?, currentId: Int) {
+            override fun onKeyDone(view: View?, currentId: Int) {
                 // 重置页码
                 pageNum = 1
                 loadingDialog?.show()
@@ -401,7 +401,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
 
     override fun onClick(v: View?) {
         // Makes the same keyboardHelper call as onPause before any click is handled.
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.toolbar.backButton -> {
                 finish()

@@ -13,14 +13,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
 import app.home.adapter.SwitchVehiclesAdapter3
 import app.home.presenter.VehiclePresenter
 import app.binding.RefreshListBinding8
 import app.util.InputUtil
-import util.KeyboardBinder
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.MmkvStore
 import app.util.StatusBarUtil
@@ -46,7 +46,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
     var loadingDialog: LoadingDialog? = null
     var firstVisiblePosition = 0
     var scrollTop = 0
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     @JvmField
     @Autowired(name = "activityName")
     var activityName: String? = ""
@@ -83,18 +83,18 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
     override fun createPresenter(): VehiclePresenter? {
         return VehiclePresenter(this)
     }
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
     override fun onStart() {
         super.onStart()
@@ -116,14 +116,14 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
         InputUtil.bindClearButton(binding.etSearch, binding.filterImage)
         binding.refreshLayout.E(true)//是否启用刷新功能
         binding.refreshLayout.d(true)//是否启用加载功能
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
-        KeyboardBinder.bindKeyboard(keyboard, binding.etSearch)
+        KeyboardHelper.bindKeyboard(keyboard, binding.etSearch)
         // 键盘按键后重新搜索第一页
-        keyboardHelper?.d0(object : b_2.b_3 {
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
             // Every key press from the custom keyboard restarts the search at page 1 with the
             // current search text.
-            override fun a(keyDelText: View?, keyValue: Int) {
+            override fun onKeyDone(keyDelText: View?, keyValue: Int) {
                 binding.topLayout.visibility = View.GONE
                 binding.bottomLayout.visibility = View.GONE
                 binding.listView.visibility = View.VISIBLE
@@ -227,7 +227,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
         })
     }
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.headerBinding.ivBack -> {
                 finish()

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
@@ -30,7 +30,6 @@ import toast.ToastUtils
 import app.util.InputUtil
 import app.util.KeyboardUtil
 import app.util.Logger
-import util.SoftInputUtil
 import app.vehicle.VehicleChoiceAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,7 +59,7 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
      * Number of selected plates, including ones passed in. It is capped at 99 when checking.
      */
     var checkedCount = 0
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     var pageNum =1
     var pageSize= 20
     var vehicles: MutableList<SwitchVehiclesBean> = mutableListOf()
@@ -135,7 +134,7 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.titleBar.backButton -> {
                 finish()
@@ -178,18 +177,18 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
         }
         // Pairs with registerNetworkReceiver, which initView calls once from onCreate.
         unregisterReceiver(networkReceiver);//关闭广播
-        keyboardHelper?.T();
+        keyboardHelper?.onDestroy();
 
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
 
@@ -279,10 +278,10 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
 
         // The search field is tied to this keyboard helper. Its key callback below starts a new
         // search from page 1.
-        keyboardHelper = b_2(this, binding.llKeyBoardParent, null)
+        keyboardHelper = KingKeyboard(this, binding.llKeyBoardParent, null)
         KeyboardUtil.bindKeyboard(keyboardHelper, binding.etSearch)
-        keyboardHelper?.d0(object : b_2.b_3 {
-            override fun a(aView: View?, keyItem: Int) {
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(aView: View?, keyItem: Int) {
                     loadingDialog?.show()
                     binding.selectionLayout.visibility = View.GONE
                     binding.emptyLayout.visibility = View.GONE
@@ -366,7 +365,7 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
                 if(actionId==EditorInfo.IME_ACTION_SEARCH){
                     try {
                         loadingDialog?.show()
-                        SoftInputUtil.hideKeyboard(this@DriverVersionMultipleChoiceActivity)
+                        KeyboardUtil.hideKeyboard(this@DriverVersionMultipleChoiceActivity)
                         binding.selectionLayout.visibility = View.GONE
                         binding.emptyLayout.visibility = View.GONE
                         binding.list.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import app.binding.DetailBinding
 import app.util.AnimationHelper
 import app.util.DateUtils
 import app.util.FloatUtil
-import util.KeyboardBinder
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
@@ -35,7 +35,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.MonitorBean
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
@@ -61,7 +61,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
     var loadingDialog: SkeletonScreen? = null
     lateinit var repaymentPopupWindow: PopupWindow
     lateinit var companyPopupWindow: PopupWindow
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     var currentView: View? = null
     /**
      * Running sum of getUnpaidAmount() over the checked rows. It is forced back to 0 whenever
@@ -139,17 +139,17 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
@@ -181,9 +181,9 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
             .duration(2000)
             .color(R.color.txt_white_color)
             .show()
-        keyboardHelper = b_2(this, binding.llKeyBoardParent, null)
+        keyboardHelper = KingKeyboard(this, binding.llKeyBoardParent, null)
         //开启键盘绑定配置
-        KeyboardBinder.bindKeyboard(keyboardHelper!!, binding.etSearch)
+        KeyboardHelper.bindKeyboard(keyboardHelper!!, binding.etSearch)
         // Runs the same reload as the search button. The selection totals are reset when the "200"
         // result arrives.
         keyboardHelper?.d0 { code, keyText ->
@@ -396,7 +396,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
     override fun onClick(view: View) {
         // currentView is saved so the company popup, shown later when the async result arrives,
         // can anchor to the tapped view.
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         currentView = view
         if (view === binding.toolbar.back) {
             finish()

@@ -32,7 +32,7 @@ import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.InputUtil
 import app.util.Logger
-import util.PrefsUtils
+import app.util.SpUtil
 import app.util.StatusBarUtil
 
 /**
@@ -234,7 +234,7 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
         // The query uses whatever is in the company field when this is called. With no stored
         // token, the Authorization header is an empty string.
         EasyHttp.get("dashboard/app/monitorStatisticsAmount")
-            .headers("Authorization", PrefsUtils.getString(this, "Authorization", ""))
+            .headers("Authorization", SpUtil.getString(this, "Authorization", ""))
             .params("companyName", binding.etCompanyName.text.toString())
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)

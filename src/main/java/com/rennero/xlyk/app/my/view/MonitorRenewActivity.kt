@@ -24,7 +24,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 import com.rennero.xlyk.app.vehicle.bean.CarStateBean
@@ -42,7 +42,7 @@ import toast.ToastUtils
 import app.util.AnimationHelper
 import app.util.DateUtils
 import app.util.FloatUtil
-import util.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
@@ -64,7 +64,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
      */
     var checkedCount = 0
     var selectAll = false
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     /**
      * The injector assigns getStringExtra results, so a missing extra ends up null rather than "".
      * The "null" string checks below rely on this.
@@ -135,11 +135,11 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             .duration(2000)
             .color(R.color.white)
             .show()
-        val keyboard = b_2(this, binding.frameContainer, null)
+        val keyboard = KingKeyboard(this, binding.frameContainer, null)
         keyboardHelper = keyboard
         KeyboardHelper.bindKeyboard(keyboard, binding.etSearch)
-        keyboardHelper?.d0(object : b_2.b_3 {
-            override fun a(key: View, position: Int) {
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(key: View, position: Int) {
                 selectAll = false
                 binding.ivSelectAll.setImageResource(R.mipmap.pay_unselected)
                 binding.recyclerList.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
     }
 
     override fun onClick(v: View) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         // This view is remembered as the anchor for the company popup, which opens only after the
         // company list arrives.
         currentView = v
@@ -522,7 +522,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onStart() {
@@ -549,12 +549,12 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onCompanyListLoaded(requestStatus: String, remarks: String, data: List<String>, id: List<String>) {

@@ -13,7 +13,7 @@ import app.binding.FormBinding2
 import app.adapter.SwitchVehiclesAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.app.my.json.SwitchVehiclesAnnualJson
@@ -32,7 +32,7 @@ import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.GsonUtil
-import app.util.KeyboardBindUtil
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
@@ -42,7 +42,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     lateinit var binding: FormBinding2
 
     var loadingDialog: LoadingDialog? = null
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     var count = 0
 
@@ -166,7 +166,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.headerBar.backButton -> {
                 finish()
@@ -225,7 +225,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,12 +234,12 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
@@ -269,11 +269,11 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
             .color(R.color.theme_color)
             .show() // 返回加载对话框
 
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
-        KeyboardBindUtil.bind(keyboard, binding.etSearch)
-        keyboardHelper?.d0(object : b_2.b_3 {
-            override fun a(v: View?, index: Int) {
+        KeyboardHelper.bind(keyboard, binding.etSearch)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(v: View?, index: Int) {
                 // A keyboard action runs the same search as the submit button.
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.listLayout?.visibility = View.GONE

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.presenter.LoginPresenter
 import toast.ToastUtils
 import app.util.ActivityRegistry
-import util.LogUtils2
+import app.util.Logger
 import app.util.MmkvStore.mmkvGetString
 import app.util.MmkvStore.mmkvPutString
 import app.util.PhoneValidator
@@ -91,7 +91,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         if (!StringUtils.isEmpty(mmkvGetString("userPhone")) && mmkvGetString("userPhone")
                 ?.length == 11
         ) {
-            LogUtils2.log("SettingUserActivity", mmkvGetString("userPhone"))
+            Logger.log("SettingUserActivity", mmkvGetString("userPhone"))
             binding.labelThree.text = "${mmkvGetString("userPhone")?.substring(0, 3)}****" +
                     "${mmkvGetString("userPhone")?.substring(7, 11)}"
         } else {
@@ -184,7 +184,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
                         "USERID"
                     ), "userId"
                 ) { b: Boolean, s: String ->
-                    LogUtils2.log(
+                    Logger.log(
                         "友盟SDK", "移除别名--$s"
                     )
                 }

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -48,7 +48,7 @@ import toast.ToastUtils
 import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.InputUtil
-import utils.KeyboardUtil
+import app.util.KeyboardHelper
 import app.util.Logger
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
@@ -93,14 +93,14 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         var MAX_PHOTO_COUNT: Int = 100
     }
 
-    private var mKeyboardHelper: b_2? = null
+    private var mKeyboardHelper: KingKeyboard? = null
 
     /**
      * Every click in the screen goes through here; each branch matches one view from initViews, so
      * a view registered there without a branch here does nothing.
      */
     override fun onClick(v: View?) {
-        mKeyboardHelper?.B()
+        mKeyboardHelper?.hide()
         if (v == binding.toolbar.btnBack) {
             finish()
         } else if (v == binding.titleText) {
@@ -203,7 +203,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
 
     override fun onDestroy() {
         super.onDestroy()
-        mKeyboardHelper?.T()
+        mKeyboardHelper?.onDestroy()
     }
 
     /**
@@ -211,7 +211,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      */
     override fun onPause() {
         super.onPause()
-        mKeyboardHelper?.B()
+        mKeyboardHelper?.hide()
     }
 
     /**
@@ -219,7 +219,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      */
     override fun onResume() {
         super.onResume()
-        mKeyboardHelper?.U()
+        mKeyboardHelper?.onResume()
     }
 
 
@@ -369,9 +369,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         // 注入路由参数
         RouterManager.getInstance().inject(this)
         // 初始化键盘并传入 Activity 和键盘父布局
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         mKeyboardHelper = keyboard
-        KeyboardUtil.bindKeyboard(keyboard, binding.etPlateNumber)
+        KeyboardHelper.bindKeyboard(keyboard, binding.etPlateNumber)
         // 监听 EditText 内容变化
         binding.etPlateNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import app.travel.ui.FragmentTabAdapter
-import pf.ListUtils
+import collection.ListUtils
 import app.insurance.InsuranceAttachmentsFragment
 import app.insurance.InsuranceMarkFragment
 import tg.MagicIndicatorHelper

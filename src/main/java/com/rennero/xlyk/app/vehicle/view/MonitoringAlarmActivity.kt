@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.umeng.message.PushAgent
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.MonitoringAlarmInfoBean
@@ -28,7 +28,7 @@ import s4.a_2
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
-import util.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
@@ -40,7 +40,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     private lateinit var binding: SearchListBinding
 
     lateinit var skeletonScreen: e_2
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     @Autowired(name = "licensePlate")
     @JvmField
@@ -67,7 +67,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     var alarmType = -1
 
     override fun onClick(view: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (view) {
             binding.sectionTwo -> {
                 finish()
@@ -207,12 +207,12 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
@@ -225,7 +225,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         } else {
             binding.sectionSeven.visibility = View.GONE
         }
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
@@ -314,7 +314,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         binding.sectionThree.setOnClickListener(this)
         //清空按钮的切换
         InputUtil.bindClearButton(binding.etSearch, binding.searchIcon)
-        keyboardHelper = b_2(this@MonitoringAlarmActivity, binding.llKeyBoardParent, null);
+        keyboardHelper = KingKeyboard(this@MonitoringAlarmActivity, binding.llKeyBoardParent, null);
         KeyboardHelper.instance.bindKeyboard(keyboardHelper, binding.etSearch)
         keyboardHelper?.d0 { view, position ->
                 //搜索车辆-获取数据

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.umeng.message.PushAgent
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.CarStatisticsBean
@@ -31,7 +31,7 @@ import app.vehicle.presenter.CarStatisticsPresenter
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
-import util.KeyboardBinder
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
@@ -42,7 +42,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
     private lateinit var binding: RefreshListBinding
     var loadingDialog: LoadingDialog? = null
     var selectedIndex = 0
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     @JvmField
     @Autowired(name = "licensePlate")
@@ -81,12 +81,12 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
@@ -99,7 +99,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         } else {
             binding.rowSix.visibility = View.GONE
         }
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
@@ -128,11 +128,11 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         }
         binding.recyclerView?.layoutManager = layoutManager
         binding.recyclerView?.adapter = adapter
-        val helper = b_2(this, binding.frameContainer, null)
+        val helper = KingKeyboard(this, binding.frameContainer, null)
         keyboardHelper = helper
-        KeyboardBinder.bindKeyboard(helper, binding.searchInput)
-        keyboardHelper?.d0(object : b_2.b_3 {
-            override fun a(view: View?, code: Int) {
+        KeyboardHelper.bindKeyboard(helper, binding.searchInput)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, code: Int) {
                 binding.rowFour.visibility = View.GONE
                 loadingDialog?.show()
                 pageNum = 1
@@ -237,7 +237,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
     override fun onClick(v: View?) {
         // Any click first closes the custom keyboard so it does not cover the next screen or
         // dialog.
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.iconRight -> {
                 // The dialog is created first so the OK button's listener can dismiss it.

@@ -33,7 +33,7 @@ import app.vehicle.presenter.ShieldSignalPresenter
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
-import util.KeyboardBindUtil
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
@@ -77,7 +77,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     }
 
     override fun onClick(view: View) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         if (view === binding.sortLayout) {
             finish()
         }else if (view === binding.textB) {
@@ -190,7 +190,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         if (isRegEvent) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,12 +215,12 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     /**
@@ -334,9 +334,9 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         val contentView = binding.llKeyBoardParent
         KingKeyboard(this, contentView, null).also {
             keyboardHelper = it
-            KeyboardBindUtil.bindKeyboard(it, binding.etSearch)
-        }?.d0(object : KingKeyboard.b_3 {
-            override fun a(keyValue: View?, key: Int) {
+            KeyboardHelper.bindKeyboard(it, binding.etSearch)
+        }?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(keyValue: View?, key: Int) {
                 pageNum = 1
                 skeletonScreen.show()
                 getPresenter()?.loadShieldSignals(

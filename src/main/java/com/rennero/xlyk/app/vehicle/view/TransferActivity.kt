@@ -69,7 +69,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     @Autowired(name = "companyName")
     var companyName: String? = ""
 
-    var keyboardHelper: com.king.keyboard.b_2? = null
+    var keyboardHelper: com.king.keyboard.KingKeyboard? = null
 
     // 过户照片
     lateinit var transferFile: File
@@ -275,7 +275,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             viewBinding.headerBinding.backButton -> finish()
 
@@ -364,7 +364,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
 
         viewBinding.textThree.text = licensePlateNumber
         viewBinding.textOne.text = companyName
-        val keyboard = com.king.keyboard.b_2(this, viewBinding.llKeyBoardParent, null)
+        val keyboard = com.king.keyboard.KingKeyboard(this, viewBinding.llKeyBoardParent, null)
         keyboardHelper = keyboard
         KeyboardHelper.bindKeyboard(keyboard, viewBinding.etLicensePlateNumber)
     }
@@ -386,17 +386,17 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     /**

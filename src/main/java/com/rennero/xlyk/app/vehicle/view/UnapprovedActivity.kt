@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.IdAuditPresenter
 import toast.ToastUtils
-import utils.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import utils.bindClearButton
 
@@ -90,8 +90,8 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
         KeyboardHelper.bindKeyboard(keyboard, binding.etLicensePlateNumber)
         // A key from the custom keyboard starts the same fresh search as the IME search action,
         // from the top of the list.
-        keyboardHelper?.d0(object : KingKeyboard.b_3 {
-            override fun a(view: View?, keyType: Int) {
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, keyType: Int) {
                 scrollPosition = 0
                 scrollOffset = 0
                 binding.list.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
 
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.header.backButton -> finish()
 
@@ -378,17 +378,17 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     /**
