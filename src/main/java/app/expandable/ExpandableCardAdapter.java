@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import config.ImageUrlConfig;
-import app.image.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import display.DensityUtils;
 import app.util.FloatUtil;
 

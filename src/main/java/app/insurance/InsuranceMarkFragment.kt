@@ -54,7 +54,8 @@ import com.zhouyou.http.request.PutRequest
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
-import ri.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.lang.ref.WeakReference
@@ -556,29 +557,29 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            ri.e_2.k(context)
-                .q(source)
-                .l(100)
-                .r(CompressCallback(call)).m()
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setCompressListener(CompressCallback(call)).launch()
         }
 
         /**
          * This adapts compression results for the picker. Each source gets one callback. Success
          * passes the compressed file's absolute path, and failure passes null as the path.
          */
-        private class CompressCallback(private val call: OnKeyValueResultCallbackListener?)  : h_2 {
-            override fun a() {
+        private class CompressCallback(private val call: OnKeyValueResultCallbackListener?)  : OnNewCompressListener {
+            override fun onStart() {
                 //开始压缩
             }
 
-            override fun b(source: String?, compressFile: File?) {
+            override fun onSuccess(source: String?, compressFile: File?) {
                 //压缩成功
                 if (call != null) {
                     call.onCallback(source, compressFile?.absolutePath)
                 }
             }
 
-            override fun c(source: String?, e: Throwable) {
+            override fun onError(source: String?, e: Throwable) {
                 //压缩失败
                 if (call != null) {
                     call.onCallback(source, null)

@@ -45,7 +45,7 @@ object ImagePreviewer {
         override fun onPreviewDelete(position: Int) {
         }
 
-        override fun onLongPressDownload(media: LocalMedia): Boolean {
+        override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
             return false
         }
     }

@@ -22,6 +22,11 @@ public class WXShareUtil {
      * value leaves req.scene at its default. Without thumbUrl the launcher icon becomes the
      * 150x150 thumbnail; with one, the image is fetched first.
      */
+    /** Shares a web page to WeChat, as shareWebpage. */
+    public static void share(Context context, String webpageUrl, String title, String description, int scene, String thumbUrl) {
+        shareWebpage(context, webpageUrl, title, description, scene, thumbUrl);
+    }
+
     public static void shareWebpage(Context context, String webpageUrl, String title, String description, int scene, String thumbUrl) {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", false);
         WXWebpageObject localWXWebpageObject = new WXWebpageObject();
@@ -31,7 +36,7 @@ public class WXShareUtil {
         message.description = description;
         if (TextUtils.isEmpty(thumbUrl)) {
 
-            Bitmap bmp = BitmapFactory.decodeResource(com.xuexiang.xui.utils.f_2.i(), R.mipmap.ic_launcher_round);
+            Bitmap bmp = BitmapFactory.decodeResource(com.xuexiang.xui.utils.ResUtils.getResources(), R.mipmap.ic_launcher_round);
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             message.thumbData = BitmapUtil.bitmapToBytes(thumbBmp, true);
             bmp.recycle();

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.zhy.autolayout.AutoLinearLayout
-import s6.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import text.StringUtils
 import config.ImageUrlConfig
 import display.DensityUtils

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import config.ImageUrlConfig
 import display.DensityUtils
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.bumptech.glide.Glide

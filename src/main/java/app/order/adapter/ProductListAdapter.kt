@@ -12,7 +12,7 @@ import app.binding.ListItemBinding
 import config.ImageUrlConfig
 import display.DensityUtils
 import app.util.FloatUtil
-import app.util.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import com.rennero.xlyk.order.bean.ProductBean
 

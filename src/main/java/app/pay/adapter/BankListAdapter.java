@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b7.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import c7.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import com.bumptech.glide.f_2;
 import com.bumptech.glide.load.DataSource;
@@ -173,18 +173,18 @@ public class BankListAdapter extends BaseAdapter {
         ((f_2) com.bumptech.glide.b_2.u(context)
                 .v(url)
                 .j())
-                .K0(new ImageLoadListener<Drawable>() {
+                .K0(new RequestListener<Drawable>() {
                     // Returning false from both callbacks lets Glide still update the target
                     // itself. Failures are only logged.
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object obj, ImageTarget<Drawable> target,
+                    public boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target,
                                                 boolean isFirstResource) {
                         LogUtils.i("onLoadFailed-e:" + e);
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object obj, ImageTarget<Drawable> target,
+                    public boolean onResourceReady(Drawable resource, Object obj, Target<Drawable> target,
                                                    DataSource dataSource, boolean isFirstResource) {
 
                         return false;

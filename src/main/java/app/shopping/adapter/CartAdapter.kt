@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.rennero.xlyk.app.shopping.bean.BrandBean
 import config.ImageUrlConfig
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import display.DensityUtils
 import java.text.DecimalFormat
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import config.ImageUrlConfig
 import display.DensityUtils
-import app.image.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import com.bumptech.glide.Glide
 import com.rennero.xlyk.R

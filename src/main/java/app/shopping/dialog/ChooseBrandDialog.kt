@@ -15,7 +15,7 @@ import display.DensityUtils
 import app.shopping.adapter.BrandAdapter
 import app.shopping.adapter.CartAdapter
 import toast.ToastUtils
-import app.transform.RoundedCornersTransform
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger

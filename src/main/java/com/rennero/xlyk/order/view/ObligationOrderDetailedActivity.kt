@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
-import b7.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import base.bean.JsonBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
 import s4.RouterManager
-import s6.BitmapTransform
-import s6.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import transform.RoundedCornersTransform
 import toast.ToastUtils
 import app.util.DateDiffUtil
 import app.util.DateUtil
@@ -117,14 +117,14 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 val price = FloatUtil.formatFloat(json?.data?.qualificationCertificatePrice?.toFloat())
                 binding.textView11.text = price
                 // One set of options is built here and reused for all eight images.
-                val options = RequestOptions().s0(
+                val options = RequestOptions().transform(
                     RoundedCornersTransform(
                         DensityUtils.dpToPx(
                             this, 4.0f
                         )
                     )
-                ).v0(
-                    BitmapTransform(),
+                ).transform(
+                    CenterCrop(),
                     RoundedCornersTransform(DensityUtils.dpToPx(this, 4.0f))
                 ) as RequestOptions
                 // Each URL is the base URL followed by the relative path from the response. A null

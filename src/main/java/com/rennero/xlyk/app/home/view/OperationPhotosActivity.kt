@@ -44,7 +44,8 @@ import java.lang.ref.WeakReference
 import loading.LoadingDialog
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.OrderPreviewPresenter
-import ri.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import s4.a_2
 import s8.f0_2
 import s8.i_2
@@ -111,22 +112,22 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         ) {
             // Results are reported per key: a success passes the file's absolute path, and a
             // failure still answers the key, with a null path.
-            ri.e_2.k(context)
-                .q(compressImages)
-                .l(100)
-                .r(object : h_2 {
-                    override fun a() {
+            Luban.with(context)
+                .load(compressImages)
+                .ignoreBy(100)
+                .setCompressListener(object : OnNewCompressListener {
+                    override fun onStart() {
 
                     }
 
-                    override fun b(key: String?, file: File?) {
+                    override fun onSuccess(key: String?, file: File?) {
                         callback?.onCallback(key, file?.absolutePath)
                     }
 
-                    override fun c(key: String?, throwable: Throwable?) {
+                    override fun onError(key: String?, throwable: Throwable?) {
                         callback?.onCallback(key, null)
                     }
-                }).m()
+                }).launch()
         }
     }
 

@@ -33,8 +33,8 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import event.AddressSelectedEvent2
 import event.MessageEvent5
@@ -872,7 +872,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
      * Adapts compressor callbacks to the picker's key/value callback. Each source is reported with
      * its compressed path, or with null.
      */
-    private class CompressCallback(listener: OnKeyValueResultCallbackListener?) : CompressListener {
+    private class CompressCallback(listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         private val listener: OnKeyValueResultCallbackListener?
 
         init {
@@ -947,7 +947,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     .isOriginalControl(true) // 是否开启原图
                     .isGif(false) // 是否显示gif资源
                     .setCompressEngine(CompressFileEngine { context: Context?, source: ArrayList<Uri?>?, call: OnKeyValueResultCallbackListener? ->
-                        ImageCompressor.with(context)
+                        Luban.with(context)
                             .load(source)
                             .ignoreBy(100)
                             .setCompressListener(CompressCallback(call))

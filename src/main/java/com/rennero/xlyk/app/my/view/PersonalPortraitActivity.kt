@@ -36,8 +36,8 @@ import java.io.File
 import java.lang.ref.WeakReference
 import app.presenter.FileUploadPresenter
 import bratetix.UpdateAvatarDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import event.AvatarChangedEvent
 import permission.PermissionListener
 import permission.PermissionUtils
@@ -292,10 +292,10 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
      * still gets one callback per input.
      */
     private fun compressCamera(context: Context, availablePathList: java.util.ArrayList<Uri>, call: OnKeyValueResultCallbackListener? ){
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(availablePathList)
-            .setCompressQuality(100)
-            .setCompressListener(object : CompressListener{
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener{
                 override fun onStart() {
 
                 }
@@ -308,17 +308,17 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     call?.onCallback(source,null)
                 }
 
-            }).start()
+            }).launch()
     }
 
     /**
      * Same as compressCamera: quality 100, and a null result path when compression fails.
      */
     private fun compressGallery(context: Context, availablePathList: java.util.ArrayList<Uri>, call: OnKeyValueResultCallbackListener? ){
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(availablePathList)
-            .setCompressQuality(100)
-            .setCompressListener(object : CompressListener{
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener{
 
                 override fun onStart() {
 
@@ -332,7 +332,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     call?.onCallback(source,null)
                 }
 
-            }).start()
+            }).launch()
     }
 
     private fun openCamera2(){

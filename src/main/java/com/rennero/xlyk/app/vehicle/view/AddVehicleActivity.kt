@@ -30,8 +30,8 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.FileStatusView
 import app.binding.EditFormBinding2
@@ -562,21 +562,21 @@ private fun compressImages(
     list: ArrayList<LocalMedia>,
     listener: OnKeyValueResultCallbackListener?
 ) {
-    ImageCompressor
+    Luban
         .with(context)
         .load(list)
         .ignoreBy(100)
-        .setCompressListener(object : CompressListener {
-            override fun onCompressStart() {
+        .setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {
             }
 
-            override fun onCompressSuccess(key: String?, file: File?) {
+            override fun onSuccess(key: String?, file: File?) {
                 // Each compressed image is reported under its own key with an absolute path; a
                 // failed one is reported with a null path.
                 listener?.onCallback(key, file?.absolutePath)
             }
 
-            override fun onCompressError(key: String?, t: Throwable?) {
+            override fun onError(key: String?, t: Throwable?) {
                 listener?.onCallback(key, null)
             }
         })

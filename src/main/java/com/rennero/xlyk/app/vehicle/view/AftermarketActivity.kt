@@ -44,8 +44,8 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import text.StringUtils
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
 import databinding.DetailPageBinding
@@ -309,7 +309,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 .isFilterSizeDuration(true)
                 .isGif(false)
                 .setCompressEngine(CompressFileEngine { context, source, call ->
-                    ImageCompressor.from(context).load(source).setQuality(100)
+                    Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(CompressKeyValueCallback(call))
                         .launch()
                 })
@@ -355,7 +355,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 .isFilterSizeDuration(true)
                 .isGif(false)
                 .setCompressEngine(CompressFileEngine { context, source, call ->
-                    ImageCompressor.from(context).load(source).setQuality(100)
+                    Luban.with(context).load(source).ignoreBy(100)
                         .setCompressListener(CompressKeyValueCallbackVideo(call))
                         .launch()
                 })
@@ -688,7 +688,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
      * Bridges the compressor to the picker. On failure it reports a null path for the source, so
      * the picker result has no compress path and onResult falls back to realPath.
      */
-    private class CompressKeyValueCallback(private val listener: OnKeyValueResultCallbackListener?) : CompressListener {
+    private class CompressKeyValueCallback(private val listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {}
         override fun onSuccess(source: String?, compressFile: File?) {
             listener?.onCallback(source, compressFile?.absolutePath)
@@ -703,7 +703,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
      * Same bridge as CompressKeyValueCallback, used by the video picker.
      */
     private class CompressKeyValueCallbackVideo(private val listener: OnKeyValueResultCallbackListener?) :
-        CompressListener {
+        OnNewCompressListener {
         override fun onStart() {}
 
         override fun onSuccess(source: String?, compressFile: File?) {

@@ -39,8 +39,8 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import java.io.File
 import java.lang.ref.WeakReference
 import app.dialog.PermissionRequestSheet
-import app.compress.CompressListener
-import app.compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.router.RouterManager
 import app.permission.PermissionListener
 import app.permission.PermissionUtils
@@ -100,9 +100,9 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
             source: ArrayList<Uri>?,
             call: OnKeyValueResultCallbackListener?
         ) {
-            ImageCompressor.with(context)
+            Luban.with(context)
                 .load(source)
-                .setQuality(100)
+                .ignoreBy(100)
                 .setCompressListener(TransferActivity.CompressResultCallback(call))
                 .launch()
         }
@@ -403,7 +403,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
      * Errors report the source with a null path, so the picker still gets one callback per image.
      */
     private class CompressResultCallback(private val listener: OnKeyValueResultCallbackListener?) :
-        CompressListener {
+        OnNewCompressListener {
         override fun onStart() {
         }
 

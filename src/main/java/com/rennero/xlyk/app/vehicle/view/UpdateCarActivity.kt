@@ -24,8 +24,8 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.binding.ProgressPanelBinding
 import app.home.dialog.CloseableDialogFragment
 import event.UpdateCarEvent
@@ -328,16 +328,16 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
             .setSelectionMode(SelectModeConfig.SINGLE).setMaxSelectNum(1).setMinSelectNum(0)
             .isOriginalControl(true).isGif(false).setCompressEngine(
                 CompressFileEngine { context: Context?, source: ArrayList<Uri?>?, call: OnKeyValueResultCallbackListener? ->
-                    ImageCompressor.with(context).load(source).setQuality(100)
-                        .setCompressListener(object : CompressListener {
-                            override fun onCompressStart() {
+                    Luban.with(context).load(source).ignoreBy(100)
+                        .setCompressListener(object : OnNewCompressListener {
+                            override fun onStart() {
                             }
 
-                            override fun onCompressSuccess(key: String?, file: File?) {
+                            override fun onSuccess(key: String?, file: File?) {
                                 if (call != null) call.onCallback(key, file?.absolutePath)
                             }
 
-                            override fun onCompressError(key: String?, throwable: Throwable?) {
+                            override fun onError(key: String?, throwable: Throwable?) {
                                 if (call != null) call.onCallback(key, null)
                             }
                         }).launch()

@@ -46,7 +46,7 @@ import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
 import q8.DateFormatter
 import r3.PermissionFragment
-import ri.ImageCompressor
+import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent
 import s4.RouterManager
 import s8.PermissionUtils
@@ -324,10 +324,10 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         source: ArrayList<LocalMedia>,
         call: OnKeyValueResultCallbackListener
     ) {
-        val imageCompressor = ImageCompressor.with(context)
+        val imageCompressor = Luban.with(context)
         val builder = imageCompressor.load(source)
-        builder.setMaxSize(100)
-        builder.setListener(UploadCallback(call))
+        builder.ignoreBy(100)
+        builder.setCompressListener(UploadCallback(call))
         builder.launch()
     }
 

@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.vehicle.view
 import android.content.Context
 import android.graphics.Color
 
-import compress.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
 import permission.PermissionListener
@@ -135,7 +135,7 @@ class UpdateVehicleActivity {
      */
     class UploadCallback(
         @JvmField val listener: OnKeyValueResultCallbackListener?
-    ) : CompressListener {
+    ) : OnNewCompressListener {
 
         override fun onStart() {
         }
