@@ -15,9 +15,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 import java.util.Map;
 
-import app.config.ImageUrlConfig;
-import app.image.RoundedCornersTransform;
-import app.screen.DensityUtils;
+import config.ImageUrlConfig;
+import transform.RoundedCornersTransform;
+import display.DensityUtils;
 import app.util.FloatUtil;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ImageUrlConfig
-import app.display.DensityUtils
-import app.image.RoundedCornersTransform
+import config.ImageUrlConfig
+import display.DensityUtils
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.bumptech.glide.Glide

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +13,7 @@ import app.binding.FormBinding2
 import app.adapter.SwitchVehiclesAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.app.my.json.SwitchVehiclesAnnualJson
@@ -20,21 +22,19 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import lh.c_2
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
-import app.event.AnnualInspectionFragment
+import event.PlateSelectEvent
 import app.router.RouterManager
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.loading.LoadingDialog
 import app.loading.LoadingDialogBuilder
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.GsonUtil
-import app.util.KeyboardBindUtil
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/MultipleLicensePlateAnnualActivity")
@@ -42,7 +42,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     lateinit var binding: FormBinding2
 
     var loadingDialog: LoadingDialog? = null
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     var count = 0
 
@@ -166,7 +166,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.headerBar.backButton -> {
                 finish()
@@ -192,7 +192,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                 }
                 // Plates are sent as list text such as "[A1, B2]", together with count, and then
                 // the screen closes.
-                c_2.c().l(AnnualInspectionFragment(plateNumbers.toString(), count))
+                EventBus.getDefault().post(PlateSelectEvent(plateNumbers.toString(), count))
                 finish()
             }
 
@@ -203,7 +203,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = FormBinding2.inflate(layoutInflater)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -222,30 +222,30 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: Any?) {
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -269,11 +269,11 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
             .color(R.color.theme_color)
             .show() // 返回加载对话框
 
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
-        KeyboardBindUtil.bind(keyboard, binding.etSearch)
-        keyboardHelper?.d0(object : b_2.b_3 {
-            override fun a(v: View?, index: Int) {
+        KeyboardHelper.bind(keyboard, binding.etSearch)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(v: View?, index: Int) {
                 // A keyboard action runs the same search as the submit button.
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.listLayout?.visibility = View.GONE

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -33,11 +34,10 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.lang.ref.WeakReference
-import lh.c_2
 import app.presenter.FileUploadPresenter
 import bratetix.UpdateAvatarDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import event.AvatarChangedEvent
 import permission.PermissionListener
 import permission.PermissionUtils
@@ -47,14 +47,13 @@ import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.Logger
 import app.util.MmkvStore
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.TitleRowBinding
 import config.ImageUrlConfig
 import contract.FileUploadView
 import hint.PermissionFragment
-import common.StringUtils
+import text.StringUtils
 
 @Route(path = "/ui/PersonalPortraitActivity")
 class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), FileUploadView,
@@ -115,7 +114,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.colorPrimary), 0f, false)
         binding= TitleRowBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()
@@ -293,10 +292,10 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
      * still gets one callback per input.
      */
     private fun compressCamera(context: Context, availablePathList: java.util.ArrayList<Uri>, call: OnKeyValueResultCallbackListener? ){
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(availablePathList)
-            .setCompressQuality(100)
-            .setCompressListener(object : CompressListener{
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener{
                 override fun onStart() {
 
                 }
@@ -309,17 +308,17 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     call?.onCallback(source,null)
                 }
 
-            }).start()
+            }).launch()
     }
 
     /**
      * Same as compressCamera: quality 100, and a null result path when compression fails.
      */
     private fun compressGallery(context: Context, availablePathList: java.util.ArrayList<Uri>, call: OnKeyValueResultCallbackListener? ){
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(availablePathList)
-            .setCompressQuality(100)
-            .setCompressListener(object : CompressListener{
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener{
 
                 override fun onStart() {
 
@@ -333,7 +332,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     call?.onCallback(source,null)
                 }
 
-            }).start()
+            }).launch()
     }
 
     private fun openCamera2(){
@@ -357,7 +356,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     MmkvStore.putString("userAvatar", avatarUrl)
                     Glide.with(this).load(MmkvStore.getString("userAvatar")).l(R.drawable.default_icon).p0(true).into(binding.icon)
                     waitDialog.doDismiss()
-                    c_2.c().l(AvatarChangedEvent("修改头像"))
+                    EventBus.getDefault().post(AvatarChangedEvent("修改头像"))
                 }
                 "400"->{
                     waitDialog.doDismiss()

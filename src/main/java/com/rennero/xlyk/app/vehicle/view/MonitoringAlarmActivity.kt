@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.MonitoringAlarmAdapter2
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.umeng.message.PushAgent
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.MonitoringAlarmInfoBean
@@ -19,17 +21,16 @@ import com.rennero.xlyk.application.MyApplication
 import vehicle.view.MonitoringAlarmView
 import app.binding.SearchListBinding
 import app.datefilter.RiskFilterDialog
-import events.MessageEvent2
-import lh.l_2
+import event.MessageEvent2
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.MonitoringAlarmPresenter
 import s4.a_2
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
-import util.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import x7.e_2
 
@@ -39,7 +40,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     private lateinit var binding: SearchListBinding
 
     lateinit var skeletonScreen: e_2
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
 
     @Autowired(name = "licensePlate")
     @JvmField
@@ -66,7 +67,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     var alarmType = -1
 
     override fun onClick(view: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (view) {
             binding.sectionTwo -> {
                 finish()
@@ -191,7 +192,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before initViews touches its views.
         binding = SearchListBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this@MonitoringAlarmActivity)
+        StatusBarUtil.setStatusBarDarkMode(this@MonitoringAlarmActivity)
         setContentView(binding.root)
         supportActionBar?.l()
         val router = a_2.c()
@@ -203,15 +204,15 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     override fun onDestroy() {
         super.onDestroy()
         //解除订阅
-        if (lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
@@ -224,14 +225,14 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         } else {
             binding.sectionSeven.visibility = View.GONE
         }
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
         //注册订阅者
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -313,7 +314,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         binding.sectionThree.setOnClickListener(this)
         //清空按钮的切换
         InputUtil.bindClearButton(binding.etSearch, binding.searchIcon)
-        keyboardHelper = b_2(this@MonitoringAlarmActivity, binding.llKeyBoardParent, null);
+        keyboardHelper = KingKeyboard(this@MonitoringAlarmActivity, binding.llKeyBoardParent, null);
         KeyboardHelper.instance.bindKeyboard(keyboardHelper, binding.etSearch)
         keyboardHelper?.d0 { view, position ->
                 //搜索车辆-获取数据
@@ -439,7 +440,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         return MonitoringAlarmPresenter(this@MonitoringAlarmActivity)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent2) {
     }
 }

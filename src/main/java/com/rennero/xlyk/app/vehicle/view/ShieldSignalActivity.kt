@@ -33,9 +33,9 @@ import app.vehicle.presenter.ShieldSignalPresenter
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
-import util.KeyboardBindUtil
+import app.util.KeyboardHelper
 import app.util.KeyboardUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 @Route(path = "/ui/ShieldSignalActivity")
@@ -77,7 +77,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     }
 
     override fun onClick(view: View) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         if (view === binding.sortLayout) {
             finish()
         }else if (view === binding.textB) {
@@ -170,7 +170,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         super.onCreate(savedInstanceState)
 
         binding = SearchListBinding3.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         val supportActionBar: ActionBar? = supportActionBar
         supportActionBar?.l()
@@ -186,11 +186,11 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun onDestroy() {
         super.onDestroy()
         val isRegEvent: Boolean = EventBus.getDefault()
-            .j(this)
+            .isRegistered(this)
         if (isRegEvent) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -215,12 +215,12 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     /**
@@ -230,9 +230,9 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun onStart() {
         super.onStart()
         val isRegEvent: Boolean =
-            EventBus.getDefault().j(this)
+            EventBus.getDefault().isRegistered(this)
         if (!isRegEvent) {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -334,9 +334,9 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         val contentView = binding.llKeyBoardParent
         KingKeyboard(this, contentView, null).also {
             keyboardHelper = it
-            KeyboardBindUtil.bindKeyboard(it, binding.etSearch)
-        }?.d0(object : KingKeyboard.b_3 {
-            override fun a(keyValue: View?, key: Int) {
+            KeyboardHelper.bindKeyboard(it, binding.etSearch)
+        }?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(keyValue: View?, key: Int) {
                 pageNum = 1
                 skeletonScreen.show()
                 getPresenter()?.loadShieldSignals(

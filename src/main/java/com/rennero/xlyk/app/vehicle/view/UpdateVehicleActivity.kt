@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.vehicle.view
 import android.content.Context
 import android.graphics.Color
 
-import compress.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
 import permission.PermissionListener
@@ -121,7 +121,7 @@ class UpdateVehicleActivity {
          */
         override fun onConfirm(value: Int) {
             activity.vehicleLevel = (value.toString())
-            activity.binding.textView2.text = LabelHolder.instance.getLabel(value.toString())
+            activity.binding.textView2.text = LabelHolder.instance.vehicleTypeName(value.toString())
         }
 
         override fun onClose() {
@@ -135,7 +135,7 @@ class UpdateVehicleActivity {
      */
     class UploadCallback(
         @JvmField val listener: OnKeyValueResultCallbackListener?
-    ) : CompressListener {
+    ) : OnNewCompressListener {
 
         override fun onStart() {
         }
