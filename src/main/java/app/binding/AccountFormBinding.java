@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a layout rooted in an AutoRelativeLayout. All nine fields are set once from bind and

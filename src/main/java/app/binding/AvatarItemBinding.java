@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;

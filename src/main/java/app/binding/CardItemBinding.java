@@ -14,7 +14,7 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * This holds typed references to every view of card_item. They are all looked up once in bind.

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 卡片布局绑定辅助类

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed references to the views of one inflated card layout. All fields are final and are set once

@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a card layout whose titleBar is an included layout, exposed as a nested
  * ShortcutBinding. All fields are final and assigned once, in the constructor.
@@ -136,14 +138,14 @@ public final class CardItemBinding5 {
     int id;
     missingId: {
       id = 2131296504;
-      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296904;
       // Fetched as a plain View because only the nested binding needs its type.
-      View titleBar = z2.a_2.a(rootView, id);
+      View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -151,85 +153,85 @@ public final class CardItemBinding5 {
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = 2131296937;
-      ImageView imageFirst = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131296938;
-      ImageView imageSecond = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131296939;
-      ImageView imageThird = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = 2131296940;
-      ImageView imageFourth = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = 2131297492;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = 2131297496;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = 2131298129;
-      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131298463;
-      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131298521;
-      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = 2131298688;
-      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = 2131298939;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = 2131298940;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = 2131298941;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }

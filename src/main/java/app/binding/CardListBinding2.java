@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**

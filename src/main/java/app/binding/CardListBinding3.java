@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. After bind returns, every field refers to a found view

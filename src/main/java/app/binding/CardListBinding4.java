@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a layout rooted at an AutoLinearLayout with a header bar and one list. Only the
  * three-argument inflate is offered, so callers always state the parent and the attach choice.
@@ -72,31 +74,31 @@ public final class CardListBinding4 {
       id = 2131296600;
       // A view with this ID that is not a CardView throws ClassCastException here instead of
       // taking the missing-view path.
-      CardView backButton = (CardView) z2.a_2.a(rootView, id);
+      CardView backButton = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131297408;
-      AutoLinearLayout headerBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout headerBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView notificationsList = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView notificationsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
 
       id = 2131298269;
-      TextView titleText = (TextView) z2.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131298463;
-      TextView toolbarTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

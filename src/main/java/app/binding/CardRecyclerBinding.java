@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Holds the root and nine child views of one inflated card layout. All fields are final and set
@@ -104,57 +104,57 @@ public final class CardRecyclerBinding {
     int id;
     missingId: {
       id = 2131296503;
-      // A null from ChildViews.find counts as missing. A view of another class under this id
+      // A null from ViewFinder.find counts as missing. A view of another class under this id
       // throws ClassCastException instead of the missing-id report.
-      CardView cardView = (CardView) ChildViews.find(rootView, id);
+      CardView cardView = (CardView) ViewFinder.find(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131297195;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131297480;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298225;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298390;
-      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298512;
-      TextView bodyView = (TextView) ChildViews.find(rootView, id);
+      TextView bodyView = (TextView) ViewFinder.find(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = 2131298761;
-      TextView footerView = (TextView) ChildViews.find(rootView, id);
+      TextView footerView = (TextView) ViewFinder.find(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = 2131298763;
-      TextView actionView = (TextView) ChildViews.find(rootView, id);
+      TextView actionView = (TextView) ViewFinder.find(rootView, id);
       if (actionView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed, final references to one inflated card item holding four text views.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the check box, inner layout and text view of one inflated row. No field is null after

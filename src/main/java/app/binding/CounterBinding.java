@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Has no inflate or getRoot. It can only wrap a view that already exists.

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.view.AutoCardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import z2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.detail with twenty-four required children, one of them a nested

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Typed references for a header layout rooted in an AutoRelativeLayout, with a nested
@@ -92,7 +92,7 @@ public final class DetailHeaderBinding {
         missingId: {
             View header;
             id = 2131296904;
-            header = ViewBindingUtil.findChildView(rootView, id);
+            header = ViewFinder.findChildView(rootView, id);
             // A missing header falls through with id still holding the header's id, so it is
             // reported the same way as the other views.
             if (header != null) {
@@ -100,52 +100,52 @@ public final class DetailHeaderBinding {
                 // header fails first, with that binding's own error.
                 ShortcutBinding binding_header = ShortcutBinding.bind(header);
                 id = 2131296964;
-                ImageView image = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+                ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
                 if (image == null) {
                     break missingId;
                 }
                 id = 2131297196;
-                AutoLinearLayout panelA = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout panelA = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelA == null) {
                     break missingId;
                 }
                 id = 2131297410;
-                AutoLinearLayout panelB = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelB == null) {
                     break missingId;
                 }
                 id = 2131297420;
-                AutoLinearLayout panelC = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout panelC = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelC == null) {
                     break missingId;
                 }
                 id = 2131297488;
-                AutoLinearLayout panelD = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout panelD = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelD == null) {
                     break missingId;
                 }
                 id = 2131297872;
-                RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+                RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
                 id = 2131298597;
-                TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
                 id = 2131298766;
-                TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
                 id = 2131298795;
-                TextView valueText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
                 id = 2131298938;
-                View divider = ViewBindingUtil.findChildView(rootView, id);
+                View divider = ViewFinder.findChildView(rootView, id);
                 if (divider == null) {
                     break missingId;
                 }

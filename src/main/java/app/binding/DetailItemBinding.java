@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
 
 /**
  * Binding for ui list item
@@ -101,37 +104,37 @@ public final class DetailItemBinding {
         {
             // The imageView field is backed by the iconView id.
             id = R.id.iconView;
-            ImageView iconView = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.iconView);
+            ImageView iconView = ViewFinder.findChildViewById(rootView,R.id.iconView);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            AutoLinearLayout infoLayout = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.infoLayout);
+            AutoLinearLayout infoLayout = ViewFinder.findChildViewById(rootView,R.id.infoLayout);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.name);
+            TextView name = ViewFinder.findChildViewById(rootView,R.id.name);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.price);
+            TextView price = ViewFinder.findChildViewById(rootView,R.id.price);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.time);
+            TextView time = ViewFinder.findChildViewById(rootView,R.id.time);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.address;
-            TextView address = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.address);
+            TextView address = ViewFinder.findChildViewById(rootView,R.id.address);
             if (address == null) {
                 break missingId;
             }
@@ -139,31 +142,31 @@ public final class DetailItemBinding {
             // The phone field is backed by the txtDoc id; renaming txtDoc in the layout breaks
             // this lookup.
             id = R.id.txtDoc;
-            TextView phone = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.txtDoc);
+            TextView phone = ViewFinder.findChildViewById(rootView,R.id.txtDoc);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.status);
+            TextView status = ViewFinder.findChildViewById(rootView,R.id.status);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.description);
+            TextView description = ViewFinder.findChildViewById(rootView,R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.label);
+            TextView label = ViewFinder.findChildViewById(rootView,R.id.label);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.number;
-            TextView number = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.number);
+            TextView number = ViewFinder.findChildViewById(rootView,R.id.number);
             if (number == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a layout rooted in an AutoFrameLayout. It holds sixteen fields, including a toolbar

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds the views of the detail page. Every field is non-null once built, because bind throws
  * before construction on the first absent child. rootView is the same object that was passed to
@@ -226,7 +228,7 @@ public final class DetailPageBinding3 {
         // later child is looked up once one is missing.
         missingId: {
             View cardOne;
-            cardOne = z2.a_2.a(rootView, 2131296596);
+            cardOne = ViewFinder.findChildViewById(rootView, 2131296596);
             if (cardOne == null) {
                 id = 2131296596;
                 break missingId;
@@ -236,7 +238,7 @@ public final class DetailPageBinding3 {
             CardView cardOne1 = (CardView) cardOne;
 
             View cardTwo;
-            cardTwo = z2.a_2.a(rootView, 2131296608);
+            cardTwo = ViewFinder.findChildViewById(rootView, 2131296608);
             if (cardTwo == null) {
                 id = 2131296608;
                 break missingId;
@@ -244,7 +246,7 @@ public final class DetailPageBinding3 {
             CardView cardTwo1 = (CardView) cardTwo;
 
             View cardThree;
-            cardThree = z2.a_2.a(rootView, 2131296626);
+            cardThree = ViewFinder.findChildViewById(rootView, 2131296626);
             if (cardThree == null) {
                 id = 2131296626;
                 break missingId;
@@ -252,7 +254,7 @@ public final class DetailPageBinding3 {
             CardView cardThree1 = (CardView) cardThree;
 
             View headerInclude;
-            headerInclude = z2.a_2.a(rootView, 2131296904);
+            headerInclude = ViewFinder.findChildViewById(rootView, 2131296904);
             if (headerInclude == null) {
                 id = 2131296904;
                 break missingId;
@@ -262,7 +264,7 @@ public final class DetailPageBinding3 {
             ShortcutBinding headerInclude1 = ShortcutBinding.bind(headerInclude);
 
             View avatarImage;
-            avatarImage = z2.a_2.a(rootView, 2131297031);
+            avatarImage = ViewFinder.findChildViewById(rootView, 2131297031);
             if (avatarImage == null) {
                 id = 2131297031;
                 break missingId;
@@ -270,7 +272,7 @@ public final class DetailPageBinding3 {
             ImageView avatarImage1 = (ImageView) avatarImage;
 
             View badgeImage;
-            badgeImage = z2.a_2.a(rootView, 2131297044);
+            badgeImage = ViewFinder.findChildViewById(rootView, 2131297044);
             if (badgeImage == null) {
                 id = 2131297044;
                 break missingId;
@@ -278,7 +280,7 @@ public final class DetailPageBinding3 {
             ImageView badgeImage1 = (ImageView) badgeImage;
 
             View coverImage;
-            coverImage = z2.a_2.a(rootView, 2131297046);
+            coverImage = ViewFinder.findChildViewById(rootView, 2131297046);
             if (coverImage == null) {
                 id = 2131297046;
                 break missingId;
@@ -288,7 +290,7 @@ public final class DetailPageBinding3 {
             // The nine panels are checked in field order, like every other child. When several
             // views are missing, only the first in this sequence is reported.
             View panelOne;
-            panelOne = z2.a_2.a(rootView, 2131297176);
+            panelOne = ViewFinder.findChildViewById(rootView, 2131297176);
             if (panelOne == null) {
                 id = 2131297176;
                 break missingId;
@@ -296,7 +298,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelOne1 = (AutoLinearLayout) panelOne;
 
             View panelTwo;
-            panelTwo = z2.a_2.a(rootView, 2131297345);
+            panelTwo = ViewFinder.findChildViewById(rootView, 2131297345);
             if (panelTwo == null) {
                 id = 2131297345;
                 break missingId;
@@ -304,7 +306,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelTwo1 = (AutoLinearLayout) panelTwo;
 
             View panelThree;
-            panelThree = z2.a_2.a(rootView, 2131297346);
+            panelThree = ViewFinder.findChildViewById(rootView, 2131297346);
             if (panelThree == null) {
                 id = 2131297346;
                 break missingId;
@@ -312,7 +314,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelThree1 = (AutoLinearLayout) panelThree;
 
             View panelFour;
-            panelFour = z2.a_2.a(rootView, 2131297358);
+            panelFour = ViewFinder.findChildViewById(rootView, 2131297358);
             if (panelFour == null) {
                 id = 2131297358;
                 break missingId;
@@ -320,7 +322,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelFour1 = (AutoLinearLayout) panelFour;
 
             View panelFive;
-            panelFive = z2.a_2.a(rootView, 2131297420);
+            panelFive = ViewFinder.findChildViewById(rootView, 2131297420);
             if (panelFive == null) {
                 id = 2131297420;
                 break missingId;
@@ -328,7 +330,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelFive1 = (AutoLinearLayout) panelFive;
 
             View panelSix;
-            panelSix = z2.a_2.a(rootView, 2131297495);
+            panelSix = ViewFinder.findChildViewById(rootView, 2131297495);
             if (panelSix == null) {
                 id = 2131297495;
                 break missingId;
@@ -336,7 +338,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelSix1 = (AutoLinearLayout) panelSix;
 
             View panelSeven;
-            panelSeven = z2.a_2.a(rootView, 2131297502);
+            panelSeven = ViewFinder.findChildViewById(rootView, 2131297502);
             if (panelSeven == null) {
                 id = 2131297502;
                 break missingId;
@@ -344,7 +346,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelSeven1 = (AutoLinearLayout) panelSeven;
 
             View panelEight;
-            panelEight = z2.a_2.a(rootView, 2131297524);
+            panelEight = ViewFinder.findChildViewById(rootView, 2131297524);
             if (panelEight == null) {
                 id = 2131297524;
                 break missingId;
@@ -352,7 +354,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelEight1 = (AutoLinearLayout) panelEight;
 
             View panelNine;
-            panelNine = z2.a_2.a(rootView, 2131297566);
+            panelNine = ViewFinder.findChildViewById(rootView, 2131297566);
             if (panelNine == null) {
                 id = 2131297566;
                 break missingId;
@@ -360,7 +362,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelNine1 = (AutoLinearLayout) panelNine;
 
             View contentScroll;
-            contentScroll = z2.a_2.a(rootView, 2131297711);
+            contentScroll = ViewFinder.findChildViewById(rootView, 2131297711);
             if (contentScroll == null) {
                 id = 2131297711;
                 break missingId;
@@ -368,7 +370,7 @@ public final class DetailPageBinding3 {
             NestedScrollView contentScroll1 = (NestedScrollView) contentScroll;
 
             View listView;
-            listView = z2.a_2.a(rootView, 2131297872);
+            listView = ViewFinder.findChildViewById(rootView, 2131297872);
             if (listView == null) {
                 id = 2131297872;
                 break missingId;
@@ -376,7 +378,7 @@ public final class DetailPageBinding3 {
             RecyclerView listView1 = (RecyclerView) listView;
 
             View countText;
-            countText = z2.a_2.a(rootView, 2131298139);
+            countText = ViewFinder.findChildViewById(rootView, 2131298139);
             if (countText == null) {
                 id = 2131298139;
                 break missingId;
@@ -384,7 +386,7 @@ public final class DetailPageBinding3 {
             TextView countText1 = (TextView) countText;
 
             View dateText;
-            dateText = z2.a_2.a(rootView, 2131298308);
+            dateText = ViewFinder.findChildViewById(rootView, 2131298308);
             if (dateText == null) {
                 id = 2131298308;
                 break missingId;
@@ -392,7 +394,7 @@ public final class DetailPageBinding3 {
             TextView dateText1 = (TextView) dateText;
 
             View detailText;
-            detailText = z2.a_2.a(rootView, 2131298317);
+            detailText = ViewFinder.findChildViewById(rootView, 2131298317);
             if (detailText == null) {
                 id = 2131298317;
                 break missingId;
@@ -400,7 +402,7 @@ public final class DetailPageBinding3 {
             TextView detailText1 = (TextView) detailText;
 
             View footerText;
-            footerText = z2.a_2.a(rootView, 2131298346);
+            footerText = ViewFinder.findChildViewById(rootView, 2131298346);
             if (footerText == null) {
                 id = 2131298346;
                 break missingId;
@@ -408,7 +410,7 @@ public final class DetailPageBinding3 {
             TextView footerText1 = (TextView) footerText;
 
             View linkText;
-            linkText = z2.a_2.a(rootView, 2131298444);
+            linkText = ViewFinder.findChildViewById(rootView, 2131298444);
             if (linkText == null) {
                 id = 2131298444;
                 break missingId;
@@ -419,7 +421,7 @@ public final class DetailPageBinding3 {
             // after the one above it even though it is smaller. Reordering the lookups changes
             // which missing view gets reported first.
             View locationText;
-            locationText = z2.a_2.a(rootView, 2131298443);
+            locationText = ViewFinder.findChildViewById(rootView, 2131298443);
             if (locationText == null) {
                 id = 2131298443;
                 break missingId;
@@ -427,7 +429,7 @@ public final class DetailPageBinding3 {
             TextView locationText1 = (TextView) locationText;
 
             View priceText;
-            priceText = z2.a_2.a(rootView, 2131298602);
+            priceText = ViewFinder.findChildViewById(rootView, 2131298602);
             if (priceText == null) {
                 id = 2131298602;
                 break missingId;
@@ -435,7 +437,7 @@ public final class DetailPageBinding3 {
             TextView priceText1 = (TextView) priceText;
 
             View ratingText;
-            ratingText = z2.a_2.a(rootView, 2131298604);
+            ratingText = ViewFinder.findChildViewById(rootView, 2131298604);
             if (ratingText == null) {
                 id = 2131298604;
                 break missingId;
@@ -443,7 +445,7 @@ public final class DetailPageBinding3 {
             TextView ratingText1 = (TextView) ratingText;
 
             View statusText;
-            statusText = z2.a_2.a(rootView, 2131298614);
+            statusText = ViewFinder.findChildViewById(rootView, 2131298614);
             if (statusText == null) {
                 id = 2131298614;
                 break missingId;
@@ -451,7 +453,7 @@ public final class DetailPageBinding3 {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = z2.a_2.a(rootView, 2131298624);
+            subtitleText = ViewFinder.findChildViewById(rootView, 2131298624);
             if (subtitleText == null) {
                 id = 2131298624;
                 break missingId;
@@ -459,7 +461,7 @@ public final class DetailPageBinding3 {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View summaryText;
-            summaryText = z2.a_2.a(rootView, 2131298691);
+            summaryText = ViewFinder.findChildViewById(rootView, 2131298691);
             if (summaryText == null) {
                 id = 2131298691;
                 break missingId;
@@ -467,7 +469,7 @@ public final class DetailPageBinding3 {
             TextView summaryText1 = (TextView) summaryText;
 
             View tagText;
-            tagText = z2.a_2.a(rootView, 2131298773);
+            tagText = ViewFinder.findChildViewById(rootView, 2131298773);
             if (tagText == null) {
                 id = 2131298773;
                 break missingId;
@@ -475,7 +477,7 @@ public final class DetailPageBinding3 {
             TextView tagText1 = (TextView) tagText;
 
             View timeText;
-            timeText = z2.a_2.a(rootView, 2131298769);
+            timeText = ViewFinder.findChildViewById(rootView, 2131298769);
             if (timeText == null) {
                 id = 2131298769;
                 break missingId;
@@ -483,7 +485,7 @@ public final class DetailPageBinding3 {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = z2.a_2.a(rootView, 2131298809);
+            titleText = ViewFinder.findChildViewById(rootView, 2131298809);
             if (titleText == null) {
                 id = 2131298809;
                 break missingId;
@@ -491,7 +493,7 @@ public final class DetailPageBinding3 {
             TextView titleText1 = (TextView) titleText;
 
             View noteText;
-            noteText = z2.a_2.a(rootView, 2131298811);
+            noteText = ViewFinder.findChildViewById(rootView, 2131298811);
             if (noteText == null) {
                 id = 2131298811;
                 break missingId;
@@ -499,7 +501,7 @@ public final class DetailPageBinding3 {
             TextView noteText1 = (TextView) noteText;
 
             View labelText;
-            labelText = z2.a_2.a(rootView, 2131298812);
+            labelText = ViewFinder.findChildViewById(rootView, 2131298812);
             if (labelText == null) {
                 id = 2131298812;
                 break missingId;
@@ -509,7 +511,7 @@ public final class DetailPageBinding3 {
             // This is the only child kept as a plain View with no cast, so any view type under
             // this id is accepted.
             View dividerView;
-            dividerView = z2.a_2.a(rootView, 2131298947);
+            dividerView = ViewFinder.findChildViewById(rootView, 2131298947);
             if (dividerView == null) {
                 id = 2131298947;
                 break missingId;

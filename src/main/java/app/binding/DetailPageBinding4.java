@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a page rooted in an AutoRelativeLayout. It holds twenty-six child references,

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of a detail page, looked up once by bind. Unlike the other bindings here it has

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds one reference per child of the detail panel layout, resolved by bind. All fields are
  * final, so a binding never switches to another view tree after construction.
@@ -250,13 +252,13 @@ public final class DetailPanelBinding {
       // same object.
       AutoRelativeLayout contentLayout = (AutoRelativeLayout) rootView;
       id = 2131296611;
-      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
       id = 2131296904;
       // It is kept as a plain View because the included layout is wrapped by its own binding next.
-      View includedHeader = z2.a_2.a(rootView, id);
+      View includedHeader = ViewFinder.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -266,184 +268,184 @@ public final class DetailPanelBinding {
       id = 2131297047;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      ImageView iconImage = (ImageView) z2.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = 2131297264;
-      AutoLinearLayout linearLayout1 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
       id = 2131297420;
-      AutoLinearLayout linearLayout2 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
       id = 2131297427;
-      AutoLinearLayout linearLayout3 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
       id = 2131297429;
-      AutoLinearLayout linearLayout4 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
       id = 2131297430;
-      AutoLinearLayout linearLayout5 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
       id = 2131297431;
-      AutoLinearLayout linearLayout6 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
       id = 2131297462;
-      AutoLinearLayout linearLayout7 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
       id = 2131297495;
-      AutoLinearLayout linearLayout8 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
       id = 2131297524;
-      AutoLinearLayout linearLayout9 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
       id = 2131297865;
-      AutoRelativeLayout footerLayout = (AutoRelativeLayout) z2.a_2.a(rootView, id);
+      AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       // Lookups run in the field order shown, so changing the order only changes which id is
       // reported when several views are absent.
       id = 2131298174;
-      TextView textView1 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
       id = 2131298214;
-      TextView textView2 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
       id = 2131298277;
-      TextView textView3 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
       id = 2131298292;
-      TextView textView4 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
       id = 2131298293;
-      TextView textView5 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
       id = 2131298311;
-      TextView textView6 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
       id = 2131298415;
-      TextView textView7 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
       id = 2131298447;
-      TextView textView8 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
       id = 2131298462;
-      TextView textView9 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
       id = 2131298557;
-      TextView textView10 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
       id = 2131298558;
-      TextView textView11 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
       id = 2131298561;
-      TextView textView12 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
       id = 2131298567;
-      TextView textView13 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView13 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
       id = 2131298570;
-      TextView textView14 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView14 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
       id = 2131298576;
-      TextView textView15 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
       id = 2131298598;
-      TextView textView16 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView16 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
       id = 2131298599;
-      TextView textView17 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
       id = 2131298603;
-      TextView textView18 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
       id = 2131298624;
-      TextView textView19 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
       id = 2131298630;
-      TextView textView20 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView20 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
       id = 2131298691;
-      TextView textView21 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView21 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
       id = 2131298702;
-      TextView textView22 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
       id = 2131298704;
-      TextView textView23 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
       id = 2131298825;
-      TextView textView24 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView24 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }

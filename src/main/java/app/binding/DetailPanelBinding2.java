@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a layout rooted at an AutoLinearLayout with 29 required views: two CardView,
  * thirteen AutoLinearLayout, one NestedScrollView, two ProgressBar, two RecyclerView and nine
@@ -194,175 +196,175 @@ public final class DetailPanelBinding2 {
       id = 2131296505;
       // Each cast requires the view at that ID to have the stated type; a type mismatch throws
       // ClassCastException rather than the missing-view error.
-      CardView buyMoreCard = (CardView) z2.a_2.a(rootView, id);
+      CardView buyMoreCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (buyMoreCard == null) {
         break missingId;
       }
 
       id = 2131296506;
-      CardView lineDetailsCard = (CardView) z2.a_2.a(rootView, id);
+      CardView lineDetailsCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (lineDetailsCard == null) {
         break missingId;
       }
 
       id = 2131297187;
-      AutoLinearLayout llDataExpire = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataExpire = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataExpire == null) {
         break missingId;
       }
 
       id = 2131297231;
-      AutoLinearLayout llDataUsed = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed == null) {
         break missingId;
       }
 
       id = 2131297363;
-      AutoLinearLayout llDataUsed1 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed1 == null) {
         break missingId;
       }
 
       id = 2131297370;
-      AutoLinearLayout llDataUsed2 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed2 == null) {
         break missingId;
       }
 
       id = 2131297371;
-      AutoLinearLayout llDataUsed3 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed3 == null) {
         break missingId;
       }
 
       id = 2131297402;
-      AutoLinearLayout llDataUsed4 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed4 == null) {
         break missingId;
       }
 
       id = 2131297403;
-      AutoLinearLayout llDataUsed5 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed5 == null) {
         break missingId;
       }
 
       id = 2131297404;
-      AutoLinearLayout llDataUsed6 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed6 == null) {
         break missingId;
       }
 
       id = 2131297408;
-      AutoLinearLayout llDataUsed7 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed7 == null) {
         break missingId;
       }
 
       id = 2131297413;
-      AutoLinearLayout llDataUsed8 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed8 == null) {
         break missingId;
       }
 
       id = 2131297421;
-      AutoLinearLayout llDataUsed9 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed9 == null) {
         break missingId;
       }
 
       id = 2131297476;
-      AutoLinearLayout llDataUsed10 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed10 == null) {
         break missingId;
       }
 
       id = 2131297510;
-      AutoLinearLayout llDataUsed11 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llDataUsed11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed11 == null) {
         break missingId;
       }
 
       id = 2131297726;
-      NestedScrollView mainContent = (NestedScrollView) z2.a_2.a(rootView, id);
+      NestedScrollView mainContent = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = 2131297784;
-      ProgressBar pbDataUsed = (ProgressBar) z2.a_2.a(rootView, id);
+      ProgressBar pbDataUsed = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pbDataUsed == null) {
         break missingId;
       }
 
       id = 2131297785;
-      ProgressBar pbDataUsed1 = (ProgressBar) z2.a_2.a(rootView, id);
+      ProgressBar pbDataUsed1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pbDataUsed1 == null) {
         break missingId;
       }
 
       id = 2131297852;
-      RecyclerView rvDataUsed = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView rvDataUsed = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDataUsed == null) {
         break missingId;
       }
 
       id = 2131297853;
-      RecyclerView rvDataUsed1 = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView rvDataUsed1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDataUsed1 == null) {
         break missingId;
       }
 
       id = 2131298194;
-      TextView tvCurrentUsed = (TextView) z2.a_2.a(rootView, id);
+      TextView tvCurrentUsed = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCurrentUsed == null) {
         break missingId;
       }
 
       id = 2131298330;
-      TextView tvCurrentUsed1 = (TextView) z2.a_2.a(rootView, id);
+      TextView tvCurrentUsed1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCurrentUsed1 == null) {
         break missingId;
       }
 
       id = 2131298331;
-      TextView tvDataExpireTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView tvDataExpireTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDataExpireTitle == null) {
         break missingId;
       }
 
       id = 2131298359;
-      TextView tvDataExpireValue = (TextView) z2.a_2.a(rootView, id);
+      TextView tvDataExpireValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDataExpireValue == null) {
         break missingId;
       }
 
       id = 2131298466;
-      TextView tvTitleText = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
 
       id = 2131298467;
-      TextView tvTitleText1 = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTitleText1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitleText1 == null) {
         break missingId;
       }
 
       id = 2131298522;
-      TextView tvTrafficValue = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTrafficValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue == null) {
         break missingId;
       }
 
       id = 2131298652;
-      TextView tvTrafficValue1 = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTrafficValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue1 == null) {
         break missingId;
       }
 
       id = 2131298775;
-      TextView tvTrafficValue2 = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTrafficValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue2 == null) {
         break missingId;
       }

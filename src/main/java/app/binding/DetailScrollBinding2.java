@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a scrolling detail layout with a content section and thirteen text fields. It offers only
@@ -104,91 +104,91 @@ public final class DetailScrollBinding2 {
       id = 2131297155;
       // Lookups stop at the first null, and the fields after it are not checked. Fixing one
       // missing id can therefore reveal the next.
-      ScrollView scrollView = (ScrollView) ChildViews.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131297518;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131298153;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298159;
-      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298160;
-      TextView descriptionView = (TextView) ChildViews.find(rootView, id);
+      TextView descriptionView = (TextView) ViewFinder.find(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = 2131298290;
-      TextView priceView = (TextView) ChildViews.find(rootView, id);
+      TextView priceView = (TextView) ViewFinder.find(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = 2131298292;
-      TextView quantityView = (TextView) ChildViews.find(rootView, id);
+      TextView quantityView = (TextView) ViewFinder.find(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
       id = 2131298390;
-      TextView statusView = (TextView) ChildViews.find(rootView, id);
+      TextView statusView = (TextView) ViewFinder.find(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = 2131298396;
-      TextView dateView = (TextView) ChildViews.find(rootView, id);
+      TextView dateView = (TextView) ViewFinder.find(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = 2131298463;
-      TextView timeView = (TextView) ChildViews.find(rootView, id);
+      TextView timeView = (TextView) ViewFinder.find(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = 2131298569;
-      TextView addressView = (TextView) ChildViews.find(rootView, id);
+      TextView addressView = (TextView) ViewFinder.find(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = 2131298583;
-      TextView phoneView = (TextView) ChildViews.find(rootView, id);
+      TextView phoneView = (TextView) ViewFinder.find(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = 2131298632;
-      TextView emailView = (TextView) ChildViews.find(rootView, id);
+      TextView emailView = (TextView) ViewFinder.find(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = 2131298743;
-      TextView noteView = (TextView) ChildViews.find(rootView, id);
+      TextView noteView = (TextView) ViewFinder.find(rootView, id);
       if (noteView == null) {
         break missingId;
       }
 
       id = 2131298835;
-      TextView footerView = (TextView) ChildViews.find(rootView, id);
+      TextView footerView = (TextView) ViewFinder.find(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, all found in bind. Every field is final and non-null

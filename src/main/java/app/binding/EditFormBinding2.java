@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of gen_acty_form_edit2 so that each one is looked up once, in bind. When an

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a form with three text inputs, a nested toolbar binding, four images, three sections

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Typed, final references to one inflated screen with a title bar, an input field and a text view.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a feed row with a nested toolbar binding, an image, an info block, a comment list

@@ -11,8 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
 
 /**
  * Holds the views of layout_form_pay. When built by bind, every field is non-null.
@@ -193,37 +196,37 @@ public final class FormBinding {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     missingId: {
       id = R.id.address_input;
-      EditText addressInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText addressInput = (EditText) ViewFinder.findView(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.city_input;
-      EditText cityInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText cityInput = (EditText) ViewFinder.findView(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = R.id.country_input;
-      EditText countryInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText countryInput = (EditText) ViewFinder.findView(rootView, id);
       if (countryInput == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      EditText emailInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText emailInput = (EditText) ViewFinder.findView(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.extra_input;
-      EditText extraInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText extraInput = (EditText) ViewFinder.findView(rootView, id);
       if (extraInput == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText nameInput = (EditText) ViewFinder.findView(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
@@ -231,31 +234,31 @@ public final class FormBinding {
       // noteInput is read from pay_note_input, not note_input. Renaming the field or the layout id
       // must keep this pairing.
       id = R.id.pay_note_input;
-      EditText noteInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText noteInput = (EditText) ViewFinder.findView(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = R.id.phone_input;
-      EditText phoneInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText phoneInput = (EditText) ViewFinder.findView(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.state_input;
-      EditText stateInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText stateInput = (EditText) ViewFinder.findView(rootView, id);
       if (stateInput == null) {
         break missingId;
       }
 
       id = R.id.zip_input;
-      EditText zipInput = (EditText) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      EditText zipInput = (EditText) ViewFinder.findView(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindingUtil.ViewFinder.findView(rootView, id);
+      View toolbar = ViewFinder.findView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -263,7 +266,7 @@ public final class FormBinding {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.layout_fourth;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
@@ -272,91 +275,91 @@ public final class FormBinding {
       // layoutFourth, layoutSixth and layoutSeventh do not. The field name alone does not show
       // which id to edit.
       id = R.id.pay_layout_first;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_second;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_third;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_fifth;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.layout_sixth;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
       id = R.id.layout_seventh;
-      AutoLinearLayout layoutSeventh = (AutoLinearLayout) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSeventh = (AutoLinearLayout) ViewFinder.findView(rootView, id);
       if (layoutSeventh == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.caption_view;
-      TextView captionView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView captionView = (TextView) ViewFinder.findView(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      TextView footerView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView footerView = (TextView) ViewFinder.findView(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.hint_view;
-      TextView hintView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView hintView = (TextView) ViewFinder.findView(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.price_view;
-      TextView priceView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView priceView = (TextView) ViewFinder.findView(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.findView(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.summary_view;
-      TextView summaryView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView summaryView = (TextView) ViewFinder.findView(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewBindingUtil.ViewFinder.findView(rootView, id);
+      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,6 +15,8 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds the views of one inflated layout, each fetched once in bind, so callers reach them through
  * fields. Every field is final and is set only by the constructor.
@@ -156,37 +158,37 @@ public final class FormLayoutBinding {
       // id is set before each lookup so that after a break it still holds the ID whose result was
       // null. The message at the end relies on that.
       id = 2131296702;
-      EditText accountInput = (EditText) z2.a_2.a(rootView, id);
+      EditText accountInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = 2131296714;
-      EditText nameInput = (EditText) z2.a_2.a(rootView, id);
+      EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = 2131296741;
-      EditText phoneInput = (EditText) z2.a_2.a(rootView, id);
+      EditText phoneInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131296755;
-      EditText account_card = (EditText) z2.a_2.a(rootView, id);
+      EditText account_card = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (account_card == null) {
         break missingId;
       }
 
       id = 2131296756;
-      EditText remarkInput = (EditText) z2.a_2.a(rootView, id);
+      EditText remarkInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
       id = 2131296793;
-      AutoFrameLayout avatarContainer = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout avatarContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
@@ -195,86 +197,86 @@ public final class FormLayoutBinding {
       // Kept as a plain View and handed to ItemInfoBinding.bind, which casts it to
       // AutoLinearLayout and checks its own children. A missing child there throws from that call
       // with the nested ID, before the remaining views here are looked up.
-      View cardInfoOne = z2.a_2.a(rootView, id);
+      View cardInfoOne = ViewFinder.findChildViewById(rootView, id);
       if (cardInfoOne == null) {
         break missingId;
       }
       ItemInfoBinding binding_cardInfoOne = ItemInfoBinding.bind(cardInfoOne);
 
       id = 2131297091;
-      ImageView infoAvatar = (ImageView) z2.a_2.a(rootView, id);
+      ImageView infoAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (infoAvatar == null) {
         break missingId;
       }
 
       id = 2131297118;
-      ImageView ivAlipayIcon = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivAlipayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivAlipayIcon == null) {
         break missingId;
       }
 
       id = 2131297175;
-      AutoLinearLayout llAccountBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llAccountBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llAccountBar == null) {
         break missingId;
       }
 
       id = 2131297323;
-      AutoLinearLayout llNameBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llNameBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llNameBar == null) {
         break missingId;
       }
 
       id = 2131297420;
-      AutoLinearLayout llPhoneBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
       id = 2131297491;
-      AutoLinearLayout llRemarkBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llRemarkBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llRemarkBar == null) {
         break missingId;
       }
 
       id = 2131297549;
-      AutoLinearLayout llShortcut = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llShortcut = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llShortcut == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298356;
-      TextView tvAccountTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView tvAccountTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
       id = 2131298362;
-      TextView tvCompiling = (TextView) z2.a_2.a(rootView, id);
+      TextView tvCompiling = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCompiling == null) {
         break missingId;
       }
 
       id = 2131298607;
-      TextView tvFollowType = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFollowType = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFollowType == null) {
         break missingId;
       }
 
       id = 2131298687;
-      TextView tvNameTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView tvNameTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = 2131298777;
-      TextView tvRemarkTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView tvRemarkTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }

@@ -16,6 +16,8 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds one reference per child of the form panel layout, including the binding of an included
  * toolbar layout. Fields are final and set only through the constructor.
@@ -249,74 +251,74 @@ public final class FormPanelBinding {
       // Lookups follow field order: card views, edit texts, frame layouts, the include, image
       // views, linear layouts, then text views. The first absent one decides the reported name.
       id = 2131296589;
-      CardView cardView1 = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView1 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
       id = 2131296601;
-      CardView cardView2 = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView2 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
       id = 2131296622;
-      CardView cardView3 = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView3 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
       id = 2131296630;
-      CardView cardView4 = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView4 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
       id = 2131296720;
-      EditText editText1 = (EditText) z2.a_2.a(rootView, id);
+      EditText editText1 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
       id = 2131296752;
-      EditText editText2 = (EditText) z2.a_2.a(rootView, id);
+      EditText editText2 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
       id = 2131296757;
-      EditText editText3 = (EditText) z2.a_2.a(rootView, id);
+      EditText editText3 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
       id = 2131296758;
-      EditText editText4 = (EditText) z2.a_2.a(rootView, id);
+      EditText editText4 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
       id = 2131296759;
-      EditText editText5 = (EditText) z2.a_2.a(rootView, id);
+      EditText editText5 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
       id = 2131296785;
-      AutoFrameLayout frameLayout1 = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
       id = 2131296790;
-      AutoFrameLayout frameLayout2 = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
       id = 2131296797;
-      AutoFrameLayout frameLayout3 = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
       id = 2131296799;
-      AutoFrameLayout frameLayout4 = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
       id = 2131296904;
       // The include is fetched as a plain View because ItemInfoBinding wraps it next. Its id is
       // the same one DetailPanelBinding uses for its included header.
-      View includedToolbar = z2.a_2.a(rootView, id);
+      View includedToolbar = ViewFinder.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
@@ -326,127 +328,127 @@ public final class FormPanelBinding {
       id = 2131296989;
       // A view found under this id that is not an ImageView makes the cast throw
       // ClassCastException rather than the missing-view error.
-      ImageView imageView1 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
       id = 2131296990;
-      ImageView imageView2 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
       id = 2131296991;
-      ImageView imageView3 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
       id = 2131296992;
-      ImageView imageView4 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
       id = 2131297082;
-      ImageView imageView5 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
       id = 2131297085;
-      ImageView imageView6 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
       id = 2131297093;
-      ImageView imageView7 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
       id = 2131297094;
-      ImageView imageView8 = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
       id = 2131297188;
-      AutoLinearLayout linearLayout1 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
       id = 2131297192;
-      AutoLinearLayout linearLayout2 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
       id = 2131297420;
-      AutoLinearLayout linearLayout3 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
       id = 2131297425;
-      AutoLinearLayout linearLayout4 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
       id = 2131297474;
-      AutoLinearLayout linearLayout5 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
       id = 2131297533;
-      AutoLinearLayout linearLayout6 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
       id = 2131297534;
-      AutoLinearLayout linearLayout7 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
       id = 2131297549;
-      AutoLinearLayout linearLayout8 = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
       id = 2131298178;
-      TextView textView1 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
       id = 2131298234;
-      TextView textView2 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
       id = 2131298414;
-      TextView textView3 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
       id = 2131298459;
-      TextView textView4 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
       id = 2131298528;
-      TextView textView5 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
       id = 2131298554;
-      TextView textView6 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
       id = 2131298648;
-      TextView textView7 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
       id = 2131298785;
-      TextView textView8 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
       id = 2131298847;
-      TextView textView9 = (TextView) z2.a_2.a(rootView, id);
+      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

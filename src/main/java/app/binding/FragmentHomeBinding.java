@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoRelativeLayout} root.

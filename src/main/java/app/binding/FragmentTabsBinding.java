@@ -10,7 +10,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.

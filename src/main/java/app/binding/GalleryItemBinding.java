@@ -12,7 +12,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a layout with nine image slots, an info block, a comment list and a rating bar. bind

@@ -8,7 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
 
 /**
  * Binding for ui_header
@@ -55,13 +58,13 @@ public final class HeaderListBinding {
             // header comes from the listHeader id and excelListView from the list id, so the
             // layout must keep both ids.
             id = R.id.listHeader;
-            AutoLinearLayout header = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.listHeader);
+            AutoLinearLayout header = ViewFinder.findChildViewById(rootView,R.id.listHeader);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView listView = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.list);
+            RecyclerView listView = ViewFinder.findChildViewById(rootView,R.id.list);
             if (listView == null) {
                 break missingId;
             }

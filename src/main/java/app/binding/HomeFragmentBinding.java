@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 布局绑定辅助类

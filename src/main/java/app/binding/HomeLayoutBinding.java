@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.view.AutoCardView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
+import com.rennero.xlyk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.zhy.autolayout.AutoFrameLayout;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.stx.xhb.androidx.XBanner;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding with an AutoLinearLayout root, one inner layout and four text views, all required.

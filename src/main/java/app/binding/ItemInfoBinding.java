@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a nested item. It has no inflate or getRoot, so instances come from bind on an
  * existing view, as FormLayoutBinding does for cardInfoOne.
@@ -51,31 +53,31 @@ public final class ItemInfoBinding {
     int id;
     missingId: {
       id = 2131297178;
-      AutoLinearLayout contentLeft = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout contentLeft = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLeft == null) {
         break missingId;
       }
 
       id = 2131297195;
-      AutoLinearLayout contentRight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout contentRight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentRight == null) {
         break missingId;
       }
 
       id = 2131298151;
-      TextView costText = (TextView) z2.a_2.a(rootView, id);
+      TextView costText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (costText == null) {
         break missingId;
       }
 
       id = 2131298432;
-      ImageView expandIcon = (ImageView) z2.a_2.a(rootView, id);
+      ImageView expandIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = 2131298761;
-      TextView starsText = (TextView) z2.a_2.a(rootView, id);
+      TextView starsText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (starsText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.

@@ -3,9 +3,10 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import z2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a row whose root view is also innerLayout. It has no inflate method, so the caller

@@ -10,8 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
 
 /**
  * Holds a LabelsView, four linear containers, a list and a title. Only the three-argument inflate
@@ -80,25 +83,25 @@ public final class LabelsLayoutBinding {
     int id;
     missingId: {
       id = R.id.labelsView;
-      LabelsView labelsView = (LabelsView) z2.a_2.a(rootView, id);
+      LabelsView labelsView = (LabelsView) ViewFinder.findChildViewById(rootView, id);
       if (labelsView == null) {
         break missingId;
       }
 
       id = R.id.labels_container_one;
-      AutoLinearLayout containerOne = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout containerOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = R.id.labels_container_two;
-      AutoLinearLayout containerTwo = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout containerTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.labels_container_three;
-      AutoLinearLayout containerThree = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout containerThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
@@ -106,19 +109,19 @@ public final class LabelsLayoutBinding {
       // containerFour is filled from container_two, not from a labels_ id, so the layout must
       // carry that id as well.
       id = R.id.container_two;
-      AutoLinearLayout containerFour = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout containerFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (containerFour == null) {
         break missingId;
       }
 
       id = R.id.labels_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) z2.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

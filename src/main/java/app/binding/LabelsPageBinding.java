@@ -9,7 +9,7 @@ import com.donkingliang.labels.LabelsView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a LabelsView, three inner layouts and a TextView under an AutoRelativeLayout root. None is

@@ -11,7 +11,7 @@ import com.donkingliang.labels.LabelsView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. The root is an AutoRelativeLayout,
@@ -68,32 +68,32 @@ public final class LabelsPanelBinding {
         int id;
         missingId: {
             id = 2131297133;
-            LabelsView labels = (LabelsView) ViewBindingUtil.findChildView(rootView, id);
+            LabelsView labels = (LabelsView) ViewFinder.findChildView(rootView, id);
             if (labels == null) {
                 break missingId;
             }
             id = 2131297153;
-            AutoLinearLayout headerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout headerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
             id = 2131297154;
-            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
             id = 2131297243;
-            AutoLinearLayout footerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
             id = 2131297872;
-            RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+            RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = 2131298544;
-            TextView hintText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a list layout whose root is an AutoLinearLayout holding a container and a

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 列表容器布局绑定辅助类

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
 
 /**
  * Binding for the list_item layout. It is built only through bind, which checks each child in
@@ -76,19 +79,19 @@ public final class ListItemBinding {
     int id;
     missingId: {
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) z2.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.rowLayout;
-      AutoLinearLayout rowLayout = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) z2.a_2.a(rootView, id);
+      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
@@ -96,19 +99,19 @@ public final class ListItemBinding {
       // The valueText field is wired to R.id.itemValueText, not to an id matching the field name.
       // Renaming either side must keep this pairing.
       id = R.id.itemValueText;
-      TextView valueText = (TextView) z2.a_2.a(rootView, id);
+      TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      TextView detailText = (TextView) z2.a_2.a(rootView, id);
+      TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) z2.a_2.a(rootView, id);
+      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -116,7 +119,7 @@ public final class ListItemBinding {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so a view of any type carrying this id is
       // accepted.
-      View divider = z2.a_2.a(rootView, id);
+      View divider = ViewFinder.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.xuexiang.xui.widget.textview.label.LabelImageView;
 import com.zhy.autolayout.AutoLinearLayout;

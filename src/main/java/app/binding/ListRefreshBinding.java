@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import z2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.list_refresh with three required children. Fields are non-null only when

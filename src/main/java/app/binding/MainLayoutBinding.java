@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, including one included layout bound through

@@ -10,7 +10,7 @@ import base.view.AutoLayout.MyAutoFrameLayout;
 
 import com.baidu.mapapi.map.MapView;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 public final class MapLayoutBinding {
 

@@ -13,8 +13,11 @@ import base.sliding.SlidingUpPanelLayout3;
 
 import com.baidu.mapapi.map.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import views.ViewFinder;
 
 /**
  * Binding for the map_panel layout. Unlike the other bindings here, its root is an
@@ -133,7 +136,7 @@ public final class MapPanelBinding {
     int id;
     missingId: {
       id = R.id.mapView;
-      MapView mapView = (MapView) z2.a_2.a(rootView, id);
+      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -144,7 +147,7 @@ public final class MapPanelBinding {
       AutoFrameLayout containerLayout = (AutoFrameLayout) rootView;
 
       id = R.id.panelBinding;
-      View panelBinding = z2.a_2.a(rootView, id);
+      View panelBinding = ViewFinder.findChildViewById(rootView, id);
       if (panelBinding == null) {
         break missingId;
       }
@@ -155,73 +158,73 @@ public final class MapPanelBinding {
       // Ids in this layout carry a map prefix (mapImageView, mapFirstSection and so on) while the
       // fields do not. Both sides must be kept in step when renaming.
       id = R.id.mapImageView;
-      ImageView imageView = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mapAvatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) z2.a_2.a(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) z2.a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.mapFirstSection;
-      AutoLinearLayout firstSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout firstSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = R.id.mapSecondSection;
-      AutoLinearLayout secondSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout secondSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = R.id.mapThirdSection;
-      AutoLinearLayout thirdSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout thirdSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = R.id.mapFourthSection;
-      AutoLinearLayout fourthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout fourthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = R.id.mapFifthSection;
-      AutoLinearLayout fifthSection = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout fifthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
 
       id = R.id.slidingPanel;
-      SlidingUpPanelLayout3 slidingPanel = (SlidingUpPanelLayout3) z2.a_2.a(rootView, id);
+      SlidingUpPanelLayout3 slidingPanel = (SlidingUpPanelLayout3) ViewFinder.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.mapTitleText;
-      TextView titleText = (TextView) z2.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.mapSubtitleText;
-      TextView subtitleText = (TextView) z2.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) z2.a_2.a(rootView, id);
+      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

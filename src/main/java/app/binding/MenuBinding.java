@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Offers only the three-argument inflate. To inflate without a parent, pass null and false.

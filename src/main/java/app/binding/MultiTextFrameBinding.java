@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import base.view.AutoLayout.MyAutoFrameLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a frame root and seven text views. There is no inflate, so callers hand an already

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is required, so bind
@@ -100,7 +100,7 @@ public final class OrderListBinding {
         missingId: {
             View header;
             id = 2131296904;
-            header = ViewBindingUtil.findChildView(rootView, id);
+            header = ViewFinder.findChildView(rootView, id);
             // A missing header also leaves the block with id still set to the header's id, so it
             // is reported like any other missing view.
             if (header != null) {
@@ -108,67 +108,67 @@ public final class OrderListBinding {
                 // throw for views missing inside the header.
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = 2131296981;
-                ImageView avatar = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+                ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, id);
                 if (avatar == null) {
                     break missingId;
                 }
                 id = 2131297262;
-                AutoLinearLayout topSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout topSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (topSection == null) {
                     break missingId;
                 }
                 id = 2131297315;
-                AutoLinearLayout middleSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout middleSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (middleSection == null) {
                     break missingId;
                 }
                 id = 2131297482;
-                AutoLinearLayout bottomSection = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout bottomSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (bottomSection == null) {
                     break missingId;
                 }
                 id = 2131297489;
-                AutoLinearLayout leftPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout leftPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (leftPanel == null) {
                     break missingId;
                 }
                 id = 2131297514;
-                AutoLinearLayout rightPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout rightPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (rightPanel == null) {
                     break missingId;
                 }
                 id = 2131297524;
-                AutoLinearLayout footerPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (footerPanel == null) {
                     break missingId;
                 }
                 id = 2131297872;
-                RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+                RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
                 id = 2131298319;
-                TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
                 id = 2131298373;
-                TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
                 id = 2131298679;
-                TextView valueText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
                 id = 2131298681;
-                TextView countText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView countText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (countText == null) {
                     break missingId;
                 }
                 id = 2131298734;
-                TextView statusText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+                TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (statusText == null) {
                     break missingId;
                 }

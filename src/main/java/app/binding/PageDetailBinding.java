@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Each field is set once. Instances built by bind have

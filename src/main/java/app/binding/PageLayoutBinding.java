@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, in the constructor, and points

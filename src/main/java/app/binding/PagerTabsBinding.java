@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import views.ViewFinder;
 
 /**
  * Typed references for pager_tabs. The root must be an AutoLinearLayout; only the cast at the end
@@ -71,7 +74,7 @@ public final class PagerTabsBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      View titleBar = z2.a_2.a(rootView, id);
+      View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -80,19 +83,19 @@ public final class PagerTabsBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.content_layout;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) z2.a_2.a(rootView, id);
+      MagicIndicator tabIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) z2.a_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

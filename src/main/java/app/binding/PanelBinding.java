@@ -14,6 +14,8 @@ import androidx.cardview.widget.CardView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds typed references to the children of one inflated panel layout, with the included bar
  * exposed as its own binding. Every field is final and set once, so a binding reflects the view
@@ -301,61 +303,61 @@ public final class PanelBinding {
       id = 2131296591;
       // A view found under this ID but of another type fails this cast with a ClassCastException,
       // not the missing-view message.
-      CardView aspectOne = (CardView) z2.a_2.a(rootView, id);
+      CardView aspectOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (aspectOne == null) {
         break missingId;
       }
 
       id = 2131296592;
-      CardView aspectTwo = (CardView) z2.a_2.a(rootView, id);
+      CardView aspectTwo = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (aspectTwo == null) {
         break missingId;
       }
 
       id = 2131296601;
-      CardView brightnessOne = (CardView) z2.a_2.a(rootView, id);
+      CardView brightnessOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (brightnessOne == null) {
         break missingId;
       }
 
       id = 2131296602;
-      CardView colorOne = (CardView) z2.a_2.a(rootView, id);
+      CardView colorOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (colorOne == null) {
         break missingId;
       }
 
       id = 2131296604;
-      CardView conductivityOne = (CardView) z2.a_2.a(rootView, id);
+      CardView conductivityOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (conductivityOne == null) {
         break missingId;
       }
 
       id = 2131296606;
-      CardView ecmRadio = (CardView) z2.a_2.a(rootView, id);
+      CardView ecmRadio = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (ecmRadio == null) {
         break missingId;
       }
 
       id = 2131296702;
-      EditText edtPower = (EditText) z2.a_2.a(rootView, id);
+      EditText edtPower = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtPower == null) {
         break missingId;
       }
 
       id = 2131296741;
-      EditText edtStorageTime = (EditText) z2.a_2.a(rootView, id);
+      EditText edtStorageTime = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtStorageTime == null) {
         break missingId;
       }
 
       id = 2131296755;
-      EditText edtTransmissionFrequency = (EditText) z2.a_2.a(rootView, id);
+      EditText edtTransmissionFrequency = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtTransmissionFrequency == null) {
         break missingId;
       }
 
       id = 2131296756;
-      EditText edtTransmissionFrequencyUnits = (EditText) z2.a_2.a(rootView, id);
+      EditText edtTransmissionFrequencyUnits = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtTransmissionFrequencyUnits == null) {
         break missingId;
       }
@@ -363,7 +365,7 @@ public final class PanelBinding {
       id = 2131296904;
       // Looked up as a plain View because it is the root of an included layout, not a widget this
       // class uses directly.
-      View includeBar = z2.a_2.a(rootView, id);
+      View includeBar = ViewFinder.findChildViewById(rootView, id);
       if (includeBar == null) {
         break missingId;
       }
@@ -372,235 +374,235 @@ public final class PanelBinding {
       ItemInfoBinding binding_includeBar = ItemInfoBinding.bind(includeBar);
 
       id = 2131296962;
-      ImageView ivButtonDel = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivButtonDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivButtonDel == null) {
         break missingId;
       }
 
       id = 2131296963;
-      ImageView ivButtonSet = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivButtonSet = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivButtonSet == null) {
         break missingId;
       }
 
       id = 2131296973;
-      ImageView ivEightDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivEightDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivEightDia == null) {
         break missingId;
       }
 
       id = 2131296977;
-      ImageView ivEightPic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivEightPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivEightPic == null) {
         break missingId;
       }
 
       id = 2131296978;
-      ImageView ivElevenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivElevenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivElevenDia == null) {
         break missingId;
       }
 
       id = 2131296980;
-      ImageView ivFifteenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFifteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFifteenDia == null) {
         break missingId;
       }
 
       id = 2131296993;
-      ImageView ivFifteenPic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFifteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFifteenPic == null) {
         break missingId;
       }
 
       id = 2131296994;
-      ImageView ivFiveDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFiveDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFiveDia == null) {
         break missingId;
       }
 
       id = 2131296995;
-      ImageView ivFivePic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFivePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFivePic == null) {
         break missingId;
       }
 
       id = 2131296996;
-      ImageView ivFiveteenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFiveteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFiveteenDia == null) {
         break missingId;
       }
 
       id = 2131296998;
-      ImageView ivFourDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFourDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourDia == null) {
         break missingId;
       }
 
       id = 2131296999;
-      ImageView ivFourPic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFourPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourPic == null) {
         break missingId;
       }
 
       id = 2131297006;
-      ImageView ivFourteenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFourteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourteenDia == null) {
         break missingId;
       }
 
       id = 2131297007;
-      ImageView ivFourteenPic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivFourteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourteenPic == null) {
         break missingId;
       }
 
       id = 2131297015;
-      ImageView ivImgFive = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivImgFive = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgFive == null) {
         break missingId;
       }
 
       id = 2131297019;
-      ImageView ivNineDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivNineDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivNineDia == null) {
         break missingId;
       }
 
       id = 2131297083;
-      ImageView ivNinePic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivNinePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivNinePic == null) {
         break missingId;
       }
 
       id = 2131297084;
-      ImageView ivSeventeenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivSeventeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSeventeenDia == null) {
         break missingId;
       }
 
       id = 2131297085;
-      ImageView ivSeventeenPic = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivSeventeenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSeventeenPic == null) {
         break missingId;
       }
 
       id = 2131297086;
-      ImageView ivSixteenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivSixteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSixteenDia == null) {
         break missingId;
       }
 
       id = 2131297088;
-      ImageView ivSteeenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivSteeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSteeenDia == null) {
         break missingId;
       }
 
       id = 2131297089;
-      ImageView ivTenDia = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivTenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivTenDia == null) {
         break missingId;
       }
 
       id = 2131297252;
-      AutoLinearLayout layoutAspect = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutAspect = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutAspect == null) {
         break missingId;
       }
 
       id = 2131297256;
-      AutoLinearLayout layoutBrightness = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutBrightness = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutBrightness == null) {
         break missingId;
       }
 
       id = 2131297258;
-      AutoLinearLayout layoutColor = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutColor = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutColor == null) {
         break missingId;
       }
 
       id = 2131297260;
-      AutoLinearLayout layoutConductivity = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutConductivity = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutConductivity == null) {
         break missingId;
       }
 
       id = 2131297365;
-      AutoLinearLayout layoutEightDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutEightDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutEightDia == null) {
         break missingId;
       }
 
       id = 2131297420;
-      AutoLinearLayout layoutElevenDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutElevenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutElevenDia == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout layoutFifteenDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFifteenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifteenDia == null) {
         break missingId;
       }
 
       id = 2131297549;
-      AutoLinearLayout layoutFiveDia = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFiveDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFiveDia == null) {
         break missingId;
       }
 
       id = 2131298251;
-      TextView tvEightDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvEightDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvEightDia == null) {
         break missingId;
       }
 
       id = 2131298252;
-      TextView tvElevenDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvElevenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvElevenDia == null) {
         break missingId;
       }
 
       id = 2131298356;
-      TextView tvFifteenDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFifteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFifteenDia == null) {
         break missingId;
       }
 
       id = 2131298357;
-      TextView tvFiveDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFiveDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFiveDia == null) {
         break missingId;
       }
 
       id = 2131298370;
-      TextView tvFiveteenDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFiveteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFiveteenDia == null) {
         break missingId;
       }
 
       id = 2131298371;
-      TextView tvFourDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFourDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFourDia == null) {
         break missingId;
       }
 
       id = 2131298426;
-      TextView tvFourteenDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFourteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFourteenDia == null) {
         break missingId;
       }
 
       id = 2131298596;
-      TextView tvNineDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvNineDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvNineDia == null) {
         break missingId;
       }
 
       id = 2131298625;
-      TextView tvSeventeenDia = (TextView) z2.a_2.a(rootView, id);
+      TextView tvSeventeenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeventeenDia == null) {
         break missingId;
       }

@@ -7,10 +7,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import z2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.pdf_detail. It uses the same IDs first_layout, second_layout,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Typed references for one product item layout. The root field is the layout root itself, not a
@@ -65,7 +65,7 @@ public final class ProductItemBinding {
         int id;
         missingId: {
             id = 2131297056;
-            ImageView image = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+            ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -75,22 +75,22 @@ public final class ProductItemBinding {
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
             id = 2131297457;
-            AutoLinearLayout panelB = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (panelB == null) {
                 break missingId;
             }
             id = 2131298372;
-            TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131298726;
-            TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131298733;
-            TextView priceText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView priceText = (TextView) ViewFinder.findChildView(rootView, id);
             if (priceText == null) {
                 break missingId;
             }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import z2.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for R.layout.profile. titleBar is a nested ItemInfoBinding built on the view with ID

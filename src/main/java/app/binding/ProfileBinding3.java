@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds thirteen required views under an AutoRelativeLayout root. toolbar is an included layout

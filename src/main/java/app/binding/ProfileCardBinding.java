@@ -11,8 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
 
 /**
  * Typed references for profile_card: a card, an included header, seven rows, a footer, a list and
@@ -222,13 +225,13 @@ public final class ProfileCardBinding {
     // absent.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View headerBar = z2.a_2.a(rootView, id);
+      View headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -236,43 +239,43 @@ public final class ProfileCardBinding {
       HeaderBinding binding_headerBar = HeaderBinding.bind(headerBar);
 
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) z2.a_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.row_one;
-      AutoLinearLayout rowOne = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      AutoLinearLayout rowTwo = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      AutoLinearLayout rowThree = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.row_four;
-      AutoLinearLayout rowFour = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = R.id.row_five;
-      AutoLinearLayout rowFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = R.id.row_six;
-      AutoLinearLayout rowSix = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
@@ -280,19 +283,19 @@ public final class ProfileCardBinding {
       // rowSeven is the only row not found by a row_ id; moving or renaming content_layout in the
       // layout breaks this lookup.
       id = R.id.content_layout;
-      AutoLinearLayout rowSeven = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout rowSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      AutoRelativeLayout footerLayout = (AutoRelativeLayout) z2.a_2.a(rootView, id);
+      AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -300,133 +303,133 @@ public final class ProfileCardBinding {
       // The labels are checked in numeric order, so with several missing the lowest-numbered one
       // is reported.
       id = R.id.label1;
-      TextView label1 = (TextView) z2.a_2.a(rootView, id);
+      TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = (TextView) z2.a_2.a(rootView, id);
+      TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = (TextView) z2.a_2.a(rootView, id);
+      TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      TextView label4 = (TextView) z2.a_2.a(rootView, id);
+      TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      TextView label5 = (TextView) z2.a_2.a(rootView, id);
+      TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = R.id.label6;
-      TextView label6 = (TextView) z2.a_2.a(rootView, id);
+      TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = R.id.label7;
-      TextView label7 = (TextView) z2.a_2.a(rootView, id);
+      TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = R.id.label8;
-      TextView label8 = (TextView) z2.a_2.a(rootView, id);
+      TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = R.id.label9;
-      TextView label9 = (TextView) z2.a_2.a(rootView, id);
+      TextView label9 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
       id = R.id.label10;
-      TextView label10 = (TextView) z2.a_2.a(rootView, id);
+      TextView label10 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
       id = R.id.label11;
-      TextView label11 = (TextView) z2.a_2.a(rootView, id);
+      TextView label11 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
       id = R.id.label12;
-      TextView label12 = (TextView) z2.a_2.a(rootView, id);
+      TextView label12 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
 
       id = R.id.label13;
-      TextView label13 = (TextView) z2.a_2.a(rootView, id);
+      TextView label13 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
 
       id = R.id.label14;
-      TextView label14 = (TextView) z2.a_2.a(rootView, id);
+      TextView label14 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
 
       id = R.id.label15;
-      TextView label15 = (TextView) z2.a_2.a(rootView, id);
+      TextView label15 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }
 
       id = R.id.label16;
-      TextView label16 = (TextView) z2.a_2.a(rootView, id);
+      TextView label16 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label16 == null) {
         break missingId;
       }
 
       id = R.id.label17;
-      TextView label17 = (TextView) z2.a_2.a(rootView, id);
+      TextView label17 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label17 == null) {
         break missingId;
       }
 
       id = R.id.label18;
-      TextView label18 = (TextView) z2.a_2.a(rootView, id);
+      TextView label18 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label18 == null) {
         break missingId;
       }
 
       id = R.id.label19;
-      TextView label19 = (TextView) z2.a_2.a(rootView, id);
+      TextView label19 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label19 == null) {
         break missingId;
       }
 
       id = R.id.label20;
-      TextView label20 = (TextView) z2.a_2.a(rootView, id);
+      TextView label20 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label20 == null) {
         break missingId;
       }
 
       id = R.id.label21;
-      TextView label21 = (TextView) z2.a_2.a(rootView, id);
+      TextView label21 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label21 == null) {
         break missingId;
       }
 
       id = R.id.label22;
-      TextView label22 = (TextView) z2.a_2.a(rootView, id);
+      TextView label22 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (label22 == null) {
         break missingId;
       }

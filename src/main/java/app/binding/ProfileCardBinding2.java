@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a card with two icons, a content container and four text views, all held under an

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Item binding with an avatar and seven labels. contentLayout and rootLayout refer to the same

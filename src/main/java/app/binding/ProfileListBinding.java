@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a layout with an included title bar, as a nested ShortcutBinding, a RecyclerView and
  * several fixed views. Fields are final and set once, in the constructor.
@@ -129,86 +131,86 @@ public final class ProfileListBinding {
     missingId: {
       id = 2131296904;
       // Fetched untyped and checked for null before the nested binding is built from it.
-      View titleBar = z2.a_2.a(rootView, id);
+      View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = 2131297047;
-      ImageView icon = (ImageView) z2.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131297219;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = 2131297230;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = 2131297284;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = 2131297401;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = 2131297570;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
       id = 2131297852;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298193;
-      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131298244;
-      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131298340;
-      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = 2131298641;
-      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = 2131298836;
-      TextView textFifth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFifth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a relative-layout root with thirty-one views looked up directly plus one child bound

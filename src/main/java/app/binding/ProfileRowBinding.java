@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds the views of one profile row. Every field is non-null once built, because bind throws
  * before construction if any child is absent.
@@ -83,7 +85,7 @@ public final class ProfileRowBinding {
         // return. Only that path reaches the throw below, so id is always assigned there.
         missingId: {
             View iconImage;
-            iconImage = z2.a_2.a(rootView, 2131296964);
+            iconImage = ViewFinder.findChildViewById(rootView, 2131296964);
             if (iconImage == null) {
                 id = 2131296964;
                 break missingId;
@@ -97,7 +99,7 @@ public final class ProfileRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = z2.a_2.a(rootView, 2131298254);
+            countText = ViewFinder.findChildViewById(rootView, 2131298254);
             if (countText == null) {
                 id = 2131298254;
                 break missingId;
@@ -105,7 +107,7 @@ public final class ProfileRowBinding {
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = z2.a_2.a(rootView, 2131298386);
+            statusText = ViewFinder.findChildViewById(rootView, 2131298386);
             if (statusText == null) {
                 id = 2131298386;
                 break missingId;
@@ -113,7 +115,7 @@ public final class ProfileRowBinding {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = z2.a_2.a(rootView, 2131298459);
+            subtitleText = ViewFinder.findChildViewById(rootView, 2131298459);
             if (subtitleText == null) {
                 id = 2131298459;
                 break missingId;
@@ -121,7 +123,7 @@ public final class ProfileRowBinding {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = z2.a_2.a(rootView, 2131298600);
+            timeText = ViewFinder.findChildViewById(rootView, 2131298600);
             if (timeText == null) {
                 id = 2131298600;
                 break missingId;
@@ -129,7 +131,7 @@ public final class ProfileRowBinding {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = z2.a_2.a(rootView, 2131298768);
+            titleText = ViewFinder.findChildViewById(rootView, 2131298768);
             if (titleText == null) {
                 id = 2131298768;
                 break missingId;

@@ -15,6 +15,8 @@ import androidx.cardview.widget.CardView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Typed references to the children of the progress panel layout. The root is an AutoFrameLayout
  * and the included bar is kept as a ShortcutBinding. Fields are final and set once per bind.
@@ -198,43 +200,43 @@ public final class ProgressPanelBinding {
       id = 2131296504;
       // A view of the wrong type under this ID causes a ClassCastException here instead of the
       // missing-view message.
-      CardView cardView = (CardView) z2.a_2.a(rootView, id);
+      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296601;
-      CardView cardViewDia = (CardView) z2.a_2.a(rootView, id);
+      CardView cardViewDia = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardViewDia == null) {
         break missingId;
       }
 
       id = 2131296710;
-      TextView eightHead = (TextView) z2.a_2.a(rootView, id);
+      TextView eightHead = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightHead == null) {
         break missingId;
       }
 
       id = 2131296719;
-      TextView eightName = (TextView) z2.a_2.a(rootView, id);
+      TextView eightName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightName == null) {
         break missingId;
       }
 
       id = 2131296726;
-      TextView eightTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView eightTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightTitle == null) {
         break missingId;
       }
 
       id = 2131296731;
-      TextView eightValue = (TextView) z2.a_2.a(rootView, id);
+      TextView eightValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightValue == null) {
         break missingId;
       }
 
       id = 2131296734;
-      EditText etImg = (EditText) z2.a_2.a(rootView, id);
+      EditText etImg = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (etImg == null) {
         break missingId;
       }
@@ -242,134 +244,134 @@ public final class ProgressPanelBinding {
       id = 2131296904;
       // The include's root is taken as a plain View and handed to ShortcutBinding.bind, whose
       // checks run before the lookups that follow.
-      View includedBar = z2.a_2.a(rootView, id);
+      View includedBar = ViewFinder.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
       ShortcutBinding binding_includedBar = ShortcutBinding.bind(includedBar);
 
       id = 2131296937;
-      ImageView ivHead = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = 2131296938;
-      ImageView ivImg = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = 2131296939;
-      ImageView ivImgTwo = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivImgTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwo == null) {
         break missingId;
       }
 
       id = 2131296940;
-      ImageView ivImgTwoThree = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivImgTwoThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwoThree == null) {
         break missingId;
       }
 
       id = 2131296988;
-      ImageView ivImgTwoTwo = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivImgTwoTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwoTwo == null) {
         break missingId;
       }
 
       id = 2131297085;
-      ImageView ivTwo = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = 2131297197;
-      AutoLinearLayout layoutEight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       id = 2131297287;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = 2131297309;
-      AutoLinearLayout layoutFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = 2131297311;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout layoutSeven = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = 2131297571;
-      AutoLinearLayout layoutSix = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = 2131297792;
-      ProgressBar progressBar = (ProgressBar) z2.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131298129;
-      TextView tvEightName = (TextView) z2.a_2.a(rootView, id);
+      TextView tvEightName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvEightName == null) {
         break missingId;
       }
 
       id = 2131298521;
-      TextView tvFour = (TextView) z2.a_2.a(rootView, id);
+      TextView tvFour = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
       id = 2131298802;
-      TextView tvSeven = (TextView) z2.a_2.a(rootView, id);
+      TextView tvSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeven == null) {
         break missingId;
       }
 
       id = 2131298803;
-      TextView tvSeventName = (TextView) z2.a_2.a(rootView, id);
+      TextView tvSeventName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeventName == null) {
         break missingId;
       }
 
       id = 2131298817;
-      TextView tvSix = (TextView) z2.a_2.a(rootView, id);
+      TextView tvSix = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
       id = 2131298939;
-      AutoLinearLayout twoEight = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout twoEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoEight == null) {
         break missingId;
       }
 
       id = 2131298940;
-      AutoLinearLayout twoFive = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout twoFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoFive == null) {
         break missingId;
       }
 
       id = 2131298941;
-      AutoLinearLayout twoThree = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout twoThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoThree == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Typed references for one record item layout. Its panel field is the root view, not a child.
@@ -65,28 +65,28 @@ public final class RecordItemBinding {
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
             id = 2131298165;
-            TextView nameText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView nameText = (TextView) ViewFinder.findChildView(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = 2131298166;
-            TextView dateText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView dateText = (TextView) ViewFinder.findChildView(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = 2131298167;
-            TextView timeText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView timeText = (TextView) ViewFinder.findChildView(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = 2131298628;
-            TextView statusText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = 2131298942;
             // The divider is typed as plain View, so any view with this id satisfies the lookup.
-            View divider = ViewBindingUtil.findChildView(rootView, id);
+            View divider = ViewFinder.findChildView(rootView, id);
             if (divider == null) {
                 break missingId;
             }

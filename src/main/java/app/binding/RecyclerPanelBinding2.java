@@ -11,8 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
+
+import views.ViewFinder;
 
 /**
  * Holds typed references to every view with an id in recycler_panel_2, all resolved once by bind.
@@ -142,13 +145,13 @@ public final class RecyclerPanelBinding2 {
     // the id that failed.
     missingId: {
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) z2.a_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = z2.a_2.a(rootView, id);
+      View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -157,97 +160,97 @@ public final class RecyclerPanelBinding2 {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.avatar;
-      ImageView avatar = (ImageView) z2.a_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) z2.a_2.a(rootView, id);
+      ImageView cover = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.filter_bar;
-      AutoLinearLayout filterBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout filterBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
       id = R.id.sort_bar;
-      AutoLinearLayout sortBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout sortBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (sortBar == null) {
         break missingId;
       }
 
       id = R.id.header_row;
-      AutoLinearLayout headerRow = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout headerRow = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerRow == null) {
         break missingId;
       }
 
       id = R.id.footer_row;
-      AutoLinearLayout footerRow = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout footerRow = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (footerRow == null) {
         break missingId;
       }
 
       id = R.id.action_row;
-      AutoLinearLayout actionRow = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout actionRow = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
       id = R.id.status_row;
-      AutoLinearLayout statusRow = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout statusRow = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (statusRow == null) {
         break missingId;
       }
 
       id = R.id.tag_row;
-      AutoLinearLayout tagRow = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout tagRow = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (tagRow == null) {
         break missingId;
       }
 
       id = R.id.primary_list;
-      RecyclerView primaryList = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView primaryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
       id = R.id.secondary_list;
-      RecyclerView secondaryList = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView secondaryList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) z2.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) z2.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = (TextView) z2.a_2.a(rootView, id);
+      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) z2.a_2.a(rootView, id);
+      TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) z2.a_2.a(rootView, id);
+      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }

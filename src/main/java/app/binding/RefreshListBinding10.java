@@ -17,6 +17,8 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds typed references to the views of one inflated layout, each found once in bind, so callers
  * need no further lookups. Every field is final and set only by the constructor, so a binding
@@ -183,151 +185,151 @@ public final class RefreshListBinding10 {
       // Reordering these steps changes which id is reported when several views are missing, but
       // not whether the call fails.
       id = 2131296721;
-      EditText inputText = (EditText) z2.a_2.a(rootView, id);
+      EditText inputText = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = 2131296768;
-      FloatingActionButton fab = (FloatingActionButton) z2.a_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131296794;
-      AutoFrameLayout frameContainer = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131296959;
-      ImageView imageFirst = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131296960;
-      ImageView imageSecond = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131296961;
-      ImageView imageThird = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = 2131296981;
-      ImageView imageFourth = (ImageView) z2.a_2.a(rootView, id);
+      ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = 2131297173;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = 2131297179;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = 2131297228;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = 2131297232;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = 2131297262;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = 2131297362;
-      AutoFrameLayout frameRight = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout frameRight = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameRight == null) {
         break missingId;
       }
 
       id = 2131297415;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
       id = 2131297535;
-      AutoLinearLayout layoutSeventh = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSeventh = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSeventh == null) {
         break missingId;
       }
 
       id = 2131297820;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) z2.a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298147;
-      AutoLinearLayout layoutEighth = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutEighth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutEighth == null) {
         break missingId;
       }
 
       id = 2131298239;
-      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131298240;
-      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131298248;
-      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = 2131298294;
-      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = 2131298455;
-      TextView textFifth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFifth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }
 
       id = 2131298670;
-      TextView textSixth = (TextView) z2.a_2.a(rootView, id);
+      TextView textSixth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSixth == null) {
         break missingId;
       }
 
       id = 2131298679;
-      TextView textSeventh = (TextView) z2.a_2.a(rootView, id);
+      TextView textSeventh = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSeventh == null) {
         break missingId;
       }

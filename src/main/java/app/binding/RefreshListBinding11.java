@@ -7,10 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a layout containing a SmartRefreshLayout, a RecyclerView and a title. Every field is

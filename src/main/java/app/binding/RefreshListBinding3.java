@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Binds a layout with a SmartRefreshLayout and a RecyclerView. All three child views are required.
@@ -55,17 +55,17 @@ public final class RefreshListBinding3 {
         int id;
         missingId: {
             id = 2131297405;
-            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
             id = 2131297820;
-            SmartRefreshLayout refreshPanel = (SmartRefreshLayout) ViewBindingUtil.findChildView(rootView, id);
+            SmartRefreshLayout refreshPanel = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
             if (refreshPanel == null) {
                 break missingId;
             }
             id = 2131297872;
-            RecyclerView list = (RecyclerView) ViewBindingUtil.findChildView(rootView, id);
+            RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a list screen with a content section, a SmartRefreshLayout, a RecyclerView and a count
@@ -67,13 +67,13 @@ public final class RefreshListBinding6 {
     int id;
     missingId: {
       id = 2131297410;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131297820;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViews.find(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class RefreshListBinding6 {
       id = 2131297877;
       // A view of another class under this id throws ClassCastException, not the missing-id
       // message.
-      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298421;
-      TextView countView = (TextView) ChildViews.find(rootView, id);
+      TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;
       }

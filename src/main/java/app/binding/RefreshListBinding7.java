@@ -16,6 +16,8 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a layout rooted at an AutoRelativeLayout with a refresh layout, two lists and a
  * nested ShortcutBinding. Every view is required.
@@ -136,7 +138,7 @@ public final class RefreshListBinding7 {
     // view is reported.
     missingId: {
       id = 2131296742;
-      EditText etInvitationCode = (EditText) z2.a_2.a(rootView, id);
+      EditText etInvitationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (etInvitationCode == null) {
         break missingId;
       }
@@ -144,93 +146,93 @@ public final class RefreshListBinding7 {
       id = 2131296904;
       // Only null is checked here. Anything further that ShortcutBinding.bind requires of this
       // view is left to that call.
-      View bottomNavigation = z2.a_2.a(rootView, id);
+      View bottomNavigation = ViewFinder.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
       ShortcutBinding binding_bottomNavigation = ShortcutBinding.bind(bottomNavigation);
 
       id = 2131296981;
-      ImageView ivQrcodePlaceholder = (ImageView) z2.a_2.a(rootView, id);
+      ImageView ivQrcodePlaceholder = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivQrcodePlaceholder == null) {
         break missingId;
       }
 
       id = 2131297173;
-      AutoLinearLayout llActionButtons = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llActionButtons = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
 
       id = 2131297174;
-      AutoLinearLayout llTopBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llTopBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = 2131297262;
-      AutoLinearLayout llFilterBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llFilterBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llFilterBar == null) {
         break missingId;
       }
 
       id = 2131297272;
-      AutoLinearLayout llSearchBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llSearchBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
       id = 2131297362;
-      AutoFrameLayout flContent = (AutoFrameLayout) z2.a_2.a(rootView, id);
+      AutoFrameLayout flContent = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = 2131297415;
-      AutoLinearLayout llEmpty = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llEmpty = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = 2131297416;
-      AutoLinearLayout llBottomBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llBottomBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = 2131297420;
-      AutoLinearLayout llPhoneBar = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
       id = 2131297820;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) z2.a_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297859;
       // The local is cardRv, and it goes into the constructor's card_rv parameter.
-      RecyclerView cardRv = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView cardRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (cardRv == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298534;
-      TextView fab = (TextView) z2.a_2.a(rootView, id);
+      TextView fab = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = 2131298623;
-      TextView tvTitle = (TextView) z2.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

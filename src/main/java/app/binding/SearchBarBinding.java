@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * This holds typed references to every view of search_bar. They are all looked up once in bind.

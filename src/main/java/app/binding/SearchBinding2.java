@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Unlike its siblings, one field here is a nested binding for an included sub-layout, not a plain

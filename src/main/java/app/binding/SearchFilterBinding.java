@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a search layout with an edit field, four icons, seven AutoLinearLayout sections, a
@@ -134,7 +134,7 @@ public final class SearchFilterBinding {
       // Lookups run in this order and stop at the first null. A layout missing several ids only
       // ever reports the earliest one listed here.
       id = 2131296742;
-      EditText editText = (EditText) ChildViews.find(rootView, id);
+      EditText editText = (EditText) ViewFinder.find(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -142,91 +142,91 @@ public final class SearchFilterBinding {
       id = 2131296981;
       // If the id resolves to a view of another class, the ImageView cast throws
       // ClassCastException, not the missing-id message.
-      ImageView firstIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView firstIcon = (ImageView) ViewFinder.find(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = 2131297070;
-      ImageView secondIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView secondIcon = (ImageView) ViewFinder.find(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = 2131297079;
-      ImageView thirdIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewFinder.find(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = 2131297120;
-      ImageView fourthIcon = (ImageView) ChildViews.find(rootView, id);
+      ImageView fourthIcon = (ImageView) ViewFinder.find(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = 2131297195;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131297240;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131297262;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131297414;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = 2131297459;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
       id = 2131297480;
-      AutoLinearLayout sixthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout sixthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
       id = 2131297485;
-      AutoLinearLayout seventhLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout seventhLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (seventhLayout == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298262;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298625;
-      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298677;
-      TextView countView = (TextView) ChildViews.find(rootView, id);
+      TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Typed references for a search form layout with an EditText, a nested ItemInfoBinding header and
@@ -68,12 +68,12 @@ public final class SearchFormBinding {
         int id;
         missingId: {
             id = 2131296751;
-            EditText searchInput = (EditText) ViewBindingUtil.findChildView(rootView, id);
+            EditText searchInput = (EditText) ViewFinder.findChildView(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
             id = 2131296904;
-            View header = ViewBindingUtil.findChildView(rootView, id);
+            View header = ViewFinder.findChildView(rootView, id);
             // The header check is an early break here, unlike the nested form in the other
             // bindings, but the error is the same.
             if (header == null) {
@@ -84,22 +84,22 @@ public final class SearchFormBinding {
             ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
 
             id = 2131297524;
-            AutoLinearLayout panel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (panel == null) {
                 break missingId;
             }
             id = 2131298132;
-            TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131298168;
-            TextView hintText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = 2131298524;
-            TextView actionText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView actionText = (TextView) ViewFinder.findChildView(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

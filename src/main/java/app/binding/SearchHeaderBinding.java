@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import views.ViewFinder;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding for a layout whose searchBox is an included layout. It is exposed as its own nested
  * ItemInfoBinding rather than as a plain view.
@@ -101,7 +103,7 @@ public final class SearchHeaderBinding2 {
     int id;
     missingId: {
       id = 2131296725;
-      EditText inputText = (EditText) z2.a_2.a(rootView, id);
+      EditText inputText = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
@@ -109,56 +111,56 @@ public final class SearchHeaderBinding2 {
       id = 2131296904;
       // The included root is fetched untyped and checked for null before the nested binding is
       // built. A missing include is therefore reported under this id.
-      View searchBox = z2.a_2.a(rootView, id);
+      View searchBox = ViewFinder.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
       ItemInfoBinding binding_searchBox = ItemInfoBinding.bind(searchBox);
 
       id = 2131296981;
-      ImageView icon = (ImageView) z2.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131297199;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = 2131297251;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) z2.a_2.a(rootView, id);
+      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = 2131298171;
-      TextView textFirst = (TextView) z2.a_2.a(rootView, id);
+      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = 2131298208;
-      TextView textSecond = (TextView) z2.a_2.a(rootView, id);
+      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = 2131298619;
-      TextView textThird = (TextView) z2.a_2.a(rootView, id);
+      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = 2131298771;
-      TextView textFourth = (TextView) z2.a_2.a(rootView, id);
+      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.ViewFinder;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 

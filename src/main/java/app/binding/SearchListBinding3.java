@@ -14,7 +14,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 列表页面布局绑定辅助类

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds the views of the search page. All fields are non-null once built, since bind throws before
  * construction on the first absent child.
@@ -100,7 +102,7 @@ public final class SearchPageBinding {
         // path reads id, so it is always assigned there.
         missingId: {
             View searchInput;
-            searchInput = z2.a_2.a(rootView, 2131296726);
+            searchInput = ViewFinder.findChildViewById(rootView, 2131296726);
             if (searchInput == null) {
                 id = 2131296726;
                 break missingId;
@@ -110,7 +112,7 @@ public final class SearchPageBinding {
             EditText searchInput1 = (EditText) searchInput;
 
             View toolbar;
-            toolbar = z2.a_2.a(rootView, 2131296904);
+            toolbar = ViewFinder.findChildViewById(rootView, 2131296904);
             if (toolbar == null) {
                 id = 2131296904;
                 break missingId;
@@ -120,7 +122,7 @@ public final class SearchPageBinding {
             ItemInfoBinding toolbar1 = ItemInfoBinding.bind(toolbar);
 
             View filterPanel;
-            filterPanel = z2.a_2.a(rootView, 2131297172);
+            filterPanel = ViewFinder.findChildViewById(rootView, 2131297172);
             if (filterPanel == null) {
                 id = 2131297172;
                 break missingId;
@@ -128,7 +130,7 @@ public final class SearchPageBinding {
             AutoLinearLayout filterPanel1 = (AutoLinearLayout) filterPanel;
 
             View sortPanel;
-            sortPanel = z2.a_2.a(rootView, 2131297393);
+            sortPanel = ViewFinder.findChildViewById(rootView, 2131297393);
             if (sortPanel == null) {
                 id = 2131297393;
                 break missingId;
@@ -136,7 +138,7 @@ public final class SearchPageBinding {
             AutoLinearLayout sortPanel1 = (AutoLinearLayout) sortPanel;
 
             View tagPanel;
-            tagPanel = z2.a_2.a(rootView, 2131297524);
+            tagPanel = ViewFinder.findChildViewById(rootView, 2131297524);
             if (tagPanel == null) {
                 id = 2131297524;
                 break missingId;
@@ -146,7 +148,7 @@ public final class SearchPageBinding {
             // Children are checked in this fixed order, so when several are missing only the first
             // one in the sequence is named.
             View historyList;
-            historyList = z2.a_2.a(rootView, 2131297855);
+            historyList = ViewFinder.findChildViewById(rootView, 2131297855);
             if (historyList == null) {
                 id = 2131297855;
                 break missingId;
@@ -154,7 +156,7 @@ public final class SearchPageBinding {
             RecyclerView historyList1 = (RecyclerView) historyList;
 
             View resultList;
-            resultList = z2.a_2.a(rootView, 2131297871);
+            resultList = ViewFinder.findChildViewById(rootView, 2131297871);
             if (resultList == null) {
                 id = 2131297871;
                 break missingId;
@@ -162,7 +164,7 @@ public final class SearchPageBinding {
             RecyclerView resultList1 = (RecyclerView) resultList;
 
             View countText;
-            countText = z2.a_2.a(rootView, 2131298521);
+            countText = ViewFinder.findChildViewById(rootView, 2131298521);
             if (countText == null) {
                 id = 2131298521;
                 break missingId;
@@ -170,7 +172,7 @@ public final class SearchPageBinding {
             TextView countText1 = (TextView) countText;
 
             View emptyText;
-            emptyText = z2.a_2.a(rootView, 2131298685);
+            emptyText = ViewFinder.findChildViewById(rootView, 2131298685);
             if (emptyText == null) {
                 id = 2131298685;
                 break missingId;

@@ -13,7 +13,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a layout with an AutoRelativeLayout root. titleBar wraps an included layout through its

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a layout with a search field, a nested ItemInfoBinding and a SmartRefreshLayout beside a
@@ -130,13 +130,13 @@ public final class SearchRefreshBinding {
     int id;
     missingId: {
       id = 2131296600;
-      CardView cardView = (CardView) ChildViews.find(rootView, id);
+      CardView cardView = (CardView) ViewFinder.find(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131296742;
-      EditText editText = (EditText) ChildViews.find(rootView, id);
+      EditText editText = (EditText) ViewFinder.find(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class SearchRefreshBinding {
       id = 2131296904;
       // Looked up as a plain View with no cast, because only its own binding deals with the child
       // types.
-      View searchBar = ChildViews.find(rootView, id);
+      View searchBar = ViewFinder.find(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -153,37 +153,37 @@ public final class SearchRefreshBinding {
       ItemInfoBinding binding_searchBar = ItemInfoBinding.bind(searchBar);
 
       id = 2131297023;
-      ImageView imageView = (ImageView) ChildViews.find(rootView, id);
+      ImageView imageView = (ImageView) ViewFinder.find(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131297386;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131297408;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131297495;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131297496;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = 2131297524;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ChildViews.find(rootView, id);
+      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
@@ -191,37 +191,37 @@ public final class SearchRefreshBinding {
       id = 2131297820;
       // A view of another class under this id throws ClassCastException rather than being reported
       // missing.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ChildViews.find(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) ChildViews.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131298269;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298463;
-      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298538;
-      TextView hintView = (TextView) ChildViews.find(rootView, id);
+      TextView hintView = (TextView) ViewFinder.find(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = 2131298753;
-      TextView countView = (TextView) ChildViews.find(rootView, id);
+      TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;
       }

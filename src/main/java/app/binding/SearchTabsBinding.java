@@ -15,7 +15,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding with an EditText, five AutoLinearLayouts, a MagicIndicator, three TextViews, an

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout: an included title bar plus 32 required child views.

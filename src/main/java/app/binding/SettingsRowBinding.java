@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Holds the views of one settings row. Every field is non-null once built, because bind throws
  * before construction if any child is absent.
@@ -84,7 +86,7 @@ public final class SettingsRowBinding {
         // assigned there.
         missingId: {
             View iconImage;
-            iconImage = z2.a_2.a(rootView, 2131296964);
+            iconImage = ViewFinder.findChildViewById(rootView, 2131296964);
             if (iconImage == null) {
                 id = 2131296964;
                 break missingId;
@@ -98,7 +100,7 @@ public final class SettingsRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = z2.a_2.a(rootView, 2131298270);
+            countText = ViewFinder.findChildViewById(rootView, 2131298270);
             if (countText == null) {
                 id = 2131298270;
                 break missingId;
@@ -106,7 +108,7 @@ public final class SettingsRowBinding {
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = z2.a_2.a(rootView, 2131298112);
+            statusText = ViewFinder.findChildViewById(rootView, 2131298112);
             if (statusText == null) {
                 id = 2131298112;
                 break missingId;
@@ -114,7 +116,7 @@ public final class SettingsRowBinding {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = z2.a_2.a(rootView, 2131298117);
+            subtitleText = ViewFinder.findChildViewById(rootView, 2131298117);
             if (subtitleText == null) {
                 id = 2131298117;
                 break missingId;
@@ -122,7 +124,7 @@ public final class SettingsRowBinding {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = z2.a_2.a(rootView, 2131298599);
+            timeText = ViewFinder.findChildViewById(rootView, 2131298599);
             if (timeText == null) {
                 id = 2131298599;
                 break missingId;
@@ -130,7 +132,7 @@ public final class SettingsRowBinding {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = z2.a_2.a(rootView, 2131298127);
+            titleText = ViewFinder.findChildViewById(rootView, 2131298127);
             if (titleText == null) {
                 id = 2131298127;
                 break missingId;

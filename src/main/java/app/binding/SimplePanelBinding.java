@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Binds a layout with a nested ItemInfoBinding header and one panel. Both are required.
@@ -52,13 +52,13 @@ public final class SimplePanelBinding {
         missingId: {
             View header;
             id = 2131296904;
-            header = ViewBindingUtil.findChildView(rootView, id);
+            header = ViewFinder.findChildView(rootView, id);
             // A null header leaves the block with id still set to the header's id, so the error
             // names it.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = 2131297317;
-                AutoLinearLayout panel = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+                AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panel == null) {
                     break missingId;
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a layout whose root is an AutoLinearLayout holding one required TextView.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a layout that holds one TextView under an AutoLinearLayout root.
@@ -49,7 +49,7 @@ public final class SingleTextBinding2 {
     int id;
     missingId: {
       id = 2131298517;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding whose AutoLinearLayout root contains a list layout, a RecyclerView and a

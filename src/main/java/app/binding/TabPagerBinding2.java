@@ -10,7 +10,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 标签页+ViewPager布局绑定辅助类

@@ -10,7 +10,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Binds a header, a MagicIndicator and a ViewPager. All three are required.
@@ -61,18 +61,18 @@ public final class TabPagerBinding3 {
         missingId: {
             View header;
             id = 2131296904;
-            header = ViewBindingUtil.findChildView(rootView, id);
+            header = ViewFinder.findChildView(rootView, id);
             // A missing header reaches the throw with its own id in id. The nested bind can fail
             // separately for views inside the header.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = 2131297590;
-                MagicIndicator indicator = (MagicIndicator) ViewBindingUtil.findChildView(rootView, id);
+                MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(rootView, id);
                 if (indicator == null) {
                     break missingId;
                 }
                 id = 2131298921;
-                ViewPager pager = (ViewPager) ViewBindingUtil.findChildView(rootView, id);
+                ViewPager pager = (ViewPager) ViewFinder.findChildView(rootView, id);
                 if (pager == null) {
                     break missingId;
                 }

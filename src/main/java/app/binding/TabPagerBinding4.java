@@ -12,7 +12,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds ten required views under an AutoLinearLayout root. toolbar is an included layout wrapped

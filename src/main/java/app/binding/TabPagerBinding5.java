@@ -8,10 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import views.ViewFinder;
 
 /**
  * Binding for ui tab pager
@@ -70,7 +73,7 @@ public final class TabPagerBinding5 {
         missingId:
         {
             id = R.id.t;
-            View t = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.t);
+            View t = ViewFinder.findChildViewById(rootView,R.id.t);
             if (t == null) {
                 break missingId;
             }
@@ -80,19 +83,19 @@ public final class TabPagerBinding5 {
             // The tabHor field is backed by the actionButtonsLay id, which ListScreenBinding and
             // ProfileBinding4 also use.
             id = R.id.actionButtonsLay;
-            AutoLinearLayout tabHor = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.actionButtonsLay);
+            AutoLinearLayout tabHor = ViewFinder.findChildViewById(rootView,R.id.actionButtonsLay);
             if (tabHor == null) {
                 break missingId;
             }
 
             id = R.id.magicIndicator;
-            MagicIndicator magicIndicator = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.magicIndicator);
+            MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView,R.id.magicIndicator);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.viewPager);
+            ViewPager viewPager = ViewFinder.findChildViewById(rootView,R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding with an AutoLinearLayout root and seven required children. bind fills all of them or

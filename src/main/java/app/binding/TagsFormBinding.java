@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import com.donkingliang.labels.LabelsView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbindingutil.ViewFinder;
+import com.rennero.xlyk.R;
+
+import views.ViewFinder;
 
 /**
  * Unlike the other bindings, the root here is typed as a plain RelativeLayout, and bind casts to

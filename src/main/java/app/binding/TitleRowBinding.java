@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
+import views.ViewFinder;
+
 /**
  * Binding holding only an included title bar, as a nested ShortcutBinding, and one icon.
  */
@@ -61,14 +63,14 @@ public final class TitleRowBinding {
       id = 2131296904;
       // Checked for null before the nested binding is built, so a missing include is reported
       // under this id.
-      View titleBar = z2.a_2.a(rootView, id);
+      View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = 2131296944;
-      ImageView icon = (ImageView) z2.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

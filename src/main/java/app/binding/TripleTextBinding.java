@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * There is no inflate or getRoot; instances come only from bind or the constructor.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Binds a text row with two lines, a count field and a divider. The divider is kept as a plain
@@ -64,26 +64,26 @@ public final class TwoLineTextBinding {
     int id;
     missingId: {
       id = 2131298517;
-      TextView titleView = (TextView) ChildViews.find(rootView, id);
+      TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131298519;
-      TextView subtitleView = (TextView) ChildViews.find(rootView, id);
+      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131298610;
-      TextView countView = (TextView) ChildViews.find(rootView, id);
+      TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = 2131298942;
       // There is no cast here, so this lookup can fail only when the view is absent.
-      View divider = ChildViews.find(rootView, id);
+      View divider = ViewFinder.find(rootView, id);
       if (divider == null) {
         break missingId;
       }

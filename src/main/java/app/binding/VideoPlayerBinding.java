@@ -14,7 +14,7 @@ import com.rennero.xlyk.app.location.view.MultiSampleVideo;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * 视频播放器布局绑定辅助类

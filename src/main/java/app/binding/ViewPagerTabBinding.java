@@ -13,7 +13,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds nine required views under an AutoLinearLayout root, including a ViewPager and a

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds a toolbar include, a ProgressBar and a WebView under an AutoRelativeLayout root.
