@@ -135,7 +135,7 @@ public final class CardItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This inflates unattached and then adds the view itself. parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.activity_checking_information, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -250,7 +250,7 @@ public final class CardItemBinding2 {
   @NonNull
   public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

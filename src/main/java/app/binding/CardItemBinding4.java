@@ -22,7 +22,7 @@ public final class CardItemBinding4 {
 
   public final CardView cardView;
 
-  public final HeaderBinding headerBar;
+  public final ItemInfoBinding headerBar;
 
   public final ImageView imageOne;
 
@@ -62,7 +62,7 @@ public final class CardItemBinding4 {
    * Assigns the arguments without checks. A caller that bypasses bind may leave fields null.
    */
   public CardItemBinding4(AutoFrameLayout frameRoot, CardView cardView,
-      HeaderBinding headerBar, ImageView imageOne, ImageView imageTwo,
+      ItemInfoBinding headerBar, ImageView imageOne, ImageView imageTwo,
       ImageView imageThree, ImageView imageFour, ImageView imageFive,
       ImageView imageSix, AutoLinearLayout layoutOne,
       AutoLinearLayout layoutTwo, AutoLinearLayout layoutThree,
@@ -132,13 +132,13 @@ public final class CardItemBinding4 {
       }
 
       id = 2131296904;
-      // The header is an included layout bound by HeaderBinding. That binding's own checks run
+      // The header is an included layout bound by ItemInfoBinding. That binding's own checks run
       // before the image lookups that follow.
       View headerBar = ViewFinder.find(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
-      HeaderBinding binding_headerBar = HeaderBinding.bind(headerBar);
+      ItemInfoBinding binding_headerBar = ItemInfoBinding.bind(headerBar);
 
       id = 2131296937;
       ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);

@@ -517,7 +517,7 @@ public final class HomeLayoutBinding {
         // from parent for the root's layout_ attributes without adding the root yet. When parent
         // is null, those attributes are not turned into params and the root gets defaults from
         // whatever parent it joins later.
-        View root = inflater.inflate(R.layout.home_layout, parent, false);
+        View root = inflater.inflate(R.layout.home_fragment_layout, parent, false);
         if (attachToParent) {
             // Only reached when attachToParent is true, so parent must then be non-null or this
             // call throws a NullPointerException. The root keeps the params built during inflation

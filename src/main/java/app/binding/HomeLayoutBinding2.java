@@ -18,7 +18,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Holds direct references to the views of R.layout.home_layout, so callers need not search the
+ * Holds direct references to the views of R.layout.activity_commodity_details, so callers need not search the
  * tree again. Every field is final and set once, which ties a binding to the one view tree it was
  * built from. A new tree needs a new inflate or bind call.
  */
@@ -179,7 +179,7 @@ public final class HomeLayoutBinding2 {
     // Inflates with attachToRoot false even when attaching is requested. A non-null parent is
     // still used to build the root's layout params, and the view is attached explicitly below.
     // With a null parent, the root gets no layout params derived from a parent.
-    View root = inflater.inflate(R.layout.home_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_commodity_details, parent, false);
     // Precondition: attachToParent true needs a non-null parent. Otherwise addView is called on
     // null and throws NullPointerException.
     if (attachToParent) {

@@ -18,13 +18,13 @@ public final class HomeScreenBinding {
 
     public final AutoLinearLayout contentContainer;
 
-    public final HeaderBinding searchBar;
+    public final ItemInfoBinding searchBar;
 
     public final CounterBinding titleBar;
 
     public final SummaryItemBinding navBar;
 
-    public final ItemBinding2 banner;
+    public final ItemBinding banner;
 
     public final TripleTextBinding actionBar;
 
@@ -35,10 +35,10 @@ public final class HomeScreenBinding {
      * contentContainer, which differs from field order. Every nested binding has its own type, so
      * a swapped argument here fails to compile.
      */
-    public HomeScreenBinding(AutoRelativeLayout root, ItemBinding2 banner,
+    public HomeScreenBinding(AutoRelativeLayout root, ItemBinding banner,
             CounterBinding titleBar, TripleTextBinding actionBar,
             ItemTextBinding footer, SummaryItemBinding navBar,
-            HeaderBinding searchBar, AutoLinearLayout contentContainer) {
+            ItemInfoBinding searchBar, AutoLinearLayout contentContainer) {
         this.root = root;
         this.banner = banner;
         this.titleBar = titleBar;
@@ -73,7 +73,7 @@ public final class HomeScreenBinding {
         // throws from that child's bind, and the outer views after it are never checked.
         View banner = ViewBindings.findChildViewById(rootView, 2131296897);
         if (banner != null) {
-            ItemBinding2 bannerBinding = ItemBinding2.bind(banner);
+            ItemBinding bannerBinding = ItemBinding.bind(banner);
             id = 2131296898;
             View titleBar = ViewBindings.findChildViewById(rootView, 2131296898);
             if (titleBar != null) {
@@ -90,11 +90,11 @@ public final class HomeScreenBinding {
                         View navBar = ViewBindings.findChildViewById(rootView, 2131296903);
                         if (navBar != null) {
                             SummaryItemBinding navBarBinding = SummaryItemBinding.bind(navBar);
-                            // This id is also bound with HeaderBinding in RecyclerListBinding4.
+                            // This id is also bound with ItemInfoBinding in RecyclerListBinding4.
                             id = 2131296904;
                             View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
                             if (searchBar != null) {
-                                HeaderBinding searchBarBinding = HeaderBinding.bind(searchBar);
+                                ItemInfoBinding searchBarBinding = ItemInfoBinding.bind(searchBar);
                                 id = 2131297363;
                                 AutoLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, 2131297363);
                                 if (contentContainer != null) {

@@ -15,7 +15,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * References to the views of R.layout.list_layout, fixed once at construction.
+ * References to the views of R.layout.activity_renewal_details, fixed once at construction.
  */
 public final class ListLayoutBinding {
   public final AutoRelativeLayout rootView;
@@ -112,7 +112,7 @@ public final class ListLayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so that attaching happens only through addView below.
     // attachToParent true with a null parent throws NullPointerException there.
-    View root = inflater.inflate(R.layout.list_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_renewal_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -29,11 +29,11 @@ public final class ProfileCardBinding {
   public final CardView cardView;
 
   /**
-   * Bound from the title_bar id but typed as HeaderBinding, so the included layout has to match
-   * HeaderBinding's ids rather than TitleBarBinding's.
+   * Bound from the title_bar id but typed as ItemInfoBinding, so the included layout has to match
+   * ItemInfoBinding's ids rather than TitleBarBinding's.
    */
   @NonNull
-  public final HeaderBinding headerBar;
+  public final ItemInfoBinding headerBar;
 
   @NonNull
   public final ImageView coverImage;
@@ -143,7 +143,7 @@ public final class ProfileCardBinding {
    * text on screen.
    */
   public ProfileCardBinding(@NonNull AutoRelativeLayout rootView, @NonNull CardView cardView,
-      @NonNull HeaderBinding headerBar, @NonNull ImageView coverImage,
+      @NonNull ItemInfoBinding headerBar, @NonNull ImageView coverImage,
       @NonNull AutoLinearLayout rowOne, @NonNull AutoLinearLayout rowTwo,
       @NonNull AutoLinearLayout rowThree, @NonNull AutoLinearLayout rowFour,
       @NonNull AutoLinearLayout rowFive, @NonNull AutoLinearLayout rowSix,
@@ -236,7 +236,7 @@ public final class ProfileCardBinding {
         break missingId;
       }
       // Runs only after title_bar is found; the header is bound before any later id is checked.
-      HeaderBinding binding_headerBar = HeaderBinding.bind(headerBar);
+      ItemInfoBinding binding_headerBar = ItemInfoBinding.bind(headerBar);
 
       id = R.id.cover_image;
       ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class ProfileMenuBinding {
   
   public final AutoRelativeLayout topLayout;
   
-  public final HeaderBinding headerBinding;
+  public final ItemInfoBinding headerBinding;
   
   public final ImageView avatarImage;
   
@@ -68,7 +68,7 @@ public final class ProfileMenuBinding {
    */
   public ProfileMenuBinding(AutoFrameLayout rootLayout,
       AutoRelativeLayout topLayout,
-      HeaderBinding headerBinding,
+      ItemInfoBinding headerBinding,
       ImageView avatarImage,
       ImageView coverImage,
       ImageView moreImage,
@@ -165,7 +165,7 @@ missingId: { // 标签用于处理缺失ID
       if (title == null) {
         break missingId;
       }
-      HeaderBinding headerBinding = HeaderBinding.bind(title); // 绑定include进来的子布局
+      ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
       id = 2131296964;
       ImageView avatarImage = ViewFinder.findChildView(rootView, id);
       if (avatarImage == null) { // 检查是否找到

@@ -15,13 +15,13 @@ public final class RecyclerListBinding4 {
     public final RecyclerView recyclerView;
 
     /**
-     * This is a nested binding for an included layout, built by HeaderBinding.bind, not a plain
+     * This is a nested binding for an included layout, built by ItemInfoBinding.bind, not a plain
      * view.
      */
-    public final HeaderBinding searchBar;
+    public final ItemInfoBinding searchBar;
 
     public RecyclerListBinding4(AutoLinearLayout root,
-            HeaderBinding searchBar, RecyclerView recyclerView) {
+            ItemInfoBinding searchBar, RecyclerView recyclerView) {
         this.root = root;
         this.searchBar = searchBar;
         this.recyclerView = recyclerView;
@@ -47,11 +47,11 @@ public final class RecyclerListBinding4 {
 
     public static RecyclerListBinding4 bind(View rootView) {
         int id = 2131296904;
-        // Looked up as a plain View because HeaderBinding.bind resolves the children itself. A
+        // Looked up as a plain View because ItemInfoBinding.bind resolves the children itself. A
         // failure inside it throws before the RecyclerView is checked.
         View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
         if (searchBar != null) {
-            HeaderBinding binding = HeaderBinding.bind(searchBar);
+            ItemInfoBinding binding = ItemInfoBinding.bind(searchBar);
             id = 2131297872;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297872);
             if (recyclerView != null) {

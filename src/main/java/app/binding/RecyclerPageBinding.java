@@ -18,7 +18,7 @@ public final class RecyclerPageBinding {
   
   public final AutoFrameLayout rootLayout; // 根布局
   
-  public final HeaderBinding headerBinding;
+  public final ItemInfoBinding headerBinding;
   
   public final AutoLinearLayout contentLayout;
   
@@ -27,7 +27,7 @@ public final class RecyclerPageBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerPageBinding(AutoFrameLayout rootLayout,
-      HeaderBinding headerBinding,
+      ItemInfoBinding headerBinding,
       AutoLinearLayout contentLayout,
       AutoLinearLayout footerLayout,
       RecyclerView recyclerView) {
@@ -84,13 +84,13 @@ public final class RecyclerPageBinding {
     missingId: {
       // 绑定include进来的子布局
       id = 2131296904;
-      // The include's root is found and null-checked here, so HeaderBinding.bind never receives
-      // null. The header's inner views are bound by HeaderBinding, not by this method.
+      // The include's root is found and null-checked here, so ItemInfoBinding.bind never receives
+      // null. The header's inner views are bound by ItemInfoBinding, not by this method.
       View title = ViewFinder.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
-      HeaderBinding headerBinding = HeaderBinding.bind(title);
+      ItemInfoBinding headerBinding = ItemInfoBinding.bind(title);
       id = 2131297410;
       AutoLinearLayout contentLayout = ViewFinder.findChildView(rootView, id);
       if (contentLayout == null) {

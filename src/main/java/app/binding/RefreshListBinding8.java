@@ -30,7 +30,7 @@ public final class RefreshListBinding8 {
   
   public final EditText searchInput;
   
-  public final HeaderBinding headerBinding;
+  public final ItemInfoBinding headerBinding;
   
   public final ImageView filterImage;
   
@@ -59,7 +59,7 @@ public final class RefreshListBinding8 {
    */
   public RefreshListBinding8(AutoRelativeLayout rootLayout, // 根布局
       EditText searchInput,
-      HeaderBinding headerBinding,
+      ItemInfoBinding headerBinding,
       ImageView filterImage,
       AutoLinearLayout sortLayout,
       AutoLinearLayout filterLayout,
@@ -132,14 +132,14 @@ missingId: { // 标签用于处理缺失ID
       if (searchInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-// The include is null-checked before HeaderBinding.bind, so that call never gets null. This ID is
+// The include is null-checked before ItemInfoBinding.bind, so that call never gets null. This ID is
 // shared with RecyclerPageBinding and ProfileMenuBinding.
 id = 2131296904;
 View title = ViewFinder.findChildView(rootView, id);
 if (title == null) {
 break missingId;
 }
-HeaderBinding headerBinding = HeaderBinding.bind(title); // 绑定include进来的子布局
+ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
       id = 2131296981;
       ImageView filterImage = ViewFinder.findChildView(rootView, id);
       if (filterImage == null) { // 检查是否找到

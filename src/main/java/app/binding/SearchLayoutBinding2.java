@@ -33,11 +33,11 @@ public final class SearchLayoutBinding2 {
 		if (editText != null) {
 			id = 2131296904;
 			// The view under this id is the root of an included layout, bound through
-			// HeaderBinding. An exception from that call ends bind before the later children are
+			// ItemInfoBinding. An exception from that call ends bind before the later children are
 			// checked.
 			View root0 = ViewFinder.findChildViewById(view, 2131296904);
 			if (root0 != null) {
-				HeaderBinding titleBar = HeaderBinding.bind(root0);
+				ItemInfoBinding titleBar = ItemInfoBinding.bind(root0);
 				id = 2131296981;
 				ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131296981);
 				if (imageView != null) {
@@ -124,7 +124,7 @@ public final class SearchLayoutBinding2 {
 
 	public final AutoRelativeLayout        root;
 	public final EditText                  editText;
-	public final HeaderBinding             titleBar;
+	public final ItemInfoBinding             titleBar;
 	public final ImageView                 imageView;
 	public final AutoLinearLayout          layout1;
 	public final AutoFrameLayout           frameLayout;
@@ -142,7 +142,7 @@ public final class SearchLayoutBinding2 {
 	public SearchLayoutBinding2(
 		AutoRelativeLayout rootView,
 		EditText editText,
-		HeaderBinding titleBar,
+		ItemInfoBinding titleBar,
 		ImageView imageView,
 		AutoLinearLayout layout1,
 		AutoFrameLayout frameLayout,

@@ -24,11 +24,11 @@ public final class SettingsLayoutBinding {
 		// id of the view currently looked up, reported if it is missing
 		int id = 2131296904;
 		// The view under this id is the root of an included layout and is bound through
-		// HeaderBinding. That call runs before any other child is checked, so an exception from it
+		// ItemInfoBinding. That call runs before any other child is checked, so an exception from it
 		// ends bind early.
 		View root2 = ViewFinder.findChildViewById(view, 2131296904);
 		if (root2 != null) {
-			HeaderBinding titleBar = HeaderBinding.bind(root2);
+			ItemInfoBinding titleBar = ItemInfoBinding.bind(root2);
 			id = 2131296945;
 			// Nine image views are checked one after another. If a view with one of these ids
 			// exists but is not an ImageView, the cast throws ClassCastException instead of the
@@ -305,7 +305,7 @@ public final class SettingsLayoutBinding {
 	}
 
 	public final AutoRelativeLayout        root;
-	public final HeaderBinding             titleBar;
+	public final ItemInfoBinding             titleBar;
 	public final ImageView                 imageView1;
 	public final ImageView                 imageView2;
 	public final ImageView                 imageView3;
@@ -343,7 +343,7 @@ public final class SettingsLayoutBinding {
 	 */
 	public SettingsLayoutBinding(
 	        AutoRelativeLayout rootView,
-	        HeaderBinding titleBar,
+	        ItemInfoBinding titleBar,
 	        ImageView iv1,
 	        ImageView iv2,
 	        ImageView iv3,
