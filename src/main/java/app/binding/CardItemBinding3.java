@@ -23,12 +23,12 @@ public final class CardItemBinding3 {
      */
     public final CardView cardView;
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView priceText;
+    public final TextView tvComName;
+    public final TextView tvLicensePlate;
+    public final TextView tvNumberOfNotified;
 
-    public final AutoLinearLayout layoutA;
-    public final AutoLinearLayout layoutB;
+    public final AutoLinearLayout llMoreInfo;
+    public final AutoLinearLayout llMultipleNotifications;
 
     /**
      * Parameter order differs from field order. Title, subtitle and price are all TextViews, and
@@ -39,11 +39,11 @@ public final class CardItemBinding3 {
                             TextView priceText) {
         this.root = root;
         this.cardView = cardView;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.titleText = titleText;
-        this.priceText = priceText;
-        this.subtitleText = subtitleText;
+        this.llMoreInfo = layoutA;
+        this.llMultipleNotifications = layoutB;
+        this.tvComName = titleText;
+        this.tvNumberOfNotified = priceText;
+        this.tvLicensePlate = subtitleText;
     }
 
     public AutoLinearLayout getRoot() {

@@ -49,7 +49,7 @@ public final class CardListBinding {
   }
 
   @NonNull
-  public AutoLinearLayout getRootView() {
+  public AutoLinearLayout getRoot() {
     return rootView;
   }
 

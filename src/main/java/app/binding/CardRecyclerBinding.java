@@ -45,7 +45,7 @@ public final class CardRecyclerBinding {
   public final TextView bodyView;
 
   @NonNull
-  public final TextView footerView;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView actionView;
@@ -67,7 +67,7 @@ public final class CardRecyclerBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.bodyView = bodyView;
-    this.footerView = footerView;
+    this.tvTitle = footerView;
     this.actionView = actionView;
   }
 

@@ -19,26 +19,26 @@ public final class CardTextBinding2 {
 
   public final CardView cardView;
 
-  public final AutoLinearLayout layoutOne;
+  public final AutoLinearLayout llMoreInfo;
 
-  public final TextView textOne;
+  public final TextView tvLicensePlate;
 
-  public final TextView textTwo;
+  public final TextView tvPassThroughTime;
 
-  public final TextView textThree;
+  public final TextView tvSuspectedBlockingTimes;
 
-  public final TextView textFour;
+  public final TextView tvThroughCheckpoints;
 
   public CardTextBinding2(AutoLinearLayout rootLayout, CardView cardView,
       AutoLinearLayout layoutOne, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
-    this.layoutOne = layoutOne;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
+    this.llMoreInfo = layoutOne;
+    this.tvLicensePlate = textOne;
+    this.tvPassThroughTime = textTwo;
+    this.tvSuspectedBlockingTimes = textThree;
+    this.tvThroughCheckpoints = textFour;
   }
 
   public AutoLinearLayout getRoot() {

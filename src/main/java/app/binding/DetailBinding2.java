@@ -22,10 +22,10 @@ public final class DetailBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivDrivingLicense;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivLongBg;
 
   @NonNull
   public final ImageView imageThree;
@@ -34,49 +34,49 @@ public final class DetailBinding2 {
   public final ImageView imageFour;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView ivShortBg;
 
   @NonNull
-  public final ImageView imageSix;
+  public final ImageView ivVehicleImage;
 
   @NonNull
-  public final AutoLinearLayout layoutOne;
+  public final AutoLinearLayout llBgCar;
 
   @NonNull
-  public final AutoLinearLayout layoutTwo;
+  public final AutoLinearLayout llLong;
 
   @NonNull
-  public final AutoLinearLayout layoutThree;
+  public final AutoLinearLayout llReason;
 
   @NonNull
-  public final AutoLinearLayout layoutFour;
+  public final AutoLinearLayout llShort;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvApplicant;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvAuditStatus;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvDriverName;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvNotes;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvReason;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView tvUserName;
 
   @NonNull
-  public final View viewOne;
+  public final View vvLong;
 
   @NonNull
-  public final View viewTwo;
+  public final View vvShort;
 
   public DetailBinding2(@NonNull AutoLinearLayout rootView, @NonNull ImageView imageOne,
       @NonNull ImageView imageTwo, @NonNull ImageView imageThree, @NonNull ImageView imageFour,
@@ -87,25 +87,25 @@ public final class DetailBinding2 {
       @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
       @NonNull TextView textSeven, @NonNull View viewOne, @NonNull View viewTwo) {
     this.rootView = rootView;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.ivDrivingLicense = imageOne;
+    this.ivLongBg = imageTwo;
     this.imageThree = imageThree;
     this.imageFour = imageFour;
-    this.imageFive = imageFive;
-    this.imageSix = imageSix;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
+    this.ivShortBg = imageFive;
+    this.ivVehicleImage = imageSix;
+    this.llBgCar = layoutOne;
+    this.llLong = layoutTwo;
+    this.llReason = layoutThree;
+    this.llShort = layoutFour;
+    this.tvApplicant = textOne;
+    this.tvAuditStatus = textTwo;
+    this.tvDriverName = textThree;
+    this.tvNotes = textFour;
+    this.tvReason = textFive;
+    this.tvTime = textSix;
+    this.tvUserName = textSeven;
+    this.vvLong = viewOne;
+    this.vvShort = viewTwo;
   }
 
   @NonNull

@@ -50,7 +50,7 @@ public final class DetailBinding3 {
   public final AutoLinearLayout rowSix;
 
   @NonNull
-  public final AutoRelativeLayout footer;
+  public final AutoRelativeLayout rvLayout;
 
   @NonNull
   public final TextView textOne;
@@ -136,7 +136,7 @@ public final class DetailBinding3 {
     this.rowFour = rowFour;
     this.rowFive = rowFive;
     this.rowSix = rowSix;
-    this.footer = footer;
+    this.rvLayout = footer;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

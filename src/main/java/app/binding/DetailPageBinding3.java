@@ -192,7 +192,7 @@ public final class DetailPageBinding3 {
     }
 
     @NonNull
-    public AutoRelativeLayout getRootView() {
+    public AutoRelativeLayout getRoot() {
         return rootView;
     }
 

@@ -206,7 +206,7 @@ public final class DetailPanelBinding {
    * container.
    */
   @NonNull
-  public AutoRelativeLayout getRootLayout() {
+  public AutoRelativeLayout getRoot() {
     return rootLayout;
   }
 

@@ -79,7 +79,7 @@ public final class EditFormBinding5 {
     this.registerText = registerText;
   }
 
-  public ConstraintLayout getRootLayout() {
+  public ConstraintLayout getRoot() {
     return rootLayout; // 返回根布局
   }
 

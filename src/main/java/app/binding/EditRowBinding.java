@@ -109,7 +109,7 @@ public final class EditRowBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public AutoLinearLayout getRootLayout() {
+    public AutoLinearLayout getRoot() {
         return rootLayout;
     }
 }

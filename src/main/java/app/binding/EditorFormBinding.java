@@ -89,7 +89,7 @@ public final class EditorFormBinding {
   }
 
   @NonNull
-  public AutoLinearLayout getRootView() {
+  public AutoLinearLayout getRoot() {
     return rootView;
   }
 

@@ -157,7 +157,7 @@ public final class FormBinding {
   }
 
   @NonNull
-  public AutoRelativeLayout getRootView() {
+  public AutoRelativeLayout getRoot() {
     return rootView;
   }
 

@@ -25,7 +25,7 @@ public final class FormBinding2 {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final AutoFrameLayout frameLayout;
+  public final AutoFrameLayout llKeyBoardParent;
 
   @NonNull
   public final AutoLinearLayout listLayout;
@@ -34,7 +34,7 @@ public final class FormBinding2 {
   public final AutoLinearLayout filterLayout;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView backButton;
@@ -76,12 +76,12 @@ public final class FormBinding2 {
       @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView submitText) {
     this.rootView = rootView;
-    this.inputText = inputText;
+    this.etSearch = inputText;
     this.headerBar = headerBar;
     this.backButton = backButton;
     this.searchButton = searchButton;
     this.listLayout = listLayout;
-    this.frameLayout = frameLayout;
+    this.llKeyBoardParent = frameLayout;
     this.filterLayout = filterLayout;
     this.tabLayout = tabLayout;
     this.footerLayout = footerLayout;

@@ -158,7 +158,7 @@ public final class FormPanelBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public AutoRelativeLayout getRootLayout() {
+    public AutoRelativeLayout getRoot() {
         return rootLayout;
     }
 }

@@ -31,7 +31,7 @@ public final class FragmentProfileBinding {
     public final AutoLinearLayout sectionC;
     public final AutoLinearLayout sectionD;
     public final AutoLinearLayout sectionE;
-    public final RecyclerView list;
+    public final RecyclerView rvRecycler;
     public final TextView textA;
     public final TextView textB;
     public final TextView textC;
@@ -68,7 +68,7 @@ public final class FragmentProfileBinding {
         this.sectionC = sectionC;
         this.sectionD = sectionD;
         this.sectionE = sectionE;
-        this.list = list;
+        this.rvRecycler = list;
         this.textA = textA;
         this.textB = textB;
         this.textC = textC;

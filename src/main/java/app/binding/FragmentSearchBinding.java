@@ -23,12 +23,12 @@ public final class FragmentSearchBinding {
      * When built by bind, all twelve child fields and root are non-null. titleBar holds a nested
      * binding rather than a raw view.
      */
-    public final EditText searchInput;
+    public final EditText etSearch;
     public final ShortcutBinding titleBar;
     public final ImageView icon;
     public final AutoLinearLayout sectionA;
     public final AutoLinearLayout sectionB;
-    public final AutoFrameLayout frame;
+    public final AutoFrameLayout llKeyBoardParent;
     public final AutoLinearLayout sectionC;
     public final AutoLinearLayout sectionD;
     public final RecyclerView list;
@@ -57,12 +57,12 @@ public final class FragmentSearchBinding {
             TextView statusText
     ) {
         this.root = root;
-        this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.titleBar = titleBar;
         this.icon = icon;
         this.sectionA = sectionA;
         this.sectionB = sectionB;
-        this.frame = frame;
+        this.llKeyBoardParent = frame;
         this.sectionC = sectionC;
         this.sectionD = sectionD;
         this.list = list;

@@ -21,39 +21,39 @@ import views.ViewFinder;
 public final class GalleryItemBinding {
   public final AutoLinearLayout rootLayout;
 
-  public final ImageView image1;
+  public final ImageView ivShoppingImg1;
 
-  public final ImageView image2;
+  public final ImageView ivShoppingImg2;
 
-  public final ImageView image3;
+  public final ImageView ivShoppingImg3;
 
-  public final ImageView image4;
+  public final ImageView ivShoppingImg4;
 
-  public final ImageView image5;
+  public final ImageView ivShoppingImg5;
 
-  public final ImageView image6;
+  public final ImageView ivShoppingImg6;
 
-  public final ImageView image7;
+  public final ImageView ivShoppingImg7;
 
-  public final ImageView image8;
+  public final ImageView ivShoppingImg8;
 
-  public final ImageView image9;
+  public final ImageView ivShoppingImg9;
 
-  public final AutoLinearLayout infoLayout;
+  public final AutoLinearLayout llImgLayout;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView rivUserHead;
 
-  public final RecyclerView commentList;
+  public final RecyclerView rvShoppingImg;
 
-  public final SimpleRatingBar ratingBar;
+  public final SimpleRatingBar srbShoppingScore;
 
-  public final TextView titleText;
+  public final TextView tvEvaluateContent;
 
-  public final TextView nameText;
+  public final TextView tvShoppingContent;
 
-  public final TextView dateText;
+  public final TextView tvTime;
 
-  public final TextView countText;
+  public final TextView tvUserName;
 
   public GalleryItemBinding(AutoLinearLayout rootLayout, ImageView image1, ImageView image2,
       ImageView image3, ImageView image4, ImageView image5, ImageView image6, ImageView image7,
@@ -61,23 +61,23 @@ public final class GalleryItemBinding {
       RecyclerView commentList, SimpleRatingBar ratingBar, TextView titleText, TextView nameText,
       TextView dateText, TextView countText) {
     this.rootLayout = rootLayout;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
-    this.image6 = image6;
-    this.image7 = image7;
-    this.image8 = image8;
-    this.image9 = image9;
-    this.infoLayout = infoLayout;
-    this.avatar = avatar;
-    this.commentList = commentList;
-    this.ratingBar = ratingBar;
-    this.titleText = titleText;
-    this.nameText = nameText;
-    this.dateText = dateText;
-    this.countText = countText;
+    this.ivShoppingImg1 = image1;
+    this.ivShoppingImg2 = image2;
+    this.ivShoppingImg3 = image3;
+    this.ivShoppingImg4 = image4;
+    this.ivShoppingImg5 = image5;
+    this.ivShoppingImg6 = image6;
+    this.ivShoppingImg7 = image7;
+    this.ivShoppingImg8 = image8;
+    this.ivShoppingImg9 = image9;
+    this.llImgLayout = infoLayout;
+    this.rivUserHead = avatar;
+    this.rvShoppingImg = commentList;
+    this.srbShoppingScore = ratingBar;
+    this.tvEvaluateContent = titleText;
+    this.tvShoppingContent = nameText;
+    this.tvTime = dateText;
+    this.tvUserName = countText;
   }
 
   public AutoLinearLayout getRoot() {

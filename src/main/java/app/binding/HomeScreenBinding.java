@@ -16,7 +16,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public final class HomeScreenBinding {
     public final AutoRelativeLayout root;
 
-    public final AutoLinearLayout contentContainer;
+    public final AutoLinearLayout llLayout;
 
     public final ItemInfoBinding searchBar;
 
@@ -46,7 +46,7 @@ public final class HomeScreenBinding {
         this.footer = footer;
         this.navBar = navBar;
         this.searchBar = searchBar;
-        this.contentContainer = contentContainer;
+        this.llLayout = contentContainer;
     }
 
     public AutoRelativeLayout getRoot() {

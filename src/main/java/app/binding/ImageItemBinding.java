@@ -20,16 +20,16 @@ public final class ImageItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivSelectPicture;
 
   public ImageItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView leftImage,
       @NonNull ImageView rightImage) {
     this.rootView = rootView;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.ivDelete = leftImage;
+    this.ivSelectPicture = rightImage;
   }
 
   @NonNull

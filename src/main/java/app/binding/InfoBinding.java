@@ -13,25 +13,25 @@ import views.ViewFinder;
 public final class InfoBinding {
   public final com.zhy.autolayout.AutoLinearLayout rootView;
 
-  public final com.zhy.autolayout.AutoLinearLayout linearLayout;
+  public final com.zhy.autolayout.AutoLinearLayout llBg;
 
-  public final TextView textView1;
+  public final TextView tvCount;
 
-  public final TextView textView2;
+  public final TextView tvMileage;
 
-  public final TextView textView3;
+  public final TextView tvPlateNumber;
 
-  public final TextView textView4;
+  public final TextView tvTime;
 
   public InfoBinding(com.zhy.autolayout.AutoLinearLayout rootView,
       com.zhy.autolayout.AutoLinearLayout linearLayout, TextView textView1,
       TextView textView2, TextView textView3, TextView textView4) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.llBg = linearLayout;
+    this.tvCount = textView1;
+    this.tvMileage = textView2;
+    this.tvPlateNumber = textView3;
+    this.tvTime = textView4;
   }
 
   public com.zhy.autolayout.AutoLinearLayout getRoot() {

@@ -39,7 +39,7 @@ public final class ItemBinding {
   }
 
   @NonNull
-  public AutoLinearLayout getRootView() {
+  public AutoLinearLayout getRoot() {
     return rootView;
   }
 

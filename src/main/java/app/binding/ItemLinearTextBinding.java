@@ -20,11 +20,11 @@ public final class ItemLinearTextBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvContent;
 
   public ItemLinearTextBinding(@NonNull AutoLinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvContent = text;
   }
 
   @NonNull

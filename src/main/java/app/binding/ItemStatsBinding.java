@@ -17,19 +17,19 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class ItemStatsBinding {
     public final AutoLinearLayout root;
 
-    public final AutoLinearLayout container;
+    public final AutoLinearLayout llMessageItem;
 
-    public final ImageView iconLeft;
+    public final ImageView ivMessageIcon;
 
-    public final ImageView iconRight;
+    public final ImageView ivNext;
 
-    public final TextView textE;
+    public final TextView tvLittleRedDot;
 
-    public final TextView textF;
+    public final TextView tvMessageContent;
 
-    public final TextView textG;
+    public final TextView tvMessageTime;
 
-    public final TextView textH;
+    public final TextView tvMessageTitle;
 
     /**
      * container is third here, after both icons, although it is declared first among the child
@@ -41,13 +41,13 @@ public final class ItemStatsBinding {
             TextView textE, TextView textF, TextView textG,
             TextView textH) {
         this.root = root;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.container = container;
-        this.textE = textE;
-        this.textF = textF;
-        this.textG = textG;
-        this.textH = textH;
+        this.ivMessageIcon = iconLeft;
+        this.ivNext = iconRight;
+        this.llMessageItem = container;
+        this.tvLittleRedDot = textE;
+        this.tvMessageContent = textF;
+        this.tvMessageTime = textG;
+        this.tvMessageTitle = textH;
     }
 
     public AutoLinearLayout getRoot() {

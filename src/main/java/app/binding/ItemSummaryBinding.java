@@ -18,14 +18,14 @@ public final class ItemSummaryBinding {
      * Each field is set once by the constructor. bind only calls the constructor after all eight
      * lookups return non-null views.
      */
-    public final ImageView icon;
-    public final AutoLinearLayout container;
-    public final TextView title;
-    public final TextView subtitle;
-    public final TextView price;
-    public final TextView count;
-    public final TextView status;
-    public final TextView time;
+    public final ImageView ivCb;
+    public final AutoLinearLayout llItemLayout;
+    public final TextView tvCompany;
+    public final TextView tvEquipmentName;
+    public final TextView tvLicensePlateNumber;
+    public final TextView tvRenew;
+    public final TextView tvState;
+    public final TextView tvTime;
     public final AutoLinearLayout root;
 
     /**
@@ -44,14 +44,14 @@ public final class ItemSummaryBinding {
             TextView time
     ) {
         this.root = root;
-        this.icon = icon;
-        this.container = container;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.count = count;
-        this.status = status;
-        this.time = time;
+        this.ivCb = icon;
+        this.llItemLayout = container;
+        this.tvCompany = title;
+        this.tvEquipmentName = subtitle;
+        this.tvLicensePlateNumber = price;
+        this.tvRenew = count;
+        this.tvState = status;
+        this.tvTime = time;
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ListPageBinding2 {
     public final ItemInfoBinding titleBar;
     public final LabelImageView labelImage;
     public final AutoLinearLayout sectionOne;
-    public final AutoLinearLayout sectionTwo;
+    public final AutoLinearLayout llLayout;
     public final AutoLinearLayout sectionThree;
     public final RecyclerView recyclerList;
     public final TextView labelOne;
@@ -46,7 +46,7 @@ public final class ListPageBinding2 {
         this.titleBar = titleBar;
         this.labelImage = labelImage;
         this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
+        this.llLayout = sectionTwo;
         this.sectionThree = sectionThree;
         this.recyclerList = recyclerList;
         this.labelOne = labelOne;
@@ -152,7 +152,7 @@ public final class ListPageBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public AutoLinearLayout getRootLayout() {
+    public AutoLinearLayout getRoot() {
         return rootLayout;
     }
 }

@@ -12,13 +12,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class ListPanelBinding {
     public final AutoLinearLayout root;
     public final AutoLinearLayout headerPanel;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvRecycler;
 
     public ListPanelBinding(AutoLinearLayout root, AutoLinearLayout headerPanel,
         RecyclerView recyclerView) {
         this.root = root;
         this.headerPanel = headerPanel;
-        this.recyclerView = recyclerView;
+        this.rvRecycler = recyclerView;
     }
 
     public AutoLinearLayout getRoot() {

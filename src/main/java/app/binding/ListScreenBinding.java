@@ -34,7 +34,7 @@ public final class ListScreenBinding {
     public final AutoLinearLayout top;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView list;
 
     @NonNull
     public final TextView name;
@@ -82,7 +82,7 @@ public final class ListScreenBinding {
         this.header = header;
         this.actionBar = actionBar;
         this.extraLayout = extraLayout;
-        this.listView = listView;
+        this.list = listView;
         this.name = name;
         this.typeTag = typeTag;
         this.statusLabel = statusLabel;

@@ -44,7 +44,7 @@ public final class MainContentBinding {
     public final CardView cardView3;
 
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView ivArrowhead;
 
     @NonNull
     public final ImageView imageView2;
@@ -56,10 +56,10 @@ public final class MainContentBinding {
     public final ImageView imageView4;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView ivInformationExpansion;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView ivInsuranceFoldingMore;
 
     @NonNull
     public final ImageView imageView7;
@@ -166,7 +166,7 @@ public final class MainContentBinding {
     public final TextView textView5;
 
     @NonNull
-    public final TextView textView6;
+    public final TextView tvCarType;
 
     @NonNull
     public final TextView textView7;
@@ -187,7 +187,7 @@ public final class MainContentBinding {
     public final TextView textView12;
 
     @NonNull
-    public final TextView textView13;
+    public final TextView tvDrivingLicense;
 
     @NonNull
     public final TextView textView14;
@@ -199,7 +199,7 @@ public final class MainContentBinding {
     public final TextView textView16;
 
     @NonNull
-    public final TextView textView17;
+    public final TextView tvFrameNumber;
 
     @NonNull
     public final TextView textView18;
@@ -253,7 +253,7 @@ public final class MainContentBinding {
     public final TextView textView34;
 
     @NonNull
-    public final TextView textView35;
+    public final TextView tvTotalMass;
 
     @NonNull
     public final TextView textView36;
@@ -346,12 +346,12 @@ public final class MainContentBinding {
         this.cardView1 = cardView1;
         this.cardView2 = cardView2;
         this.cardView3 = cardView3;
-        this.imageView1 = imageView1;
+        this.ivArrowhead = imageView1;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
+        this.ivInformationExpansion = imageView5;
+        this.ivInsuranceFoldingMore = imageView6;
         this.imageView7 = imageView7;
         this.imageView8 = imageView8;
         this.imageView9 = imageView9;
@@ -385,18 +385,18 @@ public final class MainContentBinding {
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.tvCarType = textView6;
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.textView10 = textView10;
         this.textView11 = textView11;
         this.textView12 = textView12;
-        this.textView13 = textView13;
+        this.tvDrivingLicense = textView13;
         this.textView14 = textView14;
         this.textView15 = textView15;
         this.textView16 = textView16;
-        this.textView17 = textView17;
+        this.tvFrameNumber = textView17;
         this.textView18 = textView18;
         this.textView19 = textView19;
         this.textView20 = textView20;
@@ -414,7 +414,7 @@ public final class MainContentBinding {
         this.textView32 = textView32;
         this.textView33 = textView33;
         this.textView34 = textView34;
-        this.textView35 = textView35;
+        this.tvTotalMass = textView35;
         this.textView36 = textView36;
         this.textView37 = textView37;
     }

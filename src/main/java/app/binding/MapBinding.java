@@ -36,7 +36,7 @@ public final class MapBinding {
   public final MapView mapView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecycler;
 
   public MapBinding(@NonNull AutoLinearLayout rootView, @NonNull MapView mapView,
       @NonNull AutoCardView cardView, @NonNull ShortcutBinding headerBar,
@@ -46,7 +46,7 @@ public final class MapBinding {
     this.cardView = cardView;
     this.headerBar = headerBar;
     this.locateButton = locateButton;
-    this.recyclerView = recyclerView;
+    this.rvRecycler = recyclerView;
   }
 
   @NonNull

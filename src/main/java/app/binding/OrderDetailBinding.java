@@ -22,58 +22,58 @@ public final class OrderDetailBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAbnormalFeedback;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvAftersalesInfo;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvAftersalesProgress;
 
   @NonNull
-  public final AutoLinearLayout headerLayout;
+  public final AutoLinearLayout llFeedbackDescription;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivNextAfterSales;
 
   @NonNull
-  public final AutoLinearLayout itemLayout;
+  public final AutoLinearLayout llFeedbackType;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvAftersalesState;
 
   @NonNull
-  public final TextView oldPriceText;
+  public final TextView tvDaysFailure;
 
   @NonNull
-  public final TextView orderNumberText;
+  public final TextView tvFeedbackDescription;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvFeedbackType;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvHighSpeedCheckpoint;
 
   @NonNull
   public final AutoLinearLayout priceLayout;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvInstallEquipment;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvPlatformStatus;
 
   @NonNull
-  public final AutoLinearLayout stateLayout;
+  public final AutoLinearLayout llNext;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvRegion;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTransitTime;
 
   @NonNull
-  public final TextView totalText;
+  public final TextView tvTypeBayonet;
 
   /**
    * Thirteen consecutive TextView parameters mean a misordered call still compiles. This order
@@ -88,24 +88,24 @@ public final class OrderDetailBinding {
       @NonNull TextView priceText, @NonNull TextView remarkText, @NonNull TextView statusText,
       @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView totalText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.headerLayout = headerLayout;
-    this.itemLayout = itemLayout;
+    this.ivNextAfterSales = imageView;
+    this.llFeedbackDescription = headerLayout;
+    this.llFeedbackType = itemLayout;
     this.priceLayout = priceLayout;
-    this.stateLayout = stateLayout;
-    this.addressText = addressText;
-    this.countText = countText;
-    this.dateText = dateText;
-    this.nameText = nameText;
-    this.oldPriceText = oldPriceText;
-    this.orderNumberText = orderNumberText;
-    this.phoneText = phoneText;
-    this.priceText = priceText;
-    this.remarkText = remarkText;
-    this.statusText = statusText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.totalText = totalText;
+    this.llNext = stateLayout;
+    this.tvAbnormalFeedback = addressText;
+    this.tvAftersalesInfo = countText;
+    this.tvAftersalesProgress = dateText;
+    this.tvAftersalesState = nameText;
+    this.tvDaysFailure = oldPriceText;
+    this.tvFeedbackDescription = orderNumberText;
+    this.tvFeedbackType = phoneText;
+    this.tvHighSpeedCheckpoint = priceText;
+    this.tvInstallEquipment = remarkText;
+    this.tvPlatformStatus = statusText;
+    this.tvRegion = subtitleText;
+    this.tvTransitTime = titleText;
+    this.tvTypeBayonet = totalText;
   }
 
   @NonNull

@@ -43,7 +43,7 @@ public final class PageDetailBinding {
 
   public final com.zhy.autolayout.AutoLinearLayout linearLayout7;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nslView;
 
   public final RecyclerView recyclerView;
 
@@ -110,7 +110,7 @@ public final class PageDetailBinding {
     this.linearLayout5 = linearLayout5;
     this.linearLayout6 = linearLayout6;
     this.linearLayout7 = linearLayout7;
-    this.scrollView = scrollView;
+    this.nslView = scrollView;
     this.recyclerView = recyclerView;
     this.textView1 = textView1;
     this.textView2 = textView2;

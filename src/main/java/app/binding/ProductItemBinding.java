@@ -17,28 +17,28 @@ import views.ViewFinder;
 public final class ProductItemBinding {
     public final AutoLinearLayout rootView;
 
-    public final ImageView image;
+    public final ImageView ivPlay;
 
     public final AutoLinearLayout root;
 
-    public final AutoLinearLayout panelB;
+    public final AutoLinearLayout llPlayVideo;
 
-    public final TextView titleText;
+    public final TextView tvEndTime;
 
-    public final TextView subtitleText;
+    public final TextView tvSize;
 
-    public final TextView priceText;
+    public final TextView tvStartTime;
 
     public ProductItemBinding(AutoLinearLayout rootView, ImageView image, AutoLinearLayout root,
             AutoLinearLayout panelB, TextView titleText,
             TextView subtitleText, TextView priceText) {
         this.rootView = rootView;
-        this.image = image;
+        this.ivPlay = image;
         this.root = root;
-        this.panelB = panelB;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.llPlayVideo = panelB;
+        this.tvEndTime = titleText;
+        this.tvSize = subtitleText;
+        this.tvStartTime = priceText;
     }
 
     public AutoLinearLayout getRoot() {

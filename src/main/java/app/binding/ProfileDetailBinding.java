@@ -48,7 +48,7 @@ public final class ProfileDetailBinding {
   public final AutoFrameLayout frameContainer;
 
   @NonNull
-  public final AutoRelativeLayout innerLayout;
+  public final AutoRelativeLayout rlBalance;
 
   @NonNull
   public final RecyclerView listView;
@@ -92,7 +92,7 @@ public final class ProfileDetailBinding {
     this.cellE = cellE;
     this.cellF = cellF;
     this.frameContainer = frameContainer;
-    this.innerLayout = innerLayout;
+    this.rlBalance = innerLayout;
     this.listView = listView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

@@ -25,7 +25,7 @@ public final class ProfileHeaderBinding {
   public final ImageView avatarView;
 
   @NonNull
-  public final AutoLinearLayout nameLayout;
+  public final AutoLinearLayout llLayout;
 
   @NonNull
   public final TextView nameText;
@@ -49,7 +49,7 @@ public final class ProfileHeaderBinding {
       @NonNull TextView nameText, @NonNull TextView phoneText) {
     this.rootView = rootView;
     this.avatarView = avatarView;
-    this.nameLayout = nameLayout;
+    this.llLayout = nameLayout;
     this.addressLayout = addressLayout;
     this.phoneLayout = phoneLayout;
     this.nameText = nameText;

@@ -20,38 +20,38 @@ import views.ViewFinder;
 public final class ProfileItemBinding {
  @NonNull public final AutoLinearLayout rootLayout;
 
- @NonNull public final ImageView avatarImage;
+ @NonNull public final ImageView ivCb;
 
  @NonNull public final AutoLinearLayout contentLayout;
 
- @NonNull public final TextView addressLabel;
+ @NonNull public final TextView tvLicensePlateNumber;
 
  @NonNull public final TextView dateLabel;
 
- @NonNull public final TextView emailLabel;
+ @NonNull public final TextView tvMonitorContractTerm;
 
- @NonNull public final TextView nameLabel;
+ @NonNull public final TextView tvPayStatus;
 
- @NonNull public final TextView noteLabel;
+ @NonNull public final TextView tvStartTime;
 
- @NonNull public final TextView phoneLabel;
+ @NonNull public final TextView tvTotalAmount;
 
- @NonNull public final TextView statusLabel;
+ @NonNull public final TextView tvUnpaidAmount;
 
  public ProfileItemBinding(@NonNull AutoLinearLayout rootLayout, @NonNull ImageView avatarImage,
      @NonNull AutoLinearLayout contentLayout, @NonNull TextView addressLabel,
      @NonNull TextView dateLabel, @NonNull TextView emailLabel, @NonNull TextView nameLabel,
      @NonNull TextView noteLabel, @NonNull TextView phoneLabel, @NonNull TextView statusLabel) {
    this.rootLayout = rootLayout;
-   this.avatarImage = avatarImage;
+   this.ivCb = avatarImage;
    this.contentLayout = contentLayout;
-   this.addressLabel = addressLabel;
+   this.tvLicensePlateNumber = addressLabel;
    this.dateLabel = dateLabel;
-   this.emailLabel = emailLabel;
-   this.nameLabel = nameLabel;
-   this.noteLabel = noteLabel;
-   this.phoneLabel = phoneLabel;
-   this.statusLabel = statusLabel;
+   this.tvMonitorContractTerm = emailLabel;
+   this.tvPayStatus = nameLabel;
+   this.tvStartTime = noteLabel;
+   this.tvTotalAmount = phoneLabel;
+   this.tvUnpaidAmount = statusLabel;
  }
 
  @NonNull

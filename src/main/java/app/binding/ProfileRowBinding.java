@@ -22,7 +22,7 @@ public final class ProfileRowBinding {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivCb;
 
     @NonNull
     public final AutoLinearLayout contentPanel;
@@ -31,16 +31,16 @@ public final class ProfileRowBinding {
     public final TextView countText;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvExpirationTime;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvLicensePlateNumber;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvPayStatus;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTotalAmount;
 
     public ProfileRowBinding(@NonNull AutoLinearLayout rootView,
             @NonNull ImageView iconImage, @NonNull AutoLinearLayout contentPanel,
@@ -48,17 +48,17 @@ public final class ProfileRowBinding {
             @NonNull TextView subtitleText, @NonNull TextView timeText,
             @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
+        this.ivCb = iconImage;
         this.contentPanel = contentPanel;
         this.countText = countText;
-        this.statusText = statusText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.tvExpirationTime = statusText;
+        this.tvLicensePlateNumber = subtitleText;
+        this.tvPayStatus = timeText;
+        this.tvTotalAmount = titleText;
     }
 
     @NonNull
-    public AutoLinearLayout getRootView() {
+    public AutoLinearLayout getRoot() {
         return rootView;
     }
 

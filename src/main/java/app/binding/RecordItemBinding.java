@@ -17,25 +17,25 @@ public final class RecordItemBinding {
 
     public final AutoLinearLayout panel;
 
-    public final TextView nameText;
+    public final TextView tvAlarmLevel;
 
-    public final TextView dateText;
+    public final TextView tvAlarmTime;
 
-    public final TextView timeText;
+    public final TextView tvAlarmType;
 
-    public final TextView statusText;
+    public final TextView tvProcessType;
 
-    public final View divider;
+    public final View vvBgView;
 
     public RecordItemBinding(AutoLinearLayout rootView, AutoLinearLayout panel, TextView nameText,
             TextView dateText, TextView timeText, TextView statusText, View divider) {
         this.rootView = rootView;
         this.panel = panel;
-        this.nameText = nameText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.divider = divider;
+        this.tvAlarmLevel = nameText;
+        this.tvAlarmTime = dateText;
+        this.tvAlarmType = timeText;
+        this.tvProcessType = statusText;
+        this.vvBgView = divider;
     }
 
     public AutoLinearLayout getRoot() {

@@ -29,7 +29,7 @@ public final class RefreshListBinding10 {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etLicensePlateNumber;
 
   @NonNull
   public final FloatingActionButton fab;
@@ -38,13 +38,13 @@ public final class RefreshListBinding10 {
   public final AutoFrameLayout frameContainer;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivCarDownCompany;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivCarFeelDown;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView ivCarStateDown;
 
   @NonNull
   public final ImageView imageFourth;
@@ -65,7 +65,7 @@ public final class RefreshListBinding10 {
   public final AutoLinearLayout layoutFifth;
 
   @NonNull
-  public final AutoFrameLayout frameRight;
+  public final AutoFrameLayout llKeyBoardParent;
 
   @NonNull
   public final AutoLinearLayout layoutSixth;
@@ -77,7 +77,7 @@ public final class RefreshListBinding10 {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecycler;
 
   @NonNull
   public final AutoLinearLayout layoutEighth;
@@ -121,23 +121,23 @@ public final class RefreshListBinding10 {
       @NonNull TextView textFourth, @NonNull TextView textFifth, @NonNull TextView textSixth,
       @NonNull TextView textSeventh) {
     this.rootView = rootView;
-    this.inputText = inputText;
+    this.etLicensePlateNumber = inputText;
     this.fab = fab;
     this.frameContainer = frameContainer;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
+    this.ivCarDownCompany = imageFirst;
+    this.ivCarFeelDown = imageSecond;
+    this.ivCarStateDown = imageThird;
     this.imageFourth = imageFourth;
     this.layoutFirst = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;
     this.layoutFourth = layoutFourth;
     this.layoutFifth = layoutFifth;
-    this.frameRight = frameRight;
+    this.llKeyBoardParent = frameRight;
     this.layoutSixth = layoutSixth;
     this.layoutSeventh = layoutSeventh;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvRecycler = recyclerView;
     this.layoutEighth = layoutEighth;
     this.textFirst = textFirst;
     this.textSecond = textSecond;

@@ -28,7 +28,7 @@ public final class RefreshListBinding8 {
   
   public final AutoRelativeLayout rootLayout; // 根布局（顶层容器）
   
-  public final EditText searchInput;
+  public final EditText etSearch;
   
   public final ItemInfoBinding headerBinding;
   
@@ -38,7 +38,7 @@ public final class RefreshListBinding8 {
   
   public final AutoLinearLayout filterLayout;
   
-  public final AutoFrameLayout emptyLayout;
+  public final AutoFrameLayout llKeyBoardParent;
   
   public final AutoLinearLayout bottomLayout;
   
@@ -71,12 +71,12 @@ public final class RefreshListBinding8 {
       TextView titleText,
       TextView countText) {
     this.rootLayout = rootLayout; // 根布局
-    this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.headerBinding = headerBinding;
     this.filterImage = filterImage;
     this.sortLayout = sortLayout;
     this.filterLayout = filterLayout;
-    this.emptyLayout = emptyLayout;
+    this.llKeyBoardParent = emptyLayout;
     this.bottomLayout = bottomLayout;
     this.topLayout = topLayout;
     this.refreshLayout = refreshLayout; // 下拉刷新布局
@@ -85,7 +85,7 @@ public final class RefreshListBinding8 {
     this.countText = countText;
   } // 构造函数结束
 
-  public AutoRelativeLayout getRootLayout() {
+  public AutoRelativeLayout getRoot() {
     return rootLayout; // 返回根布局
   } // getRootLayout方法结束
 

@@ -17,31 +17,31 @@ import views.ViewFinder;
 public final class RoundImageItemBinding {
   public final AutoLinearLayout rootLayout;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView rivAvatar;
 
-  public final TextView nameText;
+  public final TextView tvExamine;
 
-  public final TextView titleText;
+  public final TextView tvExamine2;
 
-  public final TextView dateText;
+  public final TextView tvRemove;
 
-  public final TextView contentText;
+  public final TextView tvState;
 
-  public final TextView countText;
+  public final TextView tvUserName;
 
-  public final TextView statusText;
+  public final TextView tvUserPhone;
 
   public RoundImageItemBinding(AutoLinearLayout rootLayout, RoundedImageView avatar,
       TextView nameText, TextView titleText, TextView dateText, TextView contentText,
       TextView countText, TextView statusText) {
     this.rootLayout = rootLayout;
-    this.avatar = avatar;
-    this.nameText = nameText;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.contentText = contentText;
-    this.countText = countText;
-    this.statusText = statusText;
+    this.rivAvatar = avatar;
+    this.tvExamine = nameText;
+    this.tvExamine2 = titleText;
+    this.tvRemove = dateText;
+    this.tvState = contentText;
+    this.tvUserName = countText;
+    this.tvUserPhone = statusText;
   }
 
   public AutoLinearLayout getRoot() {

@@ -31,7 +31,7 @@ public final class SearchBarBinding2 {
   public final ItemInfoBinding toolbar;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivClear;
 
   @NonNull
   public final AutoLinearLayout leftLayout;
@@ -49,7 +49,7 @@ public final class SearchBarBinding2 {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.toolbar = toolbar;
-    this.clearIcon = clearIcon;
+    this.ivClear = clearIcon;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.statusText = statusText;

@@ -18,7 +18,7 @@ import views.ViewFinder;
 public final class SearchBinding2 {
   public final com.zhy.autolayout.AutoRelativeLayout rootView;
 
-  public final EditText editText;
+  public final EditText etName;
 
   public final ItemInfoBinding includedBinding;
 
@@ -28,7 +28,7 @@ public final class SearchBinding2 {
 
   public final com.zhy.autolayout.AutoLinearLayout linearLayout3;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsvView;
 
   public final RecyclerView recyclerView1;
 
@@ -46,12 +46,12 @@ public final class SearchBinding2 {
       RecyclerView recyclerView1, RecyclerView recyclerView2,
       TextView textView1, TextView textView2) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.etName = editText;
     this.includedBinding = includedBinding;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
-    this.scrollView = scrollView;
+    this.nsvView = scrollView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
     this.textView1 = textView1;

@@ -23,7 +23,7 @@ public final class SearchHeaderBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText etMoney;
 
   @NonNull
   public final ItemInfoBinding searchBox;
@@ -58,7 +58,7 @@ public final class SearchHeaderBinding2 {
       @NonNull AutoLinearLayout layoutThird, @NonNull TextView textFirst,
       @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth) {
     this.rootView = rootView;
-    this.inputText = inputText;
+    this.etMoney = inputText;
     this.searchBox = searchBox;
     this.icon = icon;
     this.layoutFirst = layoutFirst;

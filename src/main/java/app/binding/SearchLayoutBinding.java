@@ -24,7 +24,7 @@ public final class SearchLayoutBinding {
 
   public final EditText searchInput;
 
-  public final ShortcutBinding searchBar;
+  public final ShortcutBinding titleBar;
 
   public final ImageView clearButton;
 
@@ -47,7 +47,7 @@ public final class SearchLayoutBinding {
       TextView textView1, TextView textView2) {
     this.rootView = rootView;
     this.searchInput = searchInput;
-    this.searchBar = searchBar;
+    this.titleBar = searchBar;
     this.clearButton = clearButton;
     this.itemLayout1 = itemLayout1;
     this.itemLayout2 = itemLayout2;

@@ -123,11 +123,11 @@ public final class SearchLayoutBinding2 {
 	}
 
 	public final AutoRelativeLayout        root;
-	public final EditText                  editText;
+	public final EditText                  etSearch;
 	public final ItemInfoBinding             titleBar;
 	public final ImageView                 imageView;
 	public final AutoLinearLayout          layout1;
-	public final AutoFrameLayout           frameLayout;
+	public final AutoFrameLayout           llKeyBoardParent;
 	public final AutoLinearLayout          layout2;
 	public final AutoLinearLayout          layout3;
 	public final SmartRefreshLayout        refreshLayout;
@@ -155,11 +155,11 @@ public final class SearchLayoutBinding2 {
 		TextView tv3
 	) {
 		this.root = rootView;
-		this.editText = editText;
+		this.etSearch = editText;
 		this.titleBar = titleBar;
 		this.imageView = imageView;
 		this.layout1 = layout1;
-		this.frameLayout = frameLayout;
+		this.llKeyBoardParent = frameLayout;
 		this.layout2 = layout2;
 		this.layout3 = layout3;
 		this.refreshLayout = refreshLayout;

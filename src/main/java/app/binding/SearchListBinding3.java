@@ -26,7 +26,7 @@ public final class SearchListBinding3 {
      */
     public final AutoRelativeLayout root;
 
-    public final AutoFrameLayout categoryFrame;
+    public final AutoFrameLayout llKeyBoardParent;
 
     public final AutoLinearLayout tagLayout;
     public final AutoLinearLayout sortLayout;
@@ -37,7 +37,7 @@ public final class SearchListBinding3 {
     public final AutoLinearLayout emptyLayout;
 
     public final RecyclerView recyclerView;
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     public final SmartRefreshLayout refreshLayout;
 
@@ -65,14 +65,14 @@ public final class SearchListBinding3 {
                               TextView titleText, TextView subtitleText, ImageView closeIcon,
                               TextView textA, TextView textB, TextView textC) {
         this.root = root;
-        this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.clearButton = clearButton;
         this.backButton = backButton;
         this.filterLayout = filterLayout;
         this.sortLayout = sortLayout;
         this.tagLayout = tagLayout;
         this.refreshLayout = refreshLayout;
-        this.categoryFrame = categoryFrame;
+        this.llKeyBoardParent = categoryFrame;
         this.stockLayout = stockLayout;
         this.recyclerView = recyclerView;
         this.priceLayout = priceLayout;

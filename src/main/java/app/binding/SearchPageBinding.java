@@ -68,7 +68,7 @@ public final class SearchPageBinding {
     }
 
     @NonNull
-    public AutoRelativeLayout getRootView() {
+    public AutoRelativeLayout getRoot() {
         return rootView;
     }
 

@@ -22,7 +22,7 @@ import views.ViewFinder;
 public final class SearchPageBinding2 {
   public final AutoRelativeLayout root;
 
-  public final EditText editText;
+  public final EditText etPlate;
 
   public final ShortcutBinding titleBar;
 
@@ -30,13 +30,13 @@ public final class SearchPageBinding2 {
 
   public final AutoLinearLayout searchLayout;
 
-  public final AutoFrameLayout frameLayout;
+  public final AutoFrameLayout llKeyBoardParent;
 
   public final AutoLinearLayout listLayout;
 
   public final RecyclerView recyclerView;
 
-  public final TextView textView;
+  public final TextView tvSearch;
 
   public SearchPageBinding2(AutoRelativeLayout root, EditText editText,
       ShortcutBinding titleBar, ImageView imageView,
@@ -44,14 +44,14 @@ public final class SearchPageBinding2 {
       AutoLinearLayout listLayout, RecyclerView recyclerView,
       TextView textView) {
     this.root = root;
-    this.editText = editText;
+    this.etPlate = editText;
     this.titleBar = titleBar;
     this.imageView = imageView;
     this.searchLayout = searchLayout;
-    this.frameLayout = frameLayout;
+    this.llKeyBoardParent = frameLayout;
     this.listLayout = listLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.tvSearch = textView;
   }
 
   public AutoRelativeLayout getRoot() {

@@ -28,7 +28,7 @@ public final class SectionBinding {
     public final AutoLinearLayout autoLinearLayout41;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvRecycler;
 
     @NonNull
     public final TextView textView;
@@ -40,7 +40,7 @@ public final class SectionBinding {
         this.rootView = rootView;
         this.autoLinearLayout21 = autoLinearLayout21;
         this.autoLinearLayout41 = autoLinearLayout41;
-        this.recyclerView = recyclerView;
+        this.rvRecycler = recyclerView;
         this.textView = textView;
     }
 

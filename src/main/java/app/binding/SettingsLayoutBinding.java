@@ -321,7 +321,7 @@ public final class SettingsLayoutBinding {
 	public final AutoLinearLayout          layout4;
 	public final AutoLinearLayout          layout5;
 	public final AutoLinearLayout          layout6;
-	public final AutoRelativeLayout        relativeLayout;
+	public final AutoRelativeLayout        rvLayout;
 	public final TextView                  textView1;
 	public final TextView                  textView2;
 	public final TextView                  textView3;
@@ -392,7 +392,7 @@ public final class SettingsLayoutBinding {
 		this.layout4 = layout4;
 		this.layout5 = layout5;
 		this.layout6 = layout6;
-		this.relativeLayout = relativeLayout;
+		this.rvLayout = relativeLayout;
 		this.textView1 = tv1;
 		this.textView2 = tv2;
 		this.textView3 = tv3;

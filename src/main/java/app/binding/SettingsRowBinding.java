@@ -22,25 +22,25 @@ public final class SettingsRowBinding {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivCb;
 
     @NonNull
     public final AutoLinearLayout contentPanel;
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvComboName;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvCompanyName;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvLicensePlateNumber;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView tvPayState;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTotalAmount;
 
     public SettingsRowBinding(@NonNull AutoLinearLayout rootView,
             @NonNull ImageView iconImage, @NonNull AutoLinearLayout contentPanel,
@@ -48,17 +48,17 @@ public final class SettingsRowBinding {
             @NonNull TextView subtitleText, @NonNull TextView timeText,
             @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
+        this.ivCb = iconImage;
         this.contentPanel = contentPanel;
-        this.countText = countText;
-        this.statusText = statusText;
-        this.subtitleText = subtitleText;
-        this.timeText = timeText;
-        this.titleText = titleText;
+        this.tvComboName = countText;
+        this.tvCompanyName = statusText;
+        this.tvLicensePlateNumber = subtitleText;
+        this.tvPayState = timeText;
+        this.tvTotalAmount = titleText;
     }
 
     @NonNull
-    public AutoLinearLayout getRootView() {
+    public AutoLinearLayout getRoot() {
         return rootView;
     }
 

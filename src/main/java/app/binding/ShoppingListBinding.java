@@ -26,13 +26,13 @@ public final class ShoppingListBinding {
 
   public final AutoLinearLayout secondLayout;
 
-  public final DelSlideExpandableListView listView;
+  public final DelSlideExpandableListView exListView;
 
   public final AutoFrameLayout frameLayout;
 
   public final TitleBarBinding titleBar;
 
-  public final ImageView imageOne;
+  public final ImageView ivArrowhead;
 
   public final ImageView imageTwo;
 
@@ -42,7 +42,7 @@ public final class ShoppingListBinding {
 
   public final AutoLinearLayout layoutFive;
 
-  public final AutoRelativeLayout relativeLayoutSix;
+  public final AutoRelativeLayout llCostDialog;
 
   public final AutoLinearLayout layoutSeven;
 
@@ -86,15 +86,15 @@ public final class ShoppingListBinding {
     this.rootLayout = rootLayout;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.listView = listView;
+    this.exListView = listView;
     this.frameLayout = frameLayout;
     this.titleBar = titleBar;
-    this.imageOne = imageOne;
+    this.ivArrowhead = imageOne;
     this.imageTwo = imageTwo;
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
     this.layoutFive = layoutFive;
-    this.relativeLayoutSix = relativeLayoutSix;
+    this.llCostDialog = relativeLayoutSix;
     this.layoutSeven = layoutSeven;
     this.layoutEight = layoutEight;
     this.layoutNine = layoutNine;

@@ -16,14 +16,14 @@ public final class SimpleTextItemBinding {
   
   public final AutoLinearLayout rootLayout; // 根布局
   
-  public final TextView titleText;
+  public final TextView tvVideoNum;
 
   public SimpleTextItemBinding(AutoLinearLayout rootLayout, TextView titleText) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.tvVideoNum = titleText;
   }
 
-  public AutoLinearLayout getRootLayout() {
+  public AutoLinearLayout getRoot() {
     return rootLayout;
   }
 

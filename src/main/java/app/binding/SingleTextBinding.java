@@ -15,11 +15,11 @@ import views.ViewFinder;
 public final class SingleTextBinding {
   public final AutoLinearLayout root;
 
-  public final TextView textView;
+  public final TextView tvContent;
 
   public SingleTextBinding(AutoLinearLayout root, TextView textView) {
     this.root = root;
-    this.textView = textView;
+    this.tvContent = textView;
   }
 
   public AutoLinearLayout getRoot() {

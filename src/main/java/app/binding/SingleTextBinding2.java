@@ -20,11 +20,11 @@ public final class SingleTextBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvName;
 
   public SingleTextBinding2(@NonNull AutoLinearLayout rootView, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.tvName = titleView;
   }
 
   @NonNull

@@ -64,7 +64,7 @@ public final class StickyListBinding {
   }
 
   @NonNull
-  public AutoRelativeLayout getRootView() {
+  public AutoRelativeLayout getRoot() {
     return rootView;
   }
 

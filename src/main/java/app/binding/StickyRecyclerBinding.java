@@ -25,7 +25,7 @@ public final class StickyRecyclerBinding {
   public final AutoLinearLayout listLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLayout;
 
   @NonNull
   public final StickyHeaderLayout stickyHeaderLayout;
@@ -35,7 +35,7 @@ public final class StickyRecyclerBinding {
       @NonNull StickyHeaderLayout stickyHeaderLayout) {
     this.rootView = rootView;
     this.listLayout = listLayout;
-    this.recyclerView = recyclerView;
+    this.rvLayout = recyclerView;
     this.stickyHeaderLayout = stickyHeaderLayout;
   }
 

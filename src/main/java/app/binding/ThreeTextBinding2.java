@@ -15,22 +15,22 @@ import views.ViewFinder;
 public final class ThreeTextBinding2 {
   public final AutoLinearLayout rootLayout;
 
-  public final AutoLinearLayout layoutOne;
+  public final AutoLinearLayout llItemBg;
 
-  public final TextView textOne;
+  public final TextView tvMoney;
 
-  public final TextView textTwo;
+  public final TextView tvMoneyContent;
 
-  public final TextView textThree;
+  public final TextView tvMoneySymbol;
 
   public ThreeTextBinding2(AutoLinearLayout rootLayout,
       AutoLinearLayout layoutOne, TextView textOne, TextView textTwo,
       TextView textThree) {
     this.rootLayout = rootLayout;
-    this.layoutOne = layoutOne;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.llItemBg = layoutOne;
+    this.tvMoney = textOne;
+    this.tvMoneyContent = textTwo;
+    this.tvMoneySymbol = textThree;
   }
 
   public AutoLinearLayout getRoot() {

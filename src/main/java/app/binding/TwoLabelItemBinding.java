@@ -20,17 +20,17 @@ public final class TwoLabelItemBinding {
 
  @NonNull public final AutoLinearLayout contentLayout;
 
- @NonNull public final TextView subtitleLabel;
+ @NonNull public final TextView tvAddressContent;
 
- @NonNull public final TextView titleLabel;
+ @NonNull public final TextView tvAddressName;
 
  public TwoLabelItemBinding(@NonNull AutoLinearLayout rootLayout,
      @NonNull AutoLinearLayout contentLayout, @NonNull TextView subtitleLabel,
      @NonNull TextView titleLabel) {
    this.rootLayout = rootLayout;
    this.contentLayout = contentLayout;
-   this.subtitleLabel = subtitleLabel;
-   this.titleLabel = titleLabel;
+   this.tvAddressContent = subtitleLabel;
+   this.tvAddressName = titleLabel;
  }
 
  @NonNull

@@ -21,13 +21,13 @@ public final class TwoLineTextBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvNamePos;
 
   @NonNull
-  public final TextView countView;
+  public final TextView tvPhone;
 
   @NonNull
   public final View divider;
@@ -35,9 +35,9 @@ public final class TwoLineTextBinding {
   public TwoLineTextBinding(@NonNull AutoLinearLayout rootView, @NonNull TextView titleView,
       @NonNull TextView subtitleView, @NonNull TextView countView, @NonNull View divider) {
     this.rootView = rootView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.countView = countView;
+    this.tvName = titleView;
+    this.tvNamePos = subtitleView;
+    this.tvPhone = countView;
     this.divider = divider;
   }
 

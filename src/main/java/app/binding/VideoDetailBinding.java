@@ -27,55 +27,55 @@ public final class VideoDetailBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout1;
+  public final AutoRelativeLayout flVideo1;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout2;
+  public final AutoRelativeLayout flVideo2;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout3;
+  public final AutoRelativeLayout flVideo3;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout4;
+  public final AutoRelativeLayout flVideo4;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout5;
+  public final AutoRelativeLayout flVideo5;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout6;
+  public final AutoRelativeLayout flVideo6;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout7;
+  public final AutoRelativeLayout flVideo7;
 
   @NonNull
-  public final AutoRelativeLayout relativeLayout8;
+  public final AutoRelativeLayout flVideo8;
 
   @NonNull
   public final ImageView imageView1;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivPlay1;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView ivPlay2;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView ivPlay3;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView ivPlay4;
 
   @NonNull
-  public final ImageView imageView6;
+  public final ImageView ivPlay5;
 
   @NonNull
-  public final ImageView imageView7;
+  public final ImageView ivPlay6;
 
   @NonNull
-  public final ImageView imageView8;
+  public final ImageView ivPlay7;
 
   @NonNull
-  public final ImageView imageView9;
+  public final ImageView ivPlay8;
 
   @NonNull
   public final AutoLinearLayout linearLayout1;
@@ -84,28 +84,28 @@ public final class VideoDetailBinding {
   public final AutoLinearLayout linearLayout2;
 
   @NonNull
-  public final AutoLinearLayout linearLayout3;
+  public final AutoLinearLayout llDialog1;
 
   @NonNull
-  public final AutoLinearLayout linearLayout4;
+  public final AutoLinearLayout llDialog2;
 
   @NonNull
-  public final AutoLinearLayout linearLayout5;
+  public final AutoLinearLayout llDialog3;
 
   @NonNull
-  public final AutoLinearLayout linearLayout6;
+  public final AutoLinearLayout llDialog4;
 
   @NonNull
-  public final AutoLinearLayout linearLayout7;
+  public final AutoLinearLayout llDialog5;
 
   @NonNull
-  public final AutoLinearLayout linearLayout8;
+  public final AutoLinearLayout llDialog6;
 
   @NonNull
-  public final AutoLinearLayout linearLayout9;
+  public final AutoLinearLayout llDialog7;
 
   @NonNull
-  public final AutoLinearLayout linearLayout10;
+  public final AutoLinearLayout llDialog8;
 
   @NonNull
   public final AutoFrameLayout frameLayout1;
@@ -165,10 +165,10 @@ public final class VideoDetailBinding {
   public final AutoLinearLayout linearLayout13;
 
   @NonNull
-  public final AutoLinearLayout linearLayout14;
+  public final AutoLinearLayout llVideo1;
 
   @NonNull
-  public final AutoLinearLayout linearLayout15;
+  public final AutoLinearLayout llVideo2;
 
   @NonNull
   public final AutoLinearLayout linearLayout16;
@@ -177,10 +177,10 @@ public final class VideoDetailBinding {
   public final AutoLinearLayout linearLayout17;
 
   @NonNull
-  public final AutoLinearLayout linearLayout18;
+  public final AutoLinearLayout llVideoX3;
 
   @NonNull
-  public final AutoLinearLayout linearLayout19;
+  public final AutoLinearLayout llVideoX4;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -262,33 +262,33 @@ public final class VideoDetailBinding {
       @NonNull MultiSampleVideo videoPlayer5, @NonNull MultiSampleVideo videoPlayer6,
       @NonNull MultiSampleVideo videoPlayer7, @NonNull MultiSampleVideo videoPlayer8) {
     this.rootView = rootView;
-    this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
-    this.relativeLayout4 = relativeLayout4;
-    this.relativeLayout5 = relativeLayout5;
-    this.relativeLayout6 = relativeLayout6;
-    this.relativeLayout7 = relativeLayout7;
-    this.relativeLayout8 = relativeLayout8;
+    this.flVideo1 = relativeLayout1;
+    this.flVideo2 = relativeLayout2;
+    this.flVideo3 = relativeLayout3;
+    this.flVideo4 = relativeLayout4;
+    this.flVideo5 = relativeLayout5;
+    this.flVideo6 = relativeLayout6;
+    this.flVideo7 = relativeLayout7;
+    this.flVideo8 = relativeLayout8;
     this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
+    this.ivPlay1 = imageView2;
+    this.ivPlay2 = imageView3;
+    this.ivPlay3 = imageView4;
+    this.ivPlay4 = imageView5;
+    this.ivPlay5 = imageView6;
+    this.ivPlay6 = imageView7;
+    this.ivPlay7 = imageView8;
+    this.ivPlay8 = imageView9;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.linearLayout10 = linearLayout10;
+    this.llDialog1 = linearLayout3;
+    this.llDialog2 = linearLayout4;
+    this.llDialog3 = linearLayout5;
+    this.llDialog4 = linearLayout6;
+    this.llDialog5 = linearLayout7;
+    this.llDialog6 = linearLayout8;
+    this.llDialog7 = linearLayout9;
+    this.llDialog8 = linearLayout10;
     this.frameLayout1 = frameLayout1;
     this.frameLayout2 = frameLayout2;
     this.frameLayout3 = frameLayout3;
@@ -310,12 +310,12 @@ public final class VideoDetailBinding {
     this.imageView17 = imageView17;
     this.imageView18 = imageView18;
     this.linearLayout13 = linearLayout13;
-    this.linearLayout14 = linearLayout14;
-    this.linearLayout15 = linearLayout15;
+    this.llVideo1 = linearLayout14;
+    this.llVideo2 = linearLayout15;
     this.linearLayout16 = linearLayout16;
     this.linearLayout17 = linearLayout17;
-    this.linearLayout18 = linearLayout18;
-    this.linearLayout19 = linearLayout19;
+    this.llVideoX3 = linearLayout18;
+    this.llVideoX4 = linearLayout19;
     this.progressBar = progressBar;
     this.textView1 = textView1;
     this.imageView19 = imageView19;
