@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class CardListBinding5 {
   public final AutoLinearLayout root;
 
-  public final CardView card;
+  public final CardView cardView;
 
   public final AutoLinearLayout container;
 
@@ -32,7 +32,7 @@ public final class CardListBinding5 {
   public CardListBinding5(AutoLinearLayout root, CardView card, AutoLinearLayout container,
       RecyclerView list, TextView title, TextView subtitle) {
     this.root = root;
-    this.card = card;
+    this.cardView = card;
     this.container = container;
     this.list = list;
     this.title = title;

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -75,7 +76,7 @@ public final class DetailPageBinding3 {
     public final AutoLinearLayout panelNine;
 
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView nesView;
 
     @NonNull
     public final RecyclerView listView;
@@ -108,7 +109,7 @@ public final class DetailPageBinding3 {
     public final TextView statusText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView couponAmountGroup;
 
     @NonNull
     public final TextView summaryText;
@@ -131,6 +132,9 @@ public final class DetailPageBinding3 {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final TextView authorText;
+
     /**
      * References are stored exactly as given, with no checks. Argument order must match the field
      * list. Many neighbours share a type (nine AutoLinearLayout panels, sixteen TextViews), so a
@@ -152,7 +156,8 @@ public final class DetailPageBinding3 {
             @NonNull TextView ratingText, @NonNull TextView statusText,
             @NonNull TextView subtitleText, @NonNull TextView summaryText,
             @NonNull TextView tagText, @NonNull TextView timeText, @NonNull TextView titleText,
-            @NonNull TextView noteText, @NonNull TextView labelText, @NonNull View dividerView) {
+            @NonNull TextView noteText, @NonNull TextView labelText, @NonNull View dividerView,
+            @NonNull TextView authorText) {
         this.rootView = rootView;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
@@ -170,7 +175,7 @@ public final class DetailPageBinding3 {
         this.panelSeven = panelSeven;
         this.panelEight = panelEight;
         this.panelNine = panelNine;
-        this.contentScroll = contentScroll;
+        this.nesView = contentScroll;
         this.listView = listView;
         this.countText = countText;
         this.dateText = dateText;
@@ -181,7 +186,7 @@ public final class DetailPageBinding3 {
         this.priceText = priceText;
         this.ratingText = ratingText;
         this.statusText = statusText;
-        this.subtitleText = subtitleText;
+        this.couponAmountGroup = subtitleText;
         this.summaryText = summaryText;
         this.tagText = tagText;
         this.timeText = timeText;
@@ -189,6 +194,7 @@ public final class DetailPageBinding3 {
         this.noteText = noteText;
         this.labelText = labelText;
         this.dividerView = dividerView;
+        this.authorText = authorText;
     }
 
     @NonNull
@@ -517,6 +523,12 @@ public final class DetailPageBinding3 {
                 break missingId;
             }
 
+            id = R.id.tv_default;
+            TextView authorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (authorText == null) {
+                break missingId;
+            }
+
             // The root is cast only after all child checks pass. A root that is not an
             // AutoRelativeLayout fails here with ClassCastException, and only when every child is
             // present.
@@ -527,7 +539,7 @@ public final class DetailPageBinding3 {
                     countText1, dateText1, detailText1, footerText1, linkText1,
                     locationText1, priceText1, ratingText1, statusText1, subtitleText1,
                     summaryText1, tagText1, timeText1, titleText1, noteText1, labelText1,
-                    dividerView);
+                    dividerView, authorText);
         }
         // getResourceName throws Resources.NotFoundException for an id with no name, which
         // replaces the message built below.

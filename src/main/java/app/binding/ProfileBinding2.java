@@ -33,10 +33,10 @@ public final class ProfileBinding2 {
   public final CardView cardThree;
 
   @NonNull
-  public final CardView cardFour;
+  public final CardView cvMoonCall;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivArrowhead;
 
   @NonNull
   public final ImageView imageTwo;
@@ -170,8 +170,8 @@ public final class ProfileBinding2 {
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
     this.cardThree = cardThree;
-    this.cardFour = cardFour;
-    this.imageOne = imageOne;
+    this.cvMoonCall = cardFour;
+    this.ivArrowhead = imageOne;
     this.imageTwo = imageTwo;
     this.layoutOne = layoutOne;
     this.layoutTwo = layoutTwo;

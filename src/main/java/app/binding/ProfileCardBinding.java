@@ -60,7 +60,7 @@ public final class ProfileCardBinding {
    * Taken from the content_layout id; the field name does not follow the id.
    */
   @NonNull
-  public final AutoLinearLayout rowSeven;
+  public final AutoLinearLayout rvLayout;
 
   @NonNull
   public final AutoRelativeLayout footerLayout;
@@ -166,7 +166,7 @@ public final class ProfileCardBinding {
     this.rowFour = rowFour;
     this.rowFive = rowFive;
     this.rowSix = rowSix;
-    this.rowSeven = rowSeven;
+    this.rvLayout = rowSeven;
     this.footerLayout = footerLayout;
     this.listView = listView;
     this.label1 = label1;
