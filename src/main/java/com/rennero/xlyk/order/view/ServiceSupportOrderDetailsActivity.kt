@@ -25,7 +25,7 @@ import com.rennero.xlyk.order.bean.ProductBean
 import com.rennero.xlyk.order.json.ServiceSupportJson
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import order.view.ServiceSupportView
-import databinding.ActivityServiceSupportOrderDetailsBinding
+import app.binding.ProfileCardBinding as ActivityServiceSupportOrderDetailsBinding
 import events.CloseActivityEvent
 import events.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus

@@ -46,7 +46,7 @@ import compress.CompressListener
 import compress.ImageCompressor
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
-import databinding.DetailPageBinding
+import app.binding.DetailPageBinding4 as DetailPageBinding
 import event.AddressSelectedEvent2
 import eventbus.EventBus
 import eventbus.Subscribe
