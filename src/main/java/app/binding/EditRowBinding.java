@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -109,7 +109,7 @@ public final class EditRowBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public AutoLinearLayout getRootLayout() {
+    public AutoLinearLayout getRoot() {
         return rootLayout;
     }
 }

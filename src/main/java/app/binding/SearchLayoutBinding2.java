@@ -14,7 +14,7 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout: an edit text, an included title bar, a refreshable list
@@ -33,11 +33,11 @@ public final class SearchLayoutBinding2 {
 		if (editText != null) {
 			id = 2131296904;
 			// The view under this id is the root of an included layout, bound through
-			// HeaderBinding. An exception from that call ends bind before the later children are
+			// ItemInfoBinding. An exception from that call ends bind before the later children are
 			// checked.
 			View root0 = ViewFinder.findChildViewById(view, 2131296904);
 			if (root0 != null) {
-				HeaderBinding titleBar = HeaderBinding.bind(root0);
+				ItemInfoBinding titleBar = ItemInfoBinding.bind(root0);
 				id = 2131296981;
 				ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131296981);
 				if (imageView != null) {
@@ -123,11 +123,11 @@ public final class SearchLayoutBinding2 {
 	}
 
 	public final AutoRelativeLayout        root;
-	public final EditText                  editText;
-	public final HeaderBinding             titleBar;
+	public final EditText                  etSearch;
+	public final ItemInfoBinding             titleBar;
 	public final ImageView                 imageView;
 	public final AutoLinearLayout          layout1;
-	public final AutoFrameLayout           frameLayout;
+	public final AutoFrameLayout           llKeyBoardParent;
 	public final AutoLinearLayout          layout2;
 	public final AutoLinearLayout          layout3;
 	public final SmartRefreshLayout        refreshLayout;
@@ -142,7 +142,7 @@ public final class SearchLayoutBinding2 {
 	public SearchLayoutBinding2(
 		AutoRelativeLayout rootView,
 		EditText editText,
-		HeaderBinding titleBar,
+		ItemInfoBinding titleBar,
 		ImageView imageView,
 		AutoLinearLayout layout1,
 		AutoFrameLayout frameLayout,
@@ -155,11 +155,11 @@ public final class SearchLayoutBinding2 {
 		TextView tv3
 	) {
 		this.root = rootView;
-		this.editText = editText;
+		this.etSearch = editText;
 		this.titleBar = titleBar;
 		this.imageView = imageView;
 		this.layout1 = layout1;
-		this.frameLayout = frameLayout;
+		this.llKeyBoardParent = frameLayout;
 		this.layout2 = layout2;
 		this.layout3 = layout3;
 		this.refreshLayout = refreshLayout;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a layout whose root is an AutoLinearLayout holding one required TextView.
@@ -15,11 +15,11 @@ import binding.ViewFinder;
 public final class SingleTextBinding {
   public final AutoLinearLayout root;
 
-  public final TextView textView;
+  public final TextView tvContent;
 
   public SingleTextBinding(AutoLinearLayout root, TextView textView) {
     this.root = root;
-    this.textView = textView;
+    this.tvContent = textView;
   }
 
   public AutoLinearLayout getRoot() {

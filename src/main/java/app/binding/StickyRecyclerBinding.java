@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding whose AutoLinearLayout root contains a list layout, a RecyclerView and a
@@ -25,7 +25,7 @@ public final class StickyRecyclerBinding {
   public final AutoLinearLayout listLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLayout;
 
   @NonNull
   public final StickyHeaderLayout stickyHeaderLayout;
@@ -35,7 +35,7 @@ public final class StickyRecyclerBinding {
       @NonNull StickyHeaderLayout stickyHeaderLayout) {
     this.rootView = rootView;
     this.listLayout = listLayout;
-    this.recyclerView = recyclerView;
+    this.rvLayout = recyclerView;
     this.stickyHeaderLayout = stickyHeaderLayout;
   }
 
