@@ -1,5 +1,6 @@
 package app.util
 
+import com.rennero.xlyk.R
 import android.content.Context
 import android.view.View
 import android.view.animation.AnimationUtils
