@@ -24,8 +24,8 @@ import event.AlarmEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import views.AlarmView
 
 /**

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionBinding
 import event.MessageEvent7
 import app.home.adapter.MessageAdapter
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.router.RouterManager
 import toast.ToastUtils
 import app.util.GsonUtil

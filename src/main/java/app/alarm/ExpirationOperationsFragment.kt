@@ -30,14 +30,14 @@ import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 class ExpirationOperationsFragment : Fragment() {
 
     private lateinit var binding: RecyclerListBinding
 
-    var loader: e_2? = null
+    var loader: SkeletonScreen? = null
     private var messages: MutableList<MessageContentBean> = mutableListOf()
     private var adapter = MessageAdapter()
 
@@ -53,14 +53,14 @@ class ExpirationOperationsFragment : Fragment() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         // 列表加载时的骨架屏效果
-        loader = c_2.a(binding.recyclerView)
-            .n(R.layout.layout_loading_home_foot)
-            .j(adapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(2131099944)
-            .p()
+        loader = Skeleton.bind(binding.recyclerView)
+            .load(R.layout.layout_loading_home_foot)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -54,8 +54,8 @@ import com.rennero.xlyk.main.MainActivity
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
 import router.RouterManager
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import toast.ToastUtils
 import views.FleetHomeView
 

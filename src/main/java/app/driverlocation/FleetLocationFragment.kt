@@ -65,8 +65,8 @@ import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PlateSelectedEvent
 import s4.RouterManager
-import s8.PermissionListener
-import s8.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.location.presenter.OrderFeePresenter
 import app.mvp.BaseMvpFragment
 import toast.ToastUtils
@@ -83,8 +83,8 @@ import app.util.SpUtil
 import app.util.TextFallbacks
 import app.binding.MapPanelBinding4
 import config.ImageUrlConfig
-import x7.LoadingDialog
-import x7.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import request.RequestSubscription
 
 class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoView, View.OnClickListener {
@@ -819,11 +819,11 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
 
     // 动态权限申请
     private fun requestLocationPermission() {
-        PermissionUtils.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : PermissionListener {
+        XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : OnPermissionCallback {
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
                 MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("前往设置开启定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
-                    PermissionUtils.startPermissionActivity(MyApplication.getApp(), permissions)
+                    XXPermissions.startPermissionActivity(MyApplication.getApp(), permissions)
                 }.n()
             }
 
@@ -837,7 +837,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         })
         if (locationPermitted) {
             if (checkGpsEnabled()) {
-                PermissionUtils.with(this).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).request(object : PermissionListener {
+                XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).request(object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, never: Boolean) {
                         startLocation()
                     }

@@ -47,7 +47,7 @@ import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import router.RouterManager
 import app.util.AnimationHelper
 import app.util.CompanyUtil
@@ -457,7 +457,7 @@ class BasicInfoFragment : Fragment(), View.OnClickListener {
         // changed from inside it.
         val isStorage = Ref.BooleanRef()
 
-        PermissionUtils.request(this@BasicInfoFragment)
+        XXPermissions.with(requireActivity())
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .callback(StoragePermissionCallback(isStorage, context))
 

@@ -20,8 +20,8 @@ import app.binding.PdfWebBinding
 import config.ImageUrlConfig
 import app.event.InsuranceEvent
 import event.UploadEvent
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.router.RouterManager
 import toast.ToastUtils
 import app.util.DateUtils

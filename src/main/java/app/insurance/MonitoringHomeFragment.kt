@@ -24,17 +24,17 @@ import com.rennero.xlyk.app.vehicle.json.NotificationDisplayJson
 import com.rennero.xlyk.application.MyApplication
 import s4.a_2
 import vehicle.view.MonitoringView
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
     MonitoringView,
     View.OnClickListener {
     private lateinit var binding: FragmentInsuranceHomeBinding
-    lateinit var dayCallSkeletonScreen: e_2
-    lateinit var cvMoonCallScreen: e_2
-    lateinit var monitoringManagementScreen: e_2
-    lateinit var cvDaySkeletonScreen: e_2
+    lateinit var dayCallSkeletonScreen: SkeletonScreen
+    lateinit var cvMoonCallScreen: SkeletonScreen
+    lateinit var monitoringManagementScreen: SkeletonScreen
+    lateinit var cvDaySkeletonScreen: SkeletonScreen
 
     override fun createPresenter(): MonitoringPresenter {
         return MonitoringPresenter(this)
@@ -103,34 +103,34 @@ class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
 
         // Each skeleton overlays one view until its own request answers. Only the "200", "400" and
         // "500" branches hide it, so any other status leaves the skeleton showing.
-        dayCallSkeletonScreen = c_2.b(binding.cardOne)
-            .j(R.layout.layout_insurance_home_more)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(2131099944)
-            .l()
-        cvMoonCallScreen = c_2.b(binding.cvMoonCall)
-            .j(R.layout.layout_insurance_home_more)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(2131099944)
-            .l()
-        monitoringManagementScreen = c_2.b(binding.cardThree)
-            .j(R.layout.layout_insurance_home_more_two)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(2131099944)
-            .l()
-        cvDaySkeletonScreen = c_2.b(binding.layoutThree)
-            .j(R.layout.shape_round_10_stroke_search)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(2131099944)
-            .l()
+        dayCallSkeletonScreen = Skeleton.bind(binding.cardOne)
+            .load(R.layout.layout_insurance_home_more)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
+        cvMoonCallScreen = Skeleton.bind(binding.cvMoonCall)
+            .load(R.layout.layout_insurance_home_more)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
+        monitoringManagementScreen = Skeleton.bind(binding.cardThree)
+            .load(R.layout.layout_insurance_home_more_two)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
+        cvDaySkeletonScreen = Skeleton.bind(binding.layoutThree)
+            .load(R.layout.shape_round_10_stroke_search)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
 
 
         // All six requests fire from onCreateView with the current plate, so setLicensePlate must

@@ -20,8 +20,8 @@ import event.SwitchTabEvent
 import app.mvp.BaseMvpFragment
 import request.RequestSubscription
 import app.router.RouterManager
-import app.skeleton.LoadingDialog
-import app.skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.LabelHolder

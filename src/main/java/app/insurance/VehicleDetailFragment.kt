@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailPanelBinding
 import app.home.adapter.DayCallAdapter
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.router.RouterManager
 import text.StringUtils

@@ -59,9 +59,8 @@ import app.vehicle.presenter.VehicleAnnualFeePresenter
 import refresh.RefreshLayout
 import router.RouterManager
 import request.RequestSubscription
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import text.StringUtils
 import toast.ToastUtils
 import app.util.AnimationHelper
@@ -498,7 +497,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         // skeletonScreen is lateinit, and every search and filter listener calls show() on it.
         // This must therefore run before any of them can fire. It also needs vehicleAdapter, which
         // is created above.
-        val builder: SkeletonBuilder.Builder = LoadingDialogBuilder.bind(binding.rvRecycler)
+        val builder: LoadingDialogBuilder.Builder = LoadingDialogBuilder.bind(binding.rvRecycler)
         //骨架屏
         skeletonScreen = builder
             .adapter(vehicleAdapter)

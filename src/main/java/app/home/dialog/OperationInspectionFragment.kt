@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheet
 import app.binding.RecyclerListBinding3
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.ScreenUtil

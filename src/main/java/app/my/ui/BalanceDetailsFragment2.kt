@@ -53,10 +53,10 @@ class BalanceDetailsFragment2 :
         binding.rvLayout.adapter = balanceTransactionsAdapter
         skeletonScreen =
             Skeleton.bind(binding.rvLayout)
-                .n(R.layout.adapter_transaction_details)
+                .load(R.layout.adapter_transaction_details)
                 .adapter(balanceTransactionsAdapter)
-                .o(true).k(20).m(2000)
-                .l(R.color.shimmer_color).show()
+                .shimmer(true).angle(20).duration(2000)
+                .color(R.color.shimmer_color).show()
         balanceTransactionsAdapter.setOnChildClickListener { _, _, groupPosition, childPosition ->
             openTransactionDetail(groupPosition, childPosition)
         }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BalanceAdapter
 import app.binding.StickyRecyclerBinding
 import app.datefilter.DateRangeFragment
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
 import app.router.RouterManager

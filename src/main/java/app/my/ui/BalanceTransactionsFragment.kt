@@ -11,8 +11,8 @@ import app.binding.StickyListBinding3
 import app.datefilter.DateRangeFragment
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
-import app.skeleton.LoadingDialogBuilder
-import app.skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import app.view.BalanceView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.rennero.xlyk.R

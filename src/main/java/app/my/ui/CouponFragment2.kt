@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListPanelBinding
-import app.skeleton.LoadingDialogBuilder
-import app.skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore

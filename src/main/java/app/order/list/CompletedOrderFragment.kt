@@ -43,13 +43,13 @@ import app.util.Logger
 import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrderListView,
     View.OnClickListener {
     lateinit var binding: RefreshListBinding9
-    var loadingDialog: e_2? = null
+    var loadingDialog: SkeletonScreen? = null
     private var firstVisiblePosition = 0
     private var firstVisibleOffset = 0
     /**
@@ -89,14 +89,14 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
 
         binding.emptyView.setOnClickListener(this)
 
-        loadingDialog = c_2.a(binding.list)
-            .j(adapter)
-            .n(R.layout.dialog_loading) //自定义布局
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.id.pull_to_refresh)
-            .p()
+        loadingDialog = Skeleton.bind(binding.list)
+            .adapter(adapter)
+            .load(R.layout.dialog_loading) //自定义布局
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.id.pull_to_refresh)
+            .show()
 
         binding.refreshLayout.K { refreshLayout ->
             //重置页码、请求第一页数据

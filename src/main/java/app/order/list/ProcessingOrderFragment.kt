@@ -32,8 +32,8 @@ import event.OrderRefreshEvent
 import event.SwitchTabEvent
 import s4.ARouter
 import toast.ToastUtils
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrderListView2, View.OnClickListener {
@@ -236,11 +236,11 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         binding.recyclerView.adapter = adapter
         loadingDialog = Skeleton.bind(binding.recyclerView)
             .adapter(adapter)
-            .n(R.layout.shimmer_layout)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.main_color)
+            .load(R.layout.shimmer_layout)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.main_color)
             .show()
 
         binding.refreshLayout.K {

@@ -54,8 +54,8 @@ import order.presenter.FlowRechargePresenter
 
 import app.binding.DetailBinding3
 
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/FlowRechargeOrderDetailsActivity")
 class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePresenter?>(),

@@ -48,8 +48,8 @@ import app.util.TextFallbacks
 import app.util.TimeDifferenceUtil
 import app.binding.SettingsLayoutBinding
 import config.ImageUrlConfig
-import x7.LoadingDialog
-import x7.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import display.DensityUtils
 
 /**

@@ -25,7 +25,7 @@ import app.binding.SearchBinding3
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s8.f0_2
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.KeyboardUtil
@@ -35,7 +35,7 @@ import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/AddressBookActivity")
 class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
@@ -43,7 +43,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
     var bookList: MutableList<AddressBookListBean> = mutableListOf()
     var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false)
     var adapter = AddressBookListAdapter()
-    lateinit var skeletonScreen: e_2
+    lateinit var skeletonScreen: SkeletonScreen
 
     @JvmField
     @Autowired(name = "carId")
@@ -228,7 +228,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                 )
                 // Asks for CALL_PHONE; the grant or denial result goes to CallPermissionListener,
                 // which does the dialling.
-                f0_2.i(context).d(Manifest.permission.CALL_PHONE).e(permListener)
+                XXPermissions.with(context).permission(Manifest.permission.CALL_PHONE).request(permListener)
             }
 
             override fun onItemClick(id: String, name: String) {

@@ -39,15 +39,15 @@ import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.SwitchVehiclesView
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/AddressBookSwitchCarActivity")
 class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>(),
     SwitchVehiclesView, View.OnClickListener {
     var firstVisiblePosition = 0
     var scrollOffset = 0
-    var progressDialog: e_2? = null
+    var progressDialog: SkeletonScreen? = null
     private var keyboard: KingKeyboard? = null
 
     @JvmField
@@ -429,14 +429,14 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         })
         // The progress dialog is built over the list before the first load, though every call to
         // it is null-safe.
-        progressDialog = c_2.a(binding.recyclerView)
-            .j(adapter)
-            .n(R.layout.dialog_progress_layout)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.bg)
-            .p()
+        progressDialog = Skeleton.bind(binding.recyclerView)
+            .adapter(adapter)
+            .load(R.layout.dialog_progress_layout)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.bg)
+            .show()
         loadCarList("", this)
         binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {

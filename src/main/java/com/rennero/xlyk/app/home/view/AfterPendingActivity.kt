@@ -61,16 +61,16 @@ import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 import router.RouterManager
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 
 import views.AfterSalesDetailsView
 
 import config.ImageUrlConfig
 
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 
 /**
  * 售后待处理：展示售后单详情，并每30秒刷新一次师傅位置
@@ -532,9 +532,9 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                 if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtils.show("暂无联系电话")
                 } else {
-                    PermissionUtils.with(this)
+                    XXPermissions.with(this)
                         .permission(Manifest.permission.CALL_PHONE)
-                        .request(object : PermissionListener {
+                        .request(object : OnPermissionCallback {
                             override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                                 // Without "don't ask again" the user only gets a toast. Otherwise
                                 // a dialog shows name and number, and confirm starts ACTION_CALL.
@@ -574,7 +574,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                                     .g(Color.parseColor("#FF6528"))
                                     .j { dialog, which ->
                                         // 打开应用权限设置页
-                                        PermissionUtils.openSettings(MyApplication.application, permissions)
+                                        XXPermissions.startPermissionActivity(MyApplication.application, permissions)
                                     }.show()
                             }
                         })

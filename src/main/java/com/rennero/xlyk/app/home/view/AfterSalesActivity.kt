@@ -26,8 +26,8 @@ import app.util.KeyboardHelper
 import app.util.MmkvStore
 import app.util.StatusBarUtil
 import views.AfterSalesListView
-import widget.LoadingDialog
-import widget.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 
 @Route(path = "/ui/afterSalesActivity")
 class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), AfterSalesListView, View.OnClickListener {

@@ -35,8 +35,8 @@ import java.io.File
 import dialog.LoadingDialog
 import router.RouterManager
 import transform.RoundedCornersTransform
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import display.DensityUtils
 
@@ -229,10 +229,10 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
             fragmentTransaction.j()
             // WRITE_EXTERNAL_STORAGE applies on older releases, and READ_MEDIA_IMAGES on API 33
             // and later. Both are requested together.
-            PermissionUtils.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .permission(
                     Manifest.permission.READ_MEDIA_IMAGES
-                ).request(object : PermissionListener {
+                ).request(object : OnPermissionCallback {
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     permissionDialog.dismiss()
                     // Confirming opens the system settings for the permissions that were denied.
@@ -241,7 +241,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
                         .o("提示").d("前往设置开启存储权限？").m("确定").i("取消")
                         .k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528"))
                         .j { _, _ ->
-                            PermissionUtils.gotoSetting(MyApplication.getInstance(),permissions)
+                            XXPermissions.startPermissionActivity(MyApplication.getInstance(),permissions)
                         }.n()
                 }
 

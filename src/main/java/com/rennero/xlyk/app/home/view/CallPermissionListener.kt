@@ -8,13 +8,13 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import s8.f0_2
-import s8.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
 
-class CallPermissionListener(private val phone: String, internal val activity: AddressBookActivity, internal val context: Context) : i_2 {
+class CallPermissionListener(private val phone: String, internal val activity: AddressBookActivity, internal val context: Context) : OnPermissionCallback {
 
-    override fun a(permissions: List<String>, neverAsk: Boolean) {
+    override fun onDenied(permissions: List<String>, neverAsk: Boolean) {
         // Shown when the call permission is refused. The dialog's callback passes the refused
         // permissions to requestPermissionAgain.
         MaterialDialog.e_2(context)
@@ -32,7 +32,7 @@ class CallPermissionListener(private val phone: String, internal val activity: A
      * When present is false, the user only gets a toast. Otherwise ACTION_CALL dials immediately,
      * without a dialer confirmation step.
      */
-    override fun b(permissions: List<String>, present: Boolean) {
+    override fun onGranted(permissions: List<String>, present: Boolean) {
         if (!present) {
             ToastUtils.show("请开启打电话权限")
         } else {
@@ -49,7 +49,7 @@ class CallPermissionListener(private val phone: String, internal val activity: A
          * together with the application context.
          */
         fun requestPermissionAgain(permissions: List<String>, dialog: MaterialDialog, which: DialogAction) {
-            f0_2.h(MyApplication.getAppContext(), permissions)
+            XXPermissions.startPermissionActivity(MyApplication.getAppContext(), permissions)
         }
     }
 }

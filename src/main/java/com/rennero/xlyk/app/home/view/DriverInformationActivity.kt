@@ -28,13 +28,13 @@ import app.binding.HomeFragmentBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.DriverPresenter
-import s8.f0_2
-import s8.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.DriverInformationView
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 /**
@@ -59,7 +59,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
      */
     private val phoneLayoutManager = LinearLayoutManager(MyApplication.Companion.application, LinearLayoutManager.VERTICAL, false)
     private val phoneAdapter = PhoneListAdapter()
-    private lateinit var skeletonScreen: e_2
+    private lateinit var skeletonScreen: SkeletonScreen
 
     private val carLayoutManager = LinearLayoutManager(MyApplication.Companion.application, LinearLayoutManager.VERTICAL, false)
     private val carAdapter = CarListAdapter()
@@ -147,10 +147,10 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         phoneAdapter.setListener(object : PhoneListAdapter.PhoneListActionListener {
             override fun onCallPhone(context: Context, phone: String) {
                 // 检查权限
-                f0_2.i(context)
-                    .d(android.Manifest.permission.CALL_PHONE)
-                    .e(object : i_2 {
-                        override fun b(
+                XXPermissions.with(context)
+                    .permission(android.Manifest.permission.CALL_PHONE)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(
                             permissions: List<String>,
                             doNotAskAgain: Boolean
                         ) {
@@ -167,7 +167,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                             startActivity(intent)
                         }
 
-                        override fun a(
+                        override fun onDenied(
                             permissions: List<String>,
                             doNotAskAgain: Boolean
                         ) {
@@ -181,7 +181,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                                 .k(Color.parseColor("#FF6528"))
                                 .g(Color.parseColor("#FF6528"))
                                 .j { dialog: MaterialDialog, action: DialogAction ->
-                                    f0_2.h(
+                                    XXPermissions.startPermissionActivity(
                                         MyApplication.Companion.application,
                                         permissions
                                     )

@@ -59,11 +59,11 @@ import views.OrderDetailsView
 import java.lang.ref.WeakReference
 
 import s4.a_2
-import s8.f0_2
-import s8.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 安装处理上
@@ -94,7 +94,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     @Autowired(name = "orderStatus")
     var orderStatus = ""//订单状态
     private var defaultLatLng: LatLng? = null //默认的地图坐标
-    lateinit var skeletonScreen: e_2 //骨架屏
+    lateinit var skeletonScreen: SkeletonScreen //骨架屏
     private var baiduMap: BaiduMap? = null //百度地图实例对象
     private var productList: MutableList<ProductBean> = ArrayList()//商品列表
     private val layoutManager = LinearLayoutManager(MyApplication.context, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
@@ -185,13 +185,13 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             }
         })
         //骨架屏
-        skeletonScreen = c_2.b(binding.clLayout)
-            .j(R.layout.order_skeleton)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.color_fafafa)
-            .l()
+        skeletonScreen = Skeleton.bind(binding.clLayout)
+            .load(R.layout.order_skeleton)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.color_fafafa)
+            .show()
         //地图初始化
         baiduMap = binding.mapView.map
         baiduMap?.uiSettings?.setRotateGesturesEnabled(false)//关闭手势旋转
@@ -632,12 +632,12 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 } else {
                     // ACTION_CALL dials directly and needs CALL_PHONE, so the permission is
                     // requested before the call dialog is built.
-                    f0_2.i(this)
-                        .d("android.permission.CALL_PHONE")
-                        .e(object : i_2 {
+                    XXPermissions.with(this)
+                        .permission("android.permission.CALL_PHONE")
+                        .request(object : OnPermissionCallback {
                             // Called when the permission is refused; confirming the dialog opens
                             // the settings page for the listed permissions.
-                            override fun a(
+                            override fun onDenied(
                                 permissions: List<String>,
                                 never: Boolean
                             ) {
@@ -651,7 +651,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                     .k(Color.parseColor("#FF6528"))
                                     .g(Color.parseColor("#FF6528"))
                                     .j { materialDialog, dialogAction ->
-                                        f0_2.h(
+                                        XXPermissions.startPermissionActivity(
                                             MyApplication.context,
                                             permissions
                                         )
@@ -661,7 +661,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
 
                             // The call dialog is shown only when every requested permission was
                             // granted.
-                            override fun b(permissions: List<String>, all: Boolean) {
+                            override fun onGranted(permissions: List<String>, all: Boolean) {
                                 when {
                                     !all -> {
                                         ToastUtils.show("请开启打电话权限")

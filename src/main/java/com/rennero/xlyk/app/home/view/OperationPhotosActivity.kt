@@ -41,14 +41,14 @@ import event.AddressSelectedEvent2
 import event.MessageEvent5
 import java.io.File
 import java.lang.ref.WeakReference
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.OrderPreviewPresenter
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import s4.a_2
-import s8.f0_2
-import s8.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
 import app.util.GlideImageEngine
 import app.util.ImagePreviewer
@@ -191,12 +191,12 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         transaction?.add(loadingIndicatorDialog, "")
         transaction?.j()
 
-        f0_2.i(this)
-            .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .d(Manifest.permission.READ_MEDIA_IMAGES)
-            .d(Manifest.permission.CAMERA)
-            .e(object : i_2 {
-                override fun a(permissions: MutableList<String>, allPermission: Boolean) {
+        XXPermissions.with(this)
+            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .permission(Manifest.permission.READ_MEDIA_IMAGES)
+            .permission(Manifest.permission.CAMERA)
+            .request(object : OnPermissionCallback {
+                override fun onDenied(permissions: MutableList<String>, allPermission: Boolean) {
                     loadingIndicatorDialog.dismiss() // 隐藏上一个对话框
                     MaterialDialog.Builder(getActivityContext()).f(R.drawable.update_dialog)
                         .b(false)
@@ -206,7 +206,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j { _: MaterialDialog?, _: DialogAction? ->
-                            f0_2.h(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )
@@ -214,7 +214,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                         .n()
                 }
 
-                override fun b(permissions: MutableList<String>, allPermission: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, allPermission: Boolean) {
                     loadingIndicatorDialog.dismiss()
                     // The gallery opens only when allPermission is true.
                     if (!allPermission) {
@@ -574,11 +574,11 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                 // Only set inside the b callback when allPermission is true.
                 var isTubiao = false
 
-                f0_2.i(this)
-                    .d(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .d(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .e(object : i_2 {
-                        override fun a(permissions: MutableList<String>, allPermission: Boolean) {
+                XXPermissions.with(this)
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: MutableList<String>, allPermission: Boolean) {
                             MaterialDialog.Builder(getActivityContext()).f(R.drawable.update_dialog)
                                 .b(false)
                                 .o("提示")
@@ -587,7 +587,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                 .k(Color.parseColor("#FF6528"))
                                 .g(Color.parseColor("#FF6528"))
                                 .j { _: MaterialDialog?, _: DialogAction? ->
-                                    f0_2.h(
+                                    XXPermissions.startPermissionActivity(
                                         MyApplication.getApplication(),
                                         permissions
                                     )
@@ -595,7 +595,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                 .n()
                         }
 
-                        override fun b(permissions: MutableList<String>, allPermission: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>, allPermission: Boolean) {
                             if (!allPermission) {
                                 ToastUtils.show("请开启定位权限")
                             } else {
@@ -607,10 +607,10 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                 if (isTubiao) {
                     // Read on each access, so it reflects the current GPS provider state.
                     if (isGpsEnabled) {
-                        f0_2.i(this@OperationPhotosActivity)
-                            .d(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                            .e(object : i_2 {
-                                override fun a(
+                        XXPermissions.with(this@OperationPhotosActivity)
+                            .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                            .request(object : OnPermissionCallback {
+                                override fun onDenied(
                                     permissions: MutableList<String>,
                                     allPermission: Boolean
                                 ) {
@@ -620,7 +620,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                         .navigation()
                                 }
 
-                                override fun b(
+                                override fun onGranted(
                                     permissions: MutableList<String>,
                                     allPermission: Boolean
                                 ) {

@@ -42,12 +42,12 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.util.ArrayList
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.home.dialog.VehiclePackageDialog
 import app.home.presenter.OrderPreviewPresenter2
 import text.StringUtils
@@ -637,10 +637,10 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 return
             }
             var permissionResult = false
-            PermissionUtils.with(this)
+            XXPermissions.with(this)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .request(object : PermissionListener {
+                .request(object : OnPermissionCallback {
 
                     override fun onGranted(permissions: MutableList<String?>, result: Boolean) {
                         permissionResult = result
@@ -662,7 +662,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                             .k(Color.parseColor("#FF6528"))
                             .g(Color.parseColor("#FF6528"))
                             .j { dialog: MaterialDialog, which: DialogAction ->
-                                PermissionUtils.openSettings(
+                                XXPermissions.startPermissionActivity(
                                     MyApplication.getContext(), permissions
                                 )
                             }
@@ -674,9 +674,9 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     // Background location is asked only after fine or coarse location and GPS. The
                     // address page opens whether it is granted or denied, so refusing it does not
                     // block address entry.
-                    PermissionUtils.with(this)
+                    XXPermissions.with(this)
                         .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        .request(object : PermissionListener {
+                        .request(object : OnPermissionCallback {
 
                             override fun onGranted(
                                 permissions: MutableList<String?>,
@@ -903,7 +903,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         driverLicenseCopy: Boolean,
         headPortrait: Boolean,
         electronicDriverLicense: Boolean
-    ) : PermissionListener {
+    ) : OnPermissionCallback {
         private val loadingFragment: LoadingDialog
         private val context: Context
         private val activity: QualificationCertificateActivity
@@ -981,7 +981,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 .i("取消") // 设置取消按钮文字
                 .k(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
                 .g(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
-                .j { dialog: MaterialDialog, which: DialogAction -> PermissionUtils.openSettings(MyApplication.getContext(), permissions) }
+                .j { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.getContext(), permissions) }
                 .n()
         }
     }
@@ -1006,7 +1006,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         transaction?.j()
         // Storage write, image read and camera are requested together. Allowing only some of them
         // counts as not all granted, and the picker stays closed.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .permission(Manifest.permission.CAMERA)

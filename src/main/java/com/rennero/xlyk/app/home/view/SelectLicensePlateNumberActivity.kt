@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode
 import event.MonitoringRoutesEvent
 import event.VehicleSelectEvent
 import toast.ToastUtils
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * Reached through ARouter by this path; the caller may pass the current plate as the
@@ -47,7 +47,7 @@ import x7.e_2
 @Route(path = "/ui/selectLicensePlateNumberActivity")
 class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var binding: RefreshListBinding2
-    var loadingDialog: e_2? = null
+    var loadingDialog: SkeletonScreen? = null
     var firstVisiblePosition = 0
     var firstVisibleOffset = 0
     private var keyboardHelper: KingKeyboard? = null
@@ -171,14 +171,14 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
         binding.resultList.setLayoutManager(vehicleLayoutManager)
         binding.resultList.setAdapter(adapter)
         // 初始化加载对话框
-        loadingDialog = c_2.a(binding.resultList)
-            .n(R.layout.loading_dialog_view)
-            .j(adapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.white)
-            .p()
+        loadingDialog = Skeleton.bind(binding.resultList)
+            .load(R.layout.loading_dialog_view)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.white)
+            .show()
         // 初始化键盘
         keyboardHelper =
             KingKeyboard(this, binding.filterContainer, null)

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.ThreadMode
 import event.AddressChangedEvent
 import event.AddressSelectedEvent2
 import s4.ARouter
-import s8.OnPermissionCallback
-import s8.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.InputUtil

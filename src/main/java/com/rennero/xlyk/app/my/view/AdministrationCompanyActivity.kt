@@ -18,8 +18,8 @@ import event.RefreshCompanyListEvent
 import s4.ARouter
 import app.util.StatusBarUtil
 import app.binding.RelativeListBinding
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import xa.AdministrationView
 
 @Route(path = "/ui/administrationCompanyActivity")
@@ -106,14 +106,14 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
                 }
             })
 
-            administrationListSkeletonScreen = Skeleton.a(it.listView)
-                .n(R.layout.skeleton_my_company_list) // 设置骨架屏布局
-                .j(administrationAdapter)
-                .o(true)
-                .k(20)
-                .m(2000)
-                .l(R.color.color_61d7dbdb)
-                .p()
+            administrationListSkeletonScreen = Skeleton.bind(it.listView)
+                .load(R.layout.skeleton_my_company_list) // 设置骨架屏布局
+                .adapter(administrationAdapter)
+                .shimmer(true)
+                .angle(20)
+                .duration(2000)
+                .color(R.color.color_61d7dbdb)
+                .show()
         }
 
         getPresenter()?.loadAdministrations(this)

@@ -24,8 +24,8 @@ import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.adapter.AffiliatedCompaniesAdapter
 import app.binding.MainFormBinding
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import xa.AffiliatedCompaniesView
 
 /**
@@ -104,14 +104,14 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
             affiliatedCompaniesAdapter = AffiliatedCompaniesAdapter()
             it.recyclerView.adapter = affiliatedCompaniesAdapter
 
-            affiliatedCompaniesSkeletonScreen = Skeleton.a(it.recyclerView)
-                .j(affiliatedCompaniesAdapter)
-                .n(R.layout.skeleton_add_company)
-                .o(true)
-                .k(20)
-                .m(2000)
-                .l(R.color.color_61d7dbdb)
-                .p()
+            affiliatedCompaniesSkeletonScreen = Skeleton.bind(it.recyclerView)
+                .adapter(affiliatedCompaniesAdapter)
+                .load(R.layout.skeleton_add_company)
+                .shimmer(true)
+                .angle(20)
+                .duration(2000)
+                .color(R.color.color_61d7dbdb)
+                .show()
 
             // Built up front but hidden until a search starts, so the list area does not show
             // placeholders on entry.

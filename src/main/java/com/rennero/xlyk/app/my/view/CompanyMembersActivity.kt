@@ -21,8 +21,8 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import router.RouterManager
 import toast.ToastUtils
 import text.StringUtils
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import contract.CompanyMembersView
 
 @Route(path = "/ui/companyMembersActivity")

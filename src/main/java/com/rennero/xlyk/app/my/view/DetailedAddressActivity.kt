@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 import event.AddressSelectedEvent2
 
-import skeleton.Skeleton
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/DetailedAddressActivity")
 class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
@@ -290,12 +290,12 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
         initMap()
 
         screen = Skeleton.bind(binding.rvRecycler)
-            .n(R.layout.loading_dialog_view)
-            .j(addressListAdapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.app_ui)
+            .load(R.layout.loading_dialog_view)
+            .adapter(addressListAdapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.app_ui)
             .show()
         addressListAdapter.setOnAddressSelectedListener(object :
             AddressAdapter.OnAddressSelectedListener {

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.MonitorPresenter
 import router.RouterManager
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import toast.ToastUtils
 import util.ActivityUtils
 import app.util.FloatUtil

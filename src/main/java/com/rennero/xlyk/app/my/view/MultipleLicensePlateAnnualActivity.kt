@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 import event.PlateSelectEvent
 import app.router.RouterManager
 import toast.ToastUtils
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil

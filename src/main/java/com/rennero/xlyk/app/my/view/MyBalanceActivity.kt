@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.AccountBalancePresenter2
 import router.RouterManager
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import toast.ToastUtils
 import app.util.LabelHolder
 import app.util.MoneyFormatter

@@ -39,8 +39,8 @@ import bratetix.UpdateAvatarDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import event.AvatarChangedEvent
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -52,7 +52,7 @@ import app.util.TextFallbacks
 import app.binding.TitleRowBinding
 import config.ImageUrlConfig
 import contract.FileUploadView
-import hint.PermissionFragment
+import dialog.LoadingDialog
 import text.StringUtils
 
 @Route(path = "/ui/PersonalPortraitActivity")
@@ -189,14 +189,14 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
     private fun requestStoragePermission(context:Context) {
         // This fragment stays attached while the request is pending. Both result callbacks dismiss
         // it.
-        val permissionFragment = PermissionFragment()
+        val permissionFragment = LoadingDialog()
         supportFragmentManager.beginTransaction()?.add(permissionFragment, "")?.j()
-        val permissionUtils = PermissionUtils.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permissionUtils = XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         permissionUtils.permission(Manifest.permission.READ_MEDIA_IMAGES)
 
-        permissionUtils.permission(Manifest.permission.CAMERA).request(object : PermissionListener {
-            override fun onPermissionsResult(
+        permissionUtils.permission(Manifest.permission.CAMERA).request(object : OnPermissionCallback {
+            override fun onGranted(
                 permissions: List<String>,
                 isAllGranted: Boolean
             ) {
@@ -225,7 +225,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     .k(Color.parseColor("#FF6528"))
                     .g(Color.parseColor("#FF6528"))
                     .j { dialog, _ ->
-                        PermissionUtils.requestPermissions(MyApplication.getApplication(),permissions)
+                        XXPermissions.startPermissionActivity(MyApplication.getApplication(),permissions)
                     }
                     .n()
             }

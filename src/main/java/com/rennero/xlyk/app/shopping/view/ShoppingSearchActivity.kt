@@ -33,15 +33,15 @@ import app.util.AnimationHelper
 import util.FastClickUtils
 import app.util.InputUtil
 import app.util.StatusBarUtil
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/shoppingSearchActivity")
 class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(),
     ShoppingSearchView, View.OnClickListener {
 
     private lateinit var binding: SearchFilterBinding
-    lateinit var skeletonScreen: e_2
+    lateinit var skeletonScreen: SkeletonScreen
     lateinit var pricePopupWindow: PopupWindow
     lateinit var sortPopupWindow: PopupWindow
     private lateinit var dropDownAdapter: StringListAdapter
@@ -398,14 +398,14 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
 
 
         // The skeleton covers the result list until showSearchItems hides it.
-        skeletonScreen = c_2.a(binding.recyclerView)
-            .n(R.layout.item_skeleton_goods)
-            .j(searchAdapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.near_white_color)
-            .p()
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+            .load(R.layout.item_skeleton_goods)
+            .adapter(searchAdapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.near_white_color)
+            .show()
 
         val dropdownContentView =
             LayoutInflater.from(this).inflate(R.layout.item_sort, null)

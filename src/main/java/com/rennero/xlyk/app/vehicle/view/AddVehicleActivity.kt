@@ -35,13 +35,13 @@ import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.FileStatusView
 import app.binding.EditFormBinding2
-import dialog.PermissionTipDialog
+import dialog.LoadingDialog
 import event.FinishPageEvent
 import event.MessageEvent4
 import java.io.File
 import java.lang.ref.WeakReference
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.VehicleInfoPresenter
 import router.RouterManager
 import toast.ToastUtils
@@ -229,20 +229,20 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      * @param frontPhoto 是否为行驶证照片
      */
     fun requestStoragePermission(context: Context, frontPhoto: Boolean) {
-        val dialogFragment = PermissionTipDialog()
+        val dialogFragment = LoadingDialog()
         // The tip dialog is shown before the request and dismissed in both the denied and granted
         // callbacks.
         val beginTransaction = supportFragmentManager?.m()
         beginTransaction?.e(dialogFragment, "")
         beginTransaction?.j()
         // READ_MEDIA_IMAGES is passed as a raw string rather than a Manifest constant.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission("android.permission.READ_MEDIA_IMAGES")
             .permission(Manifest.permission.CAMERA)
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 //拒绝了
-                override fun onPermissionDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     dialogFragment.dismiss()
                     MaterialDialog.Builder(getActivityContext())
                         .f(R.drawable.shape_rectangle)
@@ -254,7 +254,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j({ dialog: MaterialDialog, which: DialogAction ->
-                            PermissionUtils.openPermissionSettings(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )
@@ -263,7 +263,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                 }
 
                 //授予
-                override fun onPermissionGranted(permissions: List<String>, isAll: Boolean) {
+                override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     dialogFragment.dismiss()
                     // isAll is false when only some of the three permissions were granted; the
                     // picker opens only when all of them are.

@@ -53,8 +53,8 @@ import event.AddressSelectedEvent2
 import java.io.File
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.AftermarketPresenter
 import router.RouterManager
 import toast.ToastUtils
@@ -255,11 +255,11 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
     private val handler = UploadHandler(WeakReference(this))
 
     private fun requestPermissions(context: Context, isPics: Boolean) {
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission("android.permission.READ_MEDIA_IMAGES")
             .permission("android.permission.READ_MEDIA_VIDEO")
             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 // A partial grant counts as a refusal: a toast is shown and the picker is not
                 // opened.
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
@@ -282,7 +282,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j { _: MaterialDialog?, _: DialogAction? ->
-                            PermissionUtils.openAppSettings(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )
@@ -540,10 +540,10 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                     .n()
             } else {
                 var isGranted = false
-                PermissionUtils.with(this)
+                XXPermissions.with(this)
                     .permission("android.permission.ACCESS_COARSE_LOCATION")
                     .permission("android.permission.ACCESS_FINE_LOCATION")
-                    .request(object : PermissionListener {
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             if (!allGranted) {
                                 ToastUtils.show("定位权限被拒绝")
@@ -563,7 +563,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                                 .k(Color.parseColor("#FF6528"))
                                 .g(Color.parseColor("#FF6528"))
                                 .j { _: MaterialDialog?, _: DialogAction? ->
-                                    PermissionUtils.openAppSettings(
+                                    XXPermissions.startPermissionActivity(
                                         MyApplication.getApplication(),
                                         permissions
                                     )

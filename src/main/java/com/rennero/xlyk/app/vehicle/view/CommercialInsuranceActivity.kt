@@ -46,8 +46,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import request.RequestSubscription
 import router.RouterManager
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.FileSizeFormatter

@@ -32,14 +32,14 @@ import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/MonitoringAlarmActivity")
 class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresenter>(),
     MonitoringAlarmView, View.OnClickListener {
     private lateinit var binding: SearchListBinding
 
-    lateinit var skeletonScreen: e_2
+    lateinit var skeletonScreen: SkeletonScreen
     private var keyboardHelper: KingKeyboard? = null
 
     @Autowired(name = "licensePlate")

@@ -38,12 +38,12 @@ import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import java.io.File
 import java.lang.ref.WeakReference
-import app.dialog.PermissionRequestSheet
+import dialog.LoadingDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.router.RouterManager
-import app.permission.PermissionListener
-import app.permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import text.StringUtils
 import vehicle.view.FileUploadView
@@ -169,16 +169,16 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
      * The sheet stays on screen while the system prompt is up and is dismissed in both callbacks.
      */
     fun requestStoragePermission(context: Context) {
-        val permissionDialog = PermissionRequestSheet()
+        val permissionDialog = LoadingDialog()
         val fragment_searchVehicle =
             getSupportFragmentManager()?.beginTransaction()
         fragment_searchVehicle?.add(permissionDialog, "")
         fragment_searchVehicle?.j()
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(android.Manifest.permission.READ_MEDIA_IMAGES) // 添加读取图片权限
             .permission(android.Manifest.permission.CAMERA) // 添加相机权限
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, quick: Boolean) {
                     permissionDialog.dismiss()
                     MaterialDialog.e_2(getContext())
@@ -191,7 +191,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j { dialog, which ->
-                            PermissionUtils.openSettings(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )

@@ -29,12 +29,12 @@ import top.zibin.luban.Luban
 import app.binding.ProgressPanelBinding
 import app.home.dialog.CloseableDialogFragment
 import event.UpdateCarEvent
-import fragment.PermissionRequestFragment
+import dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.home.presenter.DriverLicensePresenter
 import router.RouterManager
 import text.StringUtils
@@ -255,16 +255,16 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
     fun startPmPermission(context: Context?, isGenerateFiles: Boolean) {
         // This fragment is shown for the duration of the request and dismissed in both the granted
         // and the denied callback.
-        val fragment = PermissionRequestFragment()
+        val fragment = LoadingDialog()
         val fm = supportFragmentManager?.beginTransaction()
         fm?.add(fragment, "")
         fm?.commit()
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission("android.permission.WRITE_EXTERNAL_STORAGE")
             .permission("android.permission.READ_MEDIA_IMAGES")
             .permission("android.permission.CAMERA")
-            .request(object : PermissionListener {
-                override fun onPermissionGranted(
+            .request(object : OnPermissionCallback {
+                override fun onGranted(
                     permissions: List<String>,
                     allGranted: Boolean
                 ) {
@@ -278,7 +278,7 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
                     openPicker(context, isGenerateFiles)
                 }
 
-                override fun onPermissionDenied(
+                override fun onDenied(
                     permissions: List<String>,
                     allGranted: Boolean
                 ) {
@@ -292,7 +292,7 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
                         .positiveColor(Color.parseColor("#FF6528"))
                         .negativeColor(Color.parseColor("#FF6528"))
                         .onPositive { dialog: MaterialDialog, which: DialogAction ->
-                            PermissionUtils.goToSetting(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.application,
                                 permissions
                             )

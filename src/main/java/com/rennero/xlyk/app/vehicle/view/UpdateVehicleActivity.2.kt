@@ -45,11 +45,11 @@ import org.json.JSONObject
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
 import q8.DateFormatter
-import r3.PermissionFragment
+import dialog.LoadingDialog
 import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent
 import s4.RouterManager
-import s8.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.FileUploadPresenter
 import toast.ToastUtils
 import text.StringUtils
@@ -679,11 +679,11 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         isBusiness: Boolean,
         isCarBody: Boolean
     ) {
-        val permissionFragment = PermissionFragment()
+        val permissionFragment = LoadingDialog()
         supportFragmentManager?.beginTransaction()?.apply {
             add(permissionFragment, "")
         }?.commit()
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .permission(Manifest.permission.CAMERA)

@@ -6,8 +6,8 @@ import android.graphics.Color
 import top.zibin.luban.OnNewCompressListener
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import sheet.ActionSheet
 import text.StringUtils
 import toast.ToastUtils
@@ -34,7 +34,7 @@ class UpdateVehicleActivity {
         @JvmField val compress: Boolean,
         @JvmField val showGif: Boolean,
         @JvmField val withOwnView: Boolean
-    ) : PermissionListener {
+    ) : OnPermissionCallback {
 
         override fun onDeniedForever(permissions: List<String>, neverAskAgain: Boolean) {
             // The sheet closes before the dialog opens; the lambda below re-requests the same
@@ -51,7 +51,7 @@ class UpdateVehicleActivity {
                 .k(Color.parseColor("#FF6528"))
                 .g(Color.parseColor("#FF6528"))
                 .j { dialog: MaterialDialog, which: DialogAction ->
-                    PermissionUtils.requestPermissions(
+                    XXPermissions.startPermissionActivity(
                         MyApplication.instance,
                         permissions
                     )
