@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.sliding.SlidingUpPanelLayout3;
+import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -65,7 +65,7 @@ public final class MapPanelBinding {
   public final AutoLinearLayout fifthSection;
 
   @NonNull
-  public final SlidingUpPanelLayout3 slidingPanel;
+  public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
   public final TextView titleText;
@@ -82,7 +82,7 @@ public final class MapPanelBinding {
       @NonNull ImageView logoImage, @NonNull AutoLinearLayout firstSection,
       @NonNull AutoLinearLayout secondSection, @NonNull AutoLinearLayout thirdSection,
       @NonNull AutoLinearLayout fourthSection, @NonNull AutoLinearLayout fifthSection,
-      @NonNull SlidingUpPanelLayout3 slidingPanel, @NonNull TextView titleText,
+      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.mapView = mapView;
@@ -203,7 +203,7 @@ public final class MapPanelBinding {
       }
 
       id = R.id.slidingPanel;
-      SlidingUpPanelLayout3 slidingPanel = (SlidingUpPanelLayout3) z2.a_2.a(rootView, id);
+      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) z2.a_2.a(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.sliding.SlidingUpPanelLayout4;
+import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -58,7 +58,7 @@ public final class MapPanelBinding2 {
   public final AutoLinearLayout actionButtonsLayout;
 
   @NonNull
-  public final SlidingUpPanelLayout4 panelLayout;
+  public final SlidingUpPanelLayout panelLayout;
 
   @NonNull
   public final TextView tvAddress;
@@ -71,7 +71,7 @@ public final class MapPanelBinding2 {
       @NonNull ImageView ivCover, @NonNull RoundedImageView ivProfile,
       @NonNull ImageView topLeftButton, @NonNull AutoLinearLayout headerLayout,
       @NonNull AutoLinearLayout panelContent, @NonNull AutoLinearLayout actionButtonsLayout,
-      @NonNull SlidingUpPanelLayout4 panelLayout, @NonNull TextView tvAddress,
+      @NonNull SlidingUpPanelLayout panelLayout, @NonNull TextView tvAddress,
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.mapView = mapView;
@@ -175,8 +175,8 @@ public final class MapPanelBinding2 {
       }
 
       id = 2131297963;
-      SlidingUpPanelLayout4 panelLayout =
-          (SlidingUpPanelLayout4) ViewFinder.findChildViewById(rootView, id);
+      SlidingUpPanelLayout panelLayout =
+          (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import base.sliding.SlidingUpPanelLayoutFleet;
+import base.sliding.SlidingUpPanelLayout;
 import base.view.AutoCardView;
 
 import com.baidu.mapapi.map.MapView;
@@ -70,7 +70,7 @@ public final class MapPanelBinding3 {
     public final AutoLinearLayout actionBar;
 
     @NonNull
-    public final SlidingUpPanelLayoutFleet sliding;
+    public final SlidingUpPanelLayout sliding;
 
     @NonNull
     public final TextView titleState;
@@ -90,7 +90,7 @@ public final class MapPanelBinding3 {
                              @NonNull DetailFormBinding includeContent, @NonNull AutoLinearLayout header,
                              @NonNull AutoLinearLayout footer, @NonNull AutoFrameLayout errorContainer,
                              @NonNull AutoFrameLayout loadingContainer, @NonNull AutoLinearLayout actionBar,
-                             @NonNull SlidingUpPanelLayoutFleet sliding, @NonNull TextView titleState,
+                             @NonNull SlidingUpPanelLayout sliding, @NonNull TextView titleState,
                              @NonNull TextView statusLabel) {
         this.rootView = rootView;
         this.mapView = mapView;
@@ -220,7 +220,7 @@ public final class MapPanelBinding3 {
             }
 
             id = R.id.sliding;
-            SlidingUpPanelLayoutFleet sliding = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.sliding);
+            SlidingUpPanelLayout sliding = ViewBindingUtil.ViewFinder.findChildViewById(rootView,R.id.sliding);
             if (sliding == null) {
                 break missingId;
             }

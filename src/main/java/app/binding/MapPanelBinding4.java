@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import base.sliding.SlidingUpPanelLayoutFleet;
+import base.sliding.SlidingUpPanelLayout;
 import base.view.AutoCardView;
 
 import com.baidu.mapapi.map.MapView;
@@ -68,7 +68,7 @@ public final class MapPanelBinding4 {
   public final AutoLinearLayout priceLayout;
 
   @NonNull
-  public final SlidingUpPanelLayoutFleet slidingPanel;
+  public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
   public final TextView titleText;
@@ -83,7 +83,7 @@ public final class MapPanelBinding4 {
       @NonNull AutoLinearLayout detailLayout, @NonNull AutoFrameLayout fabFrame,
       @NonNull AutoLinearLayout actionLayout, @NonNull AutoFrameLayout footerFrame,
       @NonNull AutoLinearLayout hintLayout, @NonNull AutoLinearLayout priceLayout,
-      @NonNull SlidingUpPanelLayoutFleet slidingPanel, @NonNull TextView titleText,
+      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.mapView = mapView;
@@ -213,7 +213,7 @@ public final class MapPanelBinding4 {
       }
 
       id = 2131297947;
-      SlidingUpPanelLayoutFleet slidingPanel = ViewBindings.findChildViewById(rootView, id);
+      SlidingUpPanelLayout slidingPanel = ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }

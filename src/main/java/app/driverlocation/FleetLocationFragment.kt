@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import base.bean.JsonBean
 import base.bean.OrderPreviewJson
-import base.sliding.SlidingUpPanelLayoutFleet
+import base.sliding.SlidingUpPanelLayout
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -240,7 +240,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         baiduMap?.setViewPadding(60, 0, 0, 0)
         binding.mapView.setLogoPosition(LogoPosition.logoPostionleftTop)
         binding.autoCardView.visibility = View.GONE
-        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayoutFleet.PanelSlideListener {
+        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {
                 if (slideOffset > 0.2) {
                     //往上滑动
@@ -255,7 +255,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 }
             }
 
-            override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayoutFleet.PanelState?, newState: SlidingUpPanelLayoutFleet.PanelState?) {
+            override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
             }
         })
     }
@@ -1089,7 +1089,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         
         timerHandler.postDelayed({
             // 展开信息面板
-            binding.slidingPanel.setPanelState(SlidingUpPanelLayoutFleet.PanelState.EXPANDED)
+            binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
             // 记录选中的车牌号
             selectedPlate = plate
             // 设置为非自动选择模式（用户手动选中的车牌）

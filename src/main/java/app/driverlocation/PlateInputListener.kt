@@ -2,7 +2,7 @@ package app.driverlocation
 
 import android.view.View
 import app.dialog.PlateInputDialog
-import base.sliding.SlidingUpPanelLayoutFleet
+import base.sliding.SlidingUpPanelLayout
 import com.rennero.xlyk.application.MyApplication
 
 /**
@@ -35,7 +35,7 @@ class PlateInputListener(
         // 使用Handler延迟执行展开面板和查询车牌操作
         fragment.getTimerHandler().postDelayed({
             //展开底部面板
-            fragment.binding.slidingPanel.panelState = SlidingUpPanelLayoutFleet.PanelState.EXPANDED
+            fragment.binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             fragment.setPlateNumbers(plate.replace(" ", "", false))
             val presenter = fragment.getPresenter()
             // Skipped silently if the fragment has no presenter when the delayed block runs.

@@ -121,4 +121,18 @@ public class CardItem {
     public void setPages(int pages) {
         this.pages = pages;
     }
+
+    /** The shopping cart's name for favorite: whether the item is ticked. */
+    public boolean getCheck() {
+        return favorite != null && favorite;
+    }
+
+    public void setCheck(boolean check) {
+        favorite = check;
+    }
+
+    /** The shopping cart's name for summary: the unit price. */
+    public String getShoppingPrice() {
+        return summary;
+    }
 }

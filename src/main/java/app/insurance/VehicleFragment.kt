@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
 import app.mvp.BaseMvpFragment
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.VehicleAnnualFeePresenter
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.RouterManager
 import request.RequestSubscription
 import loading.LoadingDialog

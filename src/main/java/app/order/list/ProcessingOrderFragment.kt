@@ -22,7 +22,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
-import k9.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import order.presenter.OrderListPresenter3
 import order.view.AllOrderListView2
 import org.greenrobot.eventbus.ThreadMode

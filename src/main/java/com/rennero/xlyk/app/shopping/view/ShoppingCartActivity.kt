@@ -20,7 +20,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.rennero.xlyk.R
 import app.expandable.CardGroup
 import app.expandable.ExpandableCardAdapter
-import com.rennero.xlyk.app.shopping.ShoppingCarProduct
+import app.expandable.CardItem
 import com.rennero.xlyk.app.shopping.bean.ShoppingCartBean
 import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
 import com.rennero.xlyk.app.shopping.json.DefaultCouponPriceJson
@@ -67,7 +67,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     private var totalPrice = 0.0
     private var costDialogExpanded = false
     private var groups: List<CardGroup>? = null
-    private var childrenMap: Map<String, List<ShoppingCarProduct>>? = null
+    private var childrenMap: Map<String, List<CardItem>>? = null
     lateinit var skeletonScreen: SkeletonScreen
     private var quantity = 0
     private var groupPosition = 0
@@ -130,7 +130,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
         requestStatus: String,
         remarks: String,
         groups: List<CardGroup>?,
-        childrenMap: HashMap<String, List<ShoppingCarProduct>>?
+        childrenMap: HashMap<String, List<CardItem>>?
     ) {
         when (requestStatus) {
             "200" -> {
@@ -182,7 +182,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                     // The row comes from groupPosition and childPosition saved by onCardLongAction
                     // or onCardAction before the request, so the count changes locally only after
                     // the server confirms it.
-                    val currentItem = adapter.getChild(groupPosition, childPosition) as ShoppingCarProduct
+                    val currentItem = adapter.getChild(groupPosition, childPosition) as CardItem
                     quantity = currentItem.level
                     quantity++
                     currentItem.level = quantity
@@ -190,7 +190,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                     adapter.notifyDataSetChanged()
                     updateTotalPrice() // 更新总价
                 } else {
-                    val currentItem = adapter.getChild(groupPosition, childPosition) as ShoppingCarProduct
+                    val currentItem = adapter.getChild(groupPosition, childPosition) as CardItem
                     var count = currentItem.level
                     // A confirmed decrement never takes the local count below 1; the count and
                     // total stay unchanged.
@@ -305,7 +305,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
         this.groupPosition = groupPosition
         this.childPosition = childPosition
         currentShowCountView = showCountView
-        val currentItem = adapter.getChild(groupPosition, childPosition) as ShoppingCarProduct
+        val currentItem = adapter.getChild(groupPosition, childPosition) as CardItem
         val count = currentItem.level
         // Stops at a level of 1 without a request, so a decrement is only sent for levels of 2 or
         // more.
@@ -322,7 +322,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
         groupPosition: Int, childPosition: Int, childCount: Int, showCountView: View
     ) {
         val group = groups!![groupPosition]
-        val child = adapter.getChild(groupPosition, childPosition) as ShoppingCarProduct
+        val child = adapter.getChild(groupPosition, childPosition) as CardItem
         if (child.check) {
             child.check = false
             // Unchecking any child clears the group flag at once; the recount below confirms it.

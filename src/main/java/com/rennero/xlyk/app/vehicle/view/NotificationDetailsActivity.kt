@@ -21,7 +21,7 @@ import app.datefilter.DateRangeFragment
 import java.util.ArrayList
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.RouterManager
 import text.StringUtils
 import app.util.ClickUtil
