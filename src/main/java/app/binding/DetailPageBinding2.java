@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import base.view.AutoCardView;
 
@@ -25,13 +25,13 @@ public final class DetailPageBinding2 {
     public final AutoFrameLayout rootLayout;
     public final AutoCardView firstCard;
     public final AutoCardView secondCard;
-    public final EditText searchInput;
+    public final EditText etSearch;
     public final ShortcutBinding titleBar;
     public final ImageView imageOne;
     public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
-    public final ImageView imageFive;
+    public final ImageView ivCompany;
+    public final ImageView ivMonth;
+    public final ImageView ivRepaymentStatus;
     public final AutoLinearLayout layoutOne;
     public final AutoLinearLayout layoutTwo;
     public final AutoLinearLayout layoutThree;
@@ -69,13 +69,13 @@ public final class DetailPageBinding2 {
         this.rootLayout = rootLayout;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.titleBar = titleBar;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
+        this.ivCompany = imageThree;
+        this.ivMonth = imageFour;
+        this.ivRepaymentStatus = imageFive;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;

@@ -1,4 +1,7 @@
 package com.rennero.xlyk.login.json
 
-/** A role of the logged-in user, as the login reply lists them; callers read none of its fields. */
+/**
+ * One entry of User.roles. No field of it is read by the app, so none is declared; Gson skips the
+ * response's role fields.
+ */
 class Role

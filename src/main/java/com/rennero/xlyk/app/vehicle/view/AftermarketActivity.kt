@@ -48,7 +48,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
-import databinding.DetailPageBinding
+import app.binding.DetailPageBinding4 as DetailPageBinding
 import event.AddressSelectedEvent2
 import java.io.File
 import java.lang.ref.WeakReference
