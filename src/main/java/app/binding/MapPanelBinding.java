@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.sliding.SlidingUpPanelLayout3;
+import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -68,7 +68,7 @@ public final class MapPanelBinding {
   public final AutoLinearLayout fifthSection;
 
   @NonNull
-  public final SlidingUpPanelLayout3 slidingPanel;
+  public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
   public final TextView titleText;
@@ -85,7 +85,7 @@ public final class MapPanelBinding {
       @NonNull ImageView logoImage, @NonNull AutoLinearLayout firstSection,
       @NonNull AutoLinearLayout secondSection, @NonNull AutoLinearLayout thirdSection,
       @NonNull AutoLinearLayout fourthSection, @NonNull AutoLinearLayout fifthSection,
-      @NonNull SlidingUpPanelLayout3 slidingPanel, @NonNull TextView titleText,
+      @NonNull SlidingUpPanelLayout slidingPanel, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.mapView = mapView;
@@ -206,7 +206,7 @@ public final class MapPanelBinding {
       }
 
       id = R.id.slidingPanel;
-      SlidingUpPanelLayout3 slidingPanel = (SlidingUpPanelLayout3) ViewFinder.findChildViewById(rootView, id);
+      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
