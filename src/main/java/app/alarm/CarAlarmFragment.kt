@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.presenter.AlarmPresenter
-import app.binding.FragmentAlarmListBinding
-import app.event.AlarmEvent
+import app.binding.CardListBinding5 as FragmentAlarmListBinding
+import event.AlarmEvent
 import app.mvp.BaseMvpFragment
-import app.text.StringUtils
-import app.toast.ToastUtils
+import text.StringUtils
+import toast.ToastUtils
 import app.util.DateUtils
 import app.util.TextFallbacks
 import com.ethanhua.skeleton.Skeleton

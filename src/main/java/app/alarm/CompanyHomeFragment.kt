@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeLayoutBinding
-import app.config.ImageUrlConfig
-import app.event.MessageEvent6
-import app.event.MonitoringRoutesEvent
-import app.event.PhoneBoundEvent
-import app.event.SwitchTabEvent
+import config.ImageUrlConfig
+import event.MessageEvent6
+import event.MonitoringRoutesEvent
+import event.PhoneBoundEvent
+import event.SwitchTabEvent
 import app.home.adapter.DayCallAdapter
 import app.home.adapter.DriverListAdapter
 import app.home.dialog.ActionSheetFragment
 import app.shopping.dialog.ActionMenuDialog
 import app.home.presenter.HomePresenter
 import app.mvp.BaseMvpFragment
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
@@ -208,53 +208,53 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         // Each section shows a shimmer placeholder until its own response arrives. The show method
         // that handles that section's response hides it.
         skeletonScreen = Skeleton.bind(binding.autoCard)
-            .j(R.layout.layout_skeleton_home)
+            .load(R.layout.layout_skeleton_home)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         bannerSkeletonScreen = Skeleton.bind(binding.xbanner)
-            .j(R.layout.layout_skeleton_home_banner)
+            .load(R.layout.layout_skeleton_home_banner)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         dayCallSkeletonScreen = Skeleton.bind(binding.cardViewCall)
-            .j(R.layout.layout_skeleton_home_day_call)
+            .load(R.layout.layout_skeleton_home_day_call)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         afterSalesSkeletonScreen = Skeleton.bind(binding.cardViewAfterSales)
-            .j(R.layout.layout_skeleton_home_after_sales)
+            .load(R.layout.layout_skeleton_home_after_sales)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         routeSkeletonScreen = Skeleton.bind(binding.cvRoute)
-            .j(R.layout.layout_skeleton_home_after_sales)
+            .load(R.layout.layout_skeleton_home_after_sales)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         monitoringManagementScreen = Skeleton.bind(binding.cvMonitoring)
-            .j(R.layout.layout_skeleton_home_monitoring_management)
+            .load(R.layout.layout_skeleton_home_monitoring_management)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         toDoScreen = Skeleton.bind(binding.cvToDo)
-            .j(R.layout.layout_skeleton_home_monitoring_management)
+            .load(R.layout.layout_skeleton_home_monitoring_management)
             .shimmer(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorBackground)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorBackground)
             .show()
         // Moves scrollIndicator along scrollTrack in proportion to how far menuRecycler is
         // scrolled horizontally.

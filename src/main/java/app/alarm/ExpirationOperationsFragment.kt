@@ -21,7 +21,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import event.MessageEvent7
-import event.TodoRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,16 +28,16 @@ import org.json.JSONObject
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 class ExpirationOperationsFragment : Fragment() {
 
     private lateinit var binding: RecyclerListBinding
 
-    var loader: e_2? = null
+    var loader: SkeletonScreen? = null
     private var messages: MutableList<MessageContentBean> = mutableListOf()
     private var adapter = MessageAdapter()
 
@@ -54,14 +53,14 @@ class ExpirationOperationsFragment : Fragment() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         // 列表加载时的骨架屏效果
-        loader = c_2.a(binding.recyclerView)
-            .n(R.layout.layout_loading_home_foot)
-            .j(adapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(2131099944)
-            .p()
+        loader = Skeleton.bind(binding.recyclerView)
+            .load(R.layout.layout_loading_home_foot)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -132,7 +131,7 @@ class ExpirationOperationsFragment : Fragment() {
                         // text, and a null bean shows "null".
                         if (bean != null && bean.code != null && bean.code == 200) {
                             // 代办详情刷新
-                            EventBus.getDefault().post(TodoRefreshEvent("代办详情刷新"))
+                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
                             // 按当前标题重新加载列表
                             loadMessages(msgTitle)
                         } else {

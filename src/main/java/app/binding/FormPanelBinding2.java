@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -158,7 +158,7 @@ public final class FormPanelBinding2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public AutoRelativeLayout getRootLayout() {
+    public AutoRelativeLayout getRoot() {
         return rootLayout;
     }
 }

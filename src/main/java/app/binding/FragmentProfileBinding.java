@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.
@@ -31,7 +31,7 @@ public final class FragmentProfileBinding {
     public final AutoLinearLayout sectionC;
     public final AutoLinearLayout sectionD;
     public final AutoLinearLayout sectionE;
-    public final RecyclerView list;
+    public final RecyclerView rvRecycler;
     public final TextView textA;
     public final TextView textB;
     public final TextView textC;
@@ -68,7 +68,7 @@ public final class FragmentProfileBinding {
         this.sectionC = sectionC;
         this.sectionD = sectionD;
         this.sectionE = sectionE;
-        this.list = list;
+        this.rvRecycler = list;
         this.textA = textA;
         this.textB = textB;
         this.textC = textC;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import app.binding.ViewBindingUtil;
+import views.ViewFinder;
 
 /**
  * Typed references for one product item layout. The root field is the layout root itself, not a
@@ -17,28 +17,28 @@ import app.binding.ViewBindingUtil;
 public final class ProductItemBinding {
     public final AutoLinearLayout rootView;
 
-    public final ImageView image;
+    public final ImageView ivPlay;
 
     public final AutoLinearLayout root;
 
-    public final AutoLinearLayout panelB;
+    public final AutoLinearLayout llPlayVideo;
 
-    public final TextView titleText;
+    public final TextView tvEndTime;
 
-    public final TextView subtitleText;
+    public final TextView tvSize;
 
-    public final TextView priceText;
+    public final TextView tvStartTime;
 
     public ProductItemBinding(AutoLinearLayout rootView, ImageView image, AutoLinearLayout root,
             AutoLinearLayout panelB, TextView titleText,
             TextView subtitleText, TextView priceText) {
         this.rootView = rootView;
-        this.image = image;
+        this.ivPlay = image;
         this.root = root;
-        this.panelB = panelB;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.llPlayVideo = panelB;
+        this.tvEndTime = titleText;
+        this.tvSize = subtitleText;
+        this.tvStartTime = priceText;
     }
 
     public AutoLinearLayout getRoot() {
@@ -65,7 +65,7 @@ public final class ProductItemBinding {
         int id;
         missingId: {
             id = 2131297056;
-            ImageView image = (ImageView) ViewBindingUtil.findChildView(rootView, id);
+            ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -75,22 +75,22 @@ public final class ProductItemBinding {
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
             id = 2131297457;
-            AutoLinearLayout panelB = (AutoLinearLayout) ViewBindingUtil.findChildView(rootView, id);
+            AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (panelB == null) {
                 break missingId;
             }
             id = 2131298372;
-            TextView titleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131298726;
-            TextView subtitleText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131298733;
-            TextView priceText = (TextView) ViewBindingUtil.findChildView(rootView, id);
+            TextView priceText = (TextView) ViewFinder.findChildView(rootView, id);
             if (priceText == null) {
                 break missingId;
             }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for activity_search_camera. toolbar is a nested ItemInfoBinding built over the
@@ -30,7 +31,7 @@ public final class SearchBarBinding2 {
   public final ItemInfoBinding toolbar;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivClear;
 
   @NonNull
   public final AutoLinearLayout leftLayout;
@@ -48,7 +49,7 @@ public final class SearchBarBinding2 {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.toolbar = toolbar;
-    this.clearIcon = clearIcon;
+    this.ivClear = clearIcon;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.statusText = statusText;

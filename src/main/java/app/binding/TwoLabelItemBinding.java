@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
-import viewbindingutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Item binding whose contentLayout field is the same object as rootLayout.
@@ -20,17 +20,17 @@ public final class TwoLabelItemBinding {
 
  @NonNull public final AutoLinearLayout contentLayout;
 
- @NonNull public final TextView subtitleLabel;
+ @NonNull public final TextView tvAddressContent;
 
- @NonNull public final TextView titleLabel;
+ @NonNull public final TextView tvAddressName;
 
  public TwoLabelItemBinding(@NonNull AutoLinearLayout rootLayout,
      @NonNull AutoLinearLayout contentLayout, @NonNull TextView subtitleLabel,
      @NonNull TextView titleLabel) {
    this.rootLayout = rootLayout;
    this.contentLayout = contentLayout;
-   this.subtitleLabel = subtitleLabel;
-   this.titleLabel = titleLabel;
+   this.tvAddressContent = subtitleLabel;
+   this.tvAddressName = titleLabel;
  }
 
  @NonNull

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.ImageUrlConfig
-import app.display.DensityUtils
-import app.image.RoundedCornersTransform
+import config.ImageUrlConfig
+import display.DensityUtils
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import com.bumptech.glide.Glide
 import com.rennero.xlyk.R

@@ -11,11 +11,11 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBottomSheet
 import app.binding.MainPanelBinding
-import app.density.DensityUtils
+import display.DensityUtils
 import app.shopping.adapter.BrandAdapter
 import app.shopping.adapter.CartAdapter
-import app.toast.ToastUtils
-import app.transform.RoundedCornersTransform
+import toast.ToastUtils
+import transform.RoundedCornersTransform
 import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.Logger

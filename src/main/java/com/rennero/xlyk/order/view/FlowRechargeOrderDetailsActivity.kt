@@ -1,5 +1,7 @@
 package com.rennero.xlyk.order.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -28,9 +30,6 @@ import com.zhouyou.http.exception.ApiException
 
 import java.lang.ref.WeakReference
 
-import eventbus.EventBus
-import eventbus.Subscribe
-
 import org.greenrobot.eventbus.ThreadMode
 
 import event.CloseActivityEvent
@@ -55,8 +54,8 @@ import order.presenter.FlowRechargePresenter
 
 import app.binding.DetailBinding3
 
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/FlowRechargeOrderDetailsActivity")
 class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePresenter?>(),

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.order.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
-import b7.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import base.bean.JsonBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -26,17 +28,15 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import order.view.ObligationOrderView
-import lh.EventBus
-import lh.Subscribe
 import java.lang.ref.WeakReference
 import order.presenter.ObligationOrderPresenter
 import org.greenrobot.eventbus.ThreadMode
-import s3.CloseActivityEvent
-import s3.OrderRefreshEvent
+import event.CloseActivityEvent
+import event.OrderRefreshEvent
 import s4.RouterManager
-import s6.BitmapTransform
-import s6.RoundedCornersTransform
-import t8.ToastUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import transform.RoundedCornersTransform
+import toast.ToastUtils
 import app.util.DateDiffUtil
 import app.util.DateUtil
 import app.util.FloatUtil
@@ -47,10 +47,10 @@ import app.util.SpUtil
 import app.util.TextFallbacks
 import app.util.TimeDifferenceUtil
 import app.binding.SettingsLayoutBinding
-import wb.ImageUrlConfig
-import x7.LoadingDialog
-import x7.LoadingDialogBuilder
-import y3.DpUtils
+import config.ImageUrlConfig
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
+import display.DensityUtils
 
 /**
  * Callers reach this screen through this route and pass orderId, orderStatus and orderPay as
@@ -117,15 +117,15 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 val price = FloatUtil.formatFloat(json?.data?.qualificationCertificatePrice?.toFloat())
                 binding.textView11.text = price
                 // One set of options is built here and reused for all eight images.
-                val options = RequestOptions().s0(
+                val options = RequestOptions().transform(
                     RoundedCornersTransform(
-                        DpUtils.dpToPx(
+                        DensityUtils.dpToPx(
                             this, 4.0f
                         )
                     )
-                ).v0(
-                    BitmapTransform(),
-                    RoundedCornersTransform(DpUtils.dpToPx(this, 4.0f))
+                ).transform(
+                    CenterCrop(),
+                    RoundedCornersTransform(DensityUtils.dpToPx(this, 4.0f))
                 ) as RequestOptions
                 // Each URL is the base URL followed by the relative path from the response. A null
                 // path is appended as the text "null".

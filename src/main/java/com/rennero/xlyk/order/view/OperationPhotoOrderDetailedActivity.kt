@@ -38,7 +38,7 @@ import com.zhouyou.http.exception.ApiException
 import config.ImageUrlConfig
 import order.view.BusinessPhotoView
 import app.binding.PageLayoutBinding2
-import display.DpUtils
+import display.DensityUtils
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
 import java.lang.ref.WeakReference
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import order.presenter.BusinessPhotoPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import utils.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.GsonUtil
 import app.util.ImagePreviewer
@@ -188,7 +188,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 val options = RequestOptions()
                     .transform(
                         RoundedCorners(
-                            DpUtils.dpToPx(
+                            DensityUtils.dpToPx(
                                 this@OperationPhotoOrderDetailedActivity, 4f
                             )
                         )
@@ -196,7 +196,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                     .transform(
                         CenterCrop(),
                         RoundedCorners(
-                            DpUtils.dpToPx(
+                            DensityUtils.dpToPx(
                                 this@OperationPhotoOrderDetailedActivity, 4f
                             )
                         )

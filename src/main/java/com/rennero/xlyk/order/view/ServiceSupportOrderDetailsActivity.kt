@@ -25,16 +25,16 @@ import com.rennero.xlyk.order.bean.ProductBean
 import com.rennero.xlyk.order.json.ServiceSupportJson
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import order.view.ServiceSupportView
-import databinding.ActivityServiceSupportOrderDetailsBinding
-import events.CloseActivityEvent
-import events.OrderRefreshEvent
+import app.binding.ProfileCardBinding as ActivityServiceSupportOrderDetailsBinding
+import event.CloseActivityEvent
+import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import order.presenter.OrderDetailPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import utils.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.LabelHolder
 import app.util.Logger

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.os.Bundle
@@ -24,18 +25,17 @@ import app.binding.SearchBinding3
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s8.f0_2
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.KeyboardUtil
 import app.util.Logger
 import app.util.MmkvStore
-import util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/AddressBookActivity")
 class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
@@ -43,7 +43,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
     var bookList: MutableList<AddressBookListBean> = mutableListOf()
     var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false)
     var adapter = AddressBookListAdapter()
-    lateinit var skeletonScreen: e_2
+    lateinit var skeletonScreen: SkeletonScreen
 
     @JvmField
     @Autowired(name = "carId")
@@ -152,20 +152,20 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!lh.c_2.c().j(this)) {
-            lh.c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     fun initView() {
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
         binding.titleBar.tvTitle.text = "司机通讯录"
         binding.titleBar.ivBack.setOnClickListener(this)
@@ -228,7 +228,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                 )
                 // Asks for CALL_PHONE; the grant or denial result goes to CallPermissionListener,
                 // which does the dialling.
-                f0_2.i(context).d(Manifest.permission.CALL_PHONE).e(permListener)
+                XXPermissions.with(context).permission(Manifest.permission.CALL_PHONE).request(permListener)
             }
 
             override fun onItemClick(id: String, name: String) {

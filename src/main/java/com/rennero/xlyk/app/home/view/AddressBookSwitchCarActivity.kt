@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.DriverVehicleBean
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
@@ -24,7 +24,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.binding.SearchLayoutBinding2
-import event.SwitchVehiclesEvent
+import event.DriverVehicleEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,23 +32,23 @@ import app.home.presenter.VehiclePresenter
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.InputUtil
-import utils.KeyboardHelper
+import app.util.KeyboardHelper
 import app.util.Logger
-import utils.NetworkUtils
+import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.SwitchVehiclesView
-import x7.c_2
-import x7.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/AddressBookSwitchCarActivity")
 class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>(),
     SwitchVehiclesView, View.OnClickListener {
     var firstVisiblePosition = 0
     var scrollOffset = 0
-    var progressDialog: e_2? = null
-    private var keyboard: b_2? = null
+    var progressDialog: SkeletonScreen? = null
+    private var keyboard: KingKeyboard? = null
 
     @JvmField
     @Autowired(name = "idString")
@@ -77,7 +77,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
     override fun onClick(view: View?) {
         // The custom keyboard is hidden before any click is handled, including the clicks that
         // finish the activity.
-        keyboard?.B()
+        keyboard?.hide()
         if (view == binding.titleBar.backButton) {
             finish()
         } else if (view == binding.textView2) {
@@ -93,7 +93,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
             }
             // ArrayList.toString writes ids as "[7, 9]", the same bracketed form that idString and
             // idBeforeSting are parsed from.
-            EventBus.getDefault().post(SwitchVehiclesEvent(selectedVehicles, selectedIds.toString()))
+            EventBus.getDefault().post(DriverVehicleEvent(selectedVehicles, selectedIds.toString()))
             finish()
         } else if (view == binding.textView3) {
             // A new search restarts at page 1. Both the result and empty layouts stay hidden until
@@ -124,7 +124,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         // 创建 ViewBinding 并设置内容视图
         binding = SearchLayoutBinding2.inflate(getLayoutInflater())
 
@@ -156,20 +156,20 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         }
 
         if (keyboard != null) {
-            keyboard!!.T()
+            keyboard!!.onDestroy()
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (keyboard != null) {
-            keyboard!!.B()
+            keyboard!!.hide()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        keyboard?.U()
+        keyboard?.onResume()
     }
 
     override fun onStart() {
@@ -353,11 +353,11 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         binding.textView1.setOnClickListener(this)
 
         InputUtil.bindClearButton(binding.etSearch, binding.imageView)
-        val newKeyboard = b_2(this, binding.llKeyBoardParent, null)
+        val newKeyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboard = newKeyboard
         KeyboardHelper.bindKeyboard(newKeyboard, binding.etSearch)
-        keyboard?.d0(object : b_2.b_3 {
-            override fun a(view: View?, position: Int) {
+        keyboard?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, position: Int) {
                 pageNum = 1
                 progressDialog?.show()
                 binding.refreshLayout.setVisibility(View.VISIBLE)
@@ -429,14 +429,14 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         })
         // The progress dialog is built over the list before the first load, though every call to
         // it is null-safe.
-        progressDialog = c_2.a(binding.recyclerView)
-            .j(adapter)
-            .n(R.layout.dialog_progress_layout)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.bg)
-            .p()
+        progressDialog = Skeleton.bind(binding.recyclerView)
+            .adapter(adapter)
+            .load(R.layout.dialog_progress_layout)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.bg)
+            .show()
         loadCarList("", this)
         binding.recyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {

@@ -57,21 +57,20 @@ import app.home.presenter.AfterSalesPresenter
 import app.util.CoordConverter
 import app.util.FloatUtil
 import app.util.Logger
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
 import router.RouterManager
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import toast.ToastUtils
 
 import views.AfterSalesDetailsView
 
 import config.ImageUrlConfig
 
-import skeleton.LoadingDialog
-import skeleton.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 
 /**
  * 售后待处理：展示售后单详情，并每30秒刷新一次师傅位置
@@ -267,7 +266,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MapPanelBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.orderdetail_status), 0F, true)
         setContentView(binding.root)
         supportActionBar?.l()
@@ -533,9 +532,9 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                 if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtils.show("暂无联系电话")
                 } else {
-                    PermissionUtils.with(this)
+                    XXPermissions.with(this)
                         .permission(Manifest.permission.CALL_PHONE)
-                        .request(object : PermissionListener {
+                        .request(object : OnPermissionCallback {
                             override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                                 // Without "don't ask again" the user only gets a toast. Otherwise
                                 // a dialog shows name and number, and confirm starts ACTION_CALL.
@@ -575,7 +574,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                                     .g(Color.parseColor("#FF6528"))
                                     .j { dialog, which ->
                                         // 打开应用权限设置页
-                                        PermissionUtils.openSettings(MyApplication.application, permissions)
+                                        XXPermissions.startPermissionActivity(MyApplication.application, permissions)
                                     }.show()
                             }
                         })

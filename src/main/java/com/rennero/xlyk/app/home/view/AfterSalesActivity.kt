@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -9,25 +11,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.adapter.AfterSalesAdapter
 import com.rennero.xlyk.app.home.bean.AfterSalesListBean
 import com.rennero.xlyk.application.MyApplication
 import app.binding.SearchPageBinding2
 import event.RefreshEvent2
-import lh.c_2
-import lh.l_2
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesListPresenter
 import router.RouterManager
 import utils.InputViewHelper
-import utils.KeyboardUtils
+import app.util.KeyboardHelper
 import app.util.MmkvStore
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import views.AfterSalesListView
-import widget.LoadingDialog
-import widget.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 
 @Route(path = "/ui/afterSalesActivity")
 class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), AfterSalesListView, View.OnClickListener {
@@ -35,7 +35,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     var loadingDialog: LoadingDialog? = null
     var scrollPosition = 0 // 当前滚动位置
     var scrollOffset = 0 // 当前滚动偏移量
-    private var keyboardHelper: b_2? = null
+    private var keyboardHelper: KingKeyboard? = null
     private val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     private val adapter = AfterSalesAdapter()
 
@@ -83,7 +83,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         binding = SearchPageBinding2.inflate(layoutInflater)
 
         // statusBarColor only takes effect with system bar backgrounds drawn and translucent
@@ -107,11 +107,11 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
         binding.ivClear.setOnClickListener(this)
 
         InputViewHelper.bindBy(binding.etPlate, binding.plateLayout)
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
-        KeyboardUtils.register(keyboard, binding.etPlate)
-        keyboardHelper?.d0(object : b_2.b_3{
-            override fun a(view: View?, action: Int) {
+        KeyboardHelper.register(keyboard, binding.etPlate)
+        keyboardHelper?.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener{
+            override fun onKeyDone(view: View?, action: Int) {
                 // loadingDialog is bound to recyclerView, so the list is made visible before
                 // show() or the loading rows would not be seen.
                 binding.recyclerView.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onClick(v: View?) {
         // 隐藏虚拟键盘
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
 
         when(v){
             binding.titleBar.ivBack -> finish()
@@ -195,19 +195,19 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     override fun onPause() {
         super.onPause()
         // 隐藏虚拟键盘
-        keyboardHelper?.B();
+        keyboardHelper?.hide();
     }
 
     override fun onResume() {
         super.onResume()
         // 重新：显示虚拟键盘
-        keyboardHelper?.U();
+        keyboardHelper?.onResume();
     }
 
     /**
      * 监听事件总线
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent2) {
         loadingDialog?.show()
         // Reloads with an empty plate and false, whatever is typed in etPlate.
@@ -216,19 +216,19 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
 
     override fun onStart() {
         super.onStart()
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        if (!c_2.c().j(this)) {
-            c_2.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         // 销毁键盘助手
-        keyboardHelper?.T();
+        keyboardHelper?.onDestroy();
     }
 }

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.home.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -14,7 +16,7 @@ import app.binding.SearchPagerBinding
 import app.home.dialog.TimeFilterDialog
 import app.mvp.MvpView
 import app.travel.ui.FragmentTabAdapter
-import app.util.ActivityUtils
+import util.ActivityUtils
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.KeyboardHelper
@@ -28,8 +30,6 @@ import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import event.AlarmEvent
-import eventbus.EventBus
-import eventbus.Subscribe
 import indicator.ViewPagerHelper
 import navigator.CommonNavigatorAdapter
 import navigator.IPagerIndicator
@@ -37,7 +37,7 @@ import navigator.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.ThreadMode
-import ui.UIUtil
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * 报警统计
@@ -118,28 +118,28 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     override fun onStart() {
         super.onStart()
         // onStart can run several times for one instance, while unregistering happens only in
         // onDestroy, so registration is guarded by the check.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -154,13 +154,13 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         normalFragment.licensePlate = licensePlate.toString()
         keyboardHelper = KingKeyboard(this, binding.llKeyBoardParent, null)
         KeyboardHelper.bindKeyboard(keyboardHelper!!, binding.etText)
-        keyboardHelper!!.d0(object : KingKeyboard.b_3 {
-            override fun a(view: View?, keyValue: Int) {
+        keyboardHelper!!.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
+            override fun onKeyDone(view: View?, keyValue: Int) {
                 // Same range rule as the editor and title searches. With no range chosen yet (all
                 // three strings empty), the search covers today to today. Otherwise the stored
                 // filter time and range are reused.
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -171,7 +171,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -190,7 +190,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         // start is the first day of the month built from DateUtils.getYearMonth() plus "-01".
         if (currentDate.toString() != "null") {
             binding.etText.setText(licensePlate.toString())
-            EventBus.c().l(
+            EventBus.getDefault().post(
                 AlarmEvent(
                     licensePlate,
                     "搜索",
@@ -206,7 +206,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             endTime = DateUtils.getDayYear()
         } else if (!TextUtils.isEmpty(licensePlate)) {
             binding.etText.setText(licensePlate.toString())
-            EventBus.c().l(
+            EventBus.getDefault().post(
                 AlarmEvent(
                     licensePlate,
                     "搜索",
@@ -224,7 +224,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             if (actionId == 3) {
                 KeyboardUtil.hideKeyboard(this@AlarmStatisticsActivity)
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -235,7 +235,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -285,13 +285,13 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                     val linePagerIndicator = CommonPagerIndicator(context)
 
                     linePagerIndicator.setDrawableHeight(
-                        UIUtil.a(
+                        UIUtil.dip2px(
                             context,
                             6.0
                         )
                     )
                     linePagerIndicator.setDrawableWidth(
-                        UIUtil.a(
+                        UIUtil.dip2px(
                             context,
                             15.0
                         )
@@ -300,7 +300,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         resources.getDrawable(R.mipmap.ic_gear_switch_on)
                     linePagerIndicator.setIndicatorDrawable(drawable)
                     linePagerIndicator.mode = 2
-                    linePagerIndicator.setYOffset(UIUtil.a(context, 5.0))
+                    linePagerIndicator.setYOffset(UIUtil.dip2px(context, 5.0))
                     return linePagerIndicator
                 }
 
@@ -364,7 +364,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 this.startTime = startTime
                 this.endTime = end
                 this.time = time
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     AlarmEvent(
                         binding.etText.text.toString(),
                         "搜索",
@@ -384,7 +384,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             binding.toolbarLayout -> {
                 finish()
@@ -413,7 +413,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                 KeyboardUtil.hideKeyboard(this)
                 // Hides the keyboard, then searches with the same range rule as the search action.
                 if (time == "" && startTime == "" && endTime == "") {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",
@@ -424,7 +424,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                         )
                     )
                 } else {
-                    EventBus.c().l(
+                    EventBus.getDefault().post(
                         AlarmEvent(
                             binding.etText.text.toString(),
                             "搜索",

@@ -52,18 +52,18 @@ import app.util.CoordConverter
 import app.util.FloatUtil
 import app.util.LabelHolder
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.OrderDetailsView
 
 import java.lang.ref.WeakReference
 
 import s4.a_2
-import s8.f0_2
-import s8.i_2
-import t8.o_2
-import x7.c_2
-import x7.e_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
+import toast.ToastUtils
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 安装处理上
@@ -94,7 +94,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     @Autowired(name = "orderStatus")
     var orderStatus = ""//订单状态
     private var defaultLatLng: LatLng? = null //默认的地图坐标
-    lateinit var skeletonScreen: e_2 //骨架屏
+    lateinit var skeletonScreen: SkeletonScreen //骨架屏
     private var baiduMap: BaiduMap? = null //百度地图实例对象
     private var productList: MutableList<ProductBean> = ArrayList()//商品列表
     private val layoutManager = LinearLayoutManager(MyApplication.context, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
@@ -119,7 +119,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MapPanelBinding2.inflate(layoutInflater) //视图绑定viewBinding
-        StatusBarHelper.setStatusBarDarkMode(this);//状态栏图标设置为暗色
+        StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
         supportActionBar?.l()//隐藏标题栏
         a_2.c().e(this)
@@ -172,7 +172,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             ) {
                 //  跳转到商品详情页
                 when (shoppingSpuId) {
-                    "", "0", "null" -> o_2.h("商品不存在!")
+                    "", "0", "null" -> ToastUtils.show("商品不存在!")
                     else -> {
                         a_2.c()
                             .a("/ui/commodityDetailsActivity")
@@ -185,13 +185,13 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             }
         })
         //骨架屏
-        skeletonScreen = c_2.b(binding.clLayout)
-            .j(R.layout.order_skeleton)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.color_fafafa)
-            .l()
+        skeletonScreen = Skeleton.bind(binding.clLayout)
+            .load(R.layout.order_skeleton)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.color_fafafa)
+            .show()
         //地图初始化
         baiduMap = binding.mapView.map
         baiduMap?.uiSettings?.setRotateGesturesEnabled(false)//关闭手势旋转
@@ -504,12 +504,12 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 // A failed detail load shows the server message and closes the screen, since
                 // nothing can be displayed without the order.
                 skeletonScreen.hide()//骨架屏
-                o_2.h(remarks) //提示错误信息
+                ToastUtils.show(remarks) //提示错误信息
                 finish()
             }
             "500" -> {
                 skeletonScreen.hide()//骨架屏
-                o_2.h(remarks) //提示错误信息
+                ToastUtils.show(remarks) //提示错误信息
                 finish()
             }
         }
@@ -615,29 +615,29 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 // view currently displays.
                 val clip = ClipData.newPlainText("simple text", binding.panelHeader.tvLicensePlate.text.toString())
                 clipboardManager.setPrimaryClip(clip)
-                o_2.h("复制成功")
+                ToastUtils.show("复制成功")
             }
             v === binding.panelHeader.tvCopyOrderNo -> { //复制订单编号到剪贴板
                 val systemService = getSystemService(CLIPBOARD_SERVICE)
                 val clipboardManager = systemService as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", binding.panelHeader.tvOrderNo.text.toString())
                 clipboardManager.setPrimaryClip(clip)
-                o_2.h("复制成功")
+                ToastUtils.show("复制成功")
             }
             v === binding.actionLayout -> {
                 // When the server sent no installer phone, nothing is requested and only a message
                 // is shown.
                 if (TextUtils.isEmpty(installationPhone)) {
-                    o_2.h("暂无联系电话")
+                    ToastUtils.show("暂无联系电话")
                 } else {
                     // ACTION_CALL dials directly and needs CALL_PHONE, so the permission is
                     // requested before the call dialog is built.
-                    f0_2.i(this)
-                        .d("android.permission.CALL_PHONE")
-                        .e(object : i_2 {
+                    XXPermissions.with(this)
+                        .permission("android.permission.CALL_PHONE")
+                        .request(object : OnPermissionCallback {
                             // Called when the permission is refused; confirming the dialog opens
                             // the settings page for the listed permissions.
-                            override fun a(
+                            override fun onDenied(
                                 permissions: List<String>,
                                 never: Boolean
                             ) {
@@ -651,7 +651,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                     .k(Color.parseColor("#FF6528"))
                                     .g(Color.parseColor("#FF6528"))
                                     .j { materialDialog, dialogAction ->
-                                        f0_2.h(
+                                        XXPermissions.startPermissionActivity(
                                             MyApplication.context,
                                             permissions
                                         )
@@ -661,10 +661,10 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
 
                             // The call dialog is shown only when every requested permission was
                             // granted.
-                            override fun b(permissions: List<String>, all: Boolean) {
+                            override fun onGranted(permissions: List<String>, all: Boolean) {
                                 when {
                                     !all -> {
-                                        o_2.h("请开启打电话权限")
+                                        ToastUtils.show("请开启打电话权限")
                                     }
                                     else -> {
                                         val dialog2 = AlertDialog.Builder(context).create()

@@ -39,11 +39,11 @@ import event.PaymentCallbackEvent
 import app.home.presenter.PaymentPresenter
 import toast.ToastUtils
 import app.util.DateDiffUtil
-import util.DateUtil
+import app.util.DateUtil
 import app.util.FloatUtil
 import app.util.Logger
 import app.util.MoneyFormatter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TimeDifferenceUtil
 import views.WalletView
 import java.lang.ref.WeakReference
@@ -537,7 +537,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPaymentBinding.inflate(getLayoutInflater())
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         getSupportActionBar()?.hide()
         // Must run before initViews, which reads the injected amounts and order fields.

@@ -33,8 +33,8 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import event.AddressSelectedEvent2
 import event.MessageEvent5
@@ -42,15 +42,15 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.util.ArrayList
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.home.dialog.VehiclePackageDialog
 import app.home.presenter.OrderPreviewPresenter2
-import strings.StringUtils
+import text.StringUtils
 import toast.ToastUtils
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -58,9 +58,9 @@ import app.util.ImagePreviewer
 import app.util.InputUtil
 import app.util.LabelHolder
 import app.util.Logger
-import util.PhoneValidator
+import app.util.PhoneValidator
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.EmploymentCertificateView
 
@@ -98,7 +98,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PanelBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         if (supportActionBar != null) supportActionBar?.l()
         initView()
@@ -637,10 +637,10 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 return
             }
             var permissionResult = false
-            PermissionUtils.with(this)
+            XXPermissions.with(this)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .request(object : PermissionListener {
+                .request(object : OnPermissionCallback {
 
                     override fun onGranted(permissions: MutableList<String?>, result: Boolean) {
                         permissionResult = result
@@ -662,7 +662,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                             .k(Color.parseColor("#FF6528"))
                             .g(Color.parseColor("#FF6528"))
                             .j { dialog: MaterialDialog, which: DialogAction ->
-                                PermissionUtils.openSettings(
+                                XXPermissions.startPermissionActivity(
                                     MyApplication.getContext(), permissions
                                 )
                             }
@@ -674,9 +674,9 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     // Background location is asked only after fine or coarse location and GPS. The
                     // address page opens whether it is granted or denied, so refusing it does not
                     // block address entry.
-                    PermissionUtils.with(this)
+                    XXPermissions.with(this)
                         .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        .request(object : PermissionListener {
+                        .request(object : OnPermissionCallback {
 
                             override fun onGranted(
                                 permissions: MutableList<String?>,
@@ -872,7 +872,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
      * Adapts compressor callbacks to the picker's key/value callback. Each source is reported with
      * its compressed path, or with null.
      */
-    private class CompressCallback(listener: OnKeyValueResultCallbackListener?) : CompressListener {
+    private class CompressCallback(listener: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         private val listener: OnKeyValueResultCallbackListener?
 
         init {
@@ -903,7 +903,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         driverLicenseCopy: Boolean,
         headPortrait: Boolean,
         electronicDriverLicense: Boolean
-    ) : PermissionListener {
+    ) : OnPermissionCallback {
         private val loadingFragment: LoadingDialog
         private val context: Context
         private val activity: QualificationCertificateActivity
@@ -947,7 +947,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     .isOriginalControl(true) // 是否开启原图
                     .isGif(false) // 是否显示gif资源
                     .setCompressEngine(CompressFileEngine { context: Context?, source: ArrayList<Uri?>?, call: OnKeyValueResultCallbackListener? ->
-                        ImageCompressor.with(context)
+                        Luban.with(context)
                             .load(source)
                             .ignoreBy(100)
                             .setCompressListener(CompressCallback(call))
@@ -981,7 +981,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 .i("取消") // 设置取消按钮文字
                 .k(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
                 .g(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
-                .j { dialog: MaterialDialog, which: DialogAction -> PermissionUtils.openSettings(MyApplication.getContext(), permissions) }
+                .j { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.getContext(), permissions) }
                 .n()
         }
     }
@@ -1006,7 +1006,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         transaction?.j()
         // Storage write, image read and camera are requested together. Allowing only some of them
         // counts as not all granted, and the picker stays closed.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .permission(Manifest.permission.CAMERA)

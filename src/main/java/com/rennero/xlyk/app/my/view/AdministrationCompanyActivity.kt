@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,15 +13,13 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.adapter.AdministrationAdapter
 import com.rennero.xlyk.app.my.bean.AdministrationBean
 import com.rennero.xlyk.application.MyApplication
-import lh.EventBus
-import lh.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s3.RefreshCompanyListEvent
+import event.RefreshCompanyListEvent
 import s4.ARouter
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.binding.RelativeListBinding
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import xa.AdministrationView
 
 @Route(path = "/ui/administrationCompanyActivity")
@@ -46,22 +46,22 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
         binding = RelativeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         initViews()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -106,14 +106,14 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
                 }
             })
 
-            administrationListSkeletonScreen = Skeleton.a(it.listView)
-                .n(R.layout.skeleton_my_company_list) // 设置骨架屏布局
-                .j(administrationAdapter)
-                .o(true)
-                .k(20)
-                .m(2000)
-                .l(R.color.color_61d7dbdb)
-                .p()
+            administrationListSkeletonScreen = Skeleton.bind(it.listView)
+                .load(R.layout.skeleton_my_company_list) // 设置骨架屏布局
+                .adapter(administrationAdapter)
+                .shimmer(true)
+                .angle(20)
+                .duration(2000)
+                .color(R.color.color_61d7dbdb)
+                .show()
         }
 
         getPresenter()?.loadAdministrations(this)

@@ -29,13 +29,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.presenter.AccountBalancePresenter2
 import router.RouterManager
-import skeleton.LoadingDialogBuilder
-import skeleton.SkeletonScreen
+import loading.LoadingDialogBuilder
+import com.ethanhua.skeleton.SkeletonScreen
 import toast.ToastUtils
 import app.util.LabelHolder
 import app.util.MoneyFormatter
 import app.util.SpUtil
-import app.util.StatusBarHelper
 import app.util.StatusBarUtil
 
 // 我的余额
@@ -283,7 +282,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.balance_status_bar), 0f, false)
         binding = ProfileDetailBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()
         initViews()

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -15,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
-import com.king.keyboard.b_2
+import com.king.keyboard.KingKeyboard
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -29,30 +30,29 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.FileStatusView
 import app.binding.EditFormBinding2
-import dialog.PermissionTipDialog
+import dialog.LoadingDialog
 import event.FinishPageEvent
 import event.MessageEvent4
-import eventbus.EventBus
 import java.io.File
 import java.lang.ref.WeakReference
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.VehicleInfoPresenter
 import router.RouterManager
 import toast.ToastUtils
 import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.InputUtil
-import utils.KeyboardUtil
+import app.util.KeyboardHelper
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import strings.StringUtils as UtilStringUtils
+import text.StringUtils as UtilStringUtils
 
 /**
  * 添加车辆
@@ -93,14 +93,14 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         var MAX_PHOTO_COUNT: Int = 100
     }
 
-    private var mKeyboardHelper: b_2? = null
+    private var mKeyboardHelper: KingKeyboard? = null
 
     /**
      * Every click in the screen goes through here; each branch matches one view from initViews, so
      * a view registered there without a branch here does nothing.
      */
     override fun onClick(v: View?) {
-        mKeyboardHelper?.B()
+        mKeyboardHelper?.hide()
         if (v == binding.toolbar.btnBack) {
             finish()
         } else if (v == binding.titleText) {
@@ -192,7 +192,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = EditFormBinding2.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.l()
@@ -203,7 +203,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
 
     override fun onDestroy() {
         super.onDestroy()
-        mKeyboardHelper?.T()
+        mKeyboardHelper?.onDestroy()
     }
 
     /**
@@ -211,7 +211,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      */
     override fun onPause() {
         super.onPause()
-        mKeyboardHelper?.B()
+        mKeyboardHelper?.hide()
     }
 
     /**
@@ -219,7 +219,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      */
     override fun onResume() {
         super.onResume()
-        mKeyboardHelper?.U()
+        mKeyboardHelper?.onResume()
     }
 
 
@@ -229,20 +229,20 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
      * @param frontPhoto 是否为行驶证照片
      */
     fun requestStoragePermission(context: Context, frontPhoto: Boolean) {
-        val dialogFragment = PermissionTipDialog()
+        val dialogFragment = LoadingDialog()
         // The tip dialog is shown before the request and dismissed in both the denied and granted
         // callbacks.
         val beginTransaction = supportFragmentManager?.m()
         beginTransaction?.e(dialogFragment, "")
         beginTransaction?.j()
         // READ_MEDIA_IMAGES is passed as a raw string rather than a Manifest constant.
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission("android.permission.READ_MEDIA_IMAGES")
             .permission(Manifest.permission.CAMERA)
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 //拒绝了
-                override fun onPermissionDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     dialogFragment.dismiss()
                     MaterialDialog.Builder(getActivityContext())
                         .f(R.drawable.shape_rectangle)
@@ -254,7 +254,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j({ dialog: MaterialDialog, which: DialogAction ->
-                            PermissionUtils.openPermissionSettings(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )
@@ -263,7 +263,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                 }
 
                 //授予
-                override fun onPermissionGranted(permissions: List<String>, isAll: Boolean) {
+                override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     dialogFragment.dismiss()
                     // isAll is false when only some of the three permissions were granted; the
                     // picker opens only when all of them are.
@@ -369,9 +369,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         // 注入路由参数
         RouterManager.getInstance().inject(this)
         // 初始化键盘并传入 Activity 和键盘父布局
-        val keyboard = b_2(this, binding.llKeyBoardParent, null)
+        val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         mKeyboardHelper = keyboard
-        KeyboardUtil.bindKeyboard(keyboard, binding.etPlateNumber)
+        KeyboardHelper.bindKeyboard(keyboard, binding.etPlateNumber)
         // 监听 EditText 内容变化
         binding.etPlateNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -532,10 +532,10 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         // screen finishes.
         when (requestStatus) {
             "200" -> {
-                EventBus.c()
-                    .l(MessageEvent4("未审核车辆刷新"))
-                EventBus.c()
-                    .l(FinishPageEvent("未审核车辆详情刷新"))
+                EventBus.getDefault()
+                    .post(MessageEvent4("未审核车辆刷新"))
+                EventBus.getDefault()
+                    .post(FinishPageEvent("未审核车辆详情刷新"))
                 ToastUtils.show(remarks)
                 RouterManager.getInstance()
                     .build("/ui/unapproved_activity")
@@ -562,21 +562,21 @@ private fun compressImages(
     list: ArrayList<LocalMedia>,
     listener: OnKeyValueResultCallbackListener?
 ) {
-    ImageCompressor
+    Luban
         .with(context)
         .load(list)
         .ignoreBy(100)
-        .setCompressListener(object : CompressListener {
-            override fun onCompressStart() {
+        .setCompressListener(object : OnNewCompressListener {
+            override fun onStart() {
             }
 
-            override fun onCompressSuccess(key: String?, file: File?) {
+            override fun onSuccess(key: String?, file: File?) {
                 // Each compressed image is reported under its own key with an absolute path; a
                 // failed one is reported with a null path.
                 listener?.onCallback(key, file?.absolutePath)
             }
 
-            override fun onCompressError(key: String?, t: Throwable?) {
+            override fun onError(key: String?, t: Throwable?) {
                 listener?.onCallback(key, null)
             }
         })

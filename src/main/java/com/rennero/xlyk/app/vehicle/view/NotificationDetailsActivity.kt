@@ -21,14 +21,14 @@ import app.datefilter.DateRangeFragment
 import java.util.ArrayList
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.RouterManager
-import textutil.StringUtils
+import text.StringUtils
 import app.util.ClickUtil
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.SearchRefreshBinding
 
@@ -211,7 +211,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchRefreshBinding.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 
         // 隐藏标题栏

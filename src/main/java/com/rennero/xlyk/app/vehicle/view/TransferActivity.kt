@@ -16,7 +16,7 @@ import app.util.GlideImageEngine
 import app.util.ImagePreviewer
 import app.util.KeyboardHelper
 import app.util.Logger
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.vehicle.presenter.VehicleRegistrationPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -38,16 +38,16 @@ import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import java.io.File
 import java.lang.ref.WeakReference
-import app.dialog.PermissionRequestSheet
-import app.compress.CompressListener
-import app.compress.ImageCompressor
+import dialog.LoadingDialog
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.router.RouterManager
-import app.permission.PermissionListener
-import app.permission.PermissionUtils
-import app.toast.ToastUtils
-import app.text.StringUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import toast.ToastUtils
+import text.StringUtils
 import vehicle.view.FileUploadView
-import app.config.ImageUrlConfig
+import config.ImageUrlConfig
 
 @Route(path = "/ui/transferActivity")
 class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(),
@@ -69,7 +69,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     @Autowired(name = "companyName")
     var companyName: String? = ""
 
-    var keyboardHelper: com.king.keyboard.b_2? = null
+    var keyboardHelper: com.king.keyboard.KingKeyboard? = null
 
     // 过户照片
     lateinit var transferFile: File
@@ -100,9 +100,9 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
             source: ArrayList<Uri>?,
             call: OnKeyValueResultCallbackListener?
         ) {
-            ImageCompressor.with(context)
+            Luban.with(context)
                 .load(source)
-                .setQuality(100)
+                .ignoreBy(100)
                 .setCompressListener(TransferActivity.CompressResultCallback(call))
                 .launch()
         }
@@ -169,16 +169,16 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
      * The sheet stays on screen while the system prompt is up and is dismissed in both callbacks.
      */
     fun requestStoragePermission(context: Context) {
-        val permissionDialog = PermissionRequestSheet()
+        val permissionDialog = LoadingDialog()
         val fragment_searchVehicle =
             getSupportFragmentManager()?.beginTransaction()
         fragment_searchVehicle?.add(permissionDialog, "")
         fragment_searchVehicle?.j()
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(android.Manifest.permission.READ_MEDIA_IMAGES) // 添加读取图片权限
             .permission(android.Manifest.permission.CAMERA) // 添加相机权限
-            .request(object : PermissionListener {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, quick: Boolean) {
                     permissionDialog.dismiss()
                     MaterialDialog.e_2(getContext())
@@ -191,7 +191,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                         .k(Color.parseColor("#FF6528"))
                         .g(Color.parseColor("#FF6528"))
                         .j { dialog, which ->
-                            PermissionUtils.openSettings(
+                            XXPermissions.startPermissionActivity(
                                 MyApplication.getApplication(),
                                 permissions
                             )
@@ -219,7 +219,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = SearchLayoutBinding3.inflate(layoutInflater)
-        StatusBarHelper.setStatusBarDarkMode(this);
+        StatusBarUtil.setStatusBarDarkMode(this);
         setContentView(viewBinding.root)
         supportActionBar?.l()
         RouterManager.getInstance().inject(this)
@@ -275,7 +275,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     }
 
     override fun onClick(v: View?) {
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
         when (v) {
             viewBinding.headerBinding.backButton -> finish()
 
@@ -364,7 +364,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
 
         viewBinding.textThree.text = licensePlateNumber
         viewBinding.textOne.text = companyName
-        val keyboard = com.king.keyboard.b_2(this, viewBinding.llKeyBoardParent, null)
+        val keyboard = com.king.keyboard.KingKeyboard(this, viewBinding.llKeyBoardParent, null)
         keyboardHelper = keyboard
         KeyboardHelper.bindKeyboard(keyboard, viewBinding.etLicensePlateNumber)
     }
@@ -386,24 +386,24 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboardHelper?.T()
+        keyboardHelper?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardHelper?.B()
+        keyboardHelper?.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        keyboardHelper?.U()
+        keyboardHelper?.onResume()
     }
 
     /**
      * Errors report the source with a null path, so the picker still gets one callback per image.
      */
     private class CompressResultCallback(private val listener: OnKeyValueResultCallbackListener?) :
-        CompressListener {
+        OnNewCompressListener {
         override fun onStart() {
         }
 

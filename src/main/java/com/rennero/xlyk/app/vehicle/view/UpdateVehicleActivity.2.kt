@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
 import android.graphics.Color
@@ -44,14 +45,14 @@ import org.json.JSONObject
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
 import q8.DateFormatter
-import r3.PermissionFragment
-import ri.ImageCompressor
+import dialog.LoadingDialog
+import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent
 import s4.RouterManager
-import s8.PermissionUtils
+import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.FileUploadPresenter
-import t8.ToastUtils
-import u4.StringUtils
+import toast.ToastUtils
+import text.StringUtils
 import app.util.CompanyUtil
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -62,11 +63,11 @@ import app.util.Logger
 import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
-import app.util.StatusBarHelper
+import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.binding.FormPanelBinding
-import wb.ImageUrlConfig
-import ye.RequestSubscription
+import config.ImageUrlConfig
+import request.RequestSubscription
 
 @Route(path = "/ui/updateVehicleActivity")
 class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), AuditUploadView,
@@ -155,7 +156,7 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         super.onCreate(savedInstanceState)
 
         /* 修改状态栏字体颜色 */
-        StatusBarHelper.setStatusBarDarkMode(this)
+        StatusBarUtil.setStatusBarDarkMode(this)
 
         binding = FormPanelBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
@@ -323,10 +324,10 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         source: ArrayList<LocalMedia>,
         call: OnKeyValueResultCallbackListener
     ) {
-        val imageCompressor = ImageCompressor.with(context)
+        val imageCompressor = Luban.with(context)
         val builder = imageCompressor.load(source)
-        builder.setMaxSize(100)
-        builder.setListener(UploadCallback(call))
+        builder.ignoreBy(100)
+        builder.setCompressListener(UploadCallback(call))
         builder.launch()
     }
 
@@ -678,11 +679,11 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         isBusiness: Boolean,
         isCarBody: Boolean
     ) {
-        val permissionFragment = PermissionFragment()
+        val permissionFragment = LoadingDialog()
         supportFragmentManager?.beginTransaction()?.apply {
             add(permissionFragment, "")
         }?.commit()
-        PermissionUtils.with(this)
+        XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .permission(Manifest.permission.CAMERA)
@@ -931,7 +932,7 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
 
                             val submit: View = inflate.findViewById(R.id.ivSubmit)
                             submit.setOnClickListener {
-                                lh.c_2.c().l(VehicleInfoUpdatedEvent())
+                                EventBus.getDefault().post(VehicleInfoUpdatedEvent())
                                 finish()
                             }
                             alertDialog.window?.setBackgroundDrawableResource(R.color.color_00000000)

@@ -3,11 +3,11 @@ package com.rennero.xlyk.app.vehicle.view
 import android.content.Context
 import android.graphics.Color
 
-import compress.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
-import permission.PermissionListener
-import permission.PermissionUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import sheet.ActionSheet
 import text.StringUtils
 import toast.ToastUtils
@@ -34,7 +34,7 @@ class UpdateVehicleActivity {
         @JvmField val compress: Boolean,
         @JvmField val showGif: Boolean,
         @JvmField val withOwnView: Boolean
-    ) : PermissionListener {
+    ) : OnPermissionCallback {
 
         override fun onDeniedForever(permissions: List<String>, neverAskAgain: Boolean) {
             // The sheet closes before the dialog opens; the lambda below re-requests the same
@@ -51,7 +51,7 @@ class UpdateVehicleActivity {
                 .k(Color.parseColor("#FF6528"))
                 .g(Color.parseColor("#FF6528"))
                 .j { dialog: MaterialDialog, which: DialogAction ->
-                    PermissionUtils.requestPermissions(
+                    XXPermissions.startPermissionActivity(
                         MyApplication.instance,
                         permissions
                     )
@@ -121,7 +121,7 @@ class UpdateVehicleActivity {
          */
         override fun onConfirm(value: Int) {
             activity.vehicleLevel = (value.toString())
-            activity.binding.textView2.text = LabelHolder.instance.getLabel(value.toString())
+            activity.binding.textView2.text = LabelHolder.instance.vehicleTypeName(value.toString())
         }
 
         override fun onClose() {
@@ -135,7 +135,7 @@ class UpdateVehicleActivity {
      */
     class UploadCallback(
         @JvmField val listener: OnKeyValueResultCallbackListener?
-    ) : CompressListener {
+    ) : OnNewCompressListener {
 
         override fun onStart() {
         }
