@@ -312,7 +312,7 @@ class LoginModel {
                     val liveInfo = GsonUtil.fromJson2(it, UserInfoJson::class.java)
                     // If user is null, the !! throws, and the catch below dismisses the dialog and
                     // reports 登录失败.
-                    Logger.log("LoginModel", "获取用户userId信息--${liveInfo.user!!.userId}")
+                    Logger.log("LoginModel", "获取用户userId信息--${liveInfo!!.user!!.userId}")
                     MmkvStore.getInstance().putString("companyIds", liveInfo.user?.companyIds)
                     MmkvStore.getInstance().putString("USERID", liveInfo.user?.userId.toString())
                     MmkvStore.getInstance().putString("userName", liveInfo.user?.nickName)

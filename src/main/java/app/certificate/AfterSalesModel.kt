@@ -54,7 +54,7 @@ class AfterSalesModel {
                         if (json?.code == 200) {
                             listener.onOrderDetails("200", "", json)
                         } else {
-                            listener.onOrderDetails("500", json.msg, null)
+                            listener.onOrderDetails("500", json!!.msg, null)
                         }
                     } catch (e: Exception) {
                         listener.onOrderDetails("500", "请稍后重试", null)
@@ -137,7 +137,7 @@ class AfterSalesModel {
                         if (json?.code == 200) {
                             listener.onJsonResult("200", "操作成功", json)
                         } else {
-                            listener.onJsonResult("500", json.msg, null)
+                            listener.onJsonResult("500", json!!.msg, null)
                         }
                     } catch (e: Exception) {
                         listener.onJsonResult("500", "数据错误！", null)
@@ -177,7 +177,7 @@ class AfterSalesModel {
                             // Every path that does not chain to queryOrderPayDetails dismisses
                             // here.
                             waitDialog.doDismiss()
-                            listener.onOrderDetails("500", json.msg, null)
+                            listener.onOrderDetails("500", json!!.msg, null)
                         }
                     } catch (e: Exception) {
                         waitDialog.doDismiss()

@@ -111,7 +111,7 @@ class CertificateModel {
                                 s,
                                 EmploymentCertificateJson::class.java
                             )
-                        if (employmentCertificateBean.code == 200) {
+                        if (employmentCertificateBean!!.code == 200) {
                             listener!!.onEmploymentCertificate("200", "", employmentCertificateBean)
                         } else {
                             listener!!.onEmploymentCertificate(

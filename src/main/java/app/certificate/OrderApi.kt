@@ -71,7 +71,7 @@ class OrderApi {
                         if (isSuccess) {
                             listener.onOrderDetails("200", "", objJson)
                         } else {
-                            listener.onOrderDetails("500", objJson.msg, null)
+                            listener.onOrderDetails("500", objJson!!.msg, null)
                         }
                     } catch (e: Exception) {
                         listener.onOrderDetails("500", "服务器繁忙，请稍后重试", null)
@@ -277,7 +277,7 @@ class OrderApi {
                             // On success the wait dialog stays up: the returned data is used as
                             // the orderPayId, and getOrderPayDetails dismisses the dialog when
                             // that second request finishes.
-                            getOrderPayDetails(jsonBean.data.toString(), context, listener)
+                            getOrderPayDetails(jsonBean!!.data.toString(), context, listener)
                         } else {
                             // Dismissed only on the failure paths; the success path hands that to
                             // getOrderPayDetails.

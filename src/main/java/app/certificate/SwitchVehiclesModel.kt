@@ -161,7 +161,7 @@ class SwitchVehiclesModel {
                     cacheResult?.data.toString(),
                     AssociatedVehiclesJson::class.java
                 )
-                if (json.code == 200) {
+                if (json!!.code == 200) {
                     val size = if (json?.rows != null) json.rows!!.size else 0
                     for (i in 0 until size) {
                         val vbean = SwitchVehiclesBean()
@@ -243,7 +243,7 @@ class SwitchVehiclesModel {
             Logger.log("SwitchVehiclesModel", "切换车辆列表--$s")
             try {
                 val json = GsonUtil.fromJson2(s, SwitchVehiclesJson::class.java)
-                if (json.code == 200) {
+                if (json!!.code == 200) {
                     val size: Int = json.data?.data?.size ?: 0
                     for (i in 0 until size) {
                         val vbean = SwitchVehiclesBean()

@@ -56,7 +56,7 @@ class SwitchVehiclesModel2 {
                     // A null body becomes the text "null" here. Any parse failure falls through to
                     // the catch and is reported as "500".
                     val json = GsonUtil.fromJson2("${t?.data}", AssociatedVehiclesJson::class.java)
-                    if (json.code == 200) {
+                    if (json!!.code == 200) {
                         val size = json.rows?.size ?: 0
                         for (i in 0 until size) {
                             val bean = SwitchVehiclesBean()
@@ -130,7 +130,7 @@ class SwitchVehiclesModel2 {
                 Logger.log("SwitchVehiclesModel2", "选择公司名字--$t")
                 try {
                     val json = GsonUtil.fromJson2(t, SwitchCommonNameJson::class.java)
-                    if (json.code == 200) {
+                    if (json!!.code == 200) {
                         val size = json.data?.size ?: 0
                         for (i in 0 until size) {
                             val bean = SwitchVehiclesBean()

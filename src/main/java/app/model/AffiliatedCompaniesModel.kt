@@ -68,7 +68,7 @@ class AffiliatedCompaniesModel {
                         if (json?.code == 200) {
                             listener.onApplyResult("200", "提交成功")
                         } else {
-                            listener.onApplyResult("500", json.msg)
+                            listener.onApplyResult("500", json!!.msg)
                         }
                     } catch (e: Exception) {
                         listener.onApplyResult("500", "提交失败")

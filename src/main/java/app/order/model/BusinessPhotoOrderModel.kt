@@ -127,7 +127,7 @@ class BusinessPhotoOrderModel {
                             if (code == null || code != 200) {
                                 // On a non-200 code the server's own msg is passed on instead of
                                 // the fixed failure text.
-                                listener.onSubmitted("500", jsonBean.msg)
+                                listener.onSubmitted("500", jsonBean!!.msg)
                             } else {
                                 listener.onSubmitted(
                                     "200",
@@ -172,7 +172,7 @@ class BusinessPhotoOrderModel {
                             )
                             val code = jsonBean?.code ?: null
                             if (code == null || code != 200) {
-                                listener.onSubmitted("500", jsonBean.msg)
+                                listener.onSubmitted("500", jsonBean!!.msg)
                             } else {
                                 listener.onSubmitted(
                                     "200",

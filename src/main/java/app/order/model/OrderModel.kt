@@ -284,7 +284,7 @@ class OrderModel {
                         if (details != null && details.code == 200) {
                             listener.onDetailsLoaded("200", "", details)
                         } else {
-                            listener.onDetailsLoaded("500", details.msg, null)
+                            listener.onDetailsLoaded("500", details!!.msg, null)
 
                         }
                     } catch (e: Exception) {
@@ -375,7 +375,7 @@ class OrderModel {
                             // and reading msg on null throws into the catch, which reports an
                             // empty message.
                             if (bean?.code != 200) {
-                                listener.onReceived("500", bean.msg)
+                                listener.onReceived("500", bean!!.msg)
                             } else {
                                 listener.onReceived("200", "操作成功")
                             }
@@ -424,7 +424,7 @@ class OrderModel {
                         try {
                             val bean = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (bean?.code != 200) {
-                                listener.onShipped("500", bean.msg)
+                                listener.onShipped("500", bean!!.msg)
                             } else {
                                 listener.onShipped("200", "操作成功")
                             }
@@ -456,7 +456,7 @@ class OrderModel {
                         try {
                             val bean = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (bean?.code != 200) {
-                                listener.onShipped("500", bean.msg)
+                                listener.onShipped("500", bean!!.msg)
                             } else {
                                 listener.onShipped("200", "操作成功")
                             }
@@ -489,7 +489,7 @@ class OrderModel {
                         try {
                             val bean = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (bean?.code != 200) {
-                                listener.onPaid("500", bean.msg)
+                                listener.onPaid("500", bean!!.msg)
                             } else {
                                 listener.onPaid("200", "操作成功")
                             }
@@ -537,7 +537,7 @@ class OrderModel {
                         try {
                             val bean = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (bean?.code != 200) {
-                                listener.onCompleted("500", bean.msg)
+                                listener.onCompleted("500", bean!!.msg)
                             } else {
                                 listener.onCompleted("200", "操作成功")
                             }

@@ -84,7 +84,7 @@ class ConfirmOrderModel {
                 // server's msg, and no rows are built.
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrder("500", parse.msg, null, null)
+                        callback!!.onConfirmOrder("500", parse!!.msg, null, null)
                     }
                 } else {
                     var stringId = ""
@@ -144,7 +144,7 @@ class ConfirmOrderModel {
                 }
             } catch (e: java.lang.Exception) {
                 if (callback != null) {
-                    callback.onConfirmOrder("500", "操作失败", null, null)
+                    callback!!.onConfirmOrder("500", "操作失败", null, null)
                 }
                 Logger.log("ConfirmOrderModel", "确定订单Json解析失败")
             }
@@ -155,7 +155,7 @@ class ConfirmOrderModel {
          */
         override fun onError(e: ApiException) {
             if (callback != null) {
-                callback.onConfirmOrder("500", "操作失败", null, null)
+                callback!!.onConfirmOrder("500", "操作失败", null, null)
             }
             Logger.log("ConfirmOrderModel", "--$e")
         }
@@ -203,7 +203,7 @@ class ConfirmOrderModel {
                 val parse = GsonUtil.fromJson2(t, ConfirmOrderJson::class.java)
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrderRefresh("500", parse.msg, null, null)
+                        callback!!.onConfirmOrderRefresh("500", parse!!.msg, null, null)
                     }
                 } else {
                     var skuId = ""
@@ -257,7 +257,7 @@ class ConfirmOrderModel {
                 }
             } catch (e: java.lang.Exception) {
                 if (callback != null) {
-                    callback.onConfirmOrderRefresh("500", "操作失败", null, null)
+                    callback!!.onConfirmOrderRefresh("500", "操作失败", null, null)
                 }
                 Logger.log("ConfirmOrderModel", "立即下单失败Json解析失败")
             }
@@ -375,7 +375,7 @@ class ConfirmOrderModel {
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()
                                 if (callback != null) {
-                                    callback.onOrderDetailsRefreshed("500", parse.msg, null)
+                                    callback.onOrderDetailsRefreshed("500", parse!!.msg, null)
                                 }
                             } else {
                                 // The returned data is the pay id. The dialog stays open until the
@@ -519,7 +519,7 @@ class ConfirmOrderModel {
                                 if (callback != null) {
                                     callback.onOrderDetailsLoaded(
                                         "500",
-                                        parse.msg,
+                                        parse!!.msg,
                                         null
                                     )
                                 }

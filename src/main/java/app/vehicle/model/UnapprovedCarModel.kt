@@ -68,7 +68,7 @@ class UnapprovedCarModel {
                         } else {
                             // Unlike delete, a refused withdraw passes the server's own message
                             // through.
-                            callback?.onWithdrawResult("500", result.msg)
+                            callback?.onWithdrawResult("500", result!!.msg)
                         }
                     } catch (e: Exception) {
                         callback?.onWithdrawResult("500", "取消待审核车辆失败")

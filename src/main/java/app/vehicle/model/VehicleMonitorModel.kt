@@ -128,7 +128,7 @@ class VehicleMonitorModel {
                     if (callback != null) {
                         // When parsing yields null, the !! throws, so the catch below reports
                         // "500" with an empty message instead of this line.
-                        callback.onDayRisks("500", dayRiskJson!!.msg, null)
+                        callback!!.onDayRisks("500", dayRiskJson!!.msg, null)
                     }
                 } else {
                     // The loop runs zero times when data is null or empty, and "200" is still sent
@@ -158,7 +158,7 @@ class VehicleMonitorModel {
                 // Any exception during parsing or mapping ends here, including the one thrown by a
                 // !! on a null result. The message is always empty.
                 if (callback != null) {
-                    callback.onDayRisks("500", "", null)
+                    callback!!.onDayRisks("500", "", null)
                 }
                 Logger.log("MonitorInfoModel", "当天风险统计JSON解析失败")
             }
@@ -172,7 +172,7 @@ class VehicleMonitorModel {
             // device has a network when the error arrives.
             if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 if (callback != null) {
-                    callback.onDayRisks(
+                    callback!!.onDayRisks(
                         "400",
                         "断网了，请检查网络设置",
                         null
@@ -180,7 +180,7 @@ class VehicleMonitorModel {
                 }
             } else {
                 if (callback != null) {
-                    callback.onDayRisks(
+                    callback!!.onDayRisks(
                         "400",
                         "服务器繁忙，请稍后重试",
                         null
@@ -206,7 +206,7 @@ class VehicleMonitorModel {
                 if (invigilationSituationJson?.code != 200) {
                     if (callback != null) {
                         // The message is always empty here, whatever code the server returned.
-                        callback.onInvigilationSituation("500", "", null)
+                        callback!!.onInvigilationSituation("500", "", null)
                     }
                 } else {
                     if (callback != null) {
