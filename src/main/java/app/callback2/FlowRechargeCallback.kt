@@ -6,6 +6,6 @@ interface FlowRechargeCallback<T> {
     /**
      * Arguments arrive as orderId then orderType; FlowRechargeView expects them reversed.
      */
-    fun onRechargeLoaded(orderId:String,orderType:String,flowRecharge:FlowRechargeJson)
+    fun onRechargeLoaded(orderId:String,orderType:String,flowRecharge:FlowRechargeJson?)
     fun onSubmitted(orderId:String,orderType:String)
 }

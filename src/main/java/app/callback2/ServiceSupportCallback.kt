@@ -7,7 +7,7 @@ interface ServiceSupportCallback<T> {
     /**
      * Arguments arrive as orderId then orderType; ServiceSupportView expects orderType first.
      */
-    fun onServiceLoaded(orderId:String,orderType:String,service:ServiceSupportJson)
-    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson)
+    fun onServiceLoaded(orderId:String,orderType:String,service:ServiceSupportJson?)
+    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson?)
     fun onSubmitted(orderId:String,orderType:String)
 }

@@ -20,7 +20,7 @@ class BusinessPhotoPresenter(val view:BusinessPhotoView):BasePresenter<BusinessP
      */
     fun updatePhotoStatus(context: Context,orderId: String,orderStatus: String){
         if (isViewAttached){
-            model.cancelOrRefund(context,orderId,orderStatus,object :BusinessPhotoCallback<Any?>{
+            model.cancelOrRefund(context,orderId,orderStatus,object :BusinessPhotoCallback<Any>{
                 override fun onSubmitted(requestStatus: String, remarks: String) {
                     view.onSubmit(requestStatus,remarks)
                 }
@@ -40,7 +40,7 @@ class BusinessPhotoPresenter(val view:BusinessPhotoView):BasePresenter<BusinessP
 
     fun loadBusinessPhotos(context: Context,orderId: String){
         if (isViewAttached){
-            model.getOrderDetail(context,orderId,object :BusinessPhotoCallback<Any?>{
+            model.getOrderDetail(context,orderId,object :BusinessPhotoCallback<Any>{
                 override fun onSubmitted(requestStatus: String, remarks: String) {
 
                 }

@@ -23,7 +23,7 @@ class OrderDetailPresenter(view: ServiceSupportView) : BasePresenter<ServiceSupp
         if (isViewAttached()) {
             // Details come through payOrder. Only onDetailsLoaded is forwarded; the other two
             // callbacks are ignored.
-            orderDetailModel.payOrder(context, orderMainId, object : ServiceSupportCallback<Any?> {
+            orderDetailModel.payOrder(context, orderMainId, object : ServiceSupportCallback<Any> {
                 override fun onSubmitted(requestStatus: String, remarks: String) {
 
                 }
@@ -47,7 +47,7 @@ class OrderDetailPresenter(view: ServiceSupportView) : BasePresenter<ServiceSupp
         if (isViewAttached()) {
             // Only onServiceLoaded reaches the view; submitted and details results from this call
             // are dropped.
-            orderDetailModel.loadViewInfo(context, orderId, object : ServiceSupportCallback<Any?> {
+            orderDetailModel.loadViewInfo(context, orderId, object : ServiceSupportCallback<Any> {
                 override fun onSubmitted(requestStatus: String, remarks: String) {}
                 override fun onDetailsLoaded(requestStatus: String, remarks: String, json: OrderDetailsJson?) {}
                 override fun onServiceLoaded(
@@ -70,7 +70,7 @@ class OrderDetailPresenter(view: ServiceSupportView) : BasePresenter<ServiceSupp
             orderDetailModel.cancelServiceOrder(
                 context,
                 orderId,
-                object : ServiceSupportCallback<Any?> {
+                object : ServiceSupportCallback<Any> {
                     override fun onSubmitted(requestStatus: String, remarks: String) {
                         view.onContact(requestStatus, remarks)
                     }

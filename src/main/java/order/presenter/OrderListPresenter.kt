@@ -71,17 +71,17 @@ class OrderListPresenter(private val view: OrderDetailsActionView) : BasePresent
      */
     fun cancelOrder(context: Context, orderId: String) {
         if (isViewAttached()) {
-            // The cancel result arrives through onPending and is shown with view.onCancel. Any
+            // The cancel result arrives through onShipped and is shown with view.onCancel. Any
             // other callback from this request is ignored.
             orderModel.cancelTrafficOrder(context, orderId, object : OrderActionCallback<Any> {
-                override fun onPending(requestStatus: String, remarks: String) {
+                override fun onShipped(requestStatus: String, remarks: String) {
                     view.onCancel(requestStatus, remarks)
                 }
 
                 override fun onPaid(requestStatus: String, remarks: String) {
                 }
 
-                override fun onShipped(requestStatus: String, remarks: String) {
+                override fun onPending(requestStatus: String, remarks: String) {
                 }
 
                 override fun onReceived(requestStatus: String, remarks: String) {
@@ -136,20 +136,20 @@ class OrderListPresenter(private val view: OrderDetailsActionView) : BasePresent
      */
     fun updateOrderStatus(context: Context, orderId: String, orderStatus: String) {
         if (isViewAttached()) {
-            // orderStatus is sent as given. The result arrives through onShipped and is handed to
+            // orderStatus is sent as given. The result arrives through onPending and is handed to
             // view.onDelete.
             orderModel.cancelOperationOrder(
                 context,
                 orderId,
                 orderStatus,
                 object : OrderActionCallback<Any> {
-                    override fun onPending(requestStatus: String, remarks: String) {
+                    override fun onShipped(requestStatus: String, remarks: String) {
                     }
 
                     override fun onPaid(requestStatus: String, remarks: String) {
                     }
 
-                    override fun onShipped(requestStatus: String, remarks: String) {
+                    override fun onPending(requestStatus: String, remarks: String) {
                         view.onDelete(requestStatus, remarks)
                     }
 
@@ -171,7 +171,7 @@ class OrderListPresenter(private val view: OrderDetailsActionView) : BasePresent
     /**
      * 确认收货
      */
-    fun confirmOrder(context: Context, orderId: String) {
+    fun requestRefund(context: Context, orderId: String) {
         if (isViewAttached()) {
             // The result arrives through onPaid and goes to view.onConfirm. All other callbacks
             // are no-ops here.
@@ -204,7 +204,7 @@ class OrderListPresenter(private val view: OrderDetailsActionView) : BasePresent
     /**
      * 申请退款
      */
-    fun requestRefund(context: Context, orderId: String) {
+    fun cancelServiceOrder(context: Context, orderId: String) {
         if (isViewAttached()) {
             // The result arrives through onCompleted and is shown with view.onRemind.
             orderModel.cancelAfterSaleOrder(

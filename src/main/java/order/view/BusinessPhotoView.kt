@@ -7,7 +7,7 @@ import com.rennero.xlyk.order.json.BusinessPhotoJson
 // 营业照片
 interface BusinessPhotoView: MvpView<AppCompatActivity> {
     // 显示营业照片
-    fun showBusinessPhoto(orderId:String, orderType:String, photo:BusinessPhotoJson)
+    fun showBusinessPhoto(orderId:String, orderType:String, photo:BusinessPhotoJson?)
     // 营业照片提交
     fun onSubmit(orderId:String, orderType:String)
 }

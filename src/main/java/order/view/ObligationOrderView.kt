@@ -8,6 +8,6 @@ import com.rennero.xlyk.order.json.ObligationOrderJson
  * Unlike most order views here, orderId comes before orderType.
  */
 interface ObligationOrderView:MvpView<AppCompatActivity> {
-    fun showObligation(orderId: String, orderType: String, obligation: ObligationOrderJson)
+    fun showObligation(orderId: String, orderType: String, obligation: ObligationOrderJson?)
     fun onPay(orderId: String, orderType: String)
 }

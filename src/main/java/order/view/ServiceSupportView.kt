@@ -10,9 +10,9 @@ interface ServiceSupportView:MvpView<AppCompatActivity> {
      * Takes orderType first, while ServiceSupportCallback delivers orderId first, so swap when
      * forwarding.
      */
-    fun showServiceSupport(orderType:String, orderId:String, service:ServiceSupportJson)
+    fun showServiceSupport(orderType:String, orderId:String, service:ServiceSupportJson?)
     fun onContact(orderType: String, orderId: String)
     // 查看订单详情
-    fun showOrderDetails(orderGroup:String,orderId:String,details:OrderDetailsJson)
+    fun showOrderDetails(orderGroup:String,orderId:String,details:OrderDetailsJson?)
 
 }

@@ -5,24 +5,24 @@ import cc.shinichi.library.view.subsampling.SubsamplingScaleImageView
 /**
  * Every callback is a no-op, so subclasses override only what they need.
  */
-open class SubsamplingImageListener : SubsamplingScaleImageView.h_2 {
-    override fun c() {
+open class SubsamplingImageListener : SubsamplingScaleImageView.OnImageEventListener {
+    override fun onReady() {
 
     }
 
-    override fun f(e: Exception) {
+    override fun onPreviewLoadError(e: Exception) {
 
     }
 
-    override fun a(e: Exception) {
+    override fun onImageLoadError(e: Exception) {
 
     }
 
-    override fun b() {
+    override fun onImageLoaded() {
 
     }
 
-    override fun d(e: Exception) {
+    override fun onTileLoadError(e: Exception) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.rennero.xlyk.app.vehicle.json.PostFile
  */
 interface AftermarketView : MvpView<AppCompatActivity> {
 
-    fun showFileUploaded(title: String, message: String, postFile: PostFile)
+    fun showFileUploaded(title: String, message: String, postFile: PostFile?)
 
-    fun showAftermarket(title: String, message: String, aftermarket: AftermarketJson)
+    fun showAftermarket(title: String, message: String, aftermarket: AftermarketJson?)
 }

@@ -10,6 +10,6 @@ interface AuditUploadView : MvpView<AppCompatActivity> {
      * Each of the four results is nullable, so null must be handled separately from true and
      * false.
      */
-    fun showAuditUpload(title: String, message: String, postFile: PostFile, vhcABssHResult: Boolean?, vhcABssSResult: Boolean?,
+    fun showAuditUpload(title: String, message: String, postFile: PostFile?, vhcABssHResult: Boolean?, vhcABssSResult: Boolean?,
     ctmTckPhotoSResult: Boolean?, motVhlJdgResult: Boolean?)
 }

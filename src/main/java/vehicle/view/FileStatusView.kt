@@ -11,5 +11,5 @@ interface FileStatusView : MvpView<AppCompatActivity> {
     /**
      * result is nullable, so implementations must handle null as well as true and false.
      */
-    fun showPostFile(title: String, message: String, postFile: PostFile, result: Boolean?)
+    fun showPostFile(title: String, message: String, postFile: PostFile?, result: Boolean?)
 }

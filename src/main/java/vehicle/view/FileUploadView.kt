@@ -11,5 +11,5 @@ interface FileUploadView : MvpView<AppCompatActivity> {
      */
     fun showFileStatus(title: String, message: String)
 
-    fun showFileUpload(title: String, message: String, postFile: PostFile)
+    fun showFileUpload(title: String, message: String, postFile: PostFile?)
 }

@@ -15,21 +15,21 @@ import com.rennero.xlyk.app.vehicle.json.NotificationDisplayJson
  */
 interface MonitoringView : MvpView<FragmentActivity> {
 
-    fun showInvigilation(title: String, message: String, invigilationSituation: InvigilationSituationJson)
+    fun showInvigilation(title: String, message: String, invigilationSituation: InvigilationSituationJson?)
 
     /**
      * Day and month risks come through separate methods with different element types.
      */
-    fun showDayRisk(title: String, message: String, dayRisks: List<DayRiskBean>)
+    fun showDayRisk(title: String, message: String, dayRisks: MutableList<DayRiskBean>?)
 
-    fun showMonitoringStatistics(title: String, message: String, monitoringStatistics: MonitoringStatisticsJson)
+    fun showMonitoringStatistics(title: String, message: String, monitoringStatistics: MonitoringStatisticsJson?)
 
-    fun showNotification(title: String, message: String, notificationDisplay: NotificationDisplayJson)
+    fun showNotification(title: String, message: String, notificationDisplay: NotificationDisplayJson?)
 
-    fun showMonthRisk(title: String, message: String, monthRisks: List<MonthRiskBean>)
+    fun showMonthRisk(title: String, message: String, monthRisks: MutableList<MonthRiskBean>?)
 
     /**
      * Monitoring days use their own JSON type, separate from the monitoring statistics.
      */
-    fun showMonitoringDays(title: String, message: String, monitoringDays: MonitoringDaysJson)
+    fun showMonitoringDays(title: String, message: String, monitoringDays: MonitoringDaysJson?)
 }

@@ -12,9 +12,9 @@ import com.rennero.xlyk.app.vehicle.json.TerminalAnnualFeeJson
  */
 interface OrderView : MvpView<FragmentActivity> {
 
-    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson)
+    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson?)
 
-    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
-    fun showTravels(title: String, message: String, travels: List<TravelBean>)
+    fun showTravels(title: String, message: String, travels: List<TravelBean>?)
 }

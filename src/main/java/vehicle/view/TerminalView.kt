@@ -17,7 +17,7 @@ import com.rennero.xlyk.app.vehicle.json.VehicleJson
  */
 interface TerminalView : MvpView<FragmentActivity> {
 
-    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson)
+    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson?)
 
     /**
      * No-data and message callbacks carry only the title and message text.
@@ -26,20 +26,20 @@ interface TerminalView : MvpView<FragmentActivity> {
 
     fun showMessage(title: String, message: String)
 
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>)
+    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>?)
 
-    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun showAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
-    fun showTravels(title: String, message: String, travels: List<TravelBean>)
+    fun showTravels(title: String, message: String, travels: List<TravelBean>?)
 
     /**
      * The two route lists arrive together; nothing here requires them to have equal lengths.
      */
     fun showRoutes(title: String, message: String, firstRoutes: List<String>, secondRoutes: List<String>)
 
-    fun showVehicles(title: String, message: String, vehicles: List<VehicleBean>, vehicle: VehicleJson)
+    fun showVehicles(title: String, message: String, vehicles: List<VehicleBean>?, vehicle: VehicleJson?)
 
-    fun showOneNetworkTransfer(title: String, message: String, oneNetworkTransfer: OneNetworkTransferJson)
+    fun showOneNetworkTransfer(title: String, message: String, oneNetworkTransfer: OneNetworkTransferJson?)
 }

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.vehicle.bean.UnapprovedBean
 
 interface UnapprovedView : MvpView<AppCompatActivity> {
 
-    fun showUnapproved(title: String, message: String, unapproved: List<UnapprovedBean>)
+    fun showUnapproved(title: String, message: String, unapproved: List<UnapprovedBean>?)
 
     fun showLoading(title: String, message: String)
 

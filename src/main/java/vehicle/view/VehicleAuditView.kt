@@ -11,7 +11,7 @@ interface VehicleAuditView : MvpView<AppCompatActivity> {
      */
     fun showLoading(title: String, message: String)
 
-    fun showAuditDetails(title: String, message: String, vehicleAuditDetails: List<VehicleAuditDetailsBean>)
+    fun showAuditDetails(title: String, message: String, vehicleAuditDetails: List<VehicleAuditDetailsBean>?)
 
     fun showFailure(title: String, message: String)
 }

@@ -17,27 +17,27 @@ import com.rennero.xlyk.app.vehicle.json.VehicleJson
  */
 interface VehicleDetailView : MvpView<AppCompatActivity> {
 
-    fun showVehicleDetails(title: String, message: String, vehicleDetails: VehicleDetailsJson)
+    fun showVehicleDetails(title: String, message: String, vehicleDetails: VehicleDetailsJson?)
 
-    fun showLocationDetail(title: String, message: String, location: LocationJson)
+    fun showLocationDetail(title: String, message: String, location: LocationJson?)
 
-    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson)
+    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson?)
 
     /**
      * Same parameters as showVehicleDetails, so the presenter picks which one runs.
      */
-    fun showVehicleInfo(title: String, message: String, vehicleDetails: VehicleDetailsJson)
+    fun showVehicleInfo(title: String, message: String, vehicleDetails: VehicleDetailsJson?)
 
     /**
      * Same parameters as showLocationDetail, so only the method name separates them.
      */
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>)
+    fun showVehiclePackages(title: String, message: String, vehiclePackages: MutableList<VehiclePackageTypeBean?>?)
 
-    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
-    fun showVehicles(title: String, message: String, vehicles: List<VehicleBean>, vehicle: VehicleJson)
+    fun showVehicles(title: String, message: String, vehicles: MutableList<VehicleBean?>?, vehicle: VehicleJson?)
 
-    fun showTerminal(title: String, message: String, terminal: TerminalJson)
+    fun showTerminal(title: String, message: String, terminal: TerminalJson?)
 }

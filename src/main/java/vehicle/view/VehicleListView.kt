@@ -17,23 +17,23 @@ interface VehicleListView : MvpView<FragmentActivity> {
      * showTrackCarDetail has identical parameters, so implementations can tell the two apart only
      * by method name.
      */
-    fun showTrackCar(title: String, message: String, trackCar: TrackCarJson)
+    fun showTrackCar(title: String, message: String, trackCar: TrackCarJson?)
 
     /**
      * Names and nums come as two lists; nothing here requires them to have equal lengths.
      */
-    fun showVehicleNames(title: String, message: String, names: List<NameBean>, nums: List<NumBean>)
+    fun showVehicleNames(title: String, message: String, names: List<NameBean>?, nums: List<NumBean>?)
 
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showTrackCarDetail(title: String, message: String, trackCar: TrackCarJson)
+    fun showTrackCarDetail(title: String, message: String, trackCar: TrackCarJson?)
 
     /**
      * The list and its JSON object both arrive in one call.
      */
-    fun showVehicles(title: String, message: String, vehicles: List<VehicleBean>, vehicle: VehicleJson)
+    fun showVehicles(title: String, message: String, vehicles: List<VehicleBean>?, vehicle: VehicleJson?)
 
-    fun showOneNetworkTransfer(title: String, message: String, oneNetworkTransfer: OneNetworkTransferJson)
+    fun showOneNetworkTransfer(title: String, message: String, oneNetworkTransfer: OneNetworkTransferJson?)
 
-    fun showTerminal(title: String, message: String, terminal: TerminalJson)
+    fun showTerminal(title: String, message: String, terminal: TerminalJson?)
 }

@@ -37,7 +37,7 @@ class OrderPreviewPresenter (private val view: OrderSubmitView) :
     }
 
     /** 订单预览 */
-    fun submitOrder(context: Context,orderType:String,businessId:String,isExpress:String,number:String){
+    fun requestOrderPreview(context: Context,orderType:String,businessId:String,isExpress:String,number:String){
         if (isViewAttached()) {
             // The arguments are forwarded to previewOrder in this order. All are strings, so
             // swapping two of them would still compile.

@@ -72,7 +72,7 @@ class VehicleModel {
                 Logger.log("VehicleListModel", "年费价钱--$t")
                 waitDialog.doDismiss()
                 try {
-                    val json = GsonUtil.fromJson2<TerminalAnnualFeeJson?>(
+                    val json = GsonUtil.fromJson2<TerminalAnnualFeeJson>(
                         t,
                         TerminalAnnualFeeJson::class.java
                     )
@@ -134,7 +134,7 @@ class VehicleModel {
         override fun onSuccess(t: String?) {
             Logger.log("FleetLocationModel", "根据车牌号查询 车辆信息--$t")
             try {
-                val json = GsonUtil.fromJson2<AssociatedaVehicleJson?>(
+                val json = GsonUtil.fromJson2<AssociatedaVehicleJson>(
                     t,
                     AssociatedaVehicleJson::class.java
                 )
@@ -178,7 +178,7 @@ class VehicleModel {
         override fun onSuccess(t: String?) {
             Logger.log("VehicleListModel", "车辆数--$t")
             try {
-                val bean = GsonUtil.fromJson2<JsonBean?>(t, JsonBean::class.java)
+                val bean = GsonUtil.fromJson2<JsonBean>(t, JsonBean::class.java)
 
                 if (bean?.code != 200) {
                     callback.onJson("500", "", null)
@@ -219,7 +219,7 @@ class VehicleModel {
         override fun onSuccess(t: String?) {
             Logger.log("LocationModel", "定位车辆--$t")
             try {
-                val json = GsonUtil.fromJson2<LocationJson?>(t, LocationJson::class.java)
+                val json = GsonUtil.fromJson2<LocationJson>(t, LocationJson::class.java)
                 if (json?.code != 200) {
                     // Unlike the other callbacks, a non-200 reply still passes the parsed body to
                     // the listener. A null parse result throws on json!! and is reported by the
@@ -263,7 +263,7 @@ class VehicleModel {
         override fun onSuccess(t: String?) {
             Logger.log("VehicleListModel", "多个车牌号查询经纬度详情--$t")
             try {
-                val json: MultipleLicensePlatesJson? = GsonUtil.fromJson2<MultipleLicensePlatesJson?>(
+                val json: MultipleLicensePlatesJson? = GsonUtil.fromJson2<MultipleLicensePlatesJson>(
                     t,
                     MultipleLicensePlatesJson::class.java
                 )
@@ -316,7 +316,7 @@ class VehicleModel {
                     waitDialog.doDismiss()
                     Logger.log("VehicleListModel", "订单预览--$t")
                     try {
-                        val json = GsonUtil.fromJson2<OrderPreviewJson?>(
+                        val json = GsonUtil.fromJson2<OrderPreviewJson>(
                             t,
                             OrderPreviewJson::class.java
                         )
@@ -358,7 +358,7 @@ class VehicleModel {
                 waitDialog.doDismiss()
                 Logger.log("TravelModel", "终端信息--$t")
                 try {
-                    val json = GsonUtil.fromJson2<TravelJson?>(t, TravelJson::class.java)
+                    val json = GsonUtil.fromJson2<TravelJson>(t, TravelJson::class.java)
                     if (json?.code != 200) {
                         // A null parse result throws on json!! and is reported by the catch branch
                         // as "500" with an empty message.
@@ -421,7 +421,7 @@ class VehicleModel {
                 waitDialog.doDismiss()
                 Logger.log("VehicleListModel", "车辆套餐类型--$t")
                 try {
-                    val json: VehiclePackageTypeJson? = GsonUtil.fromJson2<VehiclePackageTypeJson?>(
+                    val json: VehiclePackageTypeJson? = GsonUtil.fromJson2<VehiclePackageTypeJson>(
                         t, VehiclePackageTypeJson::class.java
                     )
                     if (json?.code != 200) {

@@ -17,7 +17,7 @@ import vehicle.presenter.TrackView
 class LocationPresenter(private val view: TrackView) : BasePresenter<TrackView>(view) {
     private val repository = VehicleTrackModel()
 
-    fun loadAssociatedVehicle(context: Context, licensePlateNumber: String) {
+    fun queryAssociatedVehicle(context: Context, licensePlateNumber: String) {
         // Attachment is checked once, when the request starts. If the view is detached, no request
         // is made and the view gets nothing. The callback itself calls view without checking
         // again.
@@ -46,15 +46,15 @@ class LocationPresenter(private val view: TrackView) : BasePresenter<TrackView>(
                 override fun onTrack(
                     requestStatus: String,
                     remarks: String,
-                    datas: List<LatLng>?,
-                    trackEs: List<TrackBean>?
+                    datas: MutableList<LatLng>?,
+                    trackEs: MutableList<TrackBean>?
                 ) {
                 }
             })
         }
     }
 
-    fun loadVehicleLocation(context: Context, licensePlateNumber: String) {
+    fun queryLocation(context: Context, licensePlateNumber: String) {
         if (isViewAttached()) {
             repository.queryVehicleLocation(
                 context,
@@ -78,8 +78,8 @@ class LocationPresenter(private val view: TrackView) : BasePresenter<TrackView>(
                     override fun onTrack(
                         requestStatus: String,
                         remarks: String,
-                        datas: List<LatLng>?,
-                        trackEs: List<TrackBean>?
+                        datas: MutableList<LatLng>?,
+                        trackEs: MutableList<TrackBean>?
                     ) {
                     }
                 })
@@ -90,7 +90,7 @@ class LocationPresenter(private val view: TrackView) : BasePresenter<TrackView>(
      * startTime, endTime and showRet go to queryTrack untouched. No format or ordering check
      * happens here.
      */
-    fun loadTrack(context: Context, licensePlateNumber: String, startTime:String ,endTime:String,showRet: Boolean) {
+    fun queryHistoricalTrack(context: Context, licensePlateNumber: String, startTime:String ,endTime:String,showRet: Boolean) {
         if (isViewAttached()) {
             repository.queryTrack(
                 context,
@@ -102,8 +102,8 @@ class LocationPresenter(private val view: TrackView) : BasePresenter<TrackView>(
                     override fun onTrack(
                         requestStatus: String,
                         remarks: String,
-                        datas: List<LatLng>?,
-                        trackEs: List<TrackBean>?
+                        datas: MutableList<LatLng>?,
+                        trackEs: MutableList<TrackBean>?
                     ) {
                         // datas and trackEs are forwarded as two separate nullable lists, and
                         // either may be null on its own.

@@ -1,6 +1,7 @@
 package app.location.presenter
 
 import android.content.Context
+import app.driverlocation.FleetLocationContract
 import app.callback3.VehicleCallback
 import app.location.model.VehicleModel
 import app.mvp.BasePresenter
@@ -21,7 +22,8 @@ import vehicle.presenter.VehicleInfoView
  * its result to the view. Results on any other callback, including onSuccess and onFailure, stop
  * here.
  */
-class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<VehicleInfoView>(view){
+class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<VehicleInfoView>(view),
+    FleetLocationContract.Presenter {
     /**
      * Built on the first query and shared by every later one, so all requests from this presenter
      * go through the same VehicleModel.
@@ -39,25 +41,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // requestStatus and remarks are passed on unchanged with the list, so the view
                 // decides how to treat a failed status or an empty list.
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {
                     view.showVehiclePackages(requestStatus,remarks, packages)
                 }
 
@@ -77,25 +79,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // This is the only callback forwarded for this request. Any other callback the
                 // repository uses for getTerminalInfo is ignored.
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {
                     view?.let {
                         it.showTravels(requestStatus, remarks, result)
                     }
@@ -121,23 +123,23 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {
                     view?.let {
                         it.showOrderPreview(requestStatus, remarks, orderBean)
                     }
@@ -158,26 +160,26 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean) {}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?) {}
                 // Forwards the vehicle-details object with the status and remarks from the same
                 // response.
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){
                     view.showAssociatedVehicle(requestStatus, remarks, result)
                 }
 
@@ -196,25 +198,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // Only onLocation is forwarded. onLocationUpdate is empty here, so updates on that
                 // callback do not reach showLocation.
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){
                     view.showLocation(requestStatus, remarks, result)
                 }
 
@@ -234,24 +236,24 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // Passes the whole plates object to the view without filtering or reordering it.
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson) {
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?) {
                     view.showMultipleLicensePlates(requestStatus, remarks, json)
                 }
 
@@ -263,7 +265,7 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
      * Takes no plate or id. getVehicleCount needs only the context, and its answer comes back as a
      * generic JsonBean.
      */
-    fun queryAssociatedVehicles(mContext: Context){
+    fun loadAssociatedVehicles(mContext: Context){
         if (isViewAttached()) {
             repository?.getVehicleCount(
                 mContext,
@@ -271,25 +273,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                     override fun onAssociatedVehicleDetails(
                         requestStatus: String,
                         remarks: String,
-                        json: AssociatedaVehicleJson)
+                        json: AssociatedaVehicleJson?)
                     {
                     }
 
                     override fun onSuccess(requestStatus: String, remarks: String){}
                     override fun onFailure(requestStatus: String, remarks: String){}
-                    override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                    override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                    override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                    override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                    override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                    override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                    override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                    override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                    override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                    override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                    override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                    override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                    override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                    override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                    override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                    override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                    override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                    override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                     // Generic JSON result, shown through showResult rather than a typed method on
                     // the view.
-                    override fun onJson(requestStatus: String, remarks: String, result: JsonBean) {
+                    override fun onJson(requestStatus: String, remarks: String, result: JsonBean?) {
                         view.showResult(requestStatus,remarks, result)
                     }
 
@@ -301,7 +303,7 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
      * orderAnnualFeeId is passed to getRenewalFee as given. The fee comes back through
      * onTerminalAnnualFee.
      */
-    fun previewAnnualFee(mContext: Context, orderAnnualFeeId: String){
+    override fun previewAnnualFee(mContext: Context, orderAnnualFeeId: String){
         if (isViewAttached()) {
             // Only onTerminalAnnualFee is forwarded. onOrderPreview is empty here, so a preview
             // answer to this request is not shown.
@@ -309,24 +311,24 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
 
                 // The parameter is named orderBean but holds the TerminalAnnualFeeJson that is
                 // passed to showTerminalAnnualFee.
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {
                     view.showTerminalAnnualFee(requestStatus, remarks, orderBean)
                 }
 

@@ -123,19 +123,19 @@ class AllOrderListModel {
                             for (i in 0 until size) {
                                 val orderBean = AllOrderBean()
                                 val row: Row? = rows[i]
-                                orderBean.orderId = row?.id?.toString()
-                                orderBean.orderMainId = row?.orderMainId?.toString()
+                                orderBean.orderId = row?.id?.toString() ?: ""
+                                orderBean.orderMainId = row?.orderMainId?.toString() ?: ""
                                 orderBean.appOrderType = rows[i].appOrderType
                                 orderBean.orderDesc = rows[i].itemName
-                                orderBean.orderCode = row?.orderNoSub
+                                orderBean.orderCode = row?.orderNoSub ?: ""
                                 orderBean.orderPayState = row?.weixinOrderStatus
                                 // Total shown is payAmount plus expressAmount, e.g. 99.0 + 10.0
                                 // gives 109.0; if payAmount is null the safe call leaves
                                 // orderPrice null.
                                 orderBean.orderPrice = row?.payAmount?.plus(row?.expressAmount as Double)
-                                orderBean.orderTime = row?.createTime
-                                orderBean.orderIcon = row?.createTime
-                                orderBean.orderIcon = row?.createTime
+                                orderBean.orderTime = row?.createTime ?: ""
+                                orderBean.orderIcon = row?.createTime ?: ""
+                                orderBean.orderIcon = row?.createTime ?: ""
                                 // This maps appOrderType to the display state: 0 and 5 become 3, 1
                                 // and 2 become 1, 3 becomes 2, 4 stays 4, and 6 becomes 5. Only
                                 // types 0, 4, 5 and 6 add child entries to shoppingOrders. Any
@@ -158,9 +158,9 @@ class AllOrderListModel {
                                             // "null", so these String fields are never null, but
                                             // they can hold "null".
                                             item.skuId = orderItem?.skuId.toString()
-                                            item.comboName = orderItem?.comboName
+                                            item.comboName = orderItem?.comboName ?: ""
                                             item.comboPrice = orderItem?.comboPrice
-                                            item.skuDefaultImg = orderItem?.skuDefaultImg
+                                            item.skuDefaultImg = orderItem?.skuDefaultImg ?: ""
                                             item.comboQuantity = orderItem?.itemQuantity.toString()
                                             item.productName = orderItem?.productName.toString()
                                             item.itemName = orderItem?.itemName.toString()
@@ -180,10 +180,10 @@ class AllOrderListModel {
                                             item.orderId = rows[i].id.toString()
                                             item.state = "4"
                                             val orderItem: OrderItem? = items?.get(j)
-                                            item.comboName = orderItem?.comboName
+                                            item.comboName = orderItem?.comboName ?: ""
                                             item.skuId = orderItem?.skuId.toString()
                                             item.comboPrice = orderItem?.comboPrice
-                                            item.skuDefaultImg = orderItem?.skuDefaultImg
+                                            item.skuDefaultImg = orderItem?.skuDefaultImg ?: ""
                                             item.comboQuantity = orderItem?.itemQuantity.toString()
                                             item.productName = orderItem?.productName.toString()
                                             item.itemName = orderItem?.itemName.toString()
@@ -205,7 +205,7 @@ class AllOrderListModel {
                                             item.state = "5"
                                             val orderItem: OrderAfterSupportX? = items?.get(j)
                                             item.comboPrice = orderItem?.price
-                                            item.skuDefaultImg = orderItem?.spuDefaultImg
+                                            item.skuDefaultImg = orderItem?.spuDefaultImg ?: ""
                                             // Each after-support entry counts as exactly one unit.
                                             item.comboQuantity = "1"
                                             item.itemName = orderItem?.productServiceName.toString()
@@ -254,7 +254,7 @@ class AllOrderListModel {
                     waitDialog?.doDismiss()
                     // Each cancel action reports through its own listener method: traffic uses
                     // onShipped, certificate uses onReceived, operating license uses
-                    // onLicenseCancelled, product uses onPaid, and after-sale uses onCompleted.
+                    // onPending, product uses onPaid, and after-sale uses onCompleted.
                     // Callers must handle the matching one.
                     listener.onShipped("500", "操作失败")
                 }
@@ -346,7 +346,7 @@ class AllOrderListModel {
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        listener.onLicenseCancelled("500", "")
+                        listener.onPending("500", "")
                     }
 
                     override fun onSuccess(response: String?) {
@@ -356,9 +356,9 @@ class AllOrderListModel {
                         try {
                             json = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (json?.code != 200) {
-                                listener.onLicenseCancelled("500", json!!.msg)
+                                listener.onPending("500", json!!.msg)
                             } else {
-                                listener.onLicenseCancelled("200", "操作成功")
+                                listener.onPending("200", "操作成功")
                             }
                         } catch (e: Exception) {
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")
@@ -380,7 +380,7 @@ class AllOrderListModel {
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        listener.onLicenseCancelled("500", "")
+                        listener.onPending("500", "")
                     }
 
                     override fun onSuccess(response: String?) {
@@ -390,9 +390,9 @@ class AllOrderListModel {
                         try {
                             json = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (json?.code != 200) {
-                                listener.onLicenseCancelled("500", json!!.msg)
+                                listener.onPending("500", json!!.msg)
                             } else {
-                                listener.onLicenseCancelled("200", "操作成功")
+                                listener.onPending("200", "操作成功")
                             }
                         } catch (e: Exception) {
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")

@@ -95,18 +95,18 @@ class AllOrderListModel2 {
                             continue
                         }
                         val bean = AllOrderBean()
-                        bean.orderId = jsonBean.rows[i]?.id?.toString()
-                        bean.orderMainId = jsonBean.rows[i]?.orderMainId?.toString()
+                        bean.orderId = jsonBean.rows[i]?.id?.toString() ?: ""
+                        bean.orderMainId = jsonBean.rows[i]?.orderMainId?.toString() ?: ""
                         bean.appOrderType = jsonBean.rows[i].appOrderType
                         bean.orderDesc = jsonBean.rows[i].itemName
-                        bean.orderCode = jsonBean.rows[i]?.orderNoSub
+                        bean.orderCode = jsonBean.rows[i]?.orderNoSub ?: ""
                         bean.orderPayState = jsonBean.rows[i]?.weixinOrderStatus
                         // The price is payAmount plus expressAmount. For example, 99.0 + 10.0
                         // gives 109.0. If payAmount is null, orderPrice stays null.
                         bean.orderPrice = jsonBean.rows[i]?.payAmount?.plus(
                             jsonBean.rows[i]?.expressAmount as Double
                         )
-                        bean.orderTime = jsonBean.rows[i]?.createTime
+                        bean.orderTime = jsonBean.rows[i]?.createTime ?: ""
                         // Maps appOrderType to the display state. 0 and 5 become 3, 1 and 2 become
                         // 1, 3 becomes 2, 4 becomes 4 and 6 becomes 5. Any other type keeps the
                         // bean's default state and adds no children.
@@ -120,10 +120,10 @@ class AllOrderListModel2 {
                                     val child = ShoppingOrderBean()
                                     child.orderId = jsonBean.rows[i].id.toString()
                                     child.state = "3"
-                                    child.comboName = jsonBean.rows[i].orderItem[j]?.comboName
+                                    child.comboName = jsonBean.rows[i].orderItem[j]?.comboName ?: ""
                                     child.comboPrice = jsonBean.rows[i].orderItem[j]?.comboPrice
                                     child.skuDefaultImg =
-                                        jsonBean.rows[i].orderItem[j]?.skuDefaultImg
+                                        jsonBean.rows[i].orderItem[j]?.skuDefaultImg ?: ""
                                     child.comboQuantity =
                                         jsonBean.rows[i].orderItem[j]?.itemQuantity.toString()
                                     child.productName =
@@ -144,10 +144,10 @@ class AllOrderListModel2 {
                                     val child = ShoppingOrderBean()
                                     child.orderId = jsonBean.rows[i].id.toString()
                                     child.state = "4"
-                                    child.comboName = jsonBean.rows[i].orderItem[j]?.comboName
+                                    child.comboName = jsonBean.rows[i].orderItem[j]?.comboName ?: ""
                                     child.comboPrice = jsonBean.rows[i].orderItem[j]?.comboPrice
                                     child.skuDefaultImg =
-                                        jsonBean.rows[i].orderItem[j]?.skuDefaultImg
+                                        jsonBean.rows[i].orderItem[j]?.skuDefaultImg ?: ""
                                     child.comboQuantity =
                                         jsonBean.rows[i].orderItem[j]?.itemQuantity.toString()
                                     child.productName =
@@ -169,7 +169,7 @@ class AllOrderListModel2 {
                                     child.comboPrice =
                                         jsonBean.rows[i].orderAfterSupportList[j]?.price
                                     child.skuDefaultImg =
-                                        jsonBean.rows[i].orderAfterSupportList[j]?.spuDefaultImg
+                                        jsonBean.rows[i].orderAfterSupportList[j]?.spuDefaultImg ?: ""
                                     // After-sale entries have no quantity field, so each one
                                     // counts as a single item.
                                     child.comboQuantity = "1"

@@ -49,11 +49,11 @@ class CompletedOrderModel {
                         // status are still skipped here and produce no bean.
                         if (json.rows[i]?.weixinOrderStatus == 3) {
                             val bean = AllOrderBean()
-                            bean.orderId = json.rows[i]?.id?.toString()
-                            bean.orderMainId = json.rows[i]?.orderMainId?.toString()
-                            bean.orderDesc = json.rows[i]?.itemName
+                            bean.orderId = json.rows[i]?.id?.toString() ?: ""
+                            bean.orderMainId = json.rows[i]?.orderMainId?.toString() ?: ""
+                            bean.orderDesc = json.rows[i]?.itemName ?: ""
                             bean.appOrderType = json.rows[i]?.appOrderType
-                            bean.orderCode = json.rows[i]?.orderNoSub
+                            bean.orderCode = json.rows[i]?.orderNoSub ?: ""
                             bean.orderPayState = json.rows[i]?.weixinOrderStatus
                             // 计算实付金额
                             val payAmount = if (json.rows[i] != null) {
@@ -63,7 +63,7 @@ class CompletedOrderModel {
                                 json.rows[i]?.payAmount!! + json.rows[i]?.expressAmount!!
                             } else null
                             bean.orderPrice = payAmount
-                            bean.orderTime = json.rows[i]?.createTime
+                            bean.orderTime = json.rows[i]?.createTime ?: ""
                             // Maps appOrderType to the list state: 0 and 5 give 3, 1 and 2 give 1,
                             // 3 gives 2, 4 gives 4, 6 gives 5. Any other type leaves state unset
                             // but the bean is still added.
@@ -77,10 +77,10 @@ class CompletedOrderModel {
                                         // is missing. The bean's orderId above stays null instead.
                                         shoppingOrderBean.orderId = json.rows[i]?.id.toString()
                                         shoppingOrderBean.state = "3"
-                                        shoppingOrderBean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName
+                                        shoppingOrderBean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName ?: ""
                                         shoppingOrderBean.comboPrice = json.rows[i]?.orderItem?.get(k)?.comboPrice
                                         shoppingOrderBean.skuId = json.rows[i]?.orderItem?.get(k)?.skuId.toString()
-                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg
+                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg ?: ""
                                         shoppingOrderBean.comboQuantity = json.rows[i]?.orderItem?.get(k)?.itemQuantity.toString()
                                         shoppingOrderBean.productName = json.rows[i]?.orderItem?.get(k)?.productName.toString()
                                         shoppingOrderBean.itemName = json.rows[i]?.orderItem?.get(k)?.itemName.toString()
@@ -103,10 +103,10 @@ class CompletedOrderModel {
                                         val shoppingOrderBean = ShoppingOrderBean()
                                         shoppingOrderBean.orderId = json.rows[i]?.id.toString()
                                         shoppingOrderBean.state = "4"
-                                        shoppingOrderBean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName
+                                        shoppingOrderBean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName ?: ""
                                         shoppingOrderBean.comboPrice = json.rows[i]?.orderItem?.get(k)?.comboPrice
                                         shoppingOrderBean.skuId = json.rows[i]?.orderItem?.get(k)?.skuId.toString()
-                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg
+                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg ?: ""
                                         shoppingOrderBean.comboQuantity = json.rows[i]?.orderItem?.get(k)?.itemQuantity.toString()
                                         shoppingOrderBean.productName = json.rows[i]?.orderItem?.get(k)?.productName.toString()
                                         shoppingOrderBean.itemName = json.rows[i]?.orderItem?.get(k)?.itemName.toString()
@@ -126,7 +126,7 @@ class CompletedOrderModel {
                                         shoppingOrderBean.orderId = json.rows[i]?.id.toString()
                                         shoppingOrderBean.state = "5"
                                         shoppingOrderBean.comboPrice = json.rows[i]?.orderAfterSupportList?.get(k)?.price
-                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderAfterSupportList?.get(k)?.spuDefaultImg
+                                        shoppingOrderBean.skuDefaultImg = json.rows[i]?.orderAfterSupportList?.get(k)?.spuDefaultImg ?: ""
                                         shoppingOrderBean.comboQuantity = "1"
                                         shoppingOrderBean.itemName = json.rows[i]?.orderAfterSupportList?.get(k)?.productServiceName.toString()
                                         model.shoppingOrders.add(shoppingOrderBean)

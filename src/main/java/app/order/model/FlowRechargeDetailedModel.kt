@@ -1,7 +1,7 @@
 package app.order.model
 
 import android.content.Context
-import app.callback2.FlowRechargeListener
+import app.callback2.FlowRechargeCallback as FlowRechargeListener
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils

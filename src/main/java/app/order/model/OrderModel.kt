@@ -133,9 +133,9 @@ class OrderModel {
                                                     shopBean.state =
                                                         "3"
                                                     val item = row.orderItem?.get(i)
-                                                    shopBean.comboName = item?.comboName
+                                                    shopBean.comboName = item?.comboName ?: ""
                                                     shopBean.comboPrice = item?.comboPrice
-                                                    shopBean.skuDefaultImg = item?.skuDefaultImg
+                                                    shopBean.skuDefaultImg = item?.skuDefaultImg ?: ""
                                                     // String templates turn a null item or field into
                                                     // the text "null" rather than leaving the property
                                                     // null.
@@ -157,9 +157,9 @@ class OrderModel {
                                                     shopBean.state =
                                                         "4"
                                                     val item = row.orderItem?.get(i)
-                                                    shopBean.comboName = item?.comboName
+                                                    shopBean.comboName = item?.comboName ?: ""
                                                     shopBean.comboPrice = item?.comboPrice
-                                                    shopBean.skuDefaultImg = item?.skuDefaultImg
+                                                    shopBean.skuDefaultImg = item?.skuDefaultImg ?: ""
                                                     shopBean.comboQuantity = "${item?.itemQuantity}"
                                                     shopBean.productName = "${item?.productName}"
                                                     shopBean.itemName = "${item?.itemName}"
@@ -183,7 +183,7 @@ class OrderModel {
                                                         "5"
                                                     val item = row.orderAfterSupportList?.get(i)
                                                     shopBean.comboPrice = item?.price
-                                                    shopBean.skuDefaultImg = item?.spuDefaultImg
+                                                    shopBean.skuDefaultImg = item?.spuDefaultImg ?: ""
                                                     shopBean.comboQuantity = "1"
                                                     shopBean.itemName = "${item?.productServiceName}"
                                                     shoppingOrders.add(shopBean)

@@ -362,21 +362,21 @@ class PendingOrderModel {
                         // weixinOrderStatus=1 filter sent with the request.
                         if (json.rows[i]?.weixinOrderStatus == 1) {
                             val allOrderBean = AllOrderBean()
-                            allOrderBean.orderId = json.rows[i]?.id?.toString()
-                            allOrderBean.orderMainId = json.rows[i]?.orderMainId?.toString()
+                            allOrderBean.orderId = json.rows[i]?.id?.toString() ?: ""
+                            allOrderBean.orderMainId = json.rows[i]?.orderMainId?.toString() ?: ""
                             allOrderBean.appOrderType = json.rows[i].appOrderType
                             allOrderBean.orderDesc = json.rows[i].itemName
-                            allOrderBean.orderCode = json.rows[i]?.orderNoSub
+                            allOrderBean.orderCode = json.rows[i]?.orderNoSub ?: ""
                             allOrderBean.orderPayState = json.rows[i]?.weixinOrderStatus
                             allOrderBean.orderPrice =
                                 json.rows[i]?.let { it.payAmount + (json.rows[i]?.expressAmount as Double) }
-                            allOrderBean.orderTime = json.rows[i]?.createTime
+                            allOrderBean.orderTime = json.rows[i]?.createTime ?: ""
                             // appOrderType maps to a display state: 6 to 5, 1 and 2 to 1, 3 to 2,
                             // 4 to 4, and 0 and 5 to 3. Any other type gets no setState call and
                             // adds no item rows.
                             when (json.rows[i].appOrderType) {
                                 6 -> {//服务支持
-                                    allOrderBean.setState(5)
+                                    allOrderBean.state = 5
                                     val shippingCount = json.rows[i]?.orderAfterSupportList?.size ?: 0
                                     for (k in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()
@@ -386,7 +386,7 @@ class PendingOrderModel {
                                         bean.orderId = json.rows[i].id.toString()
                                         bean.state = "5" //商品状态
                                         bean.comboPrice = json.rows[i]?.orderAfterSupportList?.get(k)?.price
-                                        bean.skuDefaultImg = json.rows[i]?.orderAfterSupportList?.get(k)?.spuDefaultImg
+                                        bean.skuDefaultImg = json.rows[i]?.orderAfterSupportList?.get(k)?.spuDefaultImg ?: ""
                                         // Service-support entries carry no quantity, so each one
                                         // counts as a single unit.
                                         bean.comboQuantity = "1"
@@ -398,21 +398,21 @@ class PendingOrderModel {
                                     }
                                 }
                                 1, 2 -> {
-                                    allOrderBean.setState(1)
+                                    allOrderBean.state = 1
                                 }
                                 3 -> {
-                                    allOrderBean.setState(2)
+                                    allOrderBean.state = 2
                                 }
                                 4 -> {
-                                    allOrderBean.setState(4)
+                                    allOrderBean.state = 4
                                     val shippingCount = json.rows[i]?.orderItem?.size ?: 0
                                     for (k in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()
                                         bean.orderId = json.rows[i].id.toString()
                                         bean.state = "4" //商品状态
-                                        bean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName
+                                        bean.comboName = json.rows[i]?.orderItem?.get(k)?.comboName ?: ""
                                         bean.comboPrice = json.rows[i]?.orderItem?.get(k)?.comboPrice
-                                        bean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg
+                                        bean.skuDefaultImg = json.rows[i]?.orderItem?.get(k)?.skuDefaultImg ?: ""
                                         bean.comboQuantity = json.rows[i]?.orderItem?.get(k)?.itemQuantity.toString()
                                         bean.productName = json.rows[i]?.orderItem?.get(k)?.productName.toString()
                                         bean.itemName = json.rows[i]?.orderItem?.get(k)?.itemName.toString()
@@ -421,15 +421,15 @@ class PendingOrderModel {
                                     }
                                 }
                                 0, 5 -> {
-                                    allOrderBean.setState(3)
+                                    allOrderBean.state = 3
                                     val shippingCount = json.rows[i]?.orderItem?.size ?: 0
                                     for (j in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()
                                         bean.orderId = json.rows[i].id.toString()
                                         bean.state = "3" //商品状态
-                                        bean.comboName = json.rows[i]?.orderItem?.get(j)?.comboName
+                                        bean.comboName = json.rows[i]?.orderItem?.get(j)?.comboName ?: ""
                                         bean.comboPrice = json.rows[i]?.orderItem?.get(j)?.comboPrice
-                                        bean.skuDefaultImg = json.rows[i]?.orderItem?.get(j)?.skuDefaultImg
+                                        bean.skuDefaultImg = json.rows[i]?.orderItem?.get(j)?.skuDefaultImg ?: ""
                                         bean.comboQuantity = json.rows[i]?.orderItem?.get(j)?.itemQuantity.toString()
                                         bean.productName = json.rows[i]?.orderItem?.get(j)?.productName.toString()
                                         bean.itemName = json.rows[i]?.orderItem?.get(j)?.itemName.toString()

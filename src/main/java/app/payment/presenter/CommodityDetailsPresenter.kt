@@ -27,14 +27,14 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
     /**
      * 载入商城信息
      */
-    fun loadCommodityDetails(context: Context, shoppingId: String) {
+    fun getCommodityDetails(context: Context, shoppingId: String) {
         // Attachment is checked only here, before the request is sent. The callback calls the
         // stored view whether or not it is still attached when the result arrives.
         if (isViewAttached()) {
             model?.getGoodsDetail(
                 context,
                 shoppingId,
-                object : CommodityDetailsCallback<Any?> {
+                object : CommodityDetailsCallback<Any> {
                     override fun onNoData(
                         requestStatus: String,
                         remarks: String) {
@@ -69,11 +69,11 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
         // Only onNoData is forwarded, to showCollectResult. onCommodityDetails and onFailure are
         // ignored for this verification.
         if (isViewAttached()) {
-            model?.verifyPhoneCode(
+            model?.equalsVerificationCode(
                 context,
                 phone,
                 phoneCode,
-                object : CommodityDetailsCallback<Any?> {
+                object : CommodityDetailsCallback<Any> {
                     override fun onNoData(requestStatus: String, remarks: String) {
                         view!!.showCollectResult(requestStatus, remarks)
                     }
@@ -95,14 +95,14 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
     /**
      * 载入用户信息
      */
-    fun loadUserInfo(context: Context, userId: String) {
+    fun getCartCount(context: Context, userId: String) {
         if (isViewAttached()) {
             // Sends getCartAmount for userId. Only onFailure reaches the view, via
             // showCommodityError, and remarks may be null there.
             model?.getCartAmount(
                 context,
                 userId,
-                object : CommodityDetailsCallback<Any?> {
+                object : CommodityDetailsCallback<Any> {
                     override fun onNoData(requestStatus: String, remarks: String) {}
                     override fun onFailure(requestStatus: String, remarks: String?) {
                         view!!.showCommodityError(requestStatus, remarks)
@@ -121,14 +121,14 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
         }
     }
 
-    fun sendCaptcha(context: Context,captchaPhone: String){
+    fun sendCode(context: Context,captchaPhone: String){
         if (isViewAttached()) {
             // Only onEmpty is forwarded, to showAddCartResult. onNoData and onFailure give the
             // view no response, so a failed send is not shown.
             model?.sendCaptcha(
                 context,
                 captchaPhone,
-                object : CommodityDetailsCallback<Any?> {
+                object : CommodityDetailsCallback<Any> {
                     override fun onNoData(requestStatus: String, remarks: String) {}
 
                     override fun onFailure(requestStatus: String, remarks: String?) {}

@@ -28,7 +28,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
     /**
      * 载入默认地址
      */
-    fun loadDefaultAddress(context: Context) {
+    fun requestDefaultAddress(context: Context) {
         // Attachment is tested once, at request time. No request is made when the test fails, and
         // nothing tests it again when the callback runs.
         if (isViewAttached()) {
@@ -67,7 +67,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
     /**
      * 载入默认确认订单
      */
-    fun loadConfirmOrder(context: Context, stringSkuId: String, shoppingNum: String) {
+    fun loadDirectOrder(context: Context, stringSkuId: String, shoppingNum: String) {
         if (isViewAttached()) {
             // Only onConfirmOrderRefresh is forwarded, and it goes to showConfirmOrderFailure.
             // onConfirmOrder does nothing for this sku-based request.
@@ -105,7 +105,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
      * 载入订单详情
      */
     @Throws(JSONException::class)
-    fun loadOrderDetails(context: Context, stringCartId: String) {
+    fun loadCartOrder(context: Context, stringCartId: String) {
         // @Throws only adds JSONException to the Java signature; Kotlin callers are not made to
         // catch it. The cart-based result arrives through onConfirmOrder and goes to
         // showConfirmOrderSuccess.
@@ -132,7 +132,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
     /**
      * 提交订单
      */
-    fun submitOrder(context: Context, stringSkuId: String, shoppingNum: String, addressId: String,
+    fun submitDirectOrder(context: Context, stringSkuId: String, shoppingNum: String, addressId: String,
         couponId: String, plate: String, frameNumber: String)
     {
         if (isViewAttached()) {
@@ -145,7 +145,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                     override fun onOrderDetails(requestStatus: String,
                         remarks: String, json: OrderDetailsJson?)
                     {
-                        view!!.showOrderDetails(requestStatus, remarks, json)
+                        view!!.showOrderCreated(requestStatus, remarks, json)
                     }
 
                     override fun onDefaultAddress(requestStatus: String, remarks: String, json: DefaultsAddressJson?) {}
@@ -162,9 +162,9 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
     /**
      * 提交购物车订单
      */
-    fun prepareOrderPayment(context: Context, stringCartId: String, addressId: String, couponId: String) {
+    fun submitCartOrder(context: Context, stringCartId: String, addressId: String, couponId: String) {
         if (isViewAttached()) {
-            // Only onOrderDetailsLoaded is forwarded, to showOrderStatus, so the cart submission
+            // Only onOrderDetailsLoaded is forwarded, to showOrderCreated, so the cart submission
             // result comes back as OrderDetailsJson. The other four outcomes are dropped.
             model?.submitCartOrder(
                 context, stringCartId, addressId, couponId,
@@ -180,7 +180,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                     override fun onOrderDetailsLoaded(
                         requestStatus: String,
                         remarks: String, json: OrderDetailsJson?) {
-                        view!!.showOrderStatus(requestStatus, remarks, json)
+                        view!!.showOrderCreated(requestStatus, remarks, json)
                     }
 
                     override fun onConfirmOrder(

@@ -686,7 +686,7 @@ class PaymentPresenter(private val view: PaymentView) : BasePresenter<PaymentVie
             // The arguments are matched by position, not by name. Swapping two of the same type
             // still compiles and sends the wrong field, for example idCardFrontPic with
             // idCardBackPic. Keep this list in the same order as the model's parameters.
-            model?.submitDriverRegistration(
+            model?.payQualificationCertificate(
                 context,
                 userId,
                 name,

@@ -29,7 +29,7 @@ class ShoppingEvaluatePresenter(view: ShoppingEvaluateView) :
                     override fun onShoppingEvaluations(
                         requestStatus: String,
                         remarks: String,
-                        evaluateList: List<ShoppingEvaluateBean>?
+                        evaluateList: MutableList<ShoppingEvaluateBean>?
                     ) {
                         // evaluateList may be null and is passed to showEvaluates unchanged,
                         // together with requestStatus and remarks.

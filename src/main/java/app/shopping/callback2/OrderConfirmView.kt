@@ -28,13 +28,9 @@ interface OrderConfirmView:MvpView<AppCompatActivity>{
 
     /**
      * 查询订单详情
+     * The created order, from either submission (direct or from the cart).
      */
-    fun showOrderDetails(resultCode: String, message: String, data: OrderDetailsJson?)
-
-    /**
-     * 获取当前订单状态
-     */
-    fun showOrderStatus(resultCode: String, message: String, data: OrderDetailsJson?)
+    fun showOrderCreated(resultCode: String, message: String, data: OrderDetailsJson?)
 
 
 }

@@ -19,7 +19,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONArray
 import org.json.JSONObject
-import pf.o_2
 
 class ConfirmOrderModel {
     /**
@@ -50,7 +49,7 @@ class ConfirmOrderModel {
         // The cart ids arrive as the text of a list, for example "[12,15]". The first and last
         // characters are dropped to give "12,15", which is then split on commas. Input shorter
         // than two characters makes substring throw before any request is sent.
-        val list: ArrayList<String> = ArrayList<String>(o_2.i(*split))
+        val list: ArrayList<String> = ArrayList<String>(listOf(*split))
         // Each id becomes its own object, so "[12,15]" is sent as
         // {"shoppingCartParams":[{"shoppingId":"12"},{"shoppingId":"15"}]}. The ids are sent as
         // strings, not numbers.
@@ -130,7 +129,7 @@ class ConfirmOrderModel {
                         // install is set, to "0", only when the last subItem's delivery method is
                         // "4". Otherwise it keeps its bean default.
                         if (stringDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         // This replaces the per-item fee set just above with the group-level fee,
                         // so in the cart flow the footer shows the group's fee. The buy-now flow
@@ -242,7 +241,7 @@ class ConfirmOrderModel {
                         bean3.expressFee = freight
                         bean3.deliveryMethod = skuDeliveryMethod
                         if (skuDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         model.confirmOrderBeans.add(bean3)
                     }
@@ -375,7 +374,7 @@ class ConfirmOrderModel {
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()
                                 if (callback != null) {
-                                    callback.onOrderDetailsRefreshed("500", parse!!.msg, null)
+                                    callback.onOrderDetails("500", parse!!.msg, null)
                                 }
                             } else {
                                 // The returned data is the pay id. The dialog stays open until the
@@ -385,7 +384,7 @@ class ConfirmOrderModel {
                         } catch (e: java.lang.Exception) {
                             waitDialog.doDismiss()
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "操作失败", null)
+                                callback.onOrderDetails("500", "操作失败", null)
                             }
                             Logger.log("ConfirmOrderModel", "提交订单Json解析失败")
                         }
@@ -398,11 +397,11 @@ class ConfirmOrderModel {
                         // connectivity.
                         if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "断网了，请检查网络设置", null)
+                                callback.onOrderDetails("400", "断网了，请检查网络设置", null)
                             }
                         } else {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "请稍后重试", null)
+                                callback.onOrderDetails("400", "请稍后重试", null)
                             }
                         }
                     }
@@ -419,7 +418,7 @@ class ConfirmOrderModel {
         callback: app.shopping.callback.ConfirmOrderCallback<*>?,
     ) {
         // Both submit flows end here, so each outcome is sent to both onOrderDetailsLoaded and
-        // onOrderDetailsRefreshed. Each listener can act on whichever one it handles.
+        // onOrderDetails. Each listener can act on whichever one it handles.
         EasyHttp.get("pay/getOrderPayDetails").cacheKey("")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .params("orderPayId", orderPayId).cacheMode(CacheMode.NO_CACHE)
@@ -436,14 +435,14 @@ class ConfirmOrderModel {
                                 callback.onOrderDetailsLoaded("500", "提交订单失败", null)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "提交订单失败", null)
+                                callback.onOrderDetails("500", "提交订单失败", null)
                             }
                         } else {
                             if (callback != null) {
                                 callback.onOrderDetailsLoaded("200", "", orderDetailsJson)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("200", "", orderDetailsJson)
+                                callback.onOrderDetails("200", "", orderDetailsJson)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -451,7 +450,7 @@ class ConfirmOrderModel {
                             callback.onOrderDetailsLoaded("500", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "", null)
+                            callback.onOrderDetails("500", "", null)
                         }
                         Logger.log("ConfirmOrderModel", "根据订单ID查询订单详情JSON解析出错")
                     }
@@ -460,20 +459,20 @@ class ConfirmOrderModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     // On transport failure onOrderDetailsLoaded gets "400" but
-                    // onOrderDetailsRefreshed gets "500", with the same message.
+                    // onOrderDetails gets "500", with the same message.
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "断网了，请检查网络设置", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "断网了，请检查网络设置", null)
+                            callback.onOrderDetails("500", "断网了，请检查网络设置", null)
                         }
                     } else {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "请稍后重试", null)
+                            callback.onOrderDetails("500", "请稍后重试", null)
                         }
                     }
                 }
@@ -512,7 +511,7 @@ class ConfirmOrderModel {
                                 JsonBean::class.java
                             )
                             // The cart submit reports only through onOrderDetailsLoaded. The
-                            // specific-order submit uses onOrderDetailsRefreshed for the same
+                            // specific-order submit uses onOrderDetails for the same
                             // cases.
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()

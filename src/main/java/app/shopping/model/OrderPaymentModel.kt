@@ -638,16 +638,16 @@ class OrderPaymentModel {
                         // dismisses the dialog and reports "数据异常".
                         if (orderIdBean!!.code != 200) {
                             waitDialog?.doDismiss()
-                            listener.onCertificateOrderResult("500",orderIdBean.msg, null)
+                            listener.onOrderId("500",orderIdBean.msg, null)
                             return
                         }else{
                             // Success leaves the dialog open, as in the other order-creating
                             // calls.
-                            listener.onCertificateOrderResult("200","", orderIdBean)
+                            listener.onOrderId("200","", orderIdBean)
                         }
                     } catch (e: Exception) {
                         waitDialog?.doDismiss()
-                        listener.onCertificateOrderResult("500","数据异常", null)
+                        listener.onOrderId("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "从业资格证 确定支付JSON解析出错")
                     }
                 }
@@ -657,9 +657,9 @@ class OrderPaymentModel {
                     val nc: Boolean =
                         NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
-                        listener.onCertificateOrderResult("400","断网了，请检查网络设置", null)
+                        listener.onOrderId("400","断网了，请检查网络设置", null)
                     } else {
-                        listener.onCertificateOrderResult("400","服务器繁忙，请稍后重试", null)
+                        listener.onOrderId("400","服务器繁忙，请稍后重试", null)
                     }
                 }
             })

@@ -8,11 +8,11 @@ interface AftermarketCallback<T> {
     fun onAftermarket(
         code: String,
         msg: String,
-        aftermarket: AftermarketJson
+        aftermarket: AftermarketJson?
     )
 
     /**
      * This onPostFile has no isNextStep flag, unlike PostCallback's.
      */
-    fun onPostFile(code: String,msg:String,postFile: PostFile)
+    fun onPostFile(code: String,msg:String,postFile: PostFile?)
 }

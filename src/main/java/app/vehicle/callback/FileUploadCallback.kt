@@ -8,5 +8,5 @@ interface FileUploadCallback<T> {
     /**
      * Same shape as AftermarketCallback.onPostFile, without PostCallback's isNextStep flag.
      */
-    fun onPostFile(code: String,msg: String,postFile: PostFile)
+    fun onPostFile(code: String,msg: String,postFile: PostFile?)
 }

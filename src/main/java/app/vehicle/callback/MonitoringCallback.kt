@@ -14,20 +14,20 @@ interface MonitoringCallback<T> {
     fun onMonitoringStatistics(
         code: String,
         msg: String,
-        monitoringStatistics: MonitoringStatisticsJson
+        monitoringStatistics: MonitoringStatisticsJson?
     )
 
     /**
      * Month and day risks arrive through separate methods with different element types.
      */
-    fun onMonthRisks(code: String, msg: String, monthRisks: MutableList<MonthRiskBean>)
-    fun onDayRisks(code: String, msg: String, dayRisks: MutableList<DayRiskBean>)
+    fun onMonthRisks(code: String, msg: String, monthRisks: MutableList<MonthRiskBean>?)
+    fun onDayRisks(code: String, msg: String, dayRisks: MutableList<DayRiskBean>?)
     fun onInvigilationSituation(
-        code: String, msg: String, invigilationSituation: InvigilationSituationJson
+        code: String, msg: String, invigilationSituation: InvigilationSituationJson?
 
     )
 
-    fun onMonitoringDays(code: String, msg: String, monitoringDays: MonitoringDaysJson)
+    fun onMonitoringDays(code: String, msg: String, monitoringDays: MonitoringDaysJson?)
 
 
     /**
@@ -35,6 +35,6 @@ interface MonitoringCallback<T> {
      */
     fun onNotificationDisplay(
         code: String,
-        msg: String, notificationDisplay: NotificationDisplayJson
+        msg: String, notificationDisplay: NotificationDisplayJson?
     )
 }

@@ -8,5 +8,5 @@ interface PostCallback<T> {
     /**
      * isNextStep may be null, not only true or false.
      */
-    fun onPostFile(code: String, msg: String, postFile: PostFile, isNextStep: Boolean?)
+    fun onPostFile(code: String, msg: String, postFile: PostFile?, isNextStep: Boolean?)
 }

@@ -9,7 +9,7 @@ interface PostFileFlagsCallback<T> {
     fun onFlagsUpdated(
         code: String,
         msg: String,
-        postFile: PostFile,
+        postFile: PostFile?,
         isDriverMax: Boolean?,
         isPassengerMax: Boolean?,
         isDriverMin: Boolean?,

@@ -9,6 +9,6 @@ interface UnapprovedCallback<T> {
     /**
      * Pass an empty list, never null, when there are no items.
      */
-    fun onUnapproved(code: String, msg: String, unapproved: MutableList<UnapprovedBean>)
+    fun onUnapproved(code: String, msg: String, unapproved: List<UnapprovedBean>?)
 
 }

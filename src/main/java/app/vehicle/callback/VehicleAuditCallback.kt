@@ -11,6 +11,6 @@ interface VehicleAuditCallback<T> {
      * details is non-null; deliver an empty list rather than null.
      */
     fun onAuditDetails(
-        code: String, msg: String, details: MutableList<VehicleAuditDetailsBean>
+        code: String, msg: String, details: List<VehicleAuditDetailsBean>?
     )
 }

@@ -17,20 +17,20 @@ interface VehicleTravelCallback<T> {
 
     fun onFailure(code: String, msg: String)
 
-    fun onLocation(code: String, msg: String, location: LocationJson)
+    fun onLocation(code: String, msg: String, location: LocationJson?)
 
-    fun onOrderPreview(code: String, msg: String, orderPreview: OrderPreviewJson)
+    fun onOrderPreview(code: String, msg: String, orderPreview: OrderPreviewJson?)
 
-    fun onOneNetworkTransfer(code: String, msg: String, json: OneNetworkTransferJson)
+    fun onOneNetworkTransfer(code: String, msg: String, json: OneNetworkTransferJson?)
 
     /**
      * plates and pickupCoordinates are two string lists delivered together in one call.
      */
-    fun onPlates(code: String, msg: String, plates: MutableList<String>,pickupCoordinates: MutableList<String>)
+    fun onPlates(code: String, msg: String, plates: List<String>,pickupCoordinates: List<String>)
 
-    fun onTravels(code: String, msg: String, travels: MutableList<TravelBean>)
+    fun onTravels(code: String, msg: String, travels: List<TravelBean>?)
 
-    fun onVehicles(code: String, msg: String, vehicles: MutableList<VehicleBean>, vehicleJson: VehicleJson)
-    fun onTerminalAnnualFee(code: String, msg: String, json: TerminalAnnualFeeJson)
-    fun onVehiclePackageTypes(code: String, msg: String, vehiclePackageTypes: MutableList<VehiclePackageTypeBean>)
+    fun onVehicles(code: String, msg: String, vehicles: List<VehicleBean>?, vehicleJson: VehicleJson?)
+    fun onTerminalAnnualFee(code: String, msg: String, json: TerminalAnnualFeeJson?)
+    fun onVehiclePackageTypes(code: String, msg: String, vehiclePackageTypes: List<VehiclePackageTypeBean>?)
 }

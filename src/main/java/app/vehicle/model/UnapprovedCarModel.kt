@@ -64,14 +64,14 @@ class UnapprovedCarModel {
                         // If the parse yields null, the else branch throws when it reads msg, so
                         // the catch reports the generic failure text instead.
                         if (result?.code == 200) {
-                            callback?.onWithdrawResult("200", result.msg)
+                            callback?.onFailure("200", result.msg)
                         } else {
                             // Unlike delete, a refused withdraw passes the server's own message
                             // through.
-                            callback?.onWithdrawResult("500", result!!.msg)
+                            callback?.onFailure("500", result!!.msg)
                         }
                     } catch (e: Exception) {
-                        callback?.onWithdrawResult("500", "取消待审核车辆失败")
+                        callback?.onFailure("500", "取消待审核车辆失败")
                         Logger.d("UnapprovedListModel", "取消待审核的车辆JSON解析出错")
                     }
                 }
@@ -84,9 +84,9 @@ class UnapprovedCarModel {
                      * 没有网络
                      */
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
-                        callback?.onWithdrawResult("400", "断网了，请检查网络设置")
+                        callback?.onFailure("400", "断网了，请检查网络设置")
                     } else {
-                        callback?.onWithdrawResult("400", "服务器繁忙，请稍后重试")
+                        callback?.onFailure("400", "服务器繁忙，请稍后重试")
                     }
                     Logger.d("UnapprovedListModel", "取消待审核的车辆$e")
                 }
@@ -128,12 +128,12 @@ class UnapprovedCarModel {
                             s, UnapprovedJson::class.java
                         )
                         if (unapproveddata?.code == 200) {
-                            callback?.onDeleteResult("200", unapproveddata.msg)
+                            callback?.onSuccess("200", unapproveddata.msg)
                         } else {
-                            callback?.onDeleteResult("500", "删除审批车辆失败")
+                            callback?.onSuccess("500", "删除审批车辆失败")
                         }
                     } catch (e: Exception) {
-                        callback?.onDeleteResult("500", "删除审批车辆失败")
+                        callback?.onSuccess("500", "删除审批车辆失败")
                         Logger.d("UnapprovedListModel", "删除审批车辆JSON解析出错" )
                     }
                 }
@@ -143,9 +143,9 @@ class UnapprovedCarModel {
                 override fun onError(e: ApiException) {
                     Logger.d("UnapprovedListModel", "删除审批车辆错误$e")
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
-                        callback?.onDeleteResult("400", "断网了，请检查网络设置")
+                        callback?.onSuccess("400", "断网了，请检查网络设置")
                     } else {
-                        callback?.onDeleteResult("400", "服务器繁忙，请稍后重试")
+                        callback?.onSuccess("400", "服务器繁忙，请稍后重试")
                     }
                     deleteDialog?.doDismiss()
                 }

@@ -83,8 +83,8 @@ class VehicleModel2 {
                         if (firstBean == null || firstBean.code != 200) {
                             listener.onNamesAndNumbers("500", "", null, null)
                         } else {
-                            val nameList: MutableList<NameBean?> = ArrayList()
-                            val numList: MutableList<NumBean?> = ArrayList()
+                            val nameList: MutableList<NameBean> = ArrayList()
+                            val numList: MutableList<NumBean> = ArrayList()
                             try {
                                 nameList.clear()
                                 numList.clear()

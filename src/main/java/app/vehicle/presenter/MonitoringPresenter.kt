@@ -28,14 +28,14 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
         if (isViewAttached()){
             // onDayRisks is the only method forwarded, and datas may be null.
             repository.loadTodayRisk(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {
                     view.showDayRisk(requestStatus,remarks,datas)
                 }
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {}
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {}
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {}
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {}
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {}
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {}
             })
         }
     }
@@ -45,12 +45,12 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
         if (isViewAttached()){
             // Only onMonthRisks is forwarded, to showMonthRisk; its list may be null.
             repository.loadMonthRisk(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {}
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {}
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {}
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {}
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {}
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {}
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {
                     view.showMonthRisk(requestStatus,remarks,datas)
                 }
             })
@@ -62,14 +62,14 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
         if (isViewAttached()){
             // Only onMonitoringDays is forwarded, and json may be null when it is passed on.
             repository.loadMonitoringDays(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {}
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {}
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {}
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {}
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {
                     view.showMonitoringDays(requestStatus,remarks,json)
                 }
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {}
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {}
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {}
             })
         }
     }
@@ -80,14 +80,14 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
             // Statistics come from loadAlarmManageStat and are delivered through
             // onMonitoringStatistics.
             repository.loadAlarmManageStat(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {}
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {}
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {}
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {}
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {}
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {
                     view.showMonitoringStatistics(requestStatus,remarks,json)
                 }
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {}
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {}
             })
         }
     }
@@ -98,14 +98,14 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
             // Notifications come from loadAlarmNotify, and only onNotificationDisplay reaches
             // showNotification.
             repository.loadAlarmNotify(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {}
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {}
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {
                     view.showNotification(requestStatus,remarks,json)
                 }
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {}
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {}
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {}
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {}
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {}
             })
         }
     }
@@ -117,14 +117,14 @@ class MonitoringPresenter(private val view: MonitoringView) : BasePresenter<Moni
             // Invigilation data comes from loadMonitoringAssessment through
             // onInvigilationSituation. The other callback methods are empty.
             repository.loadMonitoringAssessment(context,plate,object : MonitoringCallback<Any>{
-                override fun onDayRisks(requestStatus: String, remarks: String,datas:List<DayRiskBean>?) {}
+                override fun onDayRisks(requestStatus: String, remarks: String,datas:MutableList<DayRiskBean>?) {}
                 override fun onNotificationDisplay(requestStatus: String, remarks: String,json: NotificationDisplayJson?) {}
                 override fun onInvigilationSituation(requestStatus: String, remarks: String, json: InvigilationSituationJson?) {
                     view.showInvigilation(requestStatus,remarks,json)
                 }
                 override fun onMonitoringDays(requestStatus: String, remarks: String, json: MonitoringDaysJson?) {}
                 override fun onMonitoringStatistics(requestStatus: String, remarks: String,json: MonitoringStatisticsJson?) {}
-                override fun onMonthRisks(requestStatus: String, remarks: String,datas:List<MonthRiskBean>?) {}
+                override fun onMonthRisks(requestStatus: String, remarks: String,datas:MutableList<MonthRiskBean>?) {}
             })
         }
     }

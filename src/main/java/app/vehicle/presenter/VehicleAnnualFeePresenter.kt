@@ -59,7 +59,7 @@ class VehicleAnnualFeePresenter
                     // This is the only event forwarded for this request. onFailure and onSuccess
                     // are empty, so a failed lookup leaves the view without any update.
                     override fun onTerminalAnnualFee(requestStatus: String, remarks: String, json: TerminalAnnualFeeJson?) {
-                        view.showTerminalAnnualFee(requestStatus, remarks, json)
+                        view.showAnnualFee(requestStatus, remarks, json)
                     }
 
                     override fun onLocation(requestStatus: String, remarks: String, json: LocationJson?) {}
@@ -188,7 +188,7 @@ class VehicleAnnualFeePresenter
     /**
      *   加载 一张网服务商品
      * */
-    fun queryOneNetworkTransfer(
+    fun loadOneNetworkTransfer(
             context: Context
     ) {
         if (isViewAttached()) {
@@ -226,7 +226,7 @@ class VehicleAnnualFeePresenter
     /**
      * 续缴订单结算
      * */
-    fun submitOrderPreview(
+    fun loadOrderPreview(
             context: Context,
             orderType: String,
             businessId: String,

@@ -17,7 +17,7 @@ class VehicleAuditPresenter(private val mView:VehicleAuditView):BasePresenter<Ve
     fun queryVehicleByPlate(context: Context, plate:String){
         // The lookup by plate is skipped entirely when no view is attached.
         if(isViewAttached){
-            mModel.queryVehicleDetails(context,plate,object: VehicleAuditCallback<Any>{
+            mModel.queryVehicleDetails(context,plate,object: VehicleAuditCallback<List<VehicleAuditDetailsBean>>{
                 // Only the details list is forwarded, and it may be null.
                 override fun onAuditDetails(requestStatus:String, remarks:String, data: List<VehicleAuditDetailsBean>?){
                     mView.showAuditDetails(requestStatus,remarks,data)
@@ -40,7 +40,7 @@ class VehicleAuditPresenter(private val mView:VehicleAuditView):BasePresenter<Ve
      */
     fun approveVehicleAudit(context: Context, id:String){
         if(isViewAttached){
-            mModel.deleteUnapproved(context,id,object: VehicleAuditCallback<Any>{
+            mModel.deleteUnapproved(context,id,object: VehicleAuditCallback<String>{
                 override fun onAuditDetails(requestStatus:String, remarks:String, data: List<VehicleAuditDetailsBean>?){
 
                 }
@@ -63,7 +63,7 @@ class VehicleAuditPresenter(private val mView:VehicleAuditView):BasePresenter<Ve
      */
     fun rejectVehicleAudit(context: Context, id:String, reason:String){
         if(isViewAttached){
-            mModel.withdrawVehicle(context,id,reason,object: VehicleAuditCallback<Any>{
+            mModel.withdrawVehicle(context,id,reason,object: VehicleAuditCallback<String>{
                 override fun onAuditDetails(requestStatus:String, remarks:String, data: List<VehicleAuditDetailsBean>?){
 
                 }

@@ -34,9 +34,9 @@ class VehiclePresenter2(private val view: VehicleDetailView) : BasePresenter<Veh
         // the call does nothing and no callback is registered. The callbacks below call the
         // captured view without checking again.
         if (this.isViewAttached) {
-            // getRenewalFee reports only through onTerminalAnnualFee. orderAnnualFeeId is passed
+            // getTerminalAnnualFee reports only through onTerminalAnnualFee. orderAnnualFeeId is passed
             // to the model unchanged.
-            repository?.getRenewalFee(context, orderAnnualFeeId, object : VehicleDetailCallback<Any> {
+            repository?.getTerminalAnnualFee(context, orderAnnualFeeId, object : VehicleDetailCallback<Any> {
                 override fun onOrderPreview(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
                     //无实现
                 }
@@ -399,7 +399,7 @@ class VehiclePresenter2(private val view: VehicleDetailView) : BasePresenter<Veh
 
                 // Both the parsed list and the raw json are forwarded, and either may be null.
                 override fun onVehicles(requestStatus: String, remarks: String, datas: MutableList<VehicleBean>?, json: VehicleJson?) {
-                    view?.showVehicles(requestStatus, remarks, datas, json)
+                    view?.showVehicles(requestStatus, remarks, datas as MutableList<VehicleBean?>?, json)
                 }
 
                 override fun onTerminalAnnualFee(requestStatus: String, remarks: String, json: TerminalAnnualFeeJson?) {
@@ -456,7 +456,7 @@ class VehiclePresenter2(private val view: VehicleDetailView) : BasePresenter<Veh
 
                 // datas may be null or empty and is handed to showVehiclePackages unchanged.
                 override fun onVehiclePackageTypes(requestStatus: String, remarks: String, datas: MutableList<VehiclePackageTypeBean>?) {
-                    view.showVehiclePackages(requestStatus, remarks, datas)
+                    view.showVehiclePackages(requestStatus, remarks, datas as MutableList<VehiclePackageTypeBean?>?)
                 }
 
                 override fun onTerminal(requestStatus: String, remarks: String, json: TerminalJson?) {
