@@ -31,7 +31,7 @@ class AvatarFragment : Fragment(), View.OnClickListener {
         // Only a click on listContainer navigates to the avatar update route. Clicks on any other
         // view are ignored.
         if (v == binding.listContainer) {
-            RouterManager.instance().build("/ui/updateAvatarActivity").navigation()
+            RouterManager.getInstance().build("/ui/updateAvatarActivity").navigation()
         }
     }
 }

@@ -15,7 +15,7 @@ import event.MessageEvent7
 import app.home.adapter.MessageAdapter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
-import app.router.RouterManager
+import router.RouterManager
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger

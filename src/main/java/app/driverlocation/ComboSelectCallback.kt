@@ -1,7 +1,7 @@
 package app.driverlocation
 
 import app.datefilter.TravelSelectDialogFragment
-import app.router.RouterManager
+import router.RouterManager
 
 /**
  * 套餐选择回调类

@@ -1,7 +1,7 @@
 package app.driverlocation
 
 import app.datefilter.TravelSelectDialogFragment
-import app.router.RouterManager
+import router.RouterManager
 
 /**
  * Same flow as ComboSelectCallback, but for DriverLocationFragment, using its licensePlate and

@@ -64,7 +64,7 @@ import pa.PlateInputDialogFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PlateSelectedEvent
-import s4.RouterManager
+import router.RouterManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import app.location.presenter.OrderFeePresenter

@@ -22,7 +22,7 @@ import app.event.InsuranceEvent
 import event.UploadEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
-import app.router.RouterManager
+import router.RouterManager
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.FileSizeFormatter

@@ -22,7 +22,7 @@ import com.rennero.xlyk.app.vehicle.json.MonitoringDaysJson
 import com.rennero.xlyk.app.vehicle.json.MonitoringStatisticsJson
 import com.rennero.xlyk.app.vehicle.json.NotificationDisplayJson
 import com.rennero.xlyk.application.MyApplication
-import s4.a_2
+import router.RouterManager
 import vehicle.view.MonitoringView
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -433,13 +433,13 @@ class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
         } else if (v == binding.imageTwo) {
             showAlertDialog()
         } else if (v == binding.layoutOne) {
-            a_2.c().a("/ui/MonitoringAlarmInformationActivity").withString("licensePlate", licensePlate).navigation()
+            RouterManager.getInstance().build("/ui/MonitoringAlarmInformationActivity").withString("licensePlate", licensePlate).navigation()
         } else if (v == binding.layoutEight || v == binding.layoutNine) {
             // Both entry pairs open the same screen. The "currentDate" extra ("1" here, "2" below)
             // is what tells them apart.
-            a_2.c().a("/ui/MonitoringAlarmActivity").withString("licensePlate", licensePlate).withString("currentDate", "1").navigation()
+            RouterManager.getInstance().build("/ui/MonitoringAlarmActivity").withString("licensePlate", licensePlate).withString("currentDate", "1").navigation()
         } else if (v == binding.layoutTwelve || v == binding.layoutThirteen) {
-            a_2.c().a("/ui/MonitoringAlarmActivity").withString("licensePlate", licensePlate).withString("currentDate", "2").navigation()
+            RouterManager.getInstance().build("/ui/MonitoringAlarmActivity").withString("licensePlate", licensePlate).withString("currentDate", "2").navigation()
         }
     }
 

@@ -19,7 +19,7 @@ import event.OrderRefreshEvent
 import event.SwitchTabEvent
 import app.mvp.BaseMvpFragment
 import request.RequestSubscription
-import app.router.RouterManager
+import router.RouterManager
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import toast.ToastUtils
@@ -168,7 +168,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                         if (carInfoJson?.code == 200) {
                             // Uses only the first element of rows. The plate passed on is the
                             // field, not the queried parameter.
-                            RouterManager.instance()
+                            RouterManager.getInstance()
                                 .build("/ui/MatchingVehiclesActivity")
                                 .withString("ucarlicensePlateNumber", this@TravelFragment.licensePlateNumber)
                                 .withString("brandType", carInfoJson.rows?.get(0)?.brandType.toString())
@@ -277,7 +277,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                 // When extendFlag is "1", the video page opens directly and the combo-state checks
                 // are skipped.
                 if (this@TravelFragment.extendFlag == "1") {
-                    RouterManager.instance()
+                    RouterManager.getInstance()
                         .build("/ui/ViewVideoActivity2")
                         .withString("licensePlateNumber", licensePlateNumber)
                         .withString("bsjTerminalNo", bsjTerminalNo)
@@ -293,7 +293,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                     } else if (carComboState == "已过期") {
                         showServiceDialog(206, extendTypeName = "查看视频")
                     } else if (carComboState == "服务中") {
-                        RouterManager.instance()
+                        RouterManager.getInstance()
                             .build("/ui/ViewVideoActivity2")
                             .withString("licensePlateNumber", licensePlateNumber)
                             .withString("bsjTerminalNo", bsjTerminalNo)
@@ -318,7 +318,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
             }
 
             override fun onComboNameClick(context: Context, position: Int, comboName: String) {
-                RouterManager.instance().build("/ui/flowRechargeActivity")
+                RouterManager.getInstance().build("/ui/flowRechargeActivity")
                     .withString("licensePlateNumber", licensePlateNumber)
                     .withString("comboName", comboName).navigation()
             }
@@ -336,7 +336,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
             "200" -> {
                 // actualPayment, express and discount are force-unwrapped, so a 200 response must
                 // contain all three.
-                RouterManager.instance().build("/ui/ConfirmOrderPageActivity")
+                RouterManager.getInstance().build("/ui/ConfirmOrderPageActivity")
                     .withString("shoppingPayType", LabelHolder.getTypeLabel("10"))
                     .withDouble("orderAmount", (result?.data?.actualPayment)!!)
                     .withDouble("express", result?.data?.express!!.toDouble())

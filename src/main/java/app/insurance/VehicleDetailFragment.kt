@@ -11,7 +11,7 @@ import app.home.adapter.DayCallAdapter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
-import app.router.RouterManager
+import router.RouterManager
 import text.StringUtils
 import toast.ToastUtils
 import app.util.DateUtils

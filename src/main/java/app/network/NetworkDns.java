@@ -7,9 +7,9 @@ import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 
-import zg.p_2;
+import okhttp3.Dns;
 
-public class NetworkDns implements p_2 {
+public class NetworkDns implements Dns {
 
     public Network network;
     public static NetworkDns instance;
@@ -27,12 +27,12 @@ public class NetworkDns implements p_2 {
             InetAddress[] addresses = network.getAllByName(hostname);
             return Arrays.asList(addresses);
         } else {
-            return p_2.c.lookup(hostname);
+            return Dns.SYSTEM.lookup(hostname);
         }
     }
 
     /**
-     * Passing null brings back the p_2.c fallback for later lookups.
+     * Passing null brings back the Dns.SYSTEM fallback for later lookups.
      */
     public void setNetwork(Network network) {
         this.network = network;

@@ -1,15 +1,15 @@
 package app.cache.key
 
-import f7.h_2
-import f7.l_2
-import j6.b_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.util.LruCache
+import com.bumptech.glide.util.Util
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class CacheKeyHasher {
 
     @JvmField
-    val cache = h_2<b_2, String>(1000L)
+    val cache = LruCache<Key, String>(1000L)
 
     /**
      * 使用SHA-256哈希算法计算缓存键的哈希值
@@ -18,10 +18,10 @@ class CacheKeyHasher {
      * @param key 缓存键，用于标识缓存项
      * @return 返回键的SHA-256哈希值的字符串表示，如果计算失败则返回null
      */
-    fun computeHash(key: b_2): String? {
+    fun computeHash(key: Key): String? {
         // 尝试从缓存中获取已计算的哈希值
         var hash: String? = synchronized(cache) {
-            cache.g(key)
+            cache.get(key)
         }
         // 如果缓存中没有该键的哈希值，则开始计算
         if (hash == null) {
@@ -31,9 +31,9 @@ class CacheKeyHasher {
                 // 获取SHA-256消息摘要实例
                 val digest = MessageDigest.getInstance("SHA-256")
                 // The key writes its own bytes into the digest.
-                key.a(digest)
+                key.updateDiskCacheKey(digest)
                 // 将哈希值转换为字符串表示
-                hash = l_2.w(digest.digest())
+                hash = Util.sha256BytesToHex(digest.digest())
             } catch (eae: NoSuchAlgorithmException) {
                 eae.printStackTrace()
             } catch (e: Exception) {
@@ -42,7 +42,7 @@ class CacheKeyHasher {
 
             // 缓存计算出的哈希值以备后用
             synchronized(cache) {
-                cache.d(key, hash)
+                cache.put(key, hash)
             }
         }
         // This is null when digest computation threw.

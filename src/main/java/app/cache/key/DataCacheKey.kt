@@ -1,23 +1,23 @@
 package app.cache.key
 
-import j6.b_2
+import com.bumptech.glide.load.Key
 import java.security.MessageDigest
 
 /**
  * 数据缓存键，由源键和签名组合而成
  */
 class DataCacheKey(
-    @JvmField val sourceKey: b_2,
-    @JvmField val signature: b_2
-) : b_2 {
+    @JvmField val sourceKey: Key,
+    @JvmField val signature: Key
+) : Key {
 
     /**
      * The source key is fed to the digest before the signature, so swapping these calls changes
      * every resulting hash.
      */
-    override fun a(messageDigest: MessageDigest) {
-        sourceKey.a(messageDigest)
-        signature.a(messageDigest)
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        sourceKey.updateDiskCacheKey(messageDigest)
+        signature.updateDiskCacheKey(messageDigest)
     }
 
     /**

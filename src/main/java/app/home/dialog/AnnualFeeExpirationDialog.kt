@@ -18,7 +18,7 @@ import com.rennero.xlyk.app.home.adapter.FeeExpirationAdapter
 import com.rennero.xlyk.app.home.bean.MessageFeeExpirationBean
 import com.rennero.xlyk.app.home.json.MessageFeeExpirationJson
 import com.rennero.xlyk.application.MyApplication
-import s4.a_2
+import router.RouterManager
 import java.util.StringTokenizer
 
 /**
@@ -203,7 +203,7 @@ class AnnualFeeExpirationDialog : BaseBottomSheet(), View.OnClickListener {
             closeListener?.onClose()
         } else if (v == binding.content) {
             //跳转到续费详情页面
-            a_2.c().a("/ui/renewalDetailsActivity")
+            RouterManager.getInstance().build("/ui/renewalDetailsActivity")
                 .withString("monthEndTime", expirationMonth)
                 .withString("expireFlag", "1")
                 .withString("companyName", companyName)

@@ -14,7 +14,7 @@ import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
 import app.recycler.BaseAdapter2
-import app.router.RouterManager
+import router.RouterManager
 import app.ui.holder.ItemViewHolder
 import app.view.BalanceView
 import com.rennero.xlyk.R

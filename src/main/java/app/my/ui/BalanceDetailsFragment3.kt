@@ -13,7 +13,7 @@ import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
-import app.router.RouterManager
+import router.RouterManager
 import app.view.BalanceView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.ChildBalancesContentEntity

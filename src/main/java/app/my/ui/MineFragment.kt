@@ -18,7 +18,7 @@ import event.MessageEvent5
 import event.OrderRefreshEvent
 import event.PayloadEvent
 import event.PhoneBoundEvent
-import app.router.RouterManager
+import router.RouterManager
 import toast.ToastUtils
 import text.StringUtils
 import app.util.MmkvStore

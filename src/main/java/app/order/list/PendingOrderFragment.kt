@@ -21,7 +21,7 @@ import event.ClearFilterEvent
 import event.OrderFilterEvent
 import event.OrderRefreshEvent
 import event.SwitchTabEvent
-import app.router.RouterManager
+import router.RouterManager
 import app.util.Logger
 import toast.ToastUtils
 import com.rennero.xlyk.application.MyApplication

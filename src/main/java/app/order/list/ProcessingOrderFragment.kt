@@ -30,7 +30,7 @@ import event.ClearFilterEvent
 import event.OrderFilterEvent
 import event.OrderRefreshEvent
 import event.SwitchTabEvent
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -284,27 +284,27 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                 // The isList value selects the detail screen. Both 4 and 5 open the same screen,
                 // and any other value does nothing.
                 if (isList == 1) {
-                    ARouter.c().a("/ui/OperationPhotoOrderDetailedActivity")
+                    ARouter.getInstance().build("/ui/OperationPhotoOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 2) {
-                    ARouter.c().a("/ui/ObligationOrderDetailedActivity")
+                    ARouter.getInstance().build("/ui/ObligationOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 3) {
-                    ARouter.c().a("/ui/FlowRechargeOrderDetailsActivity")
+                    ARouter.getInstance().build("/ui/FlowRechargeOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 4 || isList == 5) {
-                    ARouter.c().a("/ui/InstallationOrderPendingActivity")
+                    ARouter.getInstance().build("/ui/InstallationOrderPendingActivity")
                         .withString("orderId", orderId)
                         .withString("orderPay", orderId)
                         .withString("orderStatus", orderStatus).navigation()
                 } else if (isList == 6) {
-                    ARouter.c().a("/ui/ServiceSupportOrderDetailsActivity")
+                    ARouter.getInstance().build("/ui/ServiceSupportOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()

@@ -19,8 +19,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONArray
 import org.json.JSONObject
-import pf.o_2
-
 class ConfirmOrderModel {
     /**
      * Every successful load appends rows to this list and nothing here clears it. A second load on
@@ -50,7 +48,7 @@ class ConfirmOrderModel {
         // The cart ids arrive as the text of a list, for example "[12,15]". The first and last
         // characters are dropped to give "12,15", which is then split on commas. Input shorter
         // than two characters makes substring throw before any request is sent.
-        val list: ArrayList<String> = ArrayList<String>(o_2.i(*split))
+        val list: ArrayList<String> = ArrayList<String>(listOf(*split))
         // Each id becomes its own object, so "[12,15]" is sent as
         // {"shoppingCartParams":[{"shoppingId":"12"},{"shoppingId":"15"}]}. The ids are sent as
         // strings, not numbers.

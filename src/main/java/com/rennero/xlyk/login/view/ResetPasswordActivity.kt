@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
 import dc.ResetPasswordPresenter
-import s4.RouterManager
+import router.RouterManager
 import toast.ToastUtils
 import app.util.EditTextUtils
 import app.util.MmkvStore

@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 
 import com.rennero.xlyk.R;
 
-import o1.i_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * 前台服务
@@ -65,11 +65,11 @@ public class SendNoticeService extends Service {
     }
 
     public final void showSimpleNotification(Context context){
-        i_2.c_2 notificationBuilder = new i_2.c_2(context);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         Notification notification = notificationBuilder
-                .d(false)
-                .o(2131623937)
-                .p(new long[]{0,200}).a();    //震动
+                .setAutoCancel(false)
+                .setSmallIcon(2131623937)
+                .setVibrate(new long[]{0,200}).build();    //震动
         // Both paths use foreground id 100, so they show the same notification slot.
         startForeground(100, notification);
     }
@@ -87,12 +87,12 @@ public class SendNoticeService extends Service {
         remoteViews.setOnClickPendingIntent(R.id.iv_del,pendingIntentUserManage);
 
         // "xlyk_notice" must equal the channel id created in startNotification.
-        i_2.c_2 notificationBuilder = new i_2.c_2(context, "xlyk_notice");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "xlyk_notice");
         Notification notification = notificationBuilder
-                .d(false)
-                .o(2131623937)
-                .e(remoteViews)
-                .p(new long[]{0,200}).a();    //震动
+                .setAutoCancel(false)
+                .setSmallIcon(2131623937)
+                .setContent(remoteViews)
+                .setVibrate(new long[]{0,200}).build();    //震动
         startForeground(100, notification);
     }
 

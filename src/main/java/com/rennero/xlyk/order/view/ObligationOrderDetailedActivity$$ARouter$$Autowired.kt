@@ -2,7 +2,7 @@ package com.rennero.xlyk.order.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s4.RouterManager
+import router.RouterManager
 
 /**
  * Copies the orderId, orderStatus and orderPay string extras onto the activity. An absent extra

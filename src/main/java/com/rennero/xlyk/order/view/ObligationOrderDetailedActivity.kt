@@ -33,7 +33,7 @@ import order.presenter.ObligationOrderPresenter
 import org.greenrobot.eventbus.ThreadMode
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
-import s4.RouterManager
+import router.RouterManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import transform.RoundedCornersTransform
 import toast.ToastUtils

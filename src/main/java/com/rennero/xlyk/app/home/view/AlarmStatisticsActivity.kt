@@ -22,7 +22,7 @@ import app.util.DateUtils
 import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,10 +30,10 @@ import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import event.AlarmEvent
-import indicator.ViewPagerHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.ThreadMode
@@ -109,7 +109,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
         // Must run before initViews and initMagicIndicator, which read the injected licensePlate,
         // currentDate and currentIndex.
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
 
         initViews()
         initMagicIndicator()
@@ -277,11 +277,11 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         commonNavigator.setAdjustMode(false)
         commonNavigator.adapter =
             object : CommonNavigatorAdapter() {
-                override fun a(): Int {
+                override fun getCount(): Int {
                     return titleList.size
                 }
 
-                override fun b(context: Context): IPagerIndicator {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val linePagerIndicator = CommonPagerIndicator(context)
 
                     linePagerIndicator.setDrawableHeight(
@@ -304,19 +304,19 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                     return linePagerIndicator
                 }
 
-                override fun c(context: Context, index: Int): IPagerTitleView {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val commonPagerTitleView =
                         object : SimplePagerTitleView(context) {
-                            override fun a(index: Int, totalCount: Int) {
-                                super.a(index, totalCount)
+                            override fun onDeselected(index: Int, totalCount: Int) {
+                                super.onDeselected(index, totalCount)
                                 // All titles are white, so font weight is what tells the two title
                                 // states apart. One callback sets normal weight and the other sets
                                 // bold.
                                 setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                             }
 
-                            override fun c(index: Int, totalCount: Int) {
-                                super.c(index, totalCount)
+                            override fun onSelected(index: Int, totalCount: Int) {
+                                super.onSelected(index, totalCount)
                                 setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                             }
                         }
@@ -335,10 +335,10 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             }
 
         binding.magicIndicator.setNavigator(commonNavigator)
-        ViewPagerHelper.a(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         // The indicator and the pager both start at currentIndex, which stays 0 when the extra is
         // absent.
-        binding.magicIndicator.c(currentIndex)
+        binding.magicIndicator.onPageSelected(currentIndex)
         binding.viewPager.currentItem = currentIndex
     }
 

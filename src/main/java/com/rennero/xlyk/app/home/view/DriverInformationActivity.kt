@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -99,7 +100,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         binding = HomeFragmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()
-        s4.a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         setupViews()
     }
 
@@ -268,7 +269,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         } else if (v == binding.priceText) {
             // The "name" extra carries the latest server name if a load has completed, otherwise
             // the routed value.
-            s4.a_2.c().a("/ui/UpdateSaveDriverInfoActivity")
+            RouterManager.getInstance().build("/ui/UpdateSaveDriverInfoActivity")
                 .withString("id", driverId)
                 .withString("name", driverName)
                 .navigation()

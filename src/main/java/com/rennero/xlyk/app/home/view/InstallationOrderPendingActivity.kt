@@ -58,7 +58,7 @@ import views.OrderDetailsView
 
 import java.lang.ref.WeakReference
 
-import s4.a_2
+import router.RouterManager
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
@@ -122,7 +122,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
         supportActionBar?.l()//隐藏标题栏
-        a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         initViews()
     }
 
@@ -174,8 +174,8 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 when (shoppingSpuId) {
                     "", "0", "null" -> ToastUtils.show("商品不存在!")
                     else -> {
-                        a_2.c()
-                            .a("/ui/commodityDetailsActivity")
+                        RouterManager.getInstance()
+                            .build("/ui/commodityDetailsActivity")
                             .withString("shoppingId", shoppingSpuId)
                             .navigation()
 

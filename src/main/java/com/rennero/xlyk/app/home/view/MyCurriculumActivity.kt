@@ -15,10 +15,10 @@ import app.alarm.BindingFragment
 import app.alarm.PlainLayoutFragment
 import app.binding.FragmentTabsBinding
 import display.DensityUtils
-import helper.MagicIndicatorHelper
-import navigator.NavigatorAdapter
-import navigator.PagerIndicator
-import navigator.PagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.util.StatusBarUtil
@@ -56,13 +56,13 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
         // equally.
         commonNavigator.scrollPivotX = 0.25f
         commonNavigator.isAdjustMode = false
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The title count drives the tab count and must equal the number of fragments.
                 return titleList.size
             }
 
-            override fun getIndicator(context: Context): PagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = CommonPagerIndicator(context)
                 // The indicator drawable is 15 dp wide and 6 dp high and sits 5 dp from the bottom
                 // edge.
@@ -74,18 +74,18 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView: SimplePagerTitleView =
                     object : SimplePagerTitleView(context) {
                         // The override in a sets the title back to normal weight after the base
                         // call. The one in c sets it to bold.
-                        override fun a(index: Int, totalCount: Int) {
-                            super.a(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            super.onDeselected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
-                            super.c(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            super.onSelected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
@@ -100,7 +100,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
         // The pager adapter is already set before the navigator is attached.
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(binding.indicator, binding.pager)
+        ViewPagerHelper.bind(binding.indicator, binding.pager)
     }
     private fun initToolbar() {
         binding.titleBar.title.text = "安全教育"

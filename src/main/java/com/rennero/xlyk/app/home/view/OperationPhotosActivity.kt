@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.OrderPreviewPresenter
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
-import s4.a_2
+import router.RouterManager
 import com.hjq.permissions.XXPermissions
 import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
@@ -382,7 +382,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         when (requestStatus) {
             "200" -> {
                 val confirm =
-                    a_2.c().a("/ui/ConfirmOrderPageActivity")
+                    RouterManager.getInstance().build("/ui/ConfirmOrderPageActivity")
                         .withString(
                             "shoppingPayType",
                             LabelHolder.getPayType("营运相片")
@@ -616,7 +616,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                 ) {
                                     // Both callbacks open the address page, whatever the
                                     // background permission outcome.
-                                    a_2.c().a("/ui/DetailedAddressActivity")
+                                    RouterManager.getInstance().build("/ui/DetailedAddressActivity")
                                         .navigation()
                                 }
 
@@ -624,7 +624,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                     permissions: MutableList<String>,
                                     allPermission: Boolean
                                 ) {
-                                    a_2.c().a("/ui/DetailedAddressActivity")
+                                    RouterManager.getInstance().build("/ui/DetailedAddressActivity")
                                         .navigation()
                                 }
 

@@ -24,7 +24,7 @@ import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.MmkvStore
 import app.util.StatusBarUtil
-import k9.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -114,8 +114,8 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
         InputUtil.bindClearButton(binding.etSearch, binding.filterImage)
-        binding.refreshLayout.E(true)//是否启用刷新功能
-        binding.refreshLayout.d(true)//是否启用加载功能
+        binding.refreshLayout.setEnableRefresh(true)//是否启用刷新功能
+        binding.refreshLayout.setEnableLoadMore(true)//是否启用加载功能
         val keyboard = KingKeyboard(this, binding.llKeyBoardParent, null)
         keyboardHelper = keyboard
         KeyboardHelper.bindKeyboard(keyboard, binding.etSearch)
@@ -168,7 +168,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
             }
         })
         // 下拉刷新
-        binding.refreshLayout.K { refreshLayout: j_2 ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->
             pageNum = 1
             mPresenter?.searchVehicles(
                 this@SwitchVehiclesActivity,
@@ -181,7 +181,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
             )
         }
         // 上拉加载更多
-        binding.refreshLayout.J { refreshLayout: j_2 ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             pageNum++
             mPresenter?.searchVehicles(
                 this@SwitchVehiclesActivity,
@@ -326,16 +326,16 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
     override fun showSwitchVehicles(code: String, message: String, carList: MutableList<SwitchVehiclesBean>?) {
         when (code) {
             "500" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.listView.visibility = View.GONE
                 binding.topLayout.visibility = View.GONE
             }
             "400" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.listView.visibility = View.GONE
@@ -343,8 +343,8 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
             }
             "200" -> {
                 loadingDialog?.hide()
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 carList?.run {
                     if (this.size > 0) {
                         binding.topLayout.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.location.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s4.RouterManager
+import router.RouterManager
 
 /**
  * Fills HistoricalTrackActivity's fields from the Intent that launched it.

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.location.view
 
+import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
@@ -217,7 +218,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         setContentView(binding.root)
         val actionBar = supportActionBar
         actionBar?.l()
-        s4.a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
 
         initViews()
     }
@@ -894,14 +895,14 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             finish()
         } else if (view === binding.linearLayout17) {
             // 音视频回放
-            s4.a_2.c().a("/ui/AR_VIDEO_PLAYBACK_ACTIVITY")
+            RouterManager.getInstance().build("/ui/AR_VIDEO_PLAYBACK_ACTIVITY")
                 .withString("licensePlateNumber", licensePlateNumber)
                 .withString("currentTerminalNo", currentTerminalNo)
                 .withString("cameraLine", cameraLine)
                 .navigation()
         } else if (view === binding.linearLayout13) {
             // 切换车辆
-            s4.a_2.c().a("/ui/switchVehiclesActivity")
+            RouterManager.getInstance().build("/ui/switchVehiclesActivity")
                 .withString("activityName", "ViewVideoActivity")
                 .navigation()
         } else if (view === binding.linearLayout12) {

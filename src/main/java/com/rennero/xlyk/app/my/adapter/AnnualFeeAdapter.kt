@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.AnnualFellBean
 import com.zhy.autolayout.AutoLinearLayout
-import s4.RouterManager
+import router.RouterManager
 import app.util.TextFallbacks
 
 /**

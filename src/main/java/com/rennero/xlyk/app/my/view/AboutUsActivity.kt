@@ -9,7 +9,7 @@ import app.binding.ProfileBinding
 import app.util.SpUtil
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
-import s4.a_2
+import router.RouterManager
 
 /**
  * Other screens reach this activity by this exact path string, so renaming it breaks their
@@ -56,11 +56,11 @@ class AboutUsActivity : AppCompatActivity(), View.OnClickListener{
             // Only a stored SELECT_CITY value of exactly "1" opens the first policy URL; any other
             // stored value opens the second.
             if (cityName=="1"){
-                a_2.c().a("/ui/webActivity")
+                RouterManager.getInstance().build("/ui/webActivity")
                     .withString("webUrl", "https://www.privacy-a.example/agreeOn")
                     .withString("title", "隐私政策").navigation()
             }else {
-                a_2.c().a("/ui/webActivity")
+                RouterManager.getInstance().build("/ui/webActivity")
                     .withString("webUrl", "https://www.privacy-b.example/agreeOn")
                     .withString("title", "隐私政策").navigation()
             }

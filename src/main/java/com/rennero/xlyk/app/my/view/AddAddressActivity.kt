@@ -22,7 +22,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import org.greenrobot.eventbus.ThreadMode
 import event.AddressChangedEvent
 import event.AddressSelectedEvent2
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import toast.ToastUtils

@@ -19,7 +19,7 @@ import com.rennero.xlyk.application.MyApplication
 import org.greenrobot.eventbus.ThreadMode
 import event.AddressChangedEvent
 import event.AddressSelectedEvent
-import s4.a_2
+import router.RouterManager
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import toast.ToastUtils
@@ -118,7 +118,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
             ) {
                 // Extra keys must match what the add-address screen reads; note that detail
                 // travels under "street".
-                a_2.c().a("/ui/addAddressActivity")
+                RouterManager.getInstance().build("/ui/addAddressActivity")
                     .withBoolean("isEdit", true)
                     .withString("id", addressId)
                     .withString("name", name)
@@ -163,7 +163,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
             finish()
         } else if (view == binding.emptyText) {
             // Opened with no extras, unlike onEdit, which also sets isEdit to true.
-            a_2.c().a("/ui/addAddressActivity").navigation()
+            RouterManager.getInstance().build("/ui/addAddressActivity").navigation()
         }
     }
 

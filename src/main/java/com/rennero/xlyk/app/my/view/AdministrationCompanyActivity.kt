@@ -15,7 +15,7 @@ import com.rennero.xlyk.app.my.bean.AdministrationBean
 import com.rennero.xlyk.application.MyApplication
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshCompanyListEvent
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.StatusBarUtil
 import app.binding.RelativeListBinding
 import com.ethanhua.skeleton.Skeleton
@@ -127,7 +127,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
         binding.let {
             // sectionOne opens the route declared on AffiliatedCompaniesActivity.
             if (v == it.toolbarInclude.backButton) finish()
-            else if (v === it.sectionOne) ARouter.c().a("/ui/addCompanyActivity").navigation()
+            else if (v === it.sectionOne) ARouter.getInstance().build("/ui/addCompanyActivity").navigation()
         }
     }
 

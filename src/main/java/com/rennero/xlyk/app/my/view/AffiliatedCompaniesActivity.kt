@@ -18,7 +18,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.AffiliatedCompaniesBean
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshCompanyListEvent
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
@@ -145,7 +145,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
         binding.let {
             // filterLayout closes the screen, and titleLabel opens the company info form.
             if (v == it.filterLayout) finish()
-            else if (v === it.titleLabel) ARouter.c().a("/ui/addCompanyInfoActivity").navigation()
+            else if (v === it.titleLabel) ARouter.getInstance().build("/ui/addCompanyInfoActivity").navigation()
             else if (v === it.subtitleLabel) {
                 KeyboardUtil.hideKeyboard(this)
                 it.footerLayout.visibility = View.GONE

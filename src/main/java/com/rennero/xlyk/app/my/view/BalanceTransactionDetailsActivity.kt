@@ -17,7 +17,7 @@ import app.my.ui.BalanceDetailsFragment
 import app.my.ui.BalanceDetailsFragment2
 import app.my.ui.BalanceDetailsFragment3
 import app.my.ui.BalanceTransactionsFragment
-import indicator.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -114,7 +114,7 @@ class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListe
         }
 
         binding.tabIndicator.navigator = commonNavigator
-        MagicIndicatorHelper.bindViewPager(binding.tabIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
     }
 
 

@@ -121,7 +121,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 finish()
             }
             binding.sixthLayout->{
-                ARouter.c().build("/ui/BalanceSearchActivity").navigation()
+                ARouter.getInstance().build("/ui/BalanceSearchActivity").navigation()
             }
             binding.fifthLayout->{
                 var selectTransfer=false

@@ -24,7 +24,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.greenrobot.eventbus.ThreadMode
 import event.PlateSelectEvent
-import app.router.RouterManager
+import router.RouterManager
 import toast.ToastUtils
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder

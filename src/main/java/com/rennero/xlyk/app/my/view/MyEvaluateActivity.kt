@@ -1,5 +1,10 @@
 package com.rennero.xlyk.app.my.view
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import app.travel.ui.FragmentTabAdapter
 import android.content.Context
 import android.graphics.Color
@@ -43,36 +48,36 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
         val commonNavigator = CommonNavigator(this).apply {
             scrollPivotX = 0.25f
             isAdjustMode = true
-            this.adapter = object : wg.a_2() {
-                override fun a(): Int {
+            this.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return tabTitleList.size
                 }
 
-                override fun b(context: Context): wg.c_2 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     return CommonPagerIndicator(context).apply {
-                        drawableHeight = vg.b_2.a(context, 6.0).toFloat()
-                        drawableWidth = vg.b_2.a(context, 15.0).toFloat()
+                        drawableHeight = UIUtil.dip2px(context, 6.0).toFloat()
+                        drawableWidth = UIUtil.dip2px(context, 15.0).toFloat()
                         indicatorDrawable = this@MyEvaluateActivity.resources.getDrawable(R.drawable.shap_font_indicator_bg2)
                         mode = 2
-                        yOffset = vg.b_2.a(context, 5.0).toFloat()
+                        yOffset = UIUtil.dip2px(context, 5.0).toFloat()
                     }
                 }
 
                 // The position given here doubles as the page index, so tapping a title jumps to
                 // the fragment at that same index.
-                override fun c(context: Context, position: Int): wg.d_2 {
+                override fun getTitleView(context: Context, position: Int): IPagerTitleView {
                     return object : SimplePagerTitleView(context) {
                         /**
                          * super runs first in both overrides so the base behaviour is kept; only
                          * the font weight differs between the two states.
                          */
-                        override fun a(index: Int, totalCount: Int) {
-                            super.a(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            super.onDeselected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
-                            super.c(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            super.onSelected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }.apply {
@@ -90,7 +95,7 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
         binding.indicator.navigator = commonNavigator
         // Runs last, once both the pager adapter and the navigator are set.
-        tg.c_2.a(binding.indicator, binding.pager)
+        ViewPagerHelper.bind(binding.indicator, binding.pager)
 
     }
     private fun initViews(){

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.shopping.dialog
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -31,19 +32,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.greenrobot.eventbus.ThreadMode
 
-import pf.o_2
-
 import base.BaseBottomSheet
 
 import event.CouponCountEvent
 import event.CouponSelectedEvent
 import event.RefreshCouponEvent
 
-import vg.b_2
-
-import wg.a_2
-import wg.d_2
-
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 /**
  * Bottom sheet with available and unavailable coupon tabs. The choice reaches the callback only
  * when section5 is tapped.
@@ -76,9 +73,9 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
      * Elements are replaced in place by count events, and titleList is rebuilt from this array.
      */
     private val tabTitles = arrayOf("可用优惠券", "不可用优惠券")
-    private var titleList: List<String> = o_2.i(*tabTitles)
+    private var titleList: List<String> = listOf(*tabTitles)
     private val tabFragments: Array<Fragment> = arrayOf(couponAvailableFragment, couponUnavailableFragment)
-    private val fragmentList: List<Fragment> = o_2.j(*tabFragments)
+    private val fragmentList: List<Fragment> = mutableListOf(*tabFragments)
 
     private var currentCouponId: String = ""
     private var currentCouponValue: String = ""
@@ -195,8 +192,8 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
         if (loadedCount == 2) {
             // A new list replaces the old one, so the adapter's size and title lookups read the
             // updated text.
-            titleList = o_2.i(*tabTitles)
-            navigator?.l() // 更新MagicIndicator标题
+            titleList = listOf(*tabTitles)
+            navigator?.notifyDataSetChanged() // 更新MagicIndicator标题
             loadedCount = 0
         }
     }
@@ -220,21 +217,21 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
         navigator?.apply {
             this.adjustMode = true
             this.scrollPivotX = 0.25f
-            this.adapter = object : a_2() {
-                override fun a(): Int {
+            this.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return titleList.size
                 }
 
-                override fun c(context: Context, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     // Both overrides set bold, so the title weight is the same whichever one runs.
                     val titleView = object : SimplePagerTitleView(context) {
-                        override fun a(index: Int, totalCount: Int) {
-                            super.a(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            super.onDeselected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
-                            super.c(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            super.onSelected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
@@ -249,11 +246,11 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                     return getTitleView()!!
                 }
 
-                override fun b(context: Context): wg.c_2? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = CommonPagerIndicator(context)
-                    val lineHeight = b_2.a(context, 4.0)
+                    val lineHeight = UIUtil.dip2px(context, 4.0)
                     indicator.drawableHeight = lineHeight
-                    val lineWidth = b_2.a(context, 20.0)
+                    val lineWidth = UIUtil.dip2px(context, 20.0)
                     indicator.drawableWidth = lineWidth
 
                     ResourcesCompat.getDrawable(this@PaymentDiscountDialog.resources, R.drawable.tab_indicator, null)?.let {
@@ -261,7 +258,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                     }
 
                     indicator.mode = 2
-                    val yOffset = b_2.a(context, 5.0)
+                    val yOffset = UIUtil.dip2px(context, 5.0)
                     indicator.yOffset = yOffset.toFloat()
                     return indicator
                 }

@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.shopping.view
 
+import banner.BannerModel
+import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.annotation.SuppressLint
@@ -89,7 +91,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     @JvmField
     var vinNumber: String? = ""
 
-    private val bannerBeanList: MutableList<aa.b_2> = ArrayList()
+    private val bannerBeanList: MutableList<BannerModel> = ArrayList()
 
     var circles: ArrayList<LocalMedia> = ArrayList()
         private set
@@ -151,7 +153,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.l()
-        s4.a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         initViews()
     }
 
@@ -318,8 +320,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 bindPhoneDialog()
             } else {
                 //查看评论列表
-                s4.a_2.c()
-                    .a("/ui/commodityEvaluationActivity")
+                RouterManager.getInstance()
+                    .build("/ui/commodityEvaluationActivity")
                     .withString("spuId", aSpuId)
                     .navigation()
             }
@@ -328,8 +330,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 bindPhoneDialog()
             } else {
                 //购物车页面
-                s4.a_2.c()
-                    .a("/ui/shoppingCartActivity")
+                RouterManager.getInstance()
+                    .build("/ui/shoppingCartActivity")
                     .navigation()
             }
 
@@ -657,8 +659,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 binding.banner.setBannerData(2131493036, bannerBeanList)
                 // The loader indexes bannerBeanList by the banner's position, so it relies on the
                 // list passed to setBannerData just above.
-                binding.banner.r { _, _, view, position ->
-                    val bannerItem: aa.a_2? = bannerBeanList[position]
+                binding.banner.loadImage { _, _, view, position ->
+                    val bannerItem: BannerModel? = bannerBeanList[position]
                     Glide.with(this)
                         .load(ImageUrlConfig.instance.baseUrl() + bannerItem?.xBannerUrl)
                         .n()
@@ -851,7 +853,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
          */
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
-            s4.a_2.c().a("/ui/confirmOrderActivity")
+            RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .withString("plate", activity.plate)
@@ -875,7 +877,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
-            s4.a_2.c().a("/ui/confirmOrderActivity")
+            RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .navigation()
@@ -893,7 +895,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
-            s4.a_2.c().a("/ui/confirmOrderActivity")
+            RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .navigation()
@@ -919,7 +921,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
-            s4.a_2.c().a("/ui/confirmOrderActivity")
+            RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .navigation()
@@ -941,7 +943,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
-            s4.a_2.c().a("/ui/confirmOrderActivity")
+            RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .navigation()

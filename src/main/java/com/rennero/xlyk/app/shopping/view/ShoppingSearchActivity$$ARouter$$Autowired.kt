@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.shopping.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import s4.a_2
+import router.RouterManager
 
 /**
  * 注入 ShoppingSearchActivity 中被 @Autowired 标注的属性
@@ -10,7 +10,7 @@ import s4.a_2
 class `ShoppingSearchActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = a_2.c().g(
+        serializationService = RouterManager.getInstance().getService(
             SerializationService::class.java
         )
         // Throws ClassCastException for any other target. A missing extra sets searchName to null

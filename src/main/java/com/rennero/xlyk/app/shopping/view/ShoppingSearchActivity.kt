@@ -27,7 +27,7 @@ import app.binding.SearchFilterBinding
 import app.shopping.dialog.PriceRangeDialog
 import app.travel.ui.StringListAdapter
 import app.payment.presenter.ShoppingSearchPresenter
-import s4.a_2
+import router.RouterManager
 import text.StringUtils
 import app.util.AnimationHelper
 import util.FastClickUtils
@@ -378,7 +378,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
         setContentView(binding.root)
         this.supportActionBar?.l()
         // 注入 @Autowired 参数
-        a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         this.initViews()
     }
 
@@ -553,7 +553,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
 
     private class ShoppingDetailNavigator : ShoppingSearchAdapter2.SearchClickListener {
         override fun onShoppingClick(context: Context, shoppingId: String) {
-            a_2.c().a("/ui/commodityDetailsActivity")
+            RouterManager.getInstance().build("/ui/commodityDetailsActivity")
                 .withString("shoppingId", shoppingId)
                 .navigation()
         }

@@ -21,7 +21,7 @@ import app.travel.ui.FragmentTabAdapter
 import collection.ListUtils
 import app.insurance.InsuranceAttachmentsFragment
 import app.insurance.InsuranceMarkFragment
-import tg.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.util.StatusBarUtil
 import app.binding.TabPagerBinding5
 import display.DensityUtils
@@ -111,7 +111,7 @@ class InsuranceControllerActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         binding.magicIndicator.setNavigator(commonNavigator)
-        MagicIndicatorHelper.bind(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
 

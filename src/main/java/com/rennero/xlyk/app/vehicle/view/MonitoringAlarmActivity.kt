@@ -24,7 +24,7 @@ import app.datefilter.RiskFilterDialog
 import event.MessageEvent2
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.MonitoringAlarmPresenter
-import s4.a_2
+import router.RouterManager
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
@@ -195,7 +195,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         StatusBarUtil.setStatusBarDarkMode(this@MonitoringAlarmActivity)
         setContentView(binding.root)
         supportActionBar?.l()
-        val router = a_2.c()
+        val router = RouterManager.getInstance()
         // Runs before initViews, which reads licensePlate and currentDate.
         router.e(this)
         initViews()
@@ -296,7 +296,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
             position: Int, id: String,
             licensePlate: String
         ) {
-            val router = a_2.c()
+            val router = RouterManager.getInstance()
             // The alarm id is passed under the key "carId".
             router.a("/ui/MonitoringAlarmDetailsActivity")
                 .withString("carId", id)

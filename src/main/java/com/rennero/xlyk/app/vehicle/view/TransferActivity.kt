@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference
 import dialog.LoadingDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import app.router.RouterManager
+import router.RouterManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import toast.ToastUtils

@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.vehicle.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import app.router.RouterManager
+import router.RouterManager
 
 // ARouter 按类名查找此注入类
 class `TransferActivity$$ARouter$$Autowired` : ISyringe {

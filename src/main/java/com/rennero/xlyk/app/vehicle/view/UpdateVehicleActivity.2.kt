@@ -48,7 +48,7 @@ import q8.DateFormatter
 import dialog.LoadingDialog
 import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent
-import s4.RouterManager
+import router.RouterManager
 import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.FileUploadPresenter
 import toast.ToastUtils

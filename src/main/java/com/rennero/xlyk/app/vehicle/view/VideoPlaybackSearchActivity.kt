@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import formatter.PickerDateFormatter
 import formatter.PickerTimeFormatter
 import event.VideoPlaybackSelectEvent
-import s4.a_2
+import router.RouterManager
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.Logger
@@ -198,11 +198,11 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
                 return
             }
             // currChannel is sent as the chosen channel number, not a list position.
-            a_2.c().a("/ui/VideoPlaybackActivity").withString("licensePlateNumber", licensePlateNumber).withString("date", date).withString("startTime", startTime).withString("endTime", endTime).withString("currentTerminalNo", currentTerminalNo).withInt("currChannel", currChannel!!).navigation()
+            RouterManager.getInstance().build("/ui/VideoPlaybackActivity").withString("licensePlateNumber", licensePlateNumber).withString("date", date).withString("startTime", startTime).withString("endTime", endTime).withString("currentTerminalNo", currentTerminalNo).withInt("currChannel", currChannel!!).navigation()
             return
         }
         if (view == binding.bottomSection) {
-            a_2.c().a("/ui/switchVehiclesActivity").withString("activityName", "VideoPlaybackSearchActivity").navigation()
+            RouterManager.getInstance().build("/ui/switchVehiclesActivity").withString("activityName", "VideoPlaybackSearchActivity").navigation()
             return
         }
         if (view == binding.leftPanel) {
@@ -271,7 +271,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
         setContentView(binding.root)
         supportActionBar?.l()
         StatusBarUtil.setStatusBarDarkMode(this)
-        a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         initViews()
     }
 
