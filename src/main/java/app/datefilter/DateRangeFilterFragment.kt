@@ -13,7 +13,7 @@ import com.donkingliang.labels.LabelsView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import q8.PickerDateFormatter
+import app.picker.DateFormatter
 import r3.BaseBottomSheet
 import toast.ToastUtils
 import app.util.DateUtils
@@ -215,7 +215,7 @@ class DateRangeFilterFragment : BaseBottomSheet() {
             val picker = DatePicker(requireActivity())
             picker.wheelLayout.apply {
                 setDateMode(DateMode.YEAR_MONTH_DAY)
-                setDateFormatter(PickerDateFormatter())
+                setDateFormatter(DateFormatter())
                 // The minimum is fixed and the maximum is the chosen end date, so a start after
                 // the end cannot be picked. The wheel opens on the current start date.
                 setRange(
@@ -270,7 +270,7 @@ class DateRangeFilterFragment : BaseBottomSheet() {
             val picker = DatePicker(requireActivity())
             picker.wheelLayout.apply {
                 setDateMode(DateMode.YEAR_MONTH_DAY)
-                setDateFormatter(PickerDateFormatter())
+                setDateFormatter(DateFormatter())
                 // The minimum is the chosen start date, so the end can never precede the start.
                 setRange(
                     DateEntity.target(startYear, startMonth, startDay),

@@ -13,7 +13,7 @@ import app.util.ScreenUtil
 import app.util.TimeDifferenceUtil
 import base.BaseBottomSheet
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import picker.PickerDateFormatter
+import app.picker.DateFormatter
 import toast.ToastUtils
 
 /**
@@ -119,7 +119,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
             binding.endDate.setHintTextColor(Color.parseColor("#757575"))
 
             binding.startWheel.setDateMode(0)
-            binding.startWheel.setDateFormatter(PickerDateFormatter())
+            binding.startWheel.setDateFormatter(DateFormatter())
 
             if (startUserPicked == 0) {
                 // If the year is empty or a part fails Integer.parseInt, the wheel opens on today
@@ -205,7 +205,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
             binding.endDate.setHintTextColor(Color.parseColor("#ec843f"))
 
             binding.endWheel.setDateMode(0)
-            binding.endWheel.setDateFormatter(PickerDateFormatter())
+            binding.endWheel.setDateFormatter(DateFormatter())
 
             if (endUserPicked == 0) {
                 // The guard tests startYear but parses the end parts. If endYear is empty while
@@ -386,7 +386,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
             binding.endWheel.visibility = View.GONE
 
             binding.startWheel.setDateMode(0)
-            binding.startWheel.setDateFormatter(PickerDateFormatter())
+            binding.startWheel.setDateFormatter(DateFormatter())
 
             if (startYear != "") {
                 binding.startWheel.setRange(
@@ -431,7 +431,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
             endText = "$endYear-$endMonth-$endDay"
 
             binding.startWheel.setDateMode(0)
-            binding.startWheel.setDateFormatter(PickerDateFormatter())
+            binding.startWheel.setDateFormatter(DateFormatter())
 
             if (startYear != "") {
                 binding.startWheel.setRange(
@@ -462,7 +462,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
             }
 
             binding.endWheel.setDateMode(0)
-            binding.endWheel.setDateFormatter(PickerDateFormatter())
+            binding.endWheel.setDateFormatter(DateFormatter())
 
             // The end wheel is placed on the saved end date only when a start year exists;
             // otherwise it opens on today.

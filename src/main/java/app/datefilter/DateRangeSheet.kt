@@ -13,7 +13,7 @@ import com.donkingliang.labels.LabelsView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import java.util.ArrayList
-import formatter.WheelDateFormatter
+import app.picker.DateFormatter
 import base.BaseBottomSheet
 import toast.ToastUtils
 import app.util.DateUtils
@@ -302,7 +302,7 @@ class DateRangeSheet : BaseBottomSheet() {
         val picker = DatePicker(requireActivity())
         val wheelLayout = picker.wheelLayout
         wheelLayout.setDateMode(0)
-        wheelLayout.setDateFormatter(WheelDateFormatter())
+        wheelLayout.setDateFormatter(DateFormatter())
         // The start wheel may go no later than the current end date, which keeps start <= end. It
         // opens on the current start date.
         wheelLayout.setRange(DateEntity.target(1990, 1, 1), DateEntity.target(endYear, endMonth, endDay), DateEntity.target(startYear, startMonth, startDay))
@@ -350,7 +350,7 @@ class DateRangeSheet : BaseBottomSheet() {
         val picker = DatePicker(requireActivity())
         val wheelLayout = picker.wheelLayout
         wheelLayout.setDateMode(0)
-        wheelLayout.setDateFormatter(WheelDateFormatter())
+        wheelLayout.setDateFormatter(DateFormatter())
         // The end wheel may go no earlier than the current start date and no later than
         // 2100-12-31. It opens on the current end date.
         wheelLayout.setRange(DateEntity.target(startYear, startMonth, startDay), DateEntity.target(2100, 12, 31), DateEntity.target(endYear, endMonth, endDay))

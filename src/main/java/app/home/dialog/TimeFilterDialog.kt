@@ -13,7 +13,7 @@ import com.donkingliang.labels.LabelsView
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.annotation.DateMode
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import app.picker.WheelDateFormatter
+import app.picker.DateFormatter
 import app.base.BaseBottomSheet
 import toast.ToastUtils
 import app.util.DateUtils
@@ -272,7 +272,7 @@ class TimeFilterDialog : BaseBottomSheet() {
             val wheelLayout = K()
             wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
 
-            wheelLayout.setDateFormatter(WheelDateFormatter())
+            wheelLayout.setDateFormatter(DateFormatter())
             // The upper bound is the current end date, so the start cannot be picked after it. The
             // wheel opens on today.
             wheelLayout.setRange(
@@ -319,7 +319,7 @@ class TimeFilterDialog : BaseBottomSheet() {
         picker.apply {
             val wheelLayout = K()
             wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
-            wheelLayout.setDateFormatter(WheelDateFormatter())
+            wheelLayout.setDateFormatter(DateFormatter())
             // The lower bound is the current start date, so the end cannot precede it.
             wheelLayout.setRange(
                 DateEntity.target(dialog.startYear, dialog.startMonth, dialog.startDay),

@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.rennero.xlyk.app.home.bean.MonitoringRouteBean
 import app.binding.ContentBinding
 import event.MessageEvent6
-import formatter.CustomDateFormatter
+import app.picker.DateFormatter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.ThreadMode
@@ -115,7 +115,7 @@ class MonitoringRouteActivity :
             val picker = DatePicker(this)
             picker.K().let {
                 it.setDateMode(0)
-                it.setDateFormatter(CustomDateFormatter())
+                it.setDateFormatter(DateFormatter())
                 // Dates outside 1990-01-01 to 2100-12-31 cannot be picked. Today is the default
                 // selection.
                 it.setRange(DateEntity.target(1990,1,1), DateEntity.target(2100,12,31),DateEntity.today())

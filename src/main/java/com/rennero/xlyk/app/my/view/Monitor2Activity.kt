@@ -41,7 +41,7 @@ import com.rennero.xlyk.app.my.bean.MonitorBean
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 import com.rennero.xlyk.app.vehicle.bean.CarStateBean
 import com.rennero.xlyk.application.MyApplication
-import formatter.DateFormatter
+import app.picker.DateFormatter
 import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -30,7 +30,7 @@ import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 import com.rennero.xlyk.app.vehicle.bean.CarStateBean
 import com.rennero.xlyk.application.MyApplication
 import app.binding.DetailPageBinding2
-import date.MonthDateFormatter
+import app.picker.DateFormatter
 import event.OrderRefreshEvent
 import kotlin.math.roundToInt
 import monitor.MonitorBillingView
@@ -418,7 +418,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             val picker = DatePicker(this)
             val calendarView = picker.wheelLayout
             calendarView.setDateMode(DateMode.YEAR_MONTH)
-            calendarView.setDateFormatter(MonthDateFormatter())
+            calendarView.setDateFormatter(DateFormatter())
             //允许选择的日期范围：1990-01-01 至今，默认选中当前年月
             calendarView.setRange(
                 DateEntity.target(1990, 1, 1),

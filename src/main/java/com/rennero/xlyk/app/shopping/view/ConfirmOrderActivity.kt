@@ -35,7 +35,7 @@ import app.shopping.callback2.OrderConfirmView
 import app.binding.DetailPageBinding3 as ActivityConfirmOrderBinding
 import event.AddressSelectedEvent
 import event.CartCountRefreshEvent
-import format.WheelDateFormatter
+import app.picker.DateFormatter
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import listing.ConfirmOrderAdapter
@@ -447,7 +447,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 val picker = DatePicker(this)
                 val widget: DateWheelLayout = picker.getWheelLayout()
                 widget.setDateMode(0)
-                widget.setDateFormatter(WheelDateFormatter())
+                widget.setDateFormatter(DateFormatter())
                 // Dates before today cannot be picked.
                 widget.setRange(
                     DateEntity.today(),

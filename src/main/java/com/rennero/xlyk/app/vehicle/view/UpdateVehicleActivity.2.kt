@@ -44,7 +44,7 @@ import vehicle.view.AuditUploadView
 import org.json.JSONObject
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
-import q8.DateFormatter
+import app.picker.DateFormatter
 import dialog.LoadingDialog
 import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent

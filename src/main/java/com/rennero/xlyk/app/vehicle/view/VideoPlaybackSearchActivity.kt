@@ -26,7 +26,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.vehicle.adapter.VideoSelectNumAdapter
 import org.greenrobot.eventbus.ThreadMode
-import formatter.PickerDateFormatter
+import app.picker.DateFormatter
 import formatter.PickerTimeFormatter
 import event.VideoPlaybackSelectEvent
 import router.RouterManager
@@ -209,7 +209,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
             val datePicker = DatePicker(this)
             val wheelLayout = datePicker.K()
             wheelLayout.setDateMode(0)
-            wheelLayout.setDateFormatter(PickerDateFormatter())
+            wheelLayout.setDateFormatter(DateFormatter())
             // Picks are limited to 1990-01-01 through 2100-12-31, and the wheel starts on the last
             // chosen date, which is today until something is picked.
             wheelLayout.setRange(
