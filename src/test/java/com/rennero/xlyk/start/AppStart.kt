@@ -24,13 +24,13 @@ import java.io.FileOutputStream
 /**
  * Starts the app as Android would: Robolectric has already created MyApplication from the manifest
  * (onCreate included); this opens the manifest's launcher activity, prints what the screen shows
- * and saves a picture of it as target/screen.png.
+ * and saves a picture of it as target/screen.png. The backend stand-in is started first (see AppTest).
  *
  *   mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : AppTest() {
 
     @Test
     fun start() {
