@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public final class EasyHttp {
@@ -24,17 +25,29 @@ public final class EasyHttp {
     private static Application context;
 
     private volatile String baseUrl;
-    private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .writeTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private volatile OkHttpClient okHttpClient = newClient();
 
     private EasyHttp() {
     }
 
+    /** A new start of the app: its client begins without the interceptors an earlier start added. */
     public static void init(Application app) {
         context = app;
+        INSTANCE.okHttpClient = newClient();
+    }
+
+    private static OkHttpClient newClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
+    }
+
+    /** Adds an interceptor that every later request passes through. */
+    public EasyHttp addInterceptor(Interceptor interceptor) {
+        okHttpClient = okHttpClient.newBuilder().addInterceptor(interceptor).build();
+        return this;
     }
 
     public static EasyHttp getInstance() {
