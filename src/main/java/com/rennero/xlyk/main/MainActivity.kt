@@ -99,7 +99,7 @@ class MainActivity : BaseAppCompatActivity() {
         ActivityRegistry.register(this)
         binding = GridMenuBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.tap_bar_text), 0f, true)
 
@@ -148,7 +148,7 @@ class MainActivity : BaseAppCompatActivity() {
     fun onMessageEvent(event: SwitchTabEvent?) {
         switchTab(event?.tabIndex ?: 0)
         val ft = supportFragmentManager.beginTransaction()
-        ft.p(mineFragment)
+        ft.hide(mineFragment)
     }
 
     override fun onResume() {
@@ -264,7 +264,7 @@ class MainActivity : BaseAppCompatActivity() {
                                             // 设置 Window
                                             val window = dialog.window
                                             window?.setBackgroundDrawableResource(R.color.dialog_bg)
-                                            dialog.c(viewNew)
+                                            dialog.setView(viewNew)
                                             dialog.show()
                                         }
                                     } catch (e: Exception) {
@@ -339,14 +339,14 @@ class MainActivity : BaseAppCompatActivity() {
                                 val newCouponPrice = viewNew.findViewById<TextView>(R.id.new_coupon_price)
 
                                 newCouponDismiss.setOnClickListener { dismissDialog(dialog, it) }
-                                newCouponPrice.text = FloatUtil.formatFloat(newCoupon.data.data.couponAmount)
+                                newCouponPrice.text = FloatUtil.formatFloat(newCoupon.data.data.couponAmount.toFloat())
                                 viewNew
                                     .findViewById<View>(R.id.new_coupon_btn)
                                     .setOnClickListener { navigateToNewCoupon(dialog, newCoupon, it) }
                                 // 设置 Window
                                 val window = dialog.window
                                 window?.setBackgroundDrawableResource(R.color.dialog_bg)
-                                dialog.c(viewNew)
+                                dialog.setView(viewNew)
                                 dialog.show()
                             }
                         }
@@ -363,7 +363,7 @@ class MainActivity : BaseAppCompatActivity() {
                     dialog.dismiss()
                     RouterManager.getInstance()
                         .build("/ui/NewCouponActivity")
-                        .withFloat("couponAmount", newCoupon.data.data.couponAmount)
+                        .withFloat("couponAmount", newCoupon.data.data.couponAmount.toFloat())
                         .navigation()
                 }
             })
@@ -405,11 +405,11 @@ class MainActivity : BaseAppCompatActivity() {
     private fun showNotificationPermissionDialog() {
         val forceLogin = MonitoringGuideDialog()
         val ft = supportFragmentManager.beginTransaction()
-        ft.e(forceLogin, "")
-        ft.j()
+        ft.add(forceLogin, "")
+        ft.commit()
 
         // 设置监听回调
-        forceLogin.setGuideListener(object : MonitoringGuideDialog.GuideListener {
+        forceLogin.setListener(object : MonitoringGuideDialog.GuideListener {
             override fun onConfirm() {
                 // 跳转到系统通知设置页面
                 PushAgent.getInstance(MyApplication.application).openNotificationSettings()
@@ -512,11 +512,11 @@ class MainActivity : BaseAppCompatActivity() {
                                         // 如果是强制更新，点击取消将退出APP
                                         if (TextFallbacks.emptyIfNull(updateVersion.data?.forceUpdates.toString()) == "1") {
                                             updater.setHttpManager(OkHttpManager.getInstance()).stop()
-                                            AppDialog.dismissDialog()
+                                            AppDialog.INSTANCE.dismissDialog()
                                             this@MainActivity.finish()
                                         } else {
                                             updater.setHttpManager(OkHttpManager.getInstance()).stop()
-                                            AppDialog.dismissDialog()
+                                            AppDialog.INSTANCE.dismissDialog()
                                         }
                                     }
 
@@ -526,7 +526,7 @@ class MainActivity : BaseAppCompatActivity() {
                                         if (isUpdateDownload) {
                                             if (StringUtils.isEmpty(TextFallbacks.emptyIfNull(updateVersion.data?.url.toString()))) {
                                                 ToastUtils.show("Apk下载地址为空")
-                                                AppDialog.dismissDialog()
+                                                AppDialog.INSTANCE.dismissDialog()
                                             } else {
                                                 isUpdateDownload = false
                                                 updater
@@ -552,7 +552,7 @@ class MainActivity : BaseAppCompatActivity() {
 
                                                         override fun onFinish(file: File?) {
                                                             isUpdateDownload = true
-                                                            AppDialog.dismissDialog()
+                                                            AppDialog.INSTANCE.dismissDialog()
                                                         }
 
                                                         override fun onError(e: Exception) {
@@ -573,11 +573,11 @@ class MainActivity : BaseAppCompatActivity() {
                                     }
                                     // 0 非强制更新 1 强制更新
                                     if (TextFallbacks.emptyIfNull(updateVersion.data?.forceUpdates.toString()) == "1") {
-                                        AppDialog.showDialog(context, mUpgradeView, false)
+                                        AppDialog.INSTANCE.showDialog(context, mUpgradeView, false)
                                         tvIgnore.visibility = View.GONE
                                         forceUpdatesTip.visibility = View.VISIBLE
                                     } else {
-                                        AppDialog.showDialog(context, mUpgradeView, true)
+                                        AppDialog.INSTANCE.showDialog(context, mUpgradeView, true)
                                         tvIgnore.visibility = View.VISIBLE
                                         forceUpdatesTip.visibility = View.GONE
                                     }
@@ -630,20 +630,20 @@ class MainActivity : BaseAppCompatActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // 判断是否绑定挂靠公司
         if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
-            transaction.b(R.id.main_container, companyHomeFragment)
+            transaction.add(R.id.main_container, companyHomeFragment)
         } else {
-            transaction.b(R.id.main_container, homeFragment)
+            transaction.add(R.id.main_container, homeFragment)
         }
-        transaction.b(R.id.main_container, categoryFragment)
+        transaction.add(R.id.main_container, categoryFragment)
         // 判断是否绑定挂靠公司
         if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
-            transaction.b(R.id.main_container, companyCartFragment)
+            transaction.add(R.id.main_container, companyCartFragment)
         } else {
-            transaction.b(R.id.main_container, cartFragment)
+            transaction.add(R.id.main_container, cartFragment)
         }
-        transaction.b(R.id.main_container, ordersFragment)
-        transaction.b(R.id.main_container, mineFragment)
-        transaction.i()
+        transaction.add(R.id.main_container, ordersFragment)
+        transaction.add(R.id.main_container, mineFragment)
+        transaction.commitAllowingStateLoss()
 
         try {
             val versionName = packageManager.getPackageInfo(packageName, 0).versionName
@@ -671,10 +671,10 @@ class MainActivity : BaseAppCompatActivity() {
                 // 判断是否绑定挂靠公司
                 if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
                     // 展示车队的首页
-                    transaction.w(companyHomeFragment)
+                    transaction.show(companyHomeFragment)
                 } else {
                     // 展示司机的首页
-                    transaction.w(homeFragment)
+                    transaction.show(homeFragment)
                 }
             }
 
@@ -689,7 +689,7 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.label2.setTextColor(Color.parseColor("#404040"))
                 binding.label5.setTextColor(Color.parseColor("#404040"))
                 binding.label3.setTextColor(Color.parseColor("#404040"))
-                transaction.w(categoryFragment)
+                transaction.show(categoryFragment)
             }
 
             2 -> {
@@ -706,12 +706,12 @@ class MainActivity : BaseAppCompatActivity() {
                 // 判断是否绑定挂靠公司
                 if (StringUtils.isEmpty(MmkvStore.getInstance().getString("companyIds"))) {
                     // 展示车队的购物车
-                    transaction.w(companyCartFragment)
+                    transaction.show(companyCartFragment)
                 } else {
                     // 展示司机的购物车
-                    transaction.w(cartFragment)
+                    transaction.show(cartFragment)
                 }
-                transaction.w(cartFragment)
+                transaction.show(cartFragment)
             }
 
             3 -> {
@@ -725,7 +725,7 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.label2.setTextColor(Color.parseColor("#404040"))
                 binding.label5.setTextColor(Color.parseColor("#FF5E27"))
                 binding.label3.setTextColor(Color.parseColor("#404040"))
-                transaction.w(ordersFragment)
+                transaction.show(ordersFragment)
             }
 
             4 -> {
@@ -739,19 +739,19 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.label2.setTextColor(Color.parseColor("#404040"))
                 binding.label5.setTextColor(Color.parseColor("#404040"))
                 binding.label3.setTextColor(Color.parseColor("#FF5E27"))
-                transaction.w(mineFragment)
+                transaction.show(mineFragment)
             }
         }
-        transaction.i()
+        transaction.commitAllowingStateLoss()
     }
 
     private fun hideAllFragments(transaction: FragmentTransaction) {
-        transaction.p(companyHomeFragment)
-        transaction.p(homeFragment)
-        transaction.p(categoryFragment)
-        transaction.p(companyCartFragment)
-        transaction.p(cartFragment)
-        transaction.p(ordersFragment)
-        transaction.p(mineFragment)
+        transaction.hide(companyHomeFragment)
+        transaction.hide(homeFragment)
+        transaction.hide(categoryFragment)
+        transaction.hide(companyCartFragment)
+        transaction.hide(cartFragment)
+        transaction.hide(ordersFragment)
+        transaction.hide(mineFragment)
     }
 }

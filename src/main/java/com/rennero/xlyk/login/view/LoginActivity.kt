@@ -144,7 +144,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
                     val ft = fragmentManager.beginTransaction()
                     // 弹出对话框
                     ft.add(dialog, "")
-                    ft.j()
+                    ft.commit()
                     dialog.setListener(object : QuickLoginDialog.QuickLoginListener {
                         override fun onCarBound() {
                             //设置当前为广州市
@@ -312,7 +312,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
         binding = FormBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         StatusBarUtil.setStatusBarDarkMode(this)
         initViews()
     }
@@ -385,7 +385,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
         val ft = fragmentManager.beginTransaction()
         // 弹出对话框
         ft.add(dialog, "")
-        ft.j()
+        ft.commit()
         dialog.setListener(object : CitySelectDialog.CitySelectListener {
             // Only these two names change SELECT_CITY. Any other name keeps the stored value but
             // still refreshes CityState.
@@ -447,7 +447,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
         // terms are accepted.
         vibrator.vibrate(300)
         // 抖动
-        val shakeAnim: Animation = AnimationUtils.loadAnimation(this, 2130772116)
+        val shakeAnim: Animation = AnimationUtils.loadAnimation(this, com.rennero.xlyk.R.anim.translate_checkbox_shake)
 
         binding.rowFour.startAnimation(shakeAnim)
     }
