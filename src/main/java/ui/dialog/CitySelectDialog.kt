@@ -1,36 +1,48 @@
 package ui.dialog
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
-import dialog.choiceList
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseBottomSheet
+import app.binding.TextTripleRowBinding
 
-/** Asks on the login screen which city's service to use ("广州市" or "中山市"). */
-class CitySelectDialog : DialogFragment() {
-
-    interface CitySelectListener {
-        fun onCitySelected(city: String)
-
-        fun onClose()
-    }
+/**
+ * The city picker of the login screen: 广州市 or 中山市, or close. It only reports the choice; the
+ * listener stores it and dismisses the sheet.
+ */
+class CitySelectDialog : BaseBottomSheet(), View.OnClickListener {
 
     private var listener: CitySelectListener? = null
 
-    fun setListener(listener: CitySelectListener) {
+    private lateinit var binding: TextTripleRowBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = TextTripleRowBinding.inflate(inflater, container, false)
+        binding.textOne.setOnClickListener(this)
+        binding.textTwo.setOnClickListener(this)
+        binding.textThree.setOnClickListener(this)
+        return binding.rootLayout
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.textOne -> listener?.onClose()
+            binding.textTwo -> listener?.onCitySelected("广州市")
+            binding.textThree -> listener?.onCitySelected("中山市")
+        }
+    }
+
+    fun setListener(listener: CitySelectListener?) {
         this.listener = listener
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(requireContext())
-        dialog.setContentView(
-            choiceList(
-                requireContext(), "请选择城市",
-                "广州市" to { listener?.onCitySelected("广州市") ?: Unit },
-                "中山市" to { listener?.onCitySelected("中山市") ?: Unit },
-                "取消" to { listener?.onClose() ?: Unit }
-            )
-        )
-        isCancelable = false
-        return dialog
+    interface CitySelectListener {
+        fun onCitySelected(city: String)
+        fun onClose()
     }
 }
