@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import views.ViewFinder;
 
 import com.rennero.xlyk.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import image.SkeletonScreen;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
@@ -82,13 +82,13 @@ public class MultiSampleVideo extends StandardGSYVideoPlayer {
         this.videoUrl = url;
         this.placeholderId = res;
         Glide.with(getContext().getApplicationContext())
-                .A(new SkeletonScreen()
+                .setDefaultRequestOptions(new RequestOptions()
                         .frame(1000000L)
                         .centerCrop()
                         .error(res)
                         .placeholder(res))
-                .v(url)
-                .I0(coverImage);
+                .load(url)
+                .into(coverImage);
     }
 
     @Override

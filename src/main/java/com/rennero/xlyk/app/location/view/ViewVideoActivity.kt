@@ -33,7 +33,7 @@ import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.util.VideoGridHelper
 import org.greenrobot.eventbus.ThreadMode
-import player.MultiVideoManager
+import manager.VideoCacheManager as MultiVideoManager
 import event.VideoViewSelectEvent
 import callback.VideoAllCallback
 import toast.ToastUtils
