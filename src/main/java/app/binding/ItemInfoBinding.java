@@ -19,19 +19,19 @@ public final class ItemInfoBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout contentLeft;
+  public final AutoLinearLayout rightAction;
 
   @NonNull
-  public final AutoLinearLayout contentRight;
+  public final AutoLinearLayout backButton;
 
   @NonNull
   public final TextView costText;
 
   @NonNull
-  public final ImageView expandIcon;
+  public final ImageView ivShare;
 
   @NonNull
-  public final TextView starsText;
+  public final TextView titleText;
 
   /**
    * contentLeft/contentRight and costText/starsText are same-typed pairs, so a swapped pair
@@ -41,11 +41,11 @@ public final class ItemInfoBinding {
       @NonNull AutoLinearLayout contentLeft, @NonNull AutoLinearLayout contentRight,
       @NonNull TextView costText, @NonNull ImageView expandIcon, @NonNull TextView starsText) {
     this.rootView = rootView;
-    this.contentLeft = contentLeft;
-    this.contentRight = contentRight;
+    this.rightAction = contentLeft;
+    this.backButton = contentRight;
     this.costText = costText;
-    this.expandIcon = expandIcon;
-    this.starsText = starsText;
+    this.ivShare = expandIcon;
+    this.titleText = starsText;
   }
 
   @NonNull
@@ -90,5 +90,46 @@ public final class ItemInfoBinding {
     // Reports the ID that was assigned last before the break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The same views under the other names screens read them by.
+  public AutoLinearLayout getBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getBackView() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getBtnBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getIvBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getReturn2() {
+    return backButton;
+  }
+
+  public TextView getTitle() {
+    return titleText;
+  }
+
+  public TextView getTitleView() {
+    return titleText;
+  }
+
+  public TextView getTvTitle() {
+    return titleText;
+  }
+
+  public TextView getPageTitle() {
+    return titleText;
+  }
+
+  public AutoLinearLayout getTitleLayout() {
+    return rootView;
   }
 }

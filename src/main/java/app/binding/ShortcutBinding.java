@@ -17,20 +17,20 @@ public final class ShortcutBinding {
 
     public final AutoLinearLayout root;
 
-    public final ImageView icon;
+    public final ImageView backIcon;
 
-    public final AutoLinearLayout firstLayout;
+    public final AutoLinearLayout backButton;
 
-    public final AutoLinearLayout secondLayout;
+    public final AutoLinearLayout rightView;
 
-    public final TextView titleView;
+    public final TextView titleText;
 
     public ShortcutBinding(AutoLinearLayout root,ImageView icon, AutoLinearLayout firstLayout,AutoLinearLayout secondLayout, TextView titleView) {
         this.root = root;
-        this.icon = icon;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.titleView = titleView;
+        this.backIcon = icon;
+        this.backButton = firstLayout;
+        this.rightView = secondLayout;
+        this.titleText = titleView;
     }
 
     /**
@@ -68,4 +68,33 @@ public final class ShortcutBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  // The same views under the other names screens read them by.
+  public AutoLinearLayout getBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getIvBack() {
+    return backButton;
+  }
+
+  public ImageView getImage() {
+    return backIcon;
+  }
+
+  public AutoLinearLayout getActionButton() {
+    return rightView;
+  }
+
+  public TextView getTitle() {
+    return titleText;
+  }
+
+  public TextView getTvTitle() {
+    return titleText;
+  }
+
+  public TextView getPanelB() {
+    return titleText;
+  }
 }

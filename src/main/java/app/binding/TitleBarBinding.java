@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rennero.xlyk.R;
+import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
 
@@ -65,4 +66,29 @@ public final class TitleBarBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+  // The same views under the other names screens read them by.
+  public AutoLinearLayout getBackButton() {
+    return toolbar.backButton;
+  }
+
+  public AutoLinearLayout getBack() {
+    return toolbar.backButton;
+  }
+
+  public AutoLinearLayout getBackView() {
+    return toolbar.backButton;
+  }
+
+  public AutoLinearLayout getRightButton() {
+    return toolbar.rightAction;
+  }
+
+  public TextView getTitle() {
+    return titleText;
+  }
+
+  public TextView getTitleView() {
+    return titleText;
+  }
 }
