@@ -309,7 +309,7 @@ class LoginModel {
             override fun onSuccess(it: String?) {
                 Logger.log("LoginModel", "获取用户信息--${it}")
                 try {
-                    val liveInfo = GsonUtil.fromJson2(it, UserInfoJson::class.java)
+                    val liveInfo = GsonUtil.fromJson2(it, UserInfoJson::class.java)!!
                     // If user is null, the !! throws, and the catch below dismisses the dialog and
                     // reports 登录失败.
                     Logger.log("LoginModel", "获取用户userId信息--${liveInfo.user!!.userId}")

@@ -1,12 +1,16 @@
 package com.rennero.xlyk.start
 
+import android.app.Activity
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -42,6 +46,15 @@ abstract class AppTest {
             if (backend != null || System.getProperty("app.server") != null) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+        }
+
+        /** Opens the activity the app started last, as Android would, and returns it. */
+        @JvmStatic
+        fun started(): Activity {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
         }
 
         /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */

@@ -50,14 +50,14 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
         StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initViews()
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.toolbar.backButton -> {
+            binding.toolbar.contentRight -> {
                 finish()
             }
 
@@ -105,9 +105,9 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
 
     //    初始化
     private fun initViews() {
-        binding.toolbar.titleView.visibility = View.GONE
+        binding.toolbar.starsText.visibility = View.GONE
         // 设置返回按钮
-        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.contentRight.setOnClickListener(this)
         binding.layoutOne.setOnClickListener(this)
         binding.layoutTwo.setOnClickListener(this)
         binding.layoutTwo.setOnClickListener(this)
@@ -139,7 +139,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
             "200" -> {
                 ToastUtils.show(message)
                 // The handler only acts on a message whose what equals this class's MESSAGE_WHAT.
-                countdownHandler.sendEmptyMessage(LoginActivity.MESSAGE_WHAT)
+                countdownHandler.sendEmptyMessage(LoginActivity.MSG_COUNTDOWN)
             }
 
             "400" -> {

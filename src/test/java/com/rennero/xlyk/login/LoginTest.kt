@@ -1,0 +1,68 @@
+package com.rennero.xlyk.login
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.util.SpUtil
+import com.rennero.xlyk.R
+import com.rennero.xlyk.login.view.LoginActivity
+import com.rennero.xlyk.start.AppStart
+import com.rennero.xlyk.start.AppTest
+import com.zhouyou.http.EasyHttp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import ui.dialog.CitySelectDialog
+import java.util.concurrent.TimeUnit
+
+class LoginTest : AppTest() {
+
+    /** A new user: accepts the agreement on the splash screen, which then opens the login screen. */
+    private fun acceptAndOpenLogin(): Activity {
+        AppStart.launch()
+        val agreement = ShadowDialog.getLatestDialog() as AlertDialog
+        agreement.findViewById<CheckBox>(R.id.select).isChecked = true
+        agreement.findViewById<TextView>(R.id.enter).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return started()
+    }
+
+    private fun chooseCity(login: Activity, city: Int) {
+        val dialog = (login as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CitySelectDialog>().single()
+        dialog.requireView().findViewById<TextView>(city).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun acceptThenLoginScreenAsksForTheCity() {
+        val login = acceptAndOpenLogin()
+        assertTrue(login is LoginActivity)
+        chooseCity(login, R.id.tv_zs)
+        assertEquals("0", SpUtil.getString2(login, "SELECT_CITY", "1"))
+        assertTrue((login as AppCompatActivity).supportFragmentManager.fragments.none { it is CitySelectDialog })
+        assertEquals(backend!!.url(), EasyHttp.getBaseUrl())
+    }
+
+    @Test
+    fun untickedTermsOrWrongPasswordKeepTheUserOut() {
+        val login = acceptAndOpenLogin()
+        chooseCity(login, R.id.tv_gz)
+        login.findViewById<TextView>(R.id.tv_password_login).performClick()
+        login.findViewById<EditText>(R.id.et_phone).setText("13800000001")
+        login.findViewById<EditText>(R.id.et_captcha_code).setText("wrong1")
+        login.findViewById<TextView>(R.id.tv_login_phone).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请先同意《隐私政策》与《用户服务协议》", ShadowToast.getTextOfLatestToast())
+
+        login.findViewById<android.view.View>(R.id.ll_cb).performClick()
+        login.findViewById<TextView>(R.id.tv_login_phone).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "用户不存在/密码错误" }
+        assertEquals("", SpUtil.getString2(login, "Authorization", ""))
+    }
+}
