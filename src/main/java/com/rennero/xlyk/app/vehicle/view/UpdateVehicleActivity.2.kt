@@ -44,11 +44,11 @@ import vehicle.view.AuditUploadView
 import org.json.JSONObject
 import app.datefilter.CargoTypeDialogFragment
 import app.datefilter.DateRangeFragment
-import q8.DateFormatter
+import app.picker.DateFormatter
 import dialog.LoadingDialog
 import top.zibin.luban.Luban
 import s3.VehicleInfoUpdatedEvent
-import s4.RouterManager
+import router.RouterManager
 import com.hjq.permissions.XXPermissions
 import app.vehicle.presenter.FileUploadPresenter
 import toast.ToastUtils
