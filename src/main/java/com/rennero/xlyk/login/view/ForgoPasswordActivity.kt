@@ -57,7 +57,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.toolbar.contentRight -> {
+            binding.toolbar.backButton -> {
                 finish()
             }
 
@@ -105,9 +105,9 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
 
     //    初始化
     private fun initViews() {
-        binding.toolbar.starsText.visibility = View.GONE
+        binding.toolbar.titleView.visibility = View.GONE
         // 设置返回按钮
-        binding.toolbar.contentRight.setOnClickListener(this)
+        binding.toolbar.backButton.setOnClickListener(this)
         binding.layoutOne.setOnClickListener(this)
         binding.layoutTwo.setOnClickListener(this)
         binding.layoutTwo.setOnClickListener(this)
