@@ -6,10 +6,10 @@ import app.mvp.BasePresenter
 import callback.ResultListener
 import zb.ForgoPasswordView
 
-/** Presenter of the forgotten-password screen: the SMS code and the reset, through AccountModel. */
-class ForgoPasswordPresenter(private val view: ForgoPasswordView) : BasePresenter<ForgoPasswordView>(view) {
-
-    private val model = AccountModel()
+/** Presenter of the forgotten-password screen over account.AccountModel: the SMS code and the reset. */
+class ForgoPasswordPresenter(view: ForgoPasswordView) : BasePresenter<ForgoPasswordView>(view) {
+    private val view: ForgoPasswordView = view
+    private val model: AccountModel = AccountModel()
 
     fun sendCode(context: Context, phone: String) {
         if (isViewAttached()) {
@@ -21,9 +21,9 @@ class ForgoPasswordPresenter(private val view: ForgoPasswordView) : BasePresente
         }
     }
 
-    fun resetPassword(context: Context, phone: String, captchaCode: String, password: String) {
+    fun resetPassword(context: Context, phone: String, code: String, password: String) {
         if (isViewAttached()) {
-            model.resetPassword(context, phone, captchaCode, password, object : ResultListener<Any> {
+            model.resetPassword(context, phone, code, password, object : ResultListener<Any> {
                 override fun onResetPasswordResult(requestStatus: String, remarks: String?) {
                     view.onResetPasswordResult(requestStatus, remarks)
                 }
