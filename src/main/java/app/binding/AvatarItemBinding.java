@@ -18,28 +18,28 @@ import views.ViewFinder;
 public final class AvatarItemBinding {
     public final AutoLinearLayout root;
 
-    public final RoundedImageView avatarImage;
+    public final RoundedImageView ivAvatar;
 
-    public final ImageView badgeImage;
+    public final ImageView ivCb;
 
-    public final AutoLinearLayout contentLayout;
+    public final AutoLinearLayout llItemLayout;
 
-    public final TextView messageText;
+    public final TextView tvUserName;
 
-    public final TextView nameText;
+    public final TextView tvState;
 
-    public final TextView timeText;
+    public final TextView tvUserPhone;
 
     public AvatarItemBinding(AutoLinearLayout rootView, RoundedImageView avatarImage,
             ImageView badgeImage, AutoLinearLayout contentLayout,
             TextView messageText, TextView nameText, TextView timeText) {
         this.root = rootView;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
-        this.contentLayout = contentLayout;
-        this.messageText = messageText;
-        this.nameText = nameText;
-        this.timeText = timeText;
+        this.ivAvatar = avatarImage;
+        this.ivCb = badgeImage;
+        this.llItemLayout = contentLayout;
+        this.tvUserName = messageText;
+        this.tvState = nameText;
+        this.tvUserPhone = timeText;
     }
 
     public AutoLinearLayout getRoot() {

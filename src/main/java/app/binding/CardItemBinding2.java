@@ -31,138 +31,138 @@ public final class CardItemBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView layoutAfterSalesBill;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView layoutCompanyBilling;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivAvatar;
 
   /**
    * The eighteen sections share one type, as do the twenty labels below. Only naming ties each
    * field to its view id, so swapping two of them compiles and runs without complaint.
    */
   @NonNull
-  public final AutoLinearLayout firstSection;
+  public final AutoLinearLayout layoutAllOrders;
 
   @NonNull
-  public final AutoLinearLayout secondSection;
+  public final AutoLinearLayout layoutOrderToBePaid;
 
   @NonNull
-  public final AutoLinearLayout thirdSection;
+  public final AutoLinearLayout layoutOrderPending;
 
   @NonNull
-  public final AutoLinearLayout fourthSection;
+  public final AutoLinearLayout layoutOrderProcessing;
 
   @NonNull
-  public final AutoLinearLayout fifthSection;
+  public final AutoLinearLayout layoutOrderEvaluate;
 
   @NonNull
-  public final AutoLinearLayout sixthSection;
+  public final AutoLinearLayout layoutMyEvaluate;
 
   /**
    * This frame layout sits between the sixth and seventh sections in both the constructor and bind
    * argument lists, not after the section group.
    */
   @NonNull
-  public final AutoFrameLayout frameLayout;
+  public final AutoFrameLayout layoutAdministrationCompany;
 
   @NonNull
-  public final AutoLinearLayout seventhSection;
+  public final AutoLinearLayout layoutCoupon;
 
   @NonNull
-  public final AutoLinearLayout eighthSection;
+  public final AutoLinearLayout layoutShoppingCart;
 
   @NonNull
-  public final AutoLinearLayout ninthSection;
+  public final AutoLinearLayout layoutAddress;
 
   @NonNull
-  public final AutoLinearLayout tenthSection;
+  public final AutoLinearLayout layoutAboutUs;
 
   @NonNull
-  public final AutoLinearLayout eleventhSection;
+  public final AutoLinearLayout layoutExtraEntry;
 
   @NonNull
-  public final AutoLinearLayout twelfthSection;
+  public final AutoLinearLayout layoutSetting;
 
   @NonNull
-  public final AutoLinearLayout thirteenthSection;
+  public final AutoLinearLayout layoutBalance;
 
   @NonNull
-  public final AutoLinearLayout fourteenthSection;
+  public final AutoLinearLayout layoutBillingManagement;
 
   @NonNull
-  public final AutoLinearLayout fifteenthSection;
+  public final AutoLinearLayout layoutInstall;
 
   @NonNull
-  public final AutoLinearLayout sixteenthSection;
+  public final AutoLinearLayout layoutAnnualFee;
 
   @NonNull
-  public final AutoLinearLayout seventeenthSection;
+  public final AutoLinearLayout layoutMonitor;
 
   @NonNull
-  public final AutoLinearLayout eighteenthSection;
+  public final AutoLinearLayout layoutMonitorRenew;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvUserPhone;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvTotal;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView tvBalance;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView tvFund;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView tvArrearsAmount;
 
   @NonNull
-  public final TextView seventhLabel;
+  public final TextView tvRenewAmount;
 
   @NonNull
-  public final TextView eighthLabel;
+  public final TextView tvMonitorCarUnpaidAmount;
 
   @NonNull
-  public final TextView ninthLabel;
+  public final TextView tvMonitorServiceCarUnpaidAmount;
 
   @NonNull
-  public final TextView tenthLabel;
+  public final TextView tvAfterAmount;
 
   @NonNull
-  public final TextView eleventhLabel;
+  public final TextView tvOrderToBePaidNum;
 
   @NonNull
-  public final TextView twelfthLabel;
+  public final TextView tvOrderPendingNum;
 
   @NonNull
-  public final TextView thirteenthLabel;
+  public final TextView tvOrderProcessingNum;
 
   @NonNull
-  public final TextView fourteenthLabel;
+  public final TextView tvOrderOtherNum;
 
   @NonNull
-  public final TextView fifteenthLabel;
+  public final TextView tvOrderToBePaidNum2;
 
   @NonNull
-  public final TextView sixteenthLabel;
+  public final TextView tvOrderPendingNum2;
 
   @NonNull
-  public final TextView seventeenthLabel;
+  public final TextView tvOrderProcessingNum2;
 
   @NonNull
-  public final TextView eighteenthLabel;
+  public final TextView tvOrderOtherNum2;
 
   @NonNull
-  public final TextView nineteenthLabel;
+  public final TextView tvOrderEvaluateNum;
 
   @NonNull
-  public final TextView twentiethLabel;
+  public final TextView tvOrderEvaluateNum2;
 
   /**
    * Arguments are positional: the root plus 18 AutoLinearLayout sections, and 20 TextView labels.
@@ -190,48 +190,48 @@ public final class CardItemBinding2 {
       @NonNull TextView seventeenthLabel, @NonNull TextView eighteenthLabel,
       @NonNull TextView nineteenthLabel, @NonNull TextView twentiethLabel) {
     this.rootView = rootLayout;
-    this.cardView = cardView;
-    this.avatarImage = avatarImage;
-    this.imageView = imageView;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
-    this.fourthSection = fourthSection;
-    this.fifthSection = fifthSection;
-    this.sixthSection = sixthSection;
-    this.frameLayout = frameLayout;
-    this.seventhSection = seventhSection;
-    this.eighthSection = eighthSection;
-    this.ninthSection = ninthSection;
-    this.tenthSection = tenthSection;
-    this.eleventhSection = eleventhSection;
-    this.twelfthSection = twelfthSection;
-    this.thirteenthSection = thirteenthSection;
-    this.fourteenthSection = fourteenthSection;
-    this.fifteenthSection = fifteenthSection;
-    this.sixteenthSection = sixteenthSection;
-    this.seventeenthSection = seventeenthSection;
-    this.eighteenthSection = eighteenthSection;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
-    this.eighthLabel = eighthLabel;
-    this.ninthLabel = ninthLabel;
-    this.tenthLabel = tenthLabel;
-    this.eleventhLabel = eleventhLabel;
-    this.twelfthLabel = twelfthLabel;
-    this.thirteenthLabel = thirteenthLabel;
-    this.fourteenthLabel = fourteenthLabel;
-    this.fifteenthLabel = fifteenthLabel;
-    this.sixteenthLabel = sixteenthLabel;
-    this.seventeenthLabel = seventeenthLabel;
-    this.eighteenthLabel = eighteenthLabel;
-    this.nineteenthLabel = nineteenthLabel;
-    this.twentiethLabel = twentiethLabel;
+    this.layoutAfterSalesBill = cardView;
+    this.layoutCompanyBilling = avatarImage;
+    this.ivAvatar = imageView;
+    this.layoutAllOrders = firstSection;
+    this.layoutOrderToBePaid = secondSection;
+    this.layoutOrderPending = thirdSection;
+    this.layoutOrderProcessing = fourthSection;
+    this.layoutOrderEvaluate = fifthSection;
+    this.layoutMyEvaluate = sixthSection;
+    this.layoutAdministrationCompany = frameLayout;
+    this.layoutCoupon = seventhSection;
+    this.layoutShoppingCart = eighthSection;
+    this.layoutAddress = ninthSection;
+    this.layoutAboutUs = tenthSection;
+    this.layoutExtraEntry = eleventhSection;
+    this.layoutSetting = twelfthSection;
+    this.layoutBalance = thirteenthSection;
+    this.layoutBillingManagement = fourteenthSection;
+    this.layoutInstall = fifteenthSection;
+    this.layoutAnnualFee = sixteenthSection;
+    this.layoutMonitor = seventeenthSection;
+    this.layoutMonitorRenew = eighteenthSection;
+    this.tvUserName = firstLabel;
+    this.tvUserPhone = secondLabel;
+    this.tvTotal = thirdLabel;
+    this.tvBalance = fourthLabel;
+    this.tvFund = fifthLabel;
+    this.tvArrearsAmount = sixthLabel;
+    this.tvRenewAmount = seventhLabel;
+    this.tvMonitorCarUnpaidAmount = eighthLabel;
+    this.tvMonitorServiceCarUnpaidAmount = ninthLabel;
+    this.tvAfterAmount = tenthLabel;
+    this.tvOrderToBePaidNum = eleventhLabel;
+    this.tvOrderPendingNum = twelfthLabel;
+    this.tvOrderProcessingNum = thirteenthLabel;
+    this.tvOrderOtherNum = fourteenthLabel;
+    this.tvOrderToBePaidNum2 = fifteenthLabel;
+    this.tvOrderPendingNum2 = sixteenthLabel;
+    this.tvOrderProcessingNum2 = seventeenthLabel;
+    this.tvOrderOtherNum2 = eighteenthLabel;
+    this.tvOrderEvaluateNum = nineteenthLabel;
+    this.tvOrderEvaluateNum2 = twentiethLabel;
   }
 
   /**

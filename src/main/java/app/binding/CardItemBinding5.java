@@ -24,7 +24,7 @@ public final class CardItemBinding5 {
   public final AutoFrameLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView confirmButton;
 
   @NonNull
   public final ShortcutBinding titleBar;
@@ -42,19 +42,19 @@ public final class CardItemBinding5 {
   public final ImageView imageFourth;
 
   @NonNull
-  public final AutoLinearLayout layoutFirst;
+  public final AutoLinearLayout selectVehicleLayout;
 
   @NonNull
-  public final AutoLinearLayout layoutSecond;
+  public final AutoLinearLayout vehicleInfoLayout;
 
   @NonNull
   public final AutoLinearLayout layoutThird;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView plateNumberText;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView selectedPlateText;
 
   @NonNull
   public final TextView textThird;
@@ -84,17 +84,17 @@ public final class CardItemBinding5 {
       @NonNull AutoLinearLayout layoutFourth, @NonNull AutoLinearLayout layoutFifth,
       @NonNull AutoLinearLayout layoutSixth) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.confirmButton = cardView;
     this.titleBar = titleBar;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
     this.imageFourth = imageFourth;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
+    this.selectVehicleLayout = layoutFirst;
+    this.vehicleInfoLayout = layoutSecond;
     this.layoutThird = layoutThird;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.plateNumberText = textFirst;
+    this.selectedPlateText = textSecond;
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.layoutFourth = layoutFourth;

@@ -23,29 +23,29 @@ public final class CardListBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final CardView annexed;
+  public final CardView cardView;
 
   @NonNull
-  public final AutoLinearLayout layoutAttachments;
+  public final AutoLinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView attachTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtAdjuntar;
+  public final TextView subtitleText;
 
   public CardListBinding2(@NonNull AutoLinearLayout rootView, @NonNull CardView annexed,
       @NonNull AutoLinearLayout layoutAttachments, @NonNull RecyclerView recyclerView,
       @NonNull TextView attachTitle, @NonNull TextView txtAdjuntar) {
     this.rootView = rootView;
-    this.annexed = annexed;
-    this.layoutAttachments = layoutAttachments;
+    this.cardView = annexed;
+    this.contentLayout = layoutAttachments;
     this.recyclerView = recyclerView;
-    this.attachTitle = attachTitle;
-    this.txtAdjuntar = txtAdjuntar;
+    this.titleText = attachTitle;
+    this.subtitleText = txtAdjuntar;
   }
 
   @NonNull

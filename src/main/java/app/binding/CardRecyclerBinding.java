@@ -27,7 +27,7 @@ public final class CardRecyclerBinding {
   public final CardView cardView;
 
   @NonNull
-  public final AutoLinearLayout firstLayout;
+  public final AutoLinearLayout back;
 
   @NonNull
   public final AutoLinearLayout secondLayout;
@@ -36,10 +36,10 @@ public final class CardRecyclerBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvPlate;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvAdasType;
 
   @NonNull
   public final TextView bodyView;
@@ -61,11 +61,11 @@ public final class CardRecyclerBinding {
       @NonNull TextView actionView) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.firstLayout = firstLayout;
+    this.back = firstLayout;
     this.secondLayout = secondLayout;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.tvPlate = titleView;
+    this.tvAdasType = subtitleView;
     this.bodyView = bodyView;
     this.tvTitle = footerView;
     this.actionView = actionView;

@@ -25,25 +25,25 @@ public final class CardTextBinding {
   public final CardView card;
 
   @NonNull
-  public final AutoLinearLayout contentLayout1;
+  public final AutoLinearLayout llMoreInfo;
 
   @NonNull
-  public final TextView text1;
+  public final TextView tvLicensePlate;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvCallType;
 
   @NonNull
-  public final TextView text3;
+  public final TextView tvDisposalType;
 
   @NonNull
-  public final TextView text4;
+  public final TextView tvCallTime;
 
   @NonNull
-  public final TextView text5;
+  public final TextView tvRiskLevel;
 
   @NonNull
-  public final TextView text6;
+  public final TextView tvCallLocation;
 
   public CardTextBinding(@NonNull AutoLinearLayout rootView, @NonNull CardView card,
       @NonNull AutoLinearLayout contentLayout1, @NonNull TextView text1, @NonNull TextView text2,
@@ -51,13 +51,13 @@ public final class CardTextBinding {
       @NonNull TextView text6) {
     this.rootView = rootView;
     this.card = card;
-    this.contentLayout1 = contentLayout1;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
-    this.text4 = text4;
-    this.text5 = text5;
-    this.text6 = text6;
+    this.llMoreInfo = contentLayout1;
+    this.tvLicensePlate = text1;
+    this.tvCallType = text2;
+    this.tvDisposalType = text3;
+    this.tvCallTime = text4;
+    this.tvRiskLevel = text5;
+    this.tvCallLocation = text6;
   }
 
   @NonNull

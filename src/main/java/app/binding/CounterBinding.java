@@ -11,19 +11,19 @@ import views.ViewFinder;
 public final class CounterBinding {
   public final com.zhy.autolayout.AutoLinearLayout rootView;
 
-  public final com.zhy.autolayout.AutoLinearLayout linearLayout1;
+  public final com.zhy.autolayout.AutoLinearLayout llDetail;
 
-  public final TextView textView1;
+  public final TextView tvCount;
 
-  public final TextView textView2;
+  public final TextView tvAmount;
 
   public CounterBinding(com.zhy.autolayout.AutoLinearLayout rootView,
       com.zhy.autolayout.AutoLinearLayout linearLayout1, TextView textView1,
       TextView textView2) {
     this.rootView = rootView;
-    this.linearLayout1 = linearLayout1;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.llDetail = linearLayout1;
+    this.tvCount = textView1;
+    this.tvAmount = textView2;
   }
 
   public static CounterBinding bind(View rootView) {

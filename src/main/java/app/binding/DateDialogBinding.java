@@ -19,25 +19,25 @@ import views.ViewFinder;
 public final class DateDialogBinding {
     public final AutoRelativeLayout root;
 
-    public final AutoLinearLayout bodyLayout;
+    public final AutoLinearLayout resetButton;
 
     public final AutoLinearLayout endContainer;
 
-    public final DateWheelLayout endDateWheel;
+    public final DateWheelLayout endWheel;
 
     public final AutoLinearLayout headerLayout;
 
     public final AutoLinearLayout startContainer;
 
-    public final DateWheelLayout startDateWheel;
+    public final DateWheelLayout startWheel;
 
-    public final TextView cancelText;
+    public final TextView closeButton;
 
-    public final TextView confirmText;
+    public final TextView confirmButton;
 
-    public final TextView subtitleText;
+    public final TextView endDate;
 
-    public final TextView titleText;
+    public final TextView startDate;
 
     public final View divider;
 
@@ -49,16 +49,16 @@ public final class DateDialogBinding {
             AutoLinearLayout startContainer, DateWheelLayout startDateWheel, TextView cancelText,
             TextView confirmText, TextView subtitleText, TextView titleText, View divider) {
         this.root = rootView;
-        this.bodyLayout = bodyLayout;
+        this.resetButton = bodyLayout;
         this.endContainer = endContainer;
-        this.endDateWheel = endDateWheel;
+        this.endWheel = endDateWheel;
         this.headerLayout = headerLayout;
         this.startContainer = startContainer;
-        this.startDateWheel = startDateWheel;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.startWheel = startDateWheel;
+        this.closeButton = cancelText;
+        this.confirmButton = confirmText;
+        this.endDate = subtitleText;
+        this.startDate = titleText;
         this.divider = divider;
     }
 

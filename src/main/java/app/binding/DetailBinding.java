@@ -30,7 +30,7 @@ public final class DetailBinding
 
     public final AutoCardView cardView2;
 
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     /**
      * Wraps the view with ID title_bar, not an ID named toolbar.
@@ -39,15 +39,15 @@ public final class DetailBinding
 
     public final ImageView imageView1;
 
-    public final ImageView imageView2;
+    public final ImageView ivRepaymentStatus;
 
-    public final ImageView imageView3;
+    public final ImageView ivCompany;
 
-    public final ImageView imageView4;
+    public final ImageView ivMonth;
 
     public final ImageView imageView5;
 
-    public final AutoLinearLayout layout1;
+    public final AutoLinearLayout llKeyBoardParent;
 
     public final AutoLinearLayout layout2;
 
@@ -103,14 +103,14 @@ public final class DetailBinding
         this.root = root;
         this.cardView1 = cardView1;
         this.cardView2 = cardView2;
-        this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.toolbar = toolbar;
         this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
+        this.ivRepaymentStatus = imageView2;
+        this.ivCompany = imageView3;
+        this.ivMonth = imageView4;
         this.imageView5 = imageView5;
-        this.layout1 = layout1;
+        this.llKeyBoardParent = layout1;
         this.layout2 = layout2;
         this.layout3 = layout3;
         this.frameLayout = frameLayout;

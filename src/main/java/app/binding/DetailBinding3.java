@@ -32,7 +32,7 @@ public final class DetailBinding3 {
   public final ImageView icon;
 
   @NonNull
-  public final AutoLinearLayout rowOne;
+  public final AutoLinearLayout cancelOrderTextAlt;
 
   @NonNull
   public final AutoLinearLayout rowTwo;
@@ -53,49 +53,49 @@ public final class DetailBinding3 {
   public final AutoRelativeLayout rvLayout;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView plateNumberText;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView orderNoText;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView orderStatusText;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView orderStatusHintText;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView comboNameText;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView orderAmountText;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView discountAmountText;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView payAmountText;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView createTimeText;
 
   @NonNull
-  public final TextView textTen;
+  public final TextView payTimeText;
 
   @NonNull
-  public final TextView textEleven;
+  public final TextView rebuyText;
 
   @NonNull
-  public final TextView textTwelve;
+  public final TextView cancelOrderText;
 
   @NonNull
-  public final TextView textThirteen;
+  public final TextView payText;
 
   @NonNull
-  public final TextView textFourteen;
+  public final TextView copyPlateText;
 
   @NonNull
-  public final TextView textFifteen;
+  public final TextView copyOrderNoText;
 
   @NonNull
   public final TextView textSixteen;
@@ -130,28 +130,28 @@ public final class DetailBinding3 {
     this.rootView = rootView;
     this.header = header;
     this.icon = icon;
-    this.rowOne = rowOne;
+    this.cancelOrderTextAlt = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
     this.rowFour = rowFour;
     this.rowFive = rowFive;
     this.rowSix = rowSix;
     this.rvLayout = footer;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
-    this.textTwelve = textTwelve;
-    this.textThirteen = textThirteen;
-    this.textFourteen = textFourteen;
-    this.textFifteen = textFifteen;
+    this.plateNumberText = textOne;
+    this.orderNoText = textTwo;
+    this.orderStatusText = textThree;
+    this.orderStatusHintText = textFour;
+    this.comboNameText = textFive;
+    this.orderAmountText = textSix;
+    this.discountAmountText = textSeven;
+    this.payAmountText = textEight;
+    this.createTimeText = textNine;
+    this.payTimeText = textTen;
+    this.rebuyText = textEleven;
+    this.cancelOrderText = textTwelve;
+    this.payText = textThirteen;
+    this.copyPlateText = textFourteen;
+    this.copyOrderNoText = textFifteen;
     this.textSixteen = textSixteen;
     this.statusText = statusText;
     this.timeText = timeText;

@@ -16,69 +16,69 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class DetailBinding4 {
   public final AutoLinearLayout root;
 
-  public final AutoLinearLayout headerLayout;
+  public final AutoLinearLayout collapsedLayout;
 
-  public final ImageView avatarView;
+  public final ImageView arrowImage;
 
-  public final AutoLinearLayout cellLayout1;
+  public final AutoLinearLayout expandedLayout;
 
-  public final AutoLinearLayout cellLayout2;
+  public final AutoLinearLayout singleComboLayout;
 
-  public final AutoLinearLayout cellLayout3;
+  public final AutoLinearLayout doubleComboLayout;
 
-  public final AutoLinearLayout cellLayout4;
+  public final AutoLinearLayout trackButton;
 
-  public final AutoLinearLayout cellLayout5;
+  public final AutoLinearLayout speedingSmsButton;
 
-  public final AutoLinearLayout cellLayout6;
+  public final AutoLinearLayout detailsButton;
 
-  public final AutoLinearLayout cellLayout7;
+  public final AutoLinearLayout trackButton2;
 
-  public final AutoLinearLayout cellLayout8;
+  public final AutoLinearLayout speedingSmsButton2;
 
-  public final AutoLinearLayout cellLayout9;
+  public final AutoLinearLayout detailsButton2;
 
-  public final AutoLinearLayout cellLayout10;
+  public final AutoLinearLayout multiVehicleButton;
 
-  public final AutoLinearLayout cellLayout11;
+  public final AutoLinearLayout firstRechargeButton;
 
-  public final AutoLinearLayout cellLayout12;
+  public final AutoLinearLayout secondRechargeButton;
 
-  public final AutoLinearLayout cellLayout13;
+  public final AutoLinearLayout rechargeButton;
 
   public final AutoLinearLayout cellLayout14;
 
   public final AutoLinearLayout cellLayout15;
 
-  public final TextView valueText1;
+  public final TextView mileageText;
 
-  public final TextView valueText2;
+  public final TextView accText;
 
-  public final TextView valueText3;
+  public final TextView speedText;
 
-  public final TextView valueText4;
+  public final TextView addressText;
 
-  public final TextView valueText5;
+  public final TextView gpsTimeText;
 
-  public final TextView valueText6;
+  public final TextView plateText;
 
-  public final TextView valueText7;
+  public final TextView stateText;
 
-  public final TextView valueText8;
+  public final TextView simLeftText;
 
-  public final TextView valueText9;
+  public final TextView terminalText;
 
-  public final TextView valueText10;
+  public final TextView firstSimLeftText;
 
-  public final TextView valueText11;
+  public final TextView firstTerminalText;
 
-  public final TextView valueText12;
+  public final TextView firstStateText;
 
-  public final TextView valueText13;
+  public final TextView secondSimLeftText;
 
-  public final TextView valueText14;
+  public final TextView secondStateText;
 
-  public final TextView valueText15;
+  public final TextView secondTerminalText;
 
   public final TextView valueText16;
 
@@ -88,7 +88,7 @@ public final class DetailBinding4 {
 
   public final TextView valueText19;
 
-  public final View divider;
+  public final View panelContent;
 
   /**
    * root and headerLayout are separate parameters, but bind passes the same view for both. A
@@ -106,43 +106,43 @@ public final class DetailBinding4 {
       TextView valueText13, TextView valueText14, TextView valueText15, TextView valueText16,
       TextView valueText17, TextView valueText18, TextView valueText19, View divider) {
     this.root = root;
-    this.headerLayout = headerLayout;
-    this.avatarView = avatarView;
-    this.cellLayout1 = cellLayout1;
-    this.cellLayout2 = cellLayout2;
-    this.cellLayout3 = cellLayout3;
-    this.cellLayout4 = cellLayout4;
-    this.cellLayout5 = cellLayout5;
-    this.cellLayout6 = cellLayout6;
-    this.cellLayout7 = cellLayout7;
-    this.cellLayout8 = cellLayout8;
-    this.cellLayout9 = cellLayout9;
-    this.cellLayout10 = cellLayout10;
-    this.cellLayout11 = cellLayout11;
-    this.cellLayout12 = cellLayout12;
-    this.cellLayout13 = cellLayout13;
+    this.collapsedLayout = headerLayout;
+    this.arrowImage = avatarView;
+    this.expandedLayout = cellLayout1;
+    this.singleComboLayout = cellLayout2;
+    this.doubleComboLayout = cellLayout3;
+    this.trackButton = cellLayout4;
+    this.speedingSmsButton = cellLayout5;
+    this.detailsButton = cellLayout6;
+    this.trackButton2 = cellLayout7;
+    this.speedingSmsButton2 = cellLayout8;
+    this.detailsButton2 = cellLayout9;
+    this.multiVehicleButton = cellLayout10;
+    this.firstRechargeButton = cellLayout11;
+    this.secondRechargeButton = cellLayout12;
+    this.rechargeButton = cellLayout13;
     this.cellLayout14 = cellLayout14;
     this.cellLayout15 = cellLayout15;
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
-    this.valueText5 = valueText5;
-    this.valueText6 = valueText6;
-    this.valueText7 = valueText7;
-    this.valueText8 = valueText8;
-    this.valueText9 = valueText9;
-    this.valueText10 = valueText10;
-    this.valueText11 = valueText11;
-    this.valueText12 = valueText12;
-    this.valueText13 = valueText13;
-    this.valueText14 = valueText14;
-    this.valueText15 = valueText15;
+    this.mileageText = valueText1;
+    this.accText = valueText2;
+    this.speedText = valueText3;
+    this.addressText = valueText4;
+    this.gpsTimeText = valueText5;
+    this.plateText = valueText6;
+    this.stateText = valueText7;
+    this.simLeftText = valueText8;
+    this.terminalText = valueText9;
+    this.firstSimLeftText = valueText10;
+    this.firstTerminalText = valueText11;
+    this.firstStateText = valueText12;
+    this.secondSimLeftText = valueText13;
+    this.secondStateText = valueText14;
+    this.secondTerminalText = valueText15;
     this.valueText16 = valueText16;
     this.valueText17 = valueText17;
     this.valueText18 = valueText18;
     this.valueText19 = valueText19;
-    this.divider = divider;
+    this.panelContent = divider;
   }
 
   public static DetailBinding4 bind(View rootView) {

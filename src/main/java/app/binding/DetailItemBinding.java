@@ -26,37 +26,37 @@ public final class DetailItemBinding {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivCb;
 
     @NonNull
-    public final TextView name;
+    public final TextView tvCompanyName;
 
     @NonNull
-    public final TextView price;
+    public final TextView tvLinkNo;
 
     @NonNull
-    public final TextView time;
+    public final TextView tvComboName;
 
     @NonNull
-    public final TextView address;
+    public final TextView tvFrameNumber;
 
     @NonNull
-    public final TextView phone;
+    public final TextView tvValidPeriodYear1;
 
     @NonNull
-    public final TextView status;
+    public final TextView tvValidPeriodYear2;
 
     @NonNull
-    public final TextView description;
+    public final TextView tvUpdateDate;
 
     @NonNull
-    public final TextView label;
+    public final TextView tvTotalAmount;
 
     @NonNull
-    public final TextView number;
+    public final TextView tvPayState;
 
     @NonNull
-    public final AutoLinearLayout infoLayout;
+    public final AutoLinearLayout llItemLayout;
 
     /**
      * bind passes arguments in this order. Nine TextView parameters sit side by side, so a swap
@@ -68,17 +68,17 @@ public final class DetailItemBinding {
                               @NonNull TextView phone, @NonNull TextView status, @NonNull TextView description,
                               @NonNull TextView label, @NonNull TextView number) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.infoLayout = infoLayout;
-        this.name = name;
-        this.price = price;
-        this.time = time;
-        this.address = address;
-        this.phone = phone;
-        this.status = status;
-        this.description = description;
-        this.label = label;
-        this.number = number;
+        this.ivCb = imageView;
+        this.llItemLayout = infoLayout;
+        this.tvCompanyName = name;
+        this.tvLinkNo = price;
+        this.tvComboName = time;
+        this.tvFrameNumber = address;
+        this.tvValidPeriodYear1 = phone;
+        this.tvValidPeriodYear2 = status;
+        this.tvUpdateDate = description;
+        this.tvTotalAmount = label;
+        this.tvPayState = number;
     }
 
     @NonNull

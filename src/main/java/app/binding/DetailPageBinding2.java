@@ -27,8 +27,8 @@ public final class DetailPageBinding2 {
     public final AutoCardView secondCard;
     public final EditText etSearch;
     public final ShortcutBinding titleBar;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
+    public final ImageView ivSelectAll;
+    public final ImageView emptyView;
     public final ImageView ivCompany;
     public final ImageView ivMonth;
     public final ImageView ivRepaymentStatus;
@@ -45,12 +45,12 @@ public final class DetailPageBinding2 {
     public final AutoLinearLayout layoutSix;
     public final AutoLinearLayout layoutSeven;
     public final RecyclerView recyclerList;
-    public final TextView textOne;
-    public final TextView textTwo;
+    public final TextView tvMonth;
+    public final TextView tvCompany;
     public final TextView textThree;
-    public final TextView textFour;
+    public final TextView tvTotalAmount;
     public final TextView textFive;
-    public final TextView textSix;
+    public final TextView tvRepaymentStatus;
 
     /**
      * Twenty-five positional arguments, many of the same type. Swapping two TextViews, ImageViews
@@ -71,8 +71,8 @@ public final class DetailPageBinding2 {
         this.secondCard = secondCard;
         this.etSearch = searchInput;
         this.titleBar = titleBar;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivSelectAll = imageOne;
+        this.emptyView = imageTwo;
         this.ivCompany = imageThree;
         this.ivMonth = imageFour;
         this.ivRepaymentStatus = imageFive;
@@ -85,12 +85,12 @@ public final class DetailPageBinding2 {
         this.layoutSix = layoutSix;
         this.layoutSeven = layoutSeven;
         this.recyclerList = recyclerList;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.tvMonth = textOne;
+        this.tvCompany = textTwo;
         this.textThree = textThree;
-        this.textFour = textFour;
+        this.tvTotalAmount = textFour;
         this.textFive = textFive;
-        this.textSix = textSix;
+        this.tvRepaymentStatus = textSix;
     }
 
     /**

@@ -19,43 +19,43 @@ public final class DetailScrollBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView copyButton;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout notificationBanner;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView faultDescriptionText;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView saleAfterNoText;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView licensePlateText;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView frameNumberText;
 
   @NonNull
-  public final TextView quantityView;
+  public final TextView linkmanText;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView telephoneText;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView companyNameText;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView saleAfterTimeText;
 
   @NonNull
-  public final TextView addressView;
+  public final TextView receivableText;
 
   @NonNull
-  public final TextView phoneView;
+  public final TextView uncollectedText;
 
   @NonNull
-  public final TextView emailView;
+  public final TextView addressLabel;
 
   @NonNull
   public final TextView noteView;
@@ -75,19 +75,19 @@ public final class DetailScrollBinding2 {
       @NonNull TextView phoneView, @NonNull TextView emailView, @NonNull TextView noteView,
       @NonNull TextView footerView) {
     this.rootView = rootView;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.descriptionView = descriptionView;
-    this.priceView = priceView;
-    this.quantityView = quantityView;
-    this.statusView = statusView;
-    this.dateView = dateView;
-    this.timeView = timeView;
-    this.addressView = addressView;
-    this.phoneView = phoneView;
-    this.emailView = emailView;
+    this.copyButton = scrollView;
+    this.notificationBanner = contentLayout;
+    this.faultDescriptionText = titleView;
+    this.saleAfterNoText = subtitleView;
+    this.licensePlateText = descriptionView;
+    this.frameNumberText = priceView;
+    this.linkmanText = quantityView;
+    this.telephoneText = statusView;
+    this.companyNameText = dateView;
+    this.saleAfterTimeText = timeView;
+    this.receivableText = addressView;
+    this.uncollectedText = phoneView;
+    this.addressLabel = emailView;
     this.noteView = noteView;
     this.footerView = footerView;
   }

@@ -26,7 +26,7 @@ public final class EditFormBinding2 {
     public final CardView cardBottom;
     public final EditText inputName;
     public final EditText inputPhone;
-    public final EditText inputEmail;
+    public final EditText etPlateNumber;
     public final EditText inputAddress;
     public final ItemInfoBinding toolbar;
     public final ImageView icon1;
@@ -43,7 +43,7 @@ public final class EditFormBinding2 {
     public final AutoLinearLayout rowTwo;
     public final AutoLinearLayout rowThree;
     public final AutoLinearLayout rowFour;
-    public final AutoFrameLayout frameContainer;
+    public final AutoFrameLayout llKeyBoardParent;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
@@ -87,7 +87,7 @@ public final class EditFormBinding2 {
         this.cardBottom = cardBottom;
         this.inputName = inputName;
         this.inputPhone = inputPhone;
-        this.inputEmail = inputEmail;
+        this.etPlateNumber = inputEmail;
         this.inputAddress = inputAddress;
         this.toolbar = toolbar;
         this.icon1 = icon1;
@@ -104,7 +104,7 @@ public final class EditFormBinding2 {
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
         this.rowFour = rowFour;
-        this.frameContainer = frameContainer;
+        this.llKeyBoardParent = frameContainer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

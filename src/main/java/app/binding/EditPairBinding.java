@@ -22,29 +22,29 @@ public final class EditPairBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final EditText playDate;
+  public final EditText firstInput;
 
   @NonNull
-  public final EditText calculationExpect;
+  public final EditText secondInput;
 
   @NonNull
-  public final ItemInfoBinding itemInfo;
+  public final ItemInfoBinding header;
 
   @NonNull
-  public final TextView estimatedWork;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView desiredWork;
+  public final TextView labelTwo;
 
   public EditPairBinding(@NonNull AutoLinearLayout rootView, @NonNull EditText playDate,
       @NonNull EditText calculationExpect, @NonNull ItemInfoBinding itemInfo,
       @NonNull TextView estimatedWork, @NonNull TextView desiredWork) {
     this.rootView = rootView;
-    this.playDate = playDate;
-    this.calculationExpect = calculationExpect;
-    this.itemInfo = itemInfo;
-    this.estimatedWork = estimatedWork;
-    this.desiredWork = desiredWork;
+    this.firstInput = playDate;
+    this.secondInput = calculationExpect;
+    this.header = itemInfo;
+    this.labelOne = estimatedWork;
+    this.labelTwo = desiredWork;
   }
 
   @NonNull

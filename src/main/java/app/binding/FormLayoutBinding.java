@@ -41,25 +41,25 @@ public final class FormLayoutBinding {
   public final EditText remarkInput;
 
   @NonNull
-  public final AutoFrameLayout avatarContainer;
+  public final AutoFrameLayout panelExtra;
 
   @NonNull
-  public final ItemInfoBinding cardInfoOne;
+  public final ItemInfoBinding itemInfo;
 
   @NonNull
-  public final ImageView infoAvatar;
+  public final ImageView statusIcon;
 
   @NonNull
   public final ImageView ivAlipayIcon;
 
   @NonNull
-  public final AutoLinearLayout llAccountBar;
+  public final AutoLinearLayout panelTop;
 
   @NonNull
-  public final AutoLinearLayout llNameBar;
+  public final AutoLinearLayout frameContainer;
 
   @NonNull
-  public final AutoLinearLayout llPhoneBar;
+  public final AutoLinearLayout panelMiddle;
 
   @NonNull
   public final AutoLinearLayout llRemarkBar;
@@ -68,22 +68,22 @@ public final class FormLayoutBinding {
   public final AutoLinearLayout llShortcut;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   @NonNull
-  public final TextView tvAccountTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvCompiling;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvFollowType;
+  public final TextView addressInput;
 
   @NonNull
-  public final TextView tvNameTitle;
+  public final TextView keywordInput;
 
   @NonNull
-  public final TextView tvRemarkTitle;
+  public final TextView valueText;
 
   public FormLayoutBinding(@NonNull AutoRelativeLayout rootView, @NonNull EditText accountInput,
       @NonNull EditText nameInput, @NonNull EditText phoneInput, @NonNull EditText account_card,
@@ -101,21 +101,21 @@ public final class FormLayoutBinding {
     this.phoneInput = phoneInput;
     this.account_card = account_card;
     this.remarkInput = remarkInput;
-    this.avatarContainer = avatarContainer;
-    this.cardInfoOne = cardInfoOne;
-    this.infoAvatar = infoAvatar;
+    this.panelExtra = avatarContainer;
+    this.itemInfo = cardInfoOne;
+    this.statusIcon = infoAvatar;
     this.ivAlipayIcon = ivAlipayIcon;
-    this.llAccountBar = llAccountBar;
-    this.llNameBar = llNameBar;
-    this.llPhoneBar = llPhoneBar;
+    this.panelTop = llAccountBar;
+    this.frameContainer = llNameBar;
+    this.panelMiddle = llPhoneBar;
     this.llRemarkBar = llRemarkBar;
     this.llShortcut = llShortcut;
-    this.recyclerView = recyclerView;
-    this.tvAccountTitle = tvAccountTitle;
-    this.tvCompiling = tvCompiling;
-    this.tvFollowType = tvFollowType;
-    this.tvNameTitle = tvNameTitle;
-    this.tvRemarkTitle = tvRemarkTitle;
+    this.listView = recyclerView;
+    this.titleText = tvAccountTitle;
+    this.subtitleText = tvCompiling;
+    this.addressInput = tvFollowType;
+    this.keywordInput = tvNameTitle;
+    this.valueText = tvRemarkTitle;
   }
 
   @NonNull

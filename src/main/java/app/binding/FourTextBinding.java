@@ -21,25 +21,25 @@ public final class FourTextBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final TextView textName;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView textContactState;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView textScanDate;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView textState;
+  public final TextView textFour;
 
   public FourTextBinding(@NonNull AutoLinearLayout rootView, @NonNull TextView textName,
       @NonNull TextView textContactState, @NonNull TextView textScanDate,
       @NonNull TextView textState) {
     this.rootView = rootView;
-    this.textName = textName;
-    this.textContactState = textContactState;
-    this.textScanDate = textScanDate;
-    this.textState = textState;
+    this.textTwo = textName;
+    this.textThree = textContactState;
+    this.textOne = textScanDate;
+    this.textFour = textState;
   }
 
   @NonNull

@@ -26,14 +26,14 @@ public final class FragmentProfileBinding {
     public final EditText input;
     public final ItemInfoBinding toolbar;
     public final ImageView icon;
-    public final AutoLinearLayout sectionA;
-    public final AutoLinearLayout sectionB;
+    public final AutoLinearLayout layoutDateSelect;
+    public final AutoLinearLayout layoutEmpty;
     public final AutoLinearLayout sectionC;
     public final AutoLinearLayout sectionD;
     public final AutoLinearLayout sectionE;
     public final RecyclerView rvRecycler;
-    public final TextView textA;
-    public final TextView textB;
+    public final TextView tvLicensePlate;
+    public final TextView tvCompanyName;
     public final TextView textC;
     public final AutoLinearLayout root;
 
@@ -63,14 +63,14 @@ public final class FragmentProfileBinding {
         this.input = input;
         this.toolbar = toolbar;
         this.icon = icon;
-        this.sectionA = sectionA;
-        this.sectionB = sectionB;
+        this.layoutDateSelect = sectionA;
+        this.layoutEmpty = sectionB;
         this.sectionC = sectionC;
         this.sectionD = sectionD;
         this.sectionE = sectionE;
         this.rvRecycler = list;
-        this.textA = textA;
-        this.textB = textB;
+        this.tvLicensePlate = textA;
+        this.tvCompanyName = textB;
         this.textC = textC;
     }
 

@@ -21,7 +21,7 @@ public final class HeaderListBinding {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final RecyclerView excelListView;
+    public final RecyclerView rvRecycler;
 
     @NonNull
     public final AutoLinearLayout header;
@@ -32,7 +32,7 @@ public final class HeaderListBinding {
     public HeaderListBinding(@NonNull AutoLinearLayout rootView, @NonNull AutoLinearLayout header, @NonNull RecyclerView excelListView) {
         this.rootView = rootView;
         this.header = header;
-        this.excelListView = excelListView;
+        this.rvRecycler = excelListView;
     }
 
     @NonNull

@@ -37,292 +37,292 @@ public final class HomeLayoutBinding {
     public final AutoCardView autoCard;
 
     @NonNull
-    public final CardView cardOne;
+    public final CardView cardViewCall;
 
     @NonNull
-    public final CardView cardTwo;
+    public final CardView cardViewAfterSales;
 
     @NonNull
-    public final CardView cardThree;
+    public final CardView cvRoute;
 
     @NonNull
-    public final CardView cardFour;
+    public final CardView cvMonitoring;
 
     @NonNull
-    public final CardView cardFive;
+    public final CardView cvToDo;
 
     @NonNull
-    public final CardView cardSix;
+    public final CardView switchVehicleButton;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView orderStatusImage;
 
     /**
      * rowLinearJ through rowLinearX each come from the row_linear_ ID with the matching suffix,
      * with no gaps between them.
      */
     @NonNull
-    public final AutoLinearLayout rowLinearJ;
+    public final AutoLinearLayout locationRow;
 
     @NonNull
-    public final AutoLinearLayout rowLinearK;
+    public final AutoLinearLayout locationTimeRow;
 
     @NonNull
-    public final AutoLinearLayout rowLinearL;
+    public final AutoLinearLayout singleComboLayout;
 
     @NonNull
-    public final AutoLinearLayout rowLinearM;
+    public final AutoLinearLayout doubleComboLayout;
 
     @NonNull
-    public final AutoLinearLayout rowLinearN;
+    public final AutoLinearLayout comboSection;
 
     @NonNull
-    public final AutoLinearLayout rowLinearO;
+    public final AutoLinearLayout afterSalesButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearP;
+    public final AutoLinearLayout vehicleDescriptionButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearQ;
+    public final AutoLinearLayout firstRechargeButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearR;
+    public final AutoLinearLayout secondRechargeButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearS;
+    public final AutoLinearLayout monitoringRouteButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearT;
+    public final AutoLinearLayout dayCallRefreshButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearU;
+    public final AutoLinearLayout addVehicleButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearV;
+    public final AutoLinearLayout routeSwitchButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearW;
+    public final AutoLinearLayout moreButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearX;
+    public final AutoLinearLayout shieldSignalButton;
 
     /**
      * Typed CardView although it sits among the AutoLinearLayout rows; it is bound from
      * row_linear_y.
      */
     @NonNull
-    public final CardView cardY;
+    public final CardView monitoringTabButton;
 
     /**
      * The AutoLinearLayout rows resume here after cardY and run through rowLinearAl.
      */
     @NonNull
-    public final AutoLinearLayout rowLinearZ;
+    public final AutoLinearLayout alarmInformationButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAa;
+    public final AutoLinearLayout monitoringAlarmButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAb;
+    public final AutoLinearLayout messageButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAc;
+    public final AutoLinearLayout singleRechargeButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAd;
+    public final AutoLinearLayout afterSalesDetailButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAe;
+    public final AutoLinearLayout toDoItem0;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAf;
+    public final AutoLinearLayout toDoItem1;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAg;
+    public final AutoLinearLayout toDoItem2;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAh;
+    public final AutoLinearLayout toDoItem3;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAi;
+    public final AutoLinearLayout toDoAllButton;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAj;
+    public final AutoLinearLayout scrollTrack;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAk;
+    public final AutoLinearLayout scrollIndicator;
 
     @NonNull
-    public final AutoLinearLayout rowLinearAl;
+    public final AutoLinearLayout routeEmptyView;
 
     /**
      * Declared as a plain View, so any view class under divider_view satisfies this field.
      */
     @NonNull
-    public final View dividerView;
+    public final View editMileageButton;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final AutoRelativeLayout bannerRelative;
+    public final AutoRelativeLayout noVehicleView;
 
     @NonNull
-    public final RecyclerView recyclerFirst;
+    public final RecyclerView dayCallRecycler;
 
     @NonNull
-    public final RecyclerView recyclerSecond;
+    public final RecyclerView menuRecycler;
 
     /**
      * textR through textTt0 each come from the text_ ID with the matching lowercase suffix, for
      * example textAa0 from text_aa0.
      */
     @NonNull
-    public final TextView textR;
+    public final TextView plateNumberText;
 
     @NonNull
-    public final TextView textS;
+    public final TextView handleByText;
 
     @NonNull
-    public final TextView textT;
+    public final TextView createTimeText;
 
     @NonNull
-    public final TextView textU;
+    public final TextView afterSalesPlateText;
 
     @NonNull
-    public final TextView textV;
+    public final TextView remarkText;
 
     @NonNull
-    public final TextView textW;
+    public final TextView faultText;
 
     @NonNull
-    public final TextView textX;
+    public final TextView routeTime1;
 
     @NonNull
-    public final TextView textY;
+    public final TextView routeMileage1;
 
     @NonNull
-    public final TextView textZ;
+    public final TextView routeCount1;
 
     @NonNull
-    public final TextView textA0;
+    public final TextView routeTime2;
 
     @NonNull
-    public final TextView textB0;
+    public final TextView routeMileage2;
 
     @NonNull
-    public final TextView textC0;
+    public final TextView routeCount2;
 
     @NonNull
-    public final TextView textD0;
+    public final TextView routeTime3;
 
     @NonNull
-    public final TextView textE0;
+    public final TextView routeMileage3;
 
     @NonNull
-    public final TextView textF0;
+    public final TextView routeCount3;
 
     @NonNull
-    public final TextView textG0;
+    public final TextView monitoringCountText;
 
     @NonNull
-    public final TextView textH0;
+    public final TextView todayAlarmText;
 
     @NonNull
-    public final TextView textI0;
+    public final TextView monthReportText;
 
     @NonNull
-    public final TextView textJ0;
+    public final TextView suspectedShieldText;
 
     @NonNull
-    public final TextView textK0;
+    public final TextView subType501Count;
 
     @NonNull
-    public final TextView textL0;
+    public final TextView subType501More;
 
     @NonNull
-    public final TextView textM0;
+    public final TextView subType503Count;
 
     @NonNull
-    public final TextView textN0;
+    public final TextView subType503More;
 
     @NonNull
-    public final TextView textO0;
+    public final TextView subType504Count;
 
     @NonNull
-    public final TextView textP0;
+    public final TextView subType504More;
 
     @NonNull
-    public final TextView textQ0;
+    public final TextView viewAllText;
 
     @NonNull
-    public final TextView textR0;
+    public final TextView noAlarmText;
 
     @NonNull
-    public final TextView textS0;
+    public final TextView noRouteText;
 
     @NonNull
-    public final TextView textT0;
+    public final TextView routePlateText;
 
     @NonNull
-    public final TextView textU0;
+    public final TextView monitoringPlateText;
 
     @NonNull
-    public final TextView textV0;
+    public final TextView mileageText;
 
     @NonNull
-    public final TextView textW0;
+    public final TextView locationText;
 
     @NonNull
-    public final TextView textX0;
+    public final TextView locationTimeText;
 
     @NonNull
-    public final TextView textY0;
+    public final TextView singleComboStateText;
 
     @NonNull
-    public final TextView textZ0;
+    public final TextView singleSimLeftText;
 
     @NonNull
-    public final TextView textAa0;
+    public final TextView singleTerminalTypeText;
 
     @NonNull
-    public final TextView textBb0;
+    public final TextView firstSimLeftText;
 
     @NonNull
-    public final TextView textCc0;
+    public final TextView firstTerminalTypeText;
 
     @NonNull
-    public final TextView textDd0;
+    public final TextView firstComboStateText;
 
     @NonNull
-    public final TextView textEe0;
+    public final TextView secondSimLeftText;
 
     @NonNull
-    public final TextView textFf0;
+    public final TextView secondComboStateText;
 
     @NonNull
-    public final TextView textGg0;
+    public final TextView secondTerminalTypeText;
 
     @NonNull
-    public final TextView textHh0;
+    public final TextView unreadCountText;
 
     @NonNull
-    public final TextView textIi0;
+    public final TextView unreadMoreText;
 
     @NonNull
-    public final TextView textJj0;
+    public final TextView routeSwitchText;
 
     @NonNull
-    public final TextView textKk0;
+    public final TextView vehicleEmptyView;
 
     @NonNull
-    public final TextView textLl0;
+    public final TextView vehicleContentView;
 
     @NonNull
-    public final TextView textMm0;
+    public final TextView vehicleTipView;
 
     @NonNull
-    public final TextView textNn0;
+    public final TextView comboDivider;
 
     @NonNull
     public final TextView textOo0;
@@ -343,10 +343,10 @@ public final class HomeLayoutBinding {
     public final TextView textTt0;
 
     @NonNull
-    public final ImageView iconImageSecond;
+    public final ImageView noAlarmView;
 
     @NonNull
-    public final XBanner banner;
+    public final XBanner xbanner;
 
     /**
      * Arguments are taken strictly by position and many share a type, so swapping two TextViews or
@@ -397,104 +397,104 @@ public final class HomeLayoutBinding {
         // which only reaches the constructor after all lookups succeed.
         this.rootFrame = rootView;
         this.autoCard = autoCard;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
-        this.cardSix = cardSix;
-        this.iconImage = iconImage;
-        this.rowLinearJ = rowLinearJ;
-        this.rowLinearK = rowLinearK;
-        this.rowLinearL = rowLinearL;
-        this.rowLinearM = rowLinearM;
-        this.rowLinearN = rowLinearN;
-        this.rowLinearO = rowLinearO;
-        this.rowLinearP = rowLinearP;
-        this.rowLinearQ = rowLinearQ;
-        this.rowLinearR = rowLinearR;
-        this.rowLinearS = rowLinearS;
-        this.rowLinearT = rowLinearT;
-        this.rowLinearU = rowLinearU;
-        this.rowLinearV = rowLinearV;
-        this.rowLinearW = rowLinearW;
-        this.rowLinearX = rowLinearX;
-        this.cardY = cardY;
-        this.rowLinearZ = rowLinearZ;
-        this.rowLinearAa = rowLinearAa;
-        this.rowLinearAb = rowLinearAb;
-        this.rowLinearAc = rowLinearAc;
-        this.rowLinearAd = rowLinearAd;
-        this.rowLinearAe = rowLinearAe;
-        this.rowLinearAf = rowLinearAf;
-        this.rowLinearAg = rowLinearAg;
-        this.rowLinearAh = rowLinearAh;
-        this.rowLinearAi = rowLinearAi;
-        this.rowLinearAj = rowLinearAj;
-        this.rowLinearAk = rowLinearAk;
-        this.rowLinearAl = rowLinearAl;
-        this.dividerView = dividerView;
+        this.cardViewCall = cardOne;
+        this.cardViewAfterSales = cardTwo;
+        this.cvRoute = cardThree;
+        this.cvMonitoring = cardFour;
+        this.cvToDo = cardFive;
+        this.switchVehicleButton = cardSix;
+        this.orderStatusImage = iconImage;
+        this.locationRow = rowLinearJ;
+        this.locationTimeRow = rowLinearK;
+        this.singleComboLayout = rowLinearL;
+        this.doubleComboLayout = rowLinearM;
+        this.comboSection = rowLinearN;
+        this.afterSalesButton = rowLinearO;
+        this.vehicleDescriptionButton = rowLinearP;
+        this.firstRechargeButton = rowLinearQ;
+        this.secondRechargeButton = rowLinearR;
+        this.monitoringRouteButton = rowLinearS;
+        this.dayCallRefreshButton = rowLinearT;
+        this.addVehicleButton = rowLinearU;
+        this.routeSwitchButton = rowLinearV;
+        this.moreButton = rowLinearW;
+        this.shieldSignalButton = rowLinearX;
+        this.monitoringTabButton = cardY;
+        this.alarmInformationButton = rowLinearZ;
+        this.monitoringAlarmButton = rowLinearAa;
+        this.messageButton = rowLinearAb;
+        this.singleRechargeButton = rowLinearAc;
+        this.afterSalesDetailButton = rowLinearAd;
+        this.toDoItem0 = rowLinearAe;
+        this.toDoItem1 = rowLinearAf;
+        this.toDoItem2 = rowLinearAg;
+        this.toDoItem3 = rowLinearAh;
+        this.toDoAllButton = rowLinearAi;
+        this.scrollTrack = rowLinearAj;
+        this.scrollIndicator = rowLinearAk;
+        this.routeEmptyView = rowLinearAl;
+        this.editMileageButton = dividerView;
         this.refreshLayout = refreshLayout;
-        this.bannerRelative = bannerRelative;
-        this.recyclerFirst = recyclerFirst;
-        this.recyclerSecond = recyclerSecond;
-        this.textR = textR;
-        this.textS = textS;
-        this.textT = textT;
-        this.textU = textU;
-        this.textV = textV;
-        this.textW = textW;
-        this.textX = textX;
-        this.textY = textY;
-        this.textZ = textZ;
-        this.textA0 = textA0;
-        this.textB0 = textB0;
-        this.textC0 = textC0;
-        this.textD0 = textD0;
-        this.textE0 = textE0;
-        this.textF0 = textF0;
-        this.textG0 = textG0;
-        this.textH0 = textH0;
-        this.textI0 = textI0;
-        this.textJ0 = textJ0;
-        this.textK0 = textK0;
-        this.textL0 = textL0;
-        this.textM0 = textM0;
-        this.textN0 = textN0;
-        this.textO0 = textO0;
-        this.textP0 = textP0;
-        this.textQ0 = textQ0;
-        this.textR0 = textR0;
-        this.textS0 = textS0;
-        this.textT0 = textT0;
-        this.textU0 = textU0;
-        this.textV0 = textV0;
-        this.textW0 = textW0;
-        this.textX0 = textX0;
-        this.textY0 = textY0;
-        this.textZ0 = textZ0;
-        this.textAa0 = textAa0;
-        this.textBb0 = textBb0;
-        this.textCc0 = textCc0;
-        this.textDd0 = textDd0;
-        this.textEe0 = textEe0;
-        this.textFf0 = textFf0;
-        this.textGg0 = textGg0;
-        this.textHh0 = textHh0;
-        this.textIi0 = textIi0;
-        this.textJj0 = textJj0;
-        this.textKk0 = textKk0;
-        this.textLl0 = textLl0;
-        this.textMm0 = textMm0;
-        this.textNn0 = textNn0;
+        this.noVehicleView = bannerRelative;
+        this.dayCallRecycler = recyclerFirst;
+        this.menuRecycler = recyclerSecond;
+        this.plateNumberText = textR;
+        this.handleByText = textS;
+        this.createTimeText = textT;
+        this.afterSalesPlateText = textU;
+        this.remarkText = textV;
+        this.faultText = textW;
+        this.routeTime1 = textX;
+        this.routeMileage1 = textY;
+        this.routeCount1 = textZ;
+        this.routeTime2 = textA0;
+        this.routeMileage2 = textB0;
+        this.routeCount2 = textC0;
+        this.routeTime3 = textD0;
+        this.routeMileage3 = textE0;
+        this.routeCount3 = textF0;
+        this.monitoringCountText = textG0;
+        this.todayAlarmText = textH0;
+        this.monthReportText = textI0;
+        this.suspectedShieldText = textJ0;
+        this.subType501Count = textK0;
+        this.subType501More = textL0;
+        this.subType503Count = textM0;
+        this.subType503More = textN0;
+        this.subType504Count = textO0;
+        this.subType504More = textP0;
+        this.viewAllText = textQ0;
+        this.noAlarmText = textR0;
+        this.noRouteText = textS0;
+        this.routePlateText = textT0;
+        this.monitoringPlateText = textU0;
+        this.mileageText = textV0;
+        this.locationText = textW0;
+        this.locationTimeText = textX0;
+        this.singleComboStateText = textY0;
+        this.singleSimLeftText = textZ0;
+        this.singleTerminalTypeText = textAa0;
+        this.firstSimLeftText = textBb0;
+        this.firstTerminalTypeText = textCc0;
+        this.firstComboStateText = textDd0;
+        this.secondSimLeftText = textEe0;
+        this.secondComboStateText = textFf0;
+        this.secondTerminalTypeText = textGg0;
+        this.unreadCountText = textHh0;
+        this.unreadMoreText = textIi0;
+        this.routeSwitchText = textJj0;
+        this.vehicleEmptyView = textKk0;
+        this.vehicleContentView = textLl0;
+        this.vehicleTipView = textMm0;
+        this.comboDivider = textNn0;
         this.textOo0 = textOo0;
         this.textPp0 = textPp0;
         this.textQq0 = textQq0;
         this.textRr0 = textRr0;
         this.textSs0 = textSs0;
         this.textTt0 = textTt0;
-        this.iconImageSecond = iconImageSecond;
-        this.banner = banner;
+        this.noAlarmView = iconImageSecond;
+        this.xbanner = banner;
     }
 
     /**

@@ -25,33 +25,33 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public final class HomeLayoutBinding2 {
   public final AutoRelativeLayout rootView;
 
-  public final RoundedImageView avatar;
+  public final RoundedImageView ivDeliveryArrow;
 
   public final ItemInfoBinding titleBar;
 
-  public final ImageView icon1;
+  public final ImageView ivCommentAvatar;
 
-  public final ImageView icon2;
+  public final ImageView nsvView;
 
   public final ImageView icon3;
 
-  public final AutoLinearLayout itemLayout1;
+  public final AutoLinearLayout llDelivery;
 
-  public final AutoLinearLayout itemLayout2;
+  public final AutoLinearLayout llSpecification;
 
-  public final AutoLinearLayout itemLayout3;
+  public final AutoLinearLayout llShoppingCart;
 
-  public final AutoLinearLayout itemLayout4;
+  public final AutoLinearLayout llDescription;
 
-  public final AutoLinearLayout itemLayout5;
+  public final AutoLinearLayout llSelectedSpec;
 
-  public final AutoLinearLayout itemLayout6;
+  public final AutoLinearLayout llSpecificationImages;
 
-  public final AutoLinearLayout itemLayout7;
+  public final AutoLinearLayout llComment;
 
-  public final AutoLinearLayout itemLayout8;
+  public final AutoLinearLayout llCommentContent;
 
-  public final AutoLinearLayout itemLayout9;
+  public final AutoLinearLayout llRecommend;
 
   public final AutoLinearLayout itemLayout10;
 
@@ -59,43 +59,43 @@ public final class HomeLayoutBinding2 {
 
   public final NestedScrollView scrollView;
 
-  public final RecyclerView recyclerView1;
+  public final RecyclerView rvDetails;
 
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvRecommend;
 
-  public final RecyclerView recyclerView3;
+  public final RecyclerView rvSkuImages;
 
-  public final TextView textView1;
+  public final TextView tvName;
 
-  public final TextView textView2;
+  public final TextView tvCartCount;
 
-  public final TextView textView3;
+  public final TextView tvSales;
 
-  public final TextView textView4;
+  public final TextView tvDescription;
 
-  public final TextView textView5;
+  public final TextView tvCommentName;
 
-  public final TextView textView6;
+  public final TextView tvCommentContent;
 
-  public final TextView textView7;
+  public final TextView tvCommentNumber;
 
-  public final TextView textView8;
+  public final TextView tvPrice;
 
-  public final TextView textView9;
+  public final TextView tvAttrNames;
 
-  public final TextView textView10;
+  public final TextView tvOriginalPrice;
 
-  public final TextView textView11;
+  public final TextView tvDelivery;
 
-  public final TextView textView12;
+  public final TextView tvOptionCount;
 
-  public final TextView textView13;
+  public final TextView tvBuyNow;
 
-  public final TextView textView14;
+  public final TextView tvAddCart;
 
   public final TextView textView15;
 
-  public final View divider;
+  public final View llEvaluation;
 
   public final XBanner banner;
 
@@ -120,42 +120,42 @@ public final class HomeLayoutBinding2 {
       TextView textView12, TextView textView13, TextView textView14,
       TextView textView15, View divider, XBanner banner) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.ivDeliveryArrow = avatar;
     this.titleBar = titleBar;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
+    this.ivCommentAvatar = icon1;
+    this.nsvView = icon2;
     this.icon3 = icon3;
-    this.itemLayout1 = itemLayout1;
-    this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
-    this.itemLayout4 = itemLayout4;
-    this.itemLayout5 = itemLayout5;
-    this.itemLayout6 = itemLayout6;
-    this.itemLayout7 = itemLayout7;
-    this.itemLayout8 = itemLayout8;
-    this.itemLayout9 = itemLayout9;
+    this.llDelivery = itemLayout1;
+    this.llSpecification = itemLayout2;
+    this.llShoppingCart = itemLayout3;
+    this.llDescription = itemLayout4;
+    this.llSelectedSpec = itemLayout5;
+    this.llSpecificationImages = itemLayout6;
+    this.llComment = itemLayout7;
+    this.llCommentContent = itemLayout8;
+    this.llRecommend = itemLayout9;
     this.itemLayout10 = itemLayout10;
     this.itemLayout11 = itemLayout11;
     this.scrollView = scrollView;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
+    this.rvDetails = recyclerView1;
+    this.rvRecommend = recyclerView2;
+    this.rvSkuImages = recyclerView3;
+    this.tvName = textView1;
+    this.tvCartCount = textView2;
+    this.tvSales = textView3;
+    this.tvDescription = textView4;
+    this.tvCommentName = textView5;
+    this.tvCommentContent = textView6;
+    this.tvCommentNumber = textView7;
+    this.tvPrice = textView8;
+    this.tvAttrNames = textView9;
+    this.tvOriginalPrice = textView10;
+    this.tvDelivery = textView11;
+    this.tvOptionCount = textView12;
+    this.tvBuyNow = textView13;
+    this.tvAddCart = textView14;
     this.textView15 = textView15;
-    this.divider = divider;
+    this.llEvaluation = divider;
     this.banner = banner;
   }
 

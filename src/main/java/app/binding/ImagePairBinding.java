@@ -21,16 +21,16 @@ public final class ImagePairBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivSelectPicture;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView ivDelete;
 
   public ImagePairBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon) {
     this.rootView = rootView;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivSelectPicture = leftIcon;
+    this.ivDelete = rightIcon;
   }
 
   @NonNull

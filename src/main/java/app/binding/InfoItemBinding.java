@@ -17,25 +17,25 @@ import views.ViewFinder;
 public final class InfoItemBinding {
     public final AutoLinearLayout root;
 
-    public final AutoLinearLayout contentLayout;
+    public final AutoLinearLayout llBgYellow;
 
-    public final TextView subtitleText;
+    public final TextView tvAlarmType;
 
-    public final TextView titleText;
+    public final TextView tvTvProcessType;
 
-    public final TextView valueText;
+    public final TextView tvCount;
 
-    public final View divider;
+    public final View vvBgView;
 
     public InfoItemBinding(AutoLinearLayout rootView, AutoLinearLayout contentLayout,
             TextView subtitleText, TextView titleText, TextView valueText,
             View divider) {
         this.root = rootView;
-        this.contentLayout = contentLayout;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.divider = divider;
+        this.llBgYellow = contentLayout;
+        this.tvAlarmType = subtitleText;
+        this.tvTvProcessType = titleText;
+        this.tvCount = valueText;
+        this.vvBgView = divider;
     }
 
     public AutoLinearLayout getRoot() {

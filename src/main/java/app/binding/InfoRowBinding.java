@@ -21,42 +21,42 @@ public final class InfoRowBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivCb;
 
   @NonNull
-  public final AutoLinearLayout itemLayout;
+  public final AutoLinearLayout llItemLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLicensePlateNumber;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvLinkNo;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvCompanyName;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvTotalAmount;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvCarState;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvCb;
 
   public InfoRowBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull AutoLinearLayout itemLayout, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView statusText,
       @NonNull TextView timeText, @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.itemLayout = itemLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.statusText = statusText;
-    this.timeText = timeText;
-    this.footerText = footerText;
+    this.ivCb = iconImage;
+    this.llItemLayout = itemLayout;
+    this.tvLicensePlateNumber = titleText;
+    this.tvLinkNo = subtitleText;
+    this.tvCompanyName = valueText;
+    this.tvTotalAmount = statusText;
+    this.tvCarState = timeText;
+    this.tvCb = footerText;
   }
 
   @NonNull

@@ -16,19 +16,19 @@ public final class ItemTextBinding
 {
     public final AutoLinearLayout root;
 
-    public final AutoLinearLayout innerLayout;
+    public final AutoLinearLayout llDetail;
 
-    public final TextView firstText;
+    public final TextView tvCount;
 
-    public final TextView secondText;
+    public final TextView tvAmount;
 
     public ItemTextBinding(AutoLinearLayout root, AutoLinearLayout innerLayout,
             TextView firstText, TextView secondText)
     {
         this.root = root;
-        this.innerLayout = innerLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.llDetail = innerLayout;
+        this.tvCount = firstText;
+        this.tvAmount = secondText;
     }
 
     public static ItemTextBinding bind(View view)

@@ -21,25 +21,25 @@ public final class LinearIncludeBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ItemInfoBinding itemInfo;
+  public final ItemInfoBinding header;
 
   @NonNull
   public final AutoLinearLayout scanDateLayout;
 
   @NonNull
-  public final TextView scanDate;
+  public final TextView text1;
 
   @NonNull
-  public final TextView scanDateMonth;
+  public final TextView text2;
 
   public LinearIncludeBinding(@NonNull AutoLinearLayout rootView,
       @NonNull ItemInfoBinding itemInfo, @NonNull AutoLinearLayout scanDateLayout,
       @NonNull TextView scanDate, @NonNull TextView scanDateMonth) {
     this.rootView = rootView;
-    this.itemInfo = itemInfo;
+    this.header = itemInfo;
     this.scanDateLayout = scanDateLayout;
-    this.scanDate = scanDate;
-    this.scanDateMonth = scanDateMonth;
+    this.text1 = scanDate;
+    this.text2 = scanDateMonth;
   }
 
   @NonNull

@@ -23,37 +23,37 @@ public final class ListItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivShoppingImg;
 
   @NonNull
-  public final AutoLinearLayout rowLayout;
+  public final AutoLinearLayout llShoppingSpuItem;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvShoppingTitle;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvShoppingPrice;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView shoppingNum;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvValidPeriodYear;
 
   @NonNull
-  public final View divider;
+  public final View vvBackground;
 
   public ListItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull AutoLinearLayout rowLayout, @NonNull TextView labelText, @NonNull TextView valueText,
       @NonNull TextView detailText, @NonNull TextView statusText, @NonNull View divider) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.rowLayout = rowLayout;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.detailText = detailText;
-    this.statusText = statusText;
-    this.divider = divider;
+    this.ivShoppingImg = iconImage;
+    this.llShoppingSpuItem = rowLayout;
+    this.tvShoppingTitle = labelText;
+    this.tvShoppingPrice = valueText;
+    this.shoppingNum = detailText;
+    this.tvValidPeriodYear = statusText;
+    this.vvBackground = divider;
   }
 
   @NonNull

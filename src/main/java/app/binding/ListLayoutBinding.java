@@ -24,17 +24,17 @@ public final class ListLayoutBinding {
 
   public final ImageView icon1;
 
-  public final ImageView icon2;
+  public final ImageView ivSelectCar;
 
-  public final ImageView icon3;
+  public final ImageView ivServiceState;
 
-  public final ImageView icon4;
+  public final ImageView ivCompany;
 
   public final AutoLinearLayout itemLayout1;
 
   public final AutoLinearLayout itemLayout2;
 
-  public final AutoLinearLayout itemLayout3;
+  public final AutoLinearLayout emptyLayout;
 
   public final AutoLinearLayout itemLayout4;
 
@@ -46,7 +46,7 @@ public final class ListLayoutBinding {
 
   public final AutoLinearLayout itemLayout8;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecycler;
 
   public final TextView textView1;
 
@@ -78,18 +78,18 @@ public final class ListLayoutBinding {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
+    this.ivSelectCar = icon2;
+    this.ivServiceState = icon3;
+    this.ivCompany = icon4;
     this.itemLayout1 = itemLayout1;
     this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
+    this.emptyLayout = itemLayout3;
     this.itemLayout4 = itemLayout4;
     this.itemLayout5 = itemLayout5;
     this.itemLayout6 = itemLayout6;
     this.itemLayout7 = itemLayout7;
     this.itemLayout8 = itemLayout8;
-    this.recyclerView = recyclerView;
+    this.rvRecycler = recyclerView;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;

@@ -28,28 +28,28 @@ public final class ListScreenBinding {
     public final AutoRelativeLayout rootView;
 
     @NonNull
-    public final AutoFrameLayout container;
+    public final AutoFrameLayout content;
 
     @NonNull
-    public final AutoLinearLayout top;
+    public final AutoLinearLayout toolbar;
 
     @NonNull
     public final RecyclerView list;
 
     @NonNull
-    public final TextView name;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView typeTag;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView statusLabel;
+    public final TextView subtitleText;
 
     @NonNull
     public final TextView extraText;
 
     @NonNull
-    public final AutoLinearLayout infoShow;
+    public final AutoLinearLayout footer;
 
     @NonNull
     public final AutoLinearLayout info;
@@ -75,17 +75,17 @@ public final class ListScreenBinding {
                               @NonNull TextView typeTag, @NonNull TextView statusLabel,
                               @NonNull TextView extraText) {
         this.rootView = rootView;
-        this.container = container;
-        this.top = top;
-        this.infoShow = infoShow;
+        this.content = container;
+        this.toolbar = top;
+        this.footer = infoShow;
         this.info = info;
         this.header = header;
         this.actionBar = actionBar;
         this.extraLayout = extraLayout;
         this.list = listView;
-        this.name = name;
-        this.typeTag = typeTag;
-        this.statusLabel = statusLabel;
+        this.priceText = name;
+        this.titleText = typeTag;
+        this.subtitleText = statusLabel;
         this.extraText = extraText;
     }
 

@@ -38,16 +38,16 @@ public final class MainContentBinding {
     public final CardView cardView1;
 
     @NonNull
-    public final CardView cardView2;
+    public final CardView excessLayout;
 
     @NonNull
-    public final CardView cardView3;
+    public final CardView seatInsureLayout;
 
     @NonNull
     public final ImageView ivArrowhead;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivCarBody;
 
     @NonNull
     public final ImageView imageView3;
@@ -77,7 +77,7 @@ public final class MainContentBinding {
     public final ImageView imageView11;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout1;
+    public final AutoLinearLayout autoLayout10;
 
     /**
      * cardView4 breaks the grouping by type. The field list, the constructor parameters and the
@@ -85,61 +85,61 @@ public final class MainContentBinding {
      * all three.
      */
     @NonNull
-    public final CardView cardView4;
+    public final CardView packageLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout2;
+    public final AutoLinearLayout autoLayout9;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout3;
+    public final AutoLinearLayout autoLayout4;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout4;
+    public final AutoLinearLayout autoLayout8;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout5;
+    public final AutoLinearLayout autoLayout5;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout6;
+    public final AutoLinearLayout autoLayout18;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout7;
+    public final AutoLinearLayout autoLayout14;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout8;
+    public final AutoLinearLayout autoLayout7;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout9;
+    public final AutoLinearLayout autoLayout16;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout10;
+    public final AutoLinearLayout autoLayout1;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout11;
+    public final AutoLinearLayout autoLayout2;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout12;
+    public final AutoLinearLayout autoLayout6;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout13;
+    public final AutoLinearLayout autoLayout19;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout14;
+    public final AutoLinearLayout driverEmptyLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout15;
+    public final AutoLinearLayout driverListLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout16;
+    public final AutoLinearLayout vehicleImageLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout17;
+    public final AutoLinearLayout vehicleImageEmptyLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout18;
+    public final AutoLinearLayout compulsoryInsuranceLayout;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout19;
+    public final AutoLinearLayout insuranceLayout;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
@@ -151,103 +151,103 @@ public final class MainContentBinding {
     public final RecyclerView recyclerView2;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView tvRegCompanyName;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView tvNextExamineDate;
 
     @NonNull
     public final TextView textView3;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView tvAnnualReviewDate;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView tvInitialRegistrationDate;
 
     @NonNull
     public final TextView tvCarType;
 
     @NonNull
-    public final TextView textView7;
+    public final TextView tvVehicleSize;
 
     @NonNull
-    public final TextView textView8;
+    public final TextView tvTrusteeshipPeriod;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView tvInsuranceAction;
 
     @NonNull
-    public final TextView textView10;
+    public final TextView tvCompulsoryCompany;
 
     @NonNull
-    public final TextView textView11;
+    public final TextView tvCompulsoryPeriod;
 
     @NonNull
-    public final TextView textView12;
+    public final TextView tvCompulsoryAmount;
 
     @NonNull
     public final TextView tvDrivingLicense;
 
     @NonNull
-    public final TextView textView14;
+    public final TextView tvCarBoatTax;
 
     @NonNull
-    public final TextView textView15;
+    public final TextView tvCommercialCompany;
 
     @NonNull
-    public final TextView textView16;
+    public final TextView tvCommercialPeriod;
 
     @NonNull
     public final TextView tvFrameNumber;
 
     @NonNull
-    public final TextView textView18;
+    public final TextView tvCommercialAmount;
 
     @NonNull
-    public final TextView textView19;
+    public final TextView tvThirdPartyAmount;
 
     @NonNull
     public final TextView textView20;
 
     @NonNull
-    public final TextView textView21;
+    public final TextView tvExcessFlag;
 
     @NonNull
     public final TextView textView22;
 
     @NonNull
-    public final TextView textView23;
+    public final TextView tvExcessAmount;
 
     @NonNull
-    public final TextView textView24;
+    public final TextView tvExcessCompany;
 
     @NonNull
-    public final TextView textView25;
+    public final TextView tvSeatInsureFlag;
 
     @NonNull
-    public final TextView textView26;
+    public final TextView tvSeatInsureCompany;
 
     @NonNull
-    public final TextView textView27;
+    public final TextView tvSeatInsureCoverage;
 
     @NonNull
-    public final TextView textView28;
+    public final TextView tvDriverCount;
 
     @NonNull
-    public final TextView textView29;
+    public final TextView tvDrivingLicensePicCount;
 
     @NonNull
-    public final TextView textView30;
+    public final TextView tvRegistrationPicCount;
 
     @NonNull
-    public final TextView textView31;
+    public final TextView tvTaxiLicensePicCount;
 
     @NonNull
-    public final TextView textView32;
+    public final TextView tvCarBodyPicCount;
 
     @NonNull
-    public final TextView textView33;
+    public final TextView tvOtherPicCount;
 
     @NonNull
     public final TextView textView34;
@@ -344,10 +344,10 @@ public final class MainContentBinding {
             @NonNull TextView textView37) {
         this.rootView = rootView;
         this.cardView1 = cardView1;
-        this.cardView2 = cardView2;
-        this.cardView3 = cardView3;
+        this.excessLayout = cardView2;
+        this.seatInsureLayout = cardView3;
         this.ivArrowhead = imageView1;
-        this.imageView2 = imageView2;
+        this.ivCarBody = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
         this.ivInformationExpansion = imageView5;
@@ -357,62 +357,62 @@ public final class MainContentBinding {
         this.imageView9 = imageView9;
         this.imageView10 = imageView10;
         this.imageView11 = imageView11;
-        this.autoLinearLayout1 = autoLinearLayout1;
-        this.cardView4 = cardView4;
-        this.autoLinearLayout2 = autoLinearLayout2;
-        this.autoLinearLayout3 = autoLinearLayout3;
-        this.autoLinearLayout4 = autoLinearLayout4;
-        this.autoLinearLayout5 = autoLinearLayout5;
-        this.autoLinearLayout6 = autoLinearLayout6;
-        this.autoLinearLayout7 = autoLinearLayout7;
-        this.autoLinearLayout8 = autoLinearLayout8;
-        this.autoLinearLayout9 = autoLinearLayout9;
-        this.autoLinearLayout10 = autoLinearLayout10;
-        this.autoLinearLayout11 = autoLinearLayout11;
-        this.autoLinearLayout12 = autoLinearLayout12;
-        this.autoLinearLayout13 = autoLinearLayout13;
-        this.autoLinearLayout14 = autoLinearLayout14;
-        this.autoLinearLayout15 = autoLinearLayout15;
-        this.autoLinearLayout16 = autoLinearLayout16;
-        this.autoLinearLayout17 = autoLinearLayout17;
-        this.autoLinearLayout18 = autoLinearLayout18;
-        this.autoLinearLayout19 = autoLinearLayout19;
+        this.autoLayout10 = autoLinearLayout1;
+        this.packageLayout = cardView4;
+        this.autoLayout9 = autoLinearLayout2;
+        this.autoLayout4 = autoLinearLayout3;
+        this.autoLayout8 = autoLinearLayout4;
+        this.autoLayout5 = autoLinearLayout5;
+        this.autoLayout18 = autoLinearLayout6;
+        this.autoLayout14 = autoLinearLayout7;
+        this.autoLayout7 = autoLinearLayout8;
+        this.autoLayout16 = autoLinearLayout9;
+        this.autoLayout1 = autoLinearLayout10;
+        this.autoLayout2 = autoLinearLayout11;
+        this.autoLayout6 = autoLinearLayout12;
+        this.autoLayout19 = autoLinearLayout13;
+        this.driverEmptyLayout = autoLinearLayout14;
+        this.driverListLayout = autoLinearLayout15;
+        this.vehicleImageLayout = autoLinearLayout16;
+        this.vehicleImageEmptyLayout = autoLinearLayout17;
+        this.compulsoryInsuranceLayout = autoLinearLayout18;
+        this.insuranceLayout = autoLinearLayout19;
         this.nestedScrollView = nestedScrollView;
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvRegCompanyName = textView1;
+        this.tvNextExamineDate = textView2;
         this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.tvAnnualReviewDate = textView4;
+        this.tvInitialRegistrationDate = textView5;
         this.tvCarType = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
+        this.tvVehicleSize = textView7;
+        this.tvTrusteeshipPeriod = textView8;
+        this.tvInsuranceAction = textView9;
+        this.tvCompulsoryCompany = textView10;
+        this.tvCompulsoryPeriod = textView11;
+        this.tvCompulsoryAmount = textView12;
         this.tvDrivingLicense = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.tvCarBoatTax = textView14;
+        this.tvCommercialCompany = textView15;
+        this.tvCommercialPeriod = textView16;
         this.tvFrameNumber = textView17;
-        this.textView18 = textView18;
-        this.textView19 = textView19;
+        this.tvCommercialAmount = textView18;
+        this.tvThirdPartyAmount = textView19;
         this.textView20 = textView20;
-        this.textView21 = textView21;
+        this.tvExcessFlag = textView21;
         this.textView22 = textView22;
-        this.textView23 = textView23;
-        this.textView24 = textView24;
-        this.textView25 = textView25;
-        this.textView26 = textView26;
-        this.textView27 = textView27;
-        this.textView28 = textView28;
-        this.textView29 = textView29;
-        this.textView30 = textView30;
-        this.textView31 = textView31;
-        this.textView32 = textView32;
-        this.textView33 = textView33;
+        this.tvExcessAmount = textView23;
+        this.tvExcessCompany = textView24;
+        this.tvSeatInsureFlag = textView25;
+        this.tvSeatInsureCompany = textView26;
+        this.tvSeatInsureCoverage = textView27;
+        this.tvDriverCount = textView28;
+        this.tvDrivingLicensePicCount = textView29;
+        this.tvRegistrationPicCount = textView30;
+        this.tvTaxiLicensePicCount = textView31;
+        this.tvCarBodyPicCount = textView32;
+        this.tvOtherPicCount = textView33;
         this.textView34 = textView34;
         this.tvTotalMass = textView35;
         this.textView36 = textView36;

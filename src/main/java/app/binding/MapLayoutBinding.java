@@ -78,10 +78,10 @@ public final class MapLayoutBinding {
 
 	public final MyAutoFrameLayout         root;
 	public final MapView                   mapView;
-	public final TabPagerLayoutBinding     searchBar;
-	public final MultiTextFrameBinding     panel;
-	public final ImageView                 imageView;
-	public final SlidingUpPanelLayout      slidingPanel;
+	public final TabPagerLayoutBinding     trackPanel;
+	public final MultiTextFrameBinding     infoPanel;
+	public final ImageView                 slidingLayout;
+	public final SlidingUpPanelLayout      backButton;
 	/**
 	 * multiTextFrameBinding is stored as panel, and slidingUpPanelLayout as slidingPanel.
 	 */
@@ -92,10 +92,10 @@ public final class MapLayoutBinding {
 		MultiTextFrameBinding multiTextFrameBinding, ImageView imageView, SlidingUpPanelLayout slidingUpPanelLayout) {
 		this.root = rootView;
 		this.mapView = mapView;
-		this.searchBar = searchBar;
-		this.panel = multiTextFrameBinding;
-		this.imageView = imageView;
-		this.slidingPanel = slidingUpPanelLayout;
+		this.trackPanel = searchBar;
+		this.infoPanel = multiTextFrameBinding;
+		this.slidingLayout = imageView;
+		this.backButton = slidingUpPanelLayout;
 	}
 
 }

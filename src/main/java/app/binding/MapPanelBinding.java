@@ -53,7 +53,7 @@ public final class MapPanelBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final AutoLinearLayout firstSection;
+  public final AutoLinearLayout sectionI;
 
   @NonNull
   public final AutoLinearLayout secondSection;
@@ -94,7 +94,7 @@ public final class MapPanelBinding {
     this.imageView = imageView;
     this.avatarImage = avatarImage;
     this.logoImage = logoImage;
-    this.firstSection = firstSection;
+    this.sectionI = firstSection;
     this.secondSection = secondSection;
     this.thirdSection = thirdSection;
     this.fourthSection = fourthSection;

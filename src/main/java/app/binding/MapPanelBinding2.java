@@ -30,29 +30,29 @@ public final class MapPanelBinding2 {
   public final MapView mapView;
 
   @NonNull
-  public final AutoFrameLayout mapFrameLayout;
+  public final AutoFrameLayout actionLayout;
 
   /**
    * Built by DetailPageBinding5.bind from the child found under its id, not stored as a plain
    * view.
    */
   @NonNull
-  public final DetailPageBinding5 details;
+  public final DetailPageBinding5 panelHeader;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView coverImage;
 
   @NonNull
-  public final RoundedImageView ivProfile;
+  public final RoundedImageView backButton;
 
   @NonNull
   public final ImageView topLeftButton;
 
   @NonNull
-  public final AutoLinearLayout headerLayout;
+  public final AutoLinearLayout clLayout;
 
   @NonNull
-  public final AutoLinearLayout panelContent;
+  public final AutoLinearLayout infoLayout;
 
   @NonNull
   public final AutoLinearLayout actionButtonsLayout;
@@ -61,7 +61,7 @@ public final class MapPanelBinding2 {
   public final SlidingUpPanelLayout panelLayout;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView titleText;
 
   @NonNull
   public final TextView tvUserName;
@@ -75,16 +75,16 @@ public final class MapPanelBinding2 {
       @NonNull TextView tvUserName) {
     this.rootView = rootView;
     this.mapView = mapView;
-    this.mapFrameLayout = mapFrameLayout;
-    this.details = details;
-    this.ivCover = ivCover;
-    this.ivProfile = ivProfile;
+    this.actionLayout = mapFrameLayout;
+    this.panelHeader = details;
+    this.coverImage = ivCover;
+    this.backButton = ivProfile;
     this.topLeftButton = topLeftButton;
-    this.headerLayout = headerLayout;
-    this.panelContent = panelContent;
+    this.clLayout = headerLayout;
+    this.infoLayout = panelContent;
     this.actionButtonsLayout = actionButtonsLayout;
     this.panelLayout = panelLayout;
-    this.tvAddress = tvAddress;
+    this.titleText = tvAddress;
     this.tvUserName = tvUserName;
   }
 

@@ -31,13 +31,13 @@ public final class MapPanelBinding4 {
   public final AutoCardView autoCardView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView addVehicleButton;
 
   @NonNull
-  public final AutoFrameLayout topFrame;
+  public final AutoFrameLayout contentLayout;
 
   @NonNull
-  public final AutoFrameLayout bottomFrame;
+  public final AutoFrameLayout offlineLayout;
 
   /**
    * This holds the binding of a nested layout, not a raw view. It is built by DetailBinding4.bind
@@ -47,25 +47,25 @@ public final class MapPanelBinding4 {
   public final DetailBinding4 panel;
 
   @NonNull
-  public final AutoLinearLayout infoLayout;
+  public final AutoLinearLayout mapLayout;
 
   @NonNull
-  public final AutoLinearLayout detailLayout;
+  public final AutoLinearLayout emptyLayout;
 
   @NonNull
-  public final AutoFrameLayout fabFrame;
+  public final AutoFrameLayout vehicleInfoLayout;
 
   @NonNull
-  public final AutoLinearLayout actionLayout;
+  public final AutoLinearLayout chooseVehiclesButton;
 
   @NonNull
-  public final AutoFrameLayout footerFrame;
+  public final AutoFrameLayout plateSelectButton;
 
   @NonNull
-  public final AutoLinearLayout hintLayout;
+  public final AutoLinearLayout shareButton;
 
   @NonNull
-  public final AutoLinearLayout priceLayout;
+  public final AutoLinearLayout navigationButton;
 
   @NonNull
   public final SlidingUpPanelLayout slidingPanel;
@@ -88,17 +88,17 @@ public final class MapPanelBinding4 {
     this.rootView = rootView;
     this.mapView = mapView;
     this.autoCardView = autoCardView;
-    this.cardView = cardView;
-    this.topFrame = topFrame;
-    this.bottomFrame = bottomFrame;
+    this.addVehicleButton = cardView;
+    this.contentLayout = topFrame;
+    this.offlineLayout = bottomFrame;
     this.panel = panel;
-    this.infoLayout = infoLayout;
-    this.detailLayout = detailLayout;
-    this.fabFrame = fabFrame;
-    this.actionLayout = actionLayout;
-    this.footerFrame = footerFrame;
-    this.hintLayout = hintLayout;
-    this.priceLayout = priceLayout;
+    this.mapLayout = infoLayout;
+    this.emptyLayout = detailLayout;
+    this.vehicleInfoLayout = fabFrame;
+    this.chooseVehiclesButton = actionLayout;
+    this.plateSelectButton = footerFrame;
+    this.shareButton = hintLayout;
+    this.navigationButton = priceLayout;
     this.slidingPanel = slidingPanel;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

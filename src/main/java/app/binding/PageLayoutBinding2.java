@@ -28,31 +28,31 @@ public final class PageLayoutBinding2 {
   public final ShortcutBinding headerBinding;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView ivCarPic;
 
   @NonNull
-  public final ImageView imageMiddle;
+  public final ImageView ivReceipt;
 
   @NonNull
-  public final ImageView imageRight;
+  public final ImageView ivStatus;
 
   @NonNull
-  public final AutoLinearLayout containerOne;
+  public final AutoLinearLayout llLicensePlate;
 
   @NonNull
-  public final AutoLinearLayout containerTwo;
+  public final AutoLinearLayout llPendingPayment;
 
   @NonNull
-  public final AutoLinearLayout containerThree;
+  public final AutoLinearLayout llPendingProcess;
 
   @NonNull
-  public final AutoLinearLayout containerFour;
+  public final AutoLinearLayout rvLayout;
 
   @NonNull
-  public final AutoLinearLayout containerFive;
+  public final AutoLinearLayout llProcessing;
 
   @NonNull
-  public final AutoLinearLayout containerSix;
+  public final AutoLinearLayout llCompleted;
 
   @NonNull
   public final AutoLinearLayout containerSeven;
@@ -61,58 +61,58 @@ public final class PageLayoutBinding2 {
   public final AutoRelativeLayout footerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvImages;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvLicensePlate;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvMobile;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView tvOrderNo;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView tvIsExpress;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvPayType;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvRemarks;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView tvExpressAmount;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView tvPayAmount;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView tvTotalAmount;
 
   @NonNull
-  public final TextView textTen;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView textEleven;
+  public final TextView tvStatusHint;
 
   @NonNull
-  public final TextView textTwelve;
+  public final TextView tvOperationPhotos;
 
   @NonNull
-  public final TextView textExtra1;
+  public final TextView tvPay;
 
   @NonNull
-  public final TextView textExtra2;
+  public final TextView tvCancelUnpaid;
 
   @NonNull
-  public final TextView textExtra3;
+  public final TextView tvCancelPending;
 
   @NonNull
-  public final TextView textExtra4;
+  public final TextView tvCopyPlate;
 
   @NonNull
-  public final TextView textExtra5;
+  public final TextView tvCopyOrderNo;
 
   /**
    * Stores the given views as they are and checks nothing itself, so code that calls this
@@ -133,35 +133,35 @@ public final class PageLayoutBinding2 {
       @NonNull TextView textExtra3, @NonNull TextView textExtra4, @NonNull TextView textExtra5) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
-    this.imageLeft = imageLeft;
-    this.imageMiddle = imageMiddle;
-    this.imageRight = imageRight;
-    this.containerOne = containerOne;
-    this.containerTwo = containerTwo;
-    this.containerThree = containerThree;
-    this.containerFour = containerFour;
-    this.containerFive = containerFive;
-    this.containerSix = containerSix;
+    this.ivCarPic = imageLeft;
+    this.ivReceipt = imageMiddle;
+    this.ivStatus = imageRight;
+    this.llLicensePlate = containerOne;
+    this.llPendingPayment = containerTwo;
+    this.llPendingProcess = containerThree;
+    this.rvLayout = containerFour;
+    this.llProcessing = containerFive;
+    this.llCompleted = containerSix;
     this.containerSeven = containerSeven;
     this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
-    this.textTwelve = textTwelve;
-    this.textExtra1 = textExtra1;
-    this.textExtra2 = textExtra2;
-    this.textExtra3 = textExtra3;
-    this.textExtra4 = textExtra4;
-    this.textExtra5 = textExtra5;
+    this.rvImages = recyclerView;
+    this.tvLicensePlate = textOne;
+    this.tvMobile = textTwo;
+    this.tvOrderNo = textThree;
+    this.tvIsExpress = textFour;
+    this.tvPayType = textFive;
+    this.tvRemarks = textSix;
+    this.tvExpressAmount = textSeven;
+    this.tvPayAmount = textEight;
+    this.tvTotalAmount = textNine;
+    this.tvStatus = textTen;
+    this.tvStatusHint = textEleven;
+    this.tvOperationPhotos = textTwelve;
+    this.tvPay = textExtra1;
+    this.tvCancelUnpaid = textExtra2;
+    this.tvCancelPending = textExtra3;
+    this.tvCopyPlate = textExtra4;
+    this.tvCopyOrderNo = textExtra5;
   }
 
   @NonNull

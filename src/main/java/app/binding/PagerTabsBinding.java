@@ -27,7 +27,7 @@ public final class PagerTabsBinding {
   public final TitleBarBinding titleBar;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout rootLayout;
 
   @NonNull
   public final MagicIndicator tabIndicator;
@@ -40,7 +40,7 @@ public final class PagerTabsBinding {
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.titleBar = titleBar;
-    this.contentLayout = contentLayout;
+    this.rootLayout = contentLayout;
     this.tabIndicator = tabIndicator;
     this.viewPager = viewPager;
   }

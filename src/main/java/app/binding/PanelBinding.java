@@ -26,118 +26,118 @@ public final class PanelBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final CardView aspectOne;
+  public final CardView cardOne;
 
   @NonNull
-  public final CardView aspectTwo;
+  public final CardView cardTwo;
 
   @NonNull
-  public final CardView brightnessOne;
+  public final CardView cardThree;
 
   @NonNull
-  public final CardView colorOne;
+  public final CardView cardFour;
 
   @NonNull
-  public final CardView conductivityOne;
+  public final CardView cardSix;
 
   @NonNull
-  public final CardView ecmRadio;
+  public final CardView cardFive;
 
   @NonNull
-  public final EditText edtPower;
+  public final EditText editThree;
 
   @NonNull
-  public final EditText edtStorageTime;
+  public final EditText editFour;
 
   @NonNull
-  public final EditText edtTransmissionFrequency;
+  public final EditText editTwo;
 
   @NonNull
-  public final EditText edtTransmissionFrequencyUnits;
+  public final EditText labelSix;
 
   @NonNull
-  public final ItemInfoBinding includeBar;
+  public final ItemInfoBinding includedBar;
 
   @NonNull
-  public final ImageView ivButtonDel;
+  public final ImageView imageSeventeen;
 
   @NonNull
-  public final ImageView ivButtonSet;
+  public final ImageView imageEighteen;
 
   @NonNull
-  public final ImageView ivEightDia;
+  public final ImageView imageNineteen;
 
   @NonNull
-  public final ImageView ivEightPic;
+  public final ImageView imageTwenty;
 
   @NonNull
-  public final ImageView ivElevenDia;
+  public final ImageView imageTwentyTwo;
 
   @NonNull
-  public final ImageView ivFifteenDia;
+  public final ImageView imageTwentyOne;
 
   @NonNull
-  public final ImageView ivFifteenPic;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView ivFiveDia;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView ivFivePic;
+  public final ImageView imageThirteen;
 
   @NonNull
-  public final ImageView ivFiveteenDia;
+  public final ImageView imageFourteen;
 
   @NonNull
-  public final ImageView ivFourDia;
+  public final ImageView imageSixteen;
 
   @NonNull
-  public final ImageView ivFourPic;
+  public final ImageView imageFifteen;
 
   @NonNull
-  public final ImageView ivFourteenDia;
+  public final ImageView imageSeven;
 
   @NonNull
-  public final ImageView ivFourteenPic;
+  public final ImageView imageEight;
 
   @NonNull
-  public final ImageView ivImgFive;
+  public final ImageView imageNine;
 
   @NonNull
-  public final ImageView ivNineDia;
+  public final ImageView imageTen;
 
   @NonNull
-  public final ImageView ivNinePic;
+  public final ImageView imageTwelve;
 
   @NonNull
-  public final ImageView ivSeventeenDia;
+  public final ImageView imageEleven;
 
   @NonNull
-  public final ImageView ivSeventeenPic;
+  public final ImageView imageFour;
 
   @NonNull
-  public final ImageView ivSixteenDia;
+  public final ImageView imageFive;
 
   @NonNull
-  public final ImageView ivSteeenDia;
+  public final ImageView imageSix;
 
   @NonNull
   public final ImageView ivTenDia;
 
   @NonNull
-  public final AutoLinearLayout layoutAspect;
+  public final AutoLinearLayout rowTwo;
 
   @NonNull
-  public final AutoLinearLayout layoutBrightness;
+  public final AutoLinearLayout rowThree;
 
   @NonNull
-  public final AutoLinearLayout layoutColor;
+  public final AutoLinearLayout rowOne;
 
   @NonNull
-  public final AutoLinearLayout layoutConductivity;
+  public final AutoLinearLayout rowFour;
 
   @NonNull
-  public final AutoLinearLayout layoutEightDia;
+  public final AutoLinearLayout rowFive;
 
   @NonNull
   public final AutoLinearLayout layoutElevenDia;
@@ -149,31 +149,31 @@ public final class PanelBinding {
   public final AutoLinearLayout layoutFiveDia;
 
   @NonNull
-  public final TextView tvEightDia;
+  public final TextView labelFive;
 
   @NonNull
-  public final TextView tvElevenDia;
+  public final TextView editOne;
 
   @NonNull
-  public final TextView tvFifteenDia;
+  public final TextView labelNine;
 
   @NonNull
-  public final TextView tvFiveDia;
+  public final TextView labelEight;
 
   @NonNull
-  public final TextView tvFiveteenDia;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView tvFourDia;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView tvFourteenDia;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView tvNineDia;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView tvSeventeenDia;
+  public final TextView labelSeven;
 
   public PanelBinding(@NonNull AutoRelativeLayout rootView, @NonNull CardView aspectOne,
       @NonNull CardView aspectTwo, @NonNull CardView brightnessOne, @NonNull CardView colorOne,
@@ -201,56 +201,56 @@ public final class PanelBinding {
       @NonNull TextView tvFourteenDia, @NonNull TextView tvNineDia,
       @NonNull TextView tvSeventeenDia) {
     this.rootView = rootView;
-    this.aspectOne = aspectOne;
-    this.aspectTwo = aspectTwo;
-    this.brightnessOne = brightnessOne;
-    this.colorOne = colorOne;
-    this.conductivityOne = conductivityOne;
-    this.ecmRadio = ecmRadio;
-    this.edtPower = edtPower;
-    this.edtStorageTime = edtStorageTime;
-    this.edtTransmissionFrequency = edtTransmissionFrequency;
-    this.edtTransmissionFrequencyUnits = edtTransmissionFrequencyUnits;
-    this.includeBar = includeBar;
-    this.ivButtonDel = ivButtonDel;
-    this.ivButtonSet = ivButtonSet;
-    this.ivEightDia = ivEightDia;
-    this.ivEightPic = ivEightPic;
-    this.ivElevenDia = ivElevenDia;
-    this.ivFifteenDia = ivFifteenDia;
-    this.ivFifteenPic = ivFifteenPic;
-    this.ivFiveDia = ivFiveDia;
-    this.ivFivePic = ivFivePic;
-    this.ivFiveteenDia = ivFiveteenDia;
-    this.ivFourDia = ivFourDia;
-    this.ivFourPic = ivFourPic;
-    this.ivFourteenDia = ivFourteenDia;
-    this.ivFourteenPic = ivFourteenPic;
-    this.ivImgFive = ivImgFive;
-    this.ivNineDia = ivNineDia;
-    this.ivNinePic = ivNinePic;
-    this.ivSeventeenDia = ivSeventeenDia;
-    this.ivSeventeenPic = ivSeventeenPic;
-    this.ivSixteenDia = ivSixteenDia;
-    this.ivSteeenDia = ivSteeenDia;
+    this.cardOne = aspectOne;
+    this.cardTwo = aspectTwo;
+    this.cardThree = brightnessOne;
+    this.cardFour = colorOne;
+    this.cardSix = conductivityOne;
+    this.cardFive = ecmRadio;
+    this.editThree = edtPower;
+    this.editFour = edtStorageTime;
+    this.editTwo = edtTransmissionFrequency;
+    this.labelSix = edtTransmissionFrequencyUnits;
+    this.includedBar = includeBar;
+    this.imageSeventeen = ivButtonDel;
+    this.imageEighteen = ivButtonSet;
+    this.imageNineteen = ivEightDia;
+    this.imageTwenty = ivEightPic;
+    this.imageTwentyTwo = ivElevenDia;
+    this.imageTwentyOne = ivFifteenDia;
+    this.imageOne = ivFifteenPic;
+    this.imageTwo = ivFiveDia;
+    this.imageThirteen = ivFivePic;
+    this.imageFourteen = ivFiveteenDia;
+    this.imageSixteen = ivFourDia;
+    this.imageFifteen = ivFourPic;
+    this.imageSeven = ivFourteenDia;
+    this.imageEight = ivFourteenPic;
+    this.imageNine = ivImgFive;
+    this.imageTen = ivNineDia;
+    this.imageTwelve = ivNinePic;
+    this.imageEleven = ivSeventeenDia;
+    this.imageFour = ivSeventeenPic;
+    this.imageFive = ivSixteenDia;
+    this.imageSix = ivSteeenDia;
     this.ivTenDia = ivTenDia;
-    this.layoutAspect = layoutAspect;
-    this.layoutBrightness = layoutBrightness;
-    this.layoutColor = layoutColor;
-    this.layoutConductivity = layoutConductivity;
-    this.layoutEightDia = layoutEightDia;
+    this.rowTwo = layoutAspect;
+    this.rowThree = layoutBrightness;
+    this.rowOne = layoutColor;
+    this.rowFour = layoutConductivity;
+    this.rowFive = layoutEightDia;
     this.layoutElevenDia = layoutElevenDia;
     this.layoutFifteenDia = layoutFifteenDia;
     this.layoutFiveDia = layoutFiveDia;
-    this.tvEightDia = tvEightDia;
-    this.tvElevenDia = tvElevenDia;
-    this.tvFifteenDia = tvFifteenDia;
-    this.tvFiveDia = tvFiveDia;
-    this.tvFiveteenDia = tvFiveteenDia;
-    this.tvFourDia = tvFourDia;
-    this.tvFourteenDia = tvFourteenDia;
-    this.tvNineDia = tvNineDia;
-    this.tvSeventeenDia = tvSeventeenDia;
+    this.labelFive = tvEightDia;
+    this.editOne = tvElevenDia;
+    this.labelNine = tvFifteenDia;
+    this.labelEight = tvFiveDia;
+    this.labelOne = tvFiveteenDia;
+    this.labelTwo = tvFourDia;
+    this.labelThree = tvFourteenDia;
+    this.labelFour = tvNineDia;
+    this.labelSeven = tvSeventeenDia;
   }
 
   /**

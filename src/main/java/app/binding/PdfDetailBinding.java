@@ -24,7 +24,7 @@ public final class PdfDetailBinding
 
     public final ItemInfoBinding titleBar;
 
-    public final AutoLinearLayout firstLayout;
+    public final AutoLinearLayout llLayout;
 
     public final AutoLinearLayout secondLayout;
 
@@ -48,7 +48,7 @@ public final class PdfDetailBinding
     {
         this.root = root;
         this.titleBar = titleBar;
-        this.firstLayout = firstLayout;
+        this.llLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.fourthLayout = fourthLayout;

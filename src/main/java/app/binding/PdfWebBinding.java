@@ -22,17 +22,17 @@ public final class PdfWebBinding
 
     public final AutoLinearLayout firstLayout;
 
-    public final AutoLinearLayout secondLayout;
+    public final AutoLinearLayout noDataLayout;
 
     /**
      * thirdLayout is bound to R.id.middle_layout, not to a "third" ID. Search by that ID when
      * editing the layout.
      */
-    public final AutoLinearLayout thirdLayout;
+    public final AutoLinearLayout uploadButton;
 
     public final PDFView pdfView;
 
-    public final TextView titleText;
+    public final TextView downloadButton;
 
     public final TextView subtitleText;
 
@@ -44,10 +44,10 @@ public final class PdfWebBinding
     {
         this.root = root;
         this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.noDataLayout = secondLayout;
+        this.uploadButton = thirdLayout;
         this.pdfView = pdfView;
-        this.titleText = titleText;
+        this.downloadButton = titleText;
         this.subtitleText = subtitleText;
         this.webView = webView;
     }

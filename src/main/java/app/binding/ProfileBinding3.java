@@ -19,31 +19,31 @@ import views.ViewFinder;
 public final class ProfileBinding3 {
   public final AutoRelativeLayout root;
 
-  public final EditText editText;
+  public final EditText tvLicensePlate;
 
   public final ItemInfoBinding toolbar;
 
-  public final ImageView firstImage;
+  public final ImageView ivRechargeType1;
 
-  public final ImageView secondImage;
+  public final ImageView ivRechargeType2;
 
-  public final AutoLinearLayout firstLayout;
+  public final AutoLinearLayout layoutRechargeType1;
 
-  public final AutoLinearLayout secondLayout;
+  public final AutoLinearLayout layoutRechargeType2;
 
-  public final AutoLinearLayout thirdLayout;
+  public final AutoLinearLayout layoutPackage;
 
   public final AutoLinearLayout fourthLayout;
 
   public final AutoLinearLayout fifthLayout;
 
-  public final TextView firstTextView;
+  public final TextView tvComboName;
 
-  public final TextView secondTextView;
+  public final TextView btnPay;
 
-  public final TextView thirdTextView;
+  public final TextView etQuantity;
 
-  public final TextView fourthTextView;
+  public final TextView tvCurrentCombo;
 
   public ProfileBinding3(AutoRelativeLayout root, EditText editText,
       ItemInfoBinding toolbar, ImageView firstImage,
@@ -53,19 +53,19 @@ public final class ProfileBinding3 {
       TextView firstTextView, TextView secondTextView,
       TextView thirdTextView, TextView fourthTextView) {
     this.root = root;
-    this.editText = editText;
+    this.tvLicensePlate = editText;
     this.toolbar = toolbar;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.ivRechargeType1 = firstImage;
+    this.ivRechargeType2 = secondImage;
+    this.layoutRechargeType1 = firstLayout;
+    this.layoutRechargeType2 = secondLayout;
+    this.layoutPackage = thirdLayout;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.tvComboName = firstTextView;
+    this.btnPay = secondTextView;
+    this.etQuantity = thirdTextView;
+    this.tvCurrentCombo = fourthTextView;
   }
 
   public AutoRelativeLayout getRoot() {

@@ -26,40 +26,40 @@ public final class ProfileBinding4 {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final TitleBarBinding t;
+    public final TitleBarBinding toolbar;
 
     @NonNull
-    public final ImageView img;
+    public final ImageView avatar;
 
     @NonNull
-    public final AutoLinearLayout mainInfoLay;
+    public final AutoLinearLayout buttonRow;
 
     @NonNull
-    public final AutoLinearLayout contentInfoLay;
+    public final AutoLinearLayout infoRow;
 
     @NonNull
     public final AutoLinearLayout actionButtonsLay;
 
     @NonNull
-    public final TextView txtName;
+    public final TextView phoneText;
 
     @NonNull
-    public final TextView txtPhone;
+    public final TextView statusText;
 
     @NonNull
-    public final TextView txtEmail;
+    public final TextView addressText;
 
     @NonNull
-    public final TextView txtAddress;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView txtDoc;
+    public final TextView timeText;
 
     @NonNull
-    public final TextView txtCategory;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView txtDivision;
+    public final TextView emailText;
 
     @NonNull
     public final TextView txtHealth;
@@ -75,18 +75,18 @@ public final class ProfileBinding4 {
                             @NonNull TextView txtAddress, @NonNull TextView txtDoc, @NonNull TextView txtCategory,
                             @NonNull TextView txtDivision, @NonNull TextView txtHealth) {
         this.rootView = rootView;
-        this.t = t;
-        this.img = img;
-        this.mainInfoLay = mainInfoLay;
-        this.contentInfoLay = contentInfoLay;
+        this.toolbar = t;
+        this.avatar = img;
+        this.buttonRow = mainInfoLay;
+        this.infoRow = contentInfoLay;
         this.actionButtonsLay = actionButtonsLay;
-        this.txtName = txtName;
-        this.txtPhone = txtPhone;
-        this.txtEmail = txtEmail;
-        this.txtAddress = txtAddress;
-        this.txtDoc = txtDoc;
-        this.txtCategory = txtCategory;
-        this.txtDivision = txtDivision;
+        this.phoneText = txtName;
+        this.statusText = txtPhone;
+        this.addressText = txtEmail;
+        this.priceText = txtAddress;
+        this.timeText = txtDoc;
+        this.nameText = txtCategory;
+        this.emailText = txtDivision;
         this.txtHealth = txtHealth;
     }
 

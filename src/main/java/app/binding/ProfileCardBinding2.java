@@ -19,30 +19,30 @@ public final class ProfileCardBinding2 {
     
     public final AutoLinearLayout root;
 
-    public final ImageView leftIcon;
+    public final ImageView ivMessageIcon;
 
-    public final ImageView rightIcon;
+    public final ImageView ivNext;
 
-    public final AutoLinearLayout contentLayout;
+    public final AutoLinearLayout llMessageItem;
 
-    public final TextView titleView;
+    public final TextView tvMessageTitle;
 
-    public final TextView subtitleView;
+    public final TextView tvMessageContent;
 
-    public final TextView priceView;
+    public final TextView tvMessageTime;
 
-    public final TextView countView;
+    public final TextView tvLittleRedDot;
 
 
     public ProfileCardBinding2(AutoLinearLayout root,ImageView leftIcon,ImageView rightIcon,AutoLinearLayout contentLayout,TextView titleView, TextView subtitleView, TextView priceView, TextView countView) {
         this.root = root;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.contentLayout = contentLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.priceView = priceView;
-        this.countView = countView;
+        this.ivMessageIcon = leftIcon;
+        this.ivNext = rightIcon;
+        this.llMessageItem = contentLayout;
+        this.tvMessageTitle = titleView;
+        this.tvMessageContent = subtitleView;
+        this.tvMessageTime = priceView;
+        this.tvLittleRedDot = countView;
     }
 
     public AutoLinearLayout getRoot() {

@@ -22,7 +22,7 @@ public final class ProfileItemBinding {
 
  @NonNull public final ImageView ivCb;
 
- @NonNull public final AutoLinearLayout contentLayout;
+ @NonNull public final AutoLinearLayout llItemLayout;
 
  @NonNull public final TextView tvLicensePlateNumber;
 
@@ -44,7 +44,7 @@ public final class ProfileItemBinding {
      @NonNull TextView noteLabel, @NonNull TextView phoneLabel, @NonNull TextView statusLabel) {
    this.rootLayout = rootLayout;
    this.ivCb = avatarImage;
-   this.contentLayout = contentLayout;
+   this.llItemLayout = contentLayout;
    this.tvLicensePlateNumber = addressLabel;
    this.dateLabel = dateLabel;
    this.tvMonitorContractTerm = emailLabel;

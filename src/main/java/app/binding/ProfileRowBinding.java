@@ -25,7 +25,7 @@ public final class ProfileRowBinding {
     public final ImageView ivCb;
 
     @NonNull
-    public final AutoLinearLayout contentPanel;
+    public final AutoLinearLayout llItemLayout;
 
     @NonNull
     public final TextView countText;
@@ -49,7 +49,7 @@ public final class ProfileRowBinding {
             @NonNull TextView titleText) {
         this.rootView = rootView;
         this.ivCb = iconImage;
-        this.contentPanel = contentPanel;
+        this.llItemLayout = contentPanel;
         this.countText = countText;
         this.tvExpirationTime = statusText;
         this.tvLicensePlateNumber = subtitleText;

@@ -26,22 +26,22 @@ public final class ProgressPanelBinding {
   public final AutoFrameLayout rootView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cardTwo;
 
   @NonNull
   public final CardView cardViewDia;
 
   @NonNull
-  public final TextView eightHead;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView eightName;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView eightTitle;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView eightValue;
+  public final TextView labelTwo;
 
   @NonNull
   public final EditText etImg;
@@ -50,10 +50,10 @@ public final class ProgressPanelBinding {
   public final ShortcutBinding includedBar;
 
   @NonNull
-  public final ImageView ivHead;
+  public final ImageView imageSix;
 
   @NonNull
-  public final ImageView ivImg;
+  public final ImageView imageFive;
 
   @NonNull
   public final ImageView ivImgTwo;
@@ -68,16 +68,16 @@ public final class ProgressPanelBinding {
   public final ImageView ivTwo;
 
   @NonNull
-  public final AutoLinearLayout layoutEight;
+  public final AutoLinearLayout rowThree;
 
   @NonNull
-  public final AutoLinearLayout layoutFirst;
+  public final AutoLinearLayout rowSix;
 
   @NonNull
-  public final AutoLinearLayout layoutFive;
+  public final AutoLinearLayout rowTwo;
 
   @NonNull
-  public final AutoLinearLayout layoutFour;
+  public final AutoLinearLayout rowOne;
 
   @NonNull
   public final AutoLinearLayout layoutSeven;
@@ -89,16 +89,16 @@ public final class ProgressPanelBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView tvEightName;
+  public final TextView editText;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView labelSix;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView labelSeven;
 
   @NonNull
-  public final TextView tvSeventName;
+  public final TextView labelEight;
 
   @NonNull
   public final TextView tvSix;
@@ -129,31 +129,31 @@ public final class ProgressPanelBinding {
       @NonNull AutoLinearLayout twoEight,
       @NonNull AutoLinearLayout twoFive, @NonNull AutoLinearLayout twoThree) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.cardTwo = cardView;
     this.cardViewDia = cardViewDia;
-    this.eightHead = eightHead;
-    this.eightName = eightName;
-    this.eightTitle = eightTitle;
-    this.eightValue = eightValue;
+    this.labelThree = eightHead;
+    this.labelOne = eightName;
+    this.labelFour = eightTitle;
+    this.labelTwo = eightValue;
     this.etImg = etImg;
     this.includedBar = includedBar;
-    this.ivHead = ivHead;
-    this.ivImg = ivImg;
+    this.imageSix = ivHead;
+    this.imageFive = ivImg;
     this.ivImgTwo = ivImgTwo;
     this.ivImgTwoThree = ivImgTwoThree;
     this.ivImgTwoTwo = ivImgTwoTwo;
     this.ivTwo = ivTwo;
-    this.layoutEight = layoutEight;
-    this.layoutFirst = layoutFirst;
-    this.layoutFive = layoutFive;
-    this.layoutFour = layoutFour;
+    this.rowThree = layoutEight;
+    this.rowSix = layoutFirst;
+    this.rowTwo = layoutFive;
+    this.rowOne = layoutFour;
     this.layoutSeven = layoutSeven;
     this.layoutSix = layoutSix;
     this.progressBar = progressBar;
-    this.tvEightName = tvEightName;
-    this.tvFour = tvFour;
-    this.tvSeven = tvSeven;
-    this.tvSeventName = tvSeventName;
+    this.editText = tvEightName;
+    this.labelSix = tvFour;
+    this.labelSeven = tvSeven;
+    this.labelEight = tvSeventName;
     this.tvSix = tvSix;
     this.twoEight = twoEight;
     this.twoFive = twoFive;

@@ -24,61 +24,61 @@ public final class RatingItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView ivShoppingImg;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView ivShoppingImg1;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView ivShoppingImg2;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView ivShoppingImg3;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView ivShoppingImg4;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView ivShoppingImg5;
 
   @NonNull
-  public final ImageView icon7;
+  public final ImageView ivShoppingImg6;
 
   @NonNull
-  public final ImageView icon8;
+  public final ImageView ivShoppingImg7;
 
   @NonNull
-  public final ImageView icon9;
+  public final ImageView ivShoppingImg8;
 
   @NonNull
-  public final ImageView icon10;
+  public final ImageView ivShoppingImg9;
 
   @NonNull
-  public final AutoLinearLayout ratingRow;
+  public final AutoLinearLayout llImgLayout;
 
   @NonNull
-  public final AutoLinearLayout starRow;
+  public final AutoLinearLayout llImgLayout2;
 
   @NonNull
-  public final AutoLinearLayout infoRow;
+  public final AutoLinearLayout llImgLayout3;
 
   @NonNull
   public final AutoLinearLayout footerRow;
 
   @NonNull
-  public final SimpleRatingBar ratingBar;
+  public final SimpleRatingBar srbScore;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvEvaluationContent;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvShoppingTitle;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvShoppingDesc;
 
   public RatingItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView icon1,
       @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
@@ -89,25 +89,25 @@ public final class RatingItemBinding {
       @NonNull SimpleRatingBar ratingBar, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView scoreText, @NonNull TextView valueText) {
     this.rootView = rootView;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.icon6 = icon6;
-    this.icon7 = icon7;
-    this.icon8 = icon8;
-    this.icon9 = icon9;
-    this.icon10 = icon10;
-    this.ratingRow = ratingRow;
-    this.starRow = starRow;
-    this.infoRow = infoRow;
+    this.ivShoppingImg = icon1;
+    this.ivShoppingImg1 = icon2;
+    this.ivShoppingImg2 = icon3;
+    this.ivShoppingImg3 = icon4;
+    this.ivShoppingImg4 = icon5;
+    this.ivShoppingImg5 = icon6;
+    this.ivShoppingImg6 = icon7;
+    this.ivShoppingImg7 = icon8;
+    this.ivShoppingImg8 = icon9;
+    this.ivShoppingImg9 = icon10;
+    this.llImgLayout = ratingRow;
+    this.llImgLayout2 = starRow;
+    this.llImgLayout3 = infoRow;
     this.footerRow = footerRow;
-    this.ratingBar = ratingBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.scoreText = scoreText;
-    this.valueText = valueText;
+    this.srbScore = ratingBar;
+    this.tvTime = titleText;
+    this.tvEvaluationContent = subtitleText;
+    this.tvShoppingTitle = scoreText;
+    this.tvShoppingDesc = valueText;
   }
 
   @NonNull

@@ -26,42 +26,42 @@ public final class RatingListBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final CardView customRating;
+  public final CardView card;
 
   @NonNull
-  public final EditText customEditRating;
+  public final EditText titleText;
 
   @NonNull
-  public final ItemInfoBinding itemInfo;
+  public final ItemInfoBinding header;
 
   @NonNull
-  public final ImageView topImg;
+  public final ImageView imageView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SimpleRatingBar errand;
+  public final SimpleRatingBar ratingBar;
 
   @NonNull
-  public final TextView caption;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView input;
 
   public RatingListBinding(@NonNull AutoLinearLayout rootView, @NonNull CardView customRating,
       @NonNull EditText customEditRating, @NonNull ItemInfoBinding itemInfo,
       @NonNull ImageView topImg, @NonNull RecyclerView recyclerView,
       @NonNull SimpleRatingBar errand, @NonNull TextView caption, @NonNull TextView infoText) {
     this.rootView = rootView;
-    this.customRating = customRating;
-    this.customEditRating = customEditRating;
-    this.itemInfo = itemInfo;
-    this.topImg = topImg;
+    this.card = customRating;
+    this.titleText = customEditRating;
+    this.header = itemInfo;
+    this.imageView = topImg;
     this.recyclerView = recyclerView;
-    this.errand = errand;
-    this.caption = caption;
-    this.infoText = infoText;
+    this.ratingBar = errand;
+    this.subtitleText = caption;
+    this.input = infoText;
   }
 
   @NonNull

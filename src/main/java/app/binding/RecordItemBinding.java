@@ -15,7 +15,7 @@ import views.ViewFinder;
 public final class RecordItemBinding {
     public final AutoLinearLayout rootView;
 
-    public final AutoLinearLayout panel;
+    public final AutoLinearLayout llBgRed;
 
     public final TextView tvAlarmLevel;
 
@@ -30,7 +30,7 @@ public final class RecordItemBinding {
     public RecordItemBinding(AutoLinearLayout rootView, AutoLinearLayout panel, TextView nameText,
             TextView dateText, TextView timeText, TextView statusText, View divider) {
         this.rootView = rootView;
-        this.panel = panel;
+        this.llBgRed = panel;
         this.tvAlarmLevel = nameText;
         this.tvAlarmTime = dateText;
         this.tvAlarmType = timeText;

@@ -20,7 +20,7 @@ public final class RecyclerLayoutBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout leftlistContent;
+  public final AutoLinearLayout listContainer;
 
   @NonNull
   public final RecyclerView rightContainerRecycler;
@@ -28,7 +28,7 @@ public final class RecyclerLayoutBinding {
   public RecyclerLayoutBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout leftlistContent, @NonNull RecyclerView rightContainerRecycler) {
     this.rootView = rootView;
-    this.leftlistContent = leftlistContent;
+    this.listContainer = leftlistContent;
     this.rightContainerRecycler = rightContainerRecycler;
   }
 

@@ -35,7 +35,7 @@ public final class RefreshListBinding10 {
   public final FloatingActionButton fab;
 
   @NonNull
-  public final AutoFrameLayout frameContainer;
+  public final AutoFrameLayout countPrefix;
 
   @NonNull
   public final ImageView ivCarDownCompany;
@@ -92,10 +92,10 @@ public final class RefreshListBinding10 {
   public final TextView textThird;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView textState;
 
   @NonNull
-  public final TextView textFifth;
+  public final TextView countSuffix;
 
   @NonNull
   public final TextView textSixth;
@@ -123,7 +123,7 @@ public final class RefreshListBinding10 {
     this.rootView = rootView;
     this.etLicensePlateNumber = inputText;
     this.fab = fab;
-    this.frameContainer = frameContainer;
+    this.countPrefix = frameContainer;
     this.ivCarDownCompany = imageFirst;
     this.ivCarFeelDown = imageSecond;
     this.ivCarStateDown = imageThird;
@@ -142,8 +142,8 @@ public final class RefreshListBinding10 {
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
+    this.textState = textFourth;
+    this.countSuffix = textFifth;
     this.textSixth = textSixth;
     this.textSeventh = textSeventh;
   }

@@ -22,7 +22,7 @@ public final class RelativeIncludeBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final ItemInfoBinding itemInfo;
+  public final ItemInfoBinding header;
 
   @NonNull
   public final AutoLinearLayout inputOneLayout;
@@ -37,7 +37,7 @@ public final class RelativeIncludeBinding {
       @NonNull ItemInfoBinding itemInfo, @NonNull AutoLinearLayout inputOneLayout,
       @NonNull AutoLinearLayout inputTwoLayout, @NonNull TextView inputOneSource) {
     this.rootView = rootView;
-    this.itemInfo = itemInfo;
+    this.header = itemInfo;
     this.inputOneLayout = inputOneLayout;
     this.inputTwoLayout = inputTwoLayout;
     this.inputOneSource = inputOneSource;

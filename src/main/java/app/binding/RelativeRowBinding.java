@@ -18,7 +18,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public final class RelativeRowBinding {
     public final AutoRelativeLayout root;
 
-    public final AutoLinearLayout rowB;
+    public final AutoLinearLayout closeView;
 
     public final AutoLinearLayout rowC;
 
@@ -39,7 +39,7 @@ public final class RelativeRowBinding {
             AutoLinearLayout rowE, AutoLinearLayout rowF,
             TextView label) {
         this.root = root;
-        this.rowB = rowB;
+        this.closeView = rowB;
         this.rowC = rowC;
         this.icon = icon;
         this.rowE = rowE;

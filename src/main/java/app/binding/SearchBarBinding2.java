@@ -25,7 +25,7 @@ public final class SearchBarBinding2 {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final ItemInfoBinding toolbar;
@@ -40,19 +40,19 @@ public final class SearchBarBinding2 {
   public final AutoLinearLayout rightLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvCancel;
 
   public SearchBarBinding2(@NonNull AutoRelativeLayout rootView, @NonNull EditText searchInput,
       @NonNull ItemInfoBinding toolbar, @NonNull ImageView clearIcon,
       @NonNull AutoLinearLayout leftLayout, @NonNull AutoLinearLayout rightLayout,
       @NonNull TextView statusText) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.toolbar = toolbar;
     this.ivClear = clearIcon;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.statusText = statusText;
+    this.tvCancel = statusText;
   }
 
   @NonNull

@@ -20,19 +20,19 @@ public final class SearchBinding2 {
 
   public final EditText etName;
 
-  public final ItemInfoBinding includedBinding;
+  public final ItemInfoBinding titleBar;
 
-  public final com.zhy.autolayout.AutoLinearLayout linearLayout1;
+  public final com.zhy.autolayout.AutoLinearLayout btnSave;
 
-  public final com.zhy.autolayout.AutoLinearLayout linearLayout2;
+  public final com.zhy.autolayout.AutoLinearLayout btnAddPhone;
 
-  public final com.zhy.autolayout.AutoLinearLayout linearLayout3;
+  public final com.zhy.autolayout.AutoLinearLayout btnLinkCar;
 
   public final NestedScrollView nsvView;
 
-  public final RecyclerView recyclerView1;
+  public final RecyclerView rvPhone;
 
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvCar;
 
   public final TextView textView1;
 
@@ -47,13 +47,13 @@ public final class SearchBinding2 {
       TextView textView1, TextView textView2) {
     this.rootView = rootView;
     this.etName = editText;
-    this.includedBinding = includedBinding;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
+    this.titleBar = includedBinding;
+    this.btnSave = linearLayout1;
+    this.btnAddPhone = linearLayout2;
+    this.btnLinkCar = linearLayout3;
     this.nsvView = scrollView;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
+    this.rvPhone = recyclerView1;
+    this.rvCar = recyclerView2;
     this.textView1 = textView1;
     this.textView2 = textView2;
   }

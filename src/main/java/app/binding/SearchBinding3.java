@@ -21,11 +21,11 @@ import views.ViewFinder;
 public final class SearchBinding3 {
     public final AutoRelativeLayout root;
 
-    public final EditText searchInput;
+    public final EditText tvSearch;
 
-    public final ItemInfoBinding toolbar;
+    public final ItemInfoBinding titleBar;
 
-    public final AutoLinearLayout filterContainer;
+    public final AutoLinearLayout emptyView;
 
     public final AutoLinearLayout leftContainer;
 
@@ -33,26 +33,26 @@ public final class SearchBinding3 {
 
     public final AutoLinearLayout sortContainer;
 
-    public final RecyclerView resultList;
+    public final RecyclerView rvRecycler;
 
-    public final TextView countText;
+    public final TextView etSearch;
 
-    public final TextView emptyText;
+    public final TextView tvAddDriver;
 
     public SearchBinding3(AutoRelativeLayout rootView, EditText searchInput, ItemInfoBinding toolbar,
             AutoLinearLayout filterContainer, AutoLinearLayout leftContainer,
             AutoLinearLayout rightContainer, AutoLinearLayout sortContainer, RecyclerView resultList,
             TextView countText, TextView emptyText) {
         this.root = rootView;
-        this.searchInput = searchInput;
-        this.toolbar = toolbar;
-        this.filterContainer = filterContainer;
+        this.tvSearch = searchInput;
+        this.titleBar = toolbar;
+        this.emptyView = filterContainer;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.sortContainer = sortContainer;
-        this.resultList = resultList;
-        this.countText = countText;
-        this.emptyText = emptyText;
+        this.rvRecycler = resultList;
+        this.etSearch = countText;
+        this.tvAddDriver = emptyText;
     }
 
     public AutoRelativeLayout getRoot() {

@@ -22,21 +22,21 @@ import com.zhy.autolayout.AutoLinearLayout;
 public final class SearchLayoutBinding {
   public final AutoFrameLayout rootView;
 
-  public final EditText searchInput;
+  public final EditText etCompanyName;
 
   public final ShortcutBinding titleBar;
 
-  public final ImageView clearButton;
+  public final ImageView ivClear;
 
-  public final AutoLinearLayout itemLayout1;
+  public final AutoLinearLayout llClear;
 
-  public final AutoLinearLayout itemLayout2;
+  public final AutoLinearLayout btnSearch;
 
-  public final AutoLinearLayout itemLayout3;
+  public final AutoLinearLayout emptyView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecycler;
 
-  public final TextView textView1;
+  public final TextView tvUnpaidAmount;
 
   public final TextView textView2;
 
@@ -46,14 +46,14 @@ public final class SearchLayoutBinding {
       AutoLinearLayout itemLayout3, RecyclerView recyclerView,
       TextView textView1, TextView textView2) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.etCompanyName = searchInput;
     this.titleBar = searchBar;
-    this.clearButton = clearButton;
-    this.itemLayout1 = itemLayout1;
-    this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
-    this.recyclerView = recyclerView;
-    this.textView1 = textView1;
+    this.ivClear = clearButton;
+    this.llClear = itemLayout1;
+    this.btnSearch = itemLayout2;
+    this.emptyView = itemLayout3;
+    this.rvRecycler = recyclerView;
+    this.tvUnpaidAmount = textView1;
     this.textView2 = textView2;
   }
 

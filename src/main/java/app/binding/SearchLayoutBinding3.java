@@ -30,7 +30,7 @@ public final class SearchLayoutBinding3 {
   public final CardView cardView;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText etLicensePlateNumber;
 
   @NonNull
   public final ItemInfoBinding headerBinding;
@@ -48,7 +48,7 @@ public final class SearchLayoutBinding3 {
   public final AutoLinearLayout containerLinear;
 
   @NonNull
-  public final AutoFrameLayout containerFrame;
+  public final AutoFrameLayout llKeyBoardParent;
 
   @NonNull
   public final TextView textOne;
@@ -73,13 +73,13 @@ public final class SearchLayoutBinding3 {
       @NonNull TextView textFour, @NonNull TextView textFive) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.searchEditText = searchEditText;
+    this.etLicensePlateNumber = searchEditText;
     this.headerBinding = headerBinding;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.containerLinear = containerLinear;
-    this.containerFrame = containerFrame;
+    this.llKeyBoardParent = containerFrame;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;

@@ -27,7 +27,7 @@ public final class SearchListBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView searchIcon;
@@ -36,25 +36,25 @@ public final class SearchListBinding {
   public final ImageView clearIcon;
 
   @NonNull
-  public final AutoLinearLayout layoutExperiencie;
+  public final AutoLinearLayout sectionTwo;
 
   @NonNull
-  public final AutoLinearLayout layoutSkills;
+  public final AutoLinearLayout sectionSix;
 
   @NonNull
-  public final AutoLinearLayout layoutKnowledge;
+  public final AutoLinearLayout sectionThree;
 
   @NonNull
-  public final AutoLinearLayout layoutConcepts;
+  public final AutoLinearLayout sectionFive;
 
   @NonNull
-  public final AutoFrameLayout frame;
+  public final AutoFrameLayout sectionEight;
 
   @NonNull
-  public final AutoLinearLayout layoutBenefits;
+  public final AutoLinearLayout sectionSeven;
 
   @NonNull
-  public final AutoLinearLayout layoutDriverLicense;
+  public final AutoLinearLayout llKeyBoardParent;
 
   @NonNull
   public final AutoLinearLayout layoutTrips;
@@ -75,19 +75,19 @@ public final class SearchListBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView hintText;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textKnowledges;
+  public final TextView countText;
 
   @NonNull
-  public final TextView labelCountries;
+  public final TextView infoText;
 
   @NonNull
   public final TextView imageNext;
@@ -105,27 +105,27 @@ public final class SearchListBinding {
       @NonNull TextView textKnowledges, @NonNull TextView labelCountries,
       @NonNull TextView imageNext) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.searchIcon = searchIcon;
     this.clearIcon = clearIcon;
-    this.layoutExperiencie = layoutExperiencie;
-    this.layoutSkills = layoutSkills;
-    this.layoutKnowledge = layoutKnowledge;
-    this.layoutConcepts = layoutConcepts;
-    this.frame = frame;
-    this.layoutBenefits = layoutBenefits;
-    this.layoutDriverLicense = layoutDriverLicense;
+    this.sectionTwo = layoutExperiencie;
+    this.sectionSix = layoutSkills;
+    this.sectionThree = layoutKnowledge;
+    this.sectionFive = layoutConcepts;
+    this.sectionEight = frame;
+    this.sectionSeven = layoutBenefits;
+    this.llKeyBoardParent = layoutDriverLicense;
     this.layoutTrips = layoutTrips;
     this.layoutIndustryExperiences = layoutIndustryExperiences;
     this.layoutLanguages = layoutLanguages;
     this.layoutCompanyLookup = layoutCompanyLookup;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.subtitleText = titleText;
+    this.hintText = descriptionText;
     this.imageView = imageView;
-    this.textKnowledges = textKnowledges;
-    this.labelCountries = labelCountries;
+    this.countText = textKnowledges;
+    this.infoText = labelCountries;
     this.imageNext = imageNext;
   }
 

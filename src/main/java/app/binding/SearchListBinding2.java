@@ -30,13 +30,13 @@ public final class SearchListBinding2 {
   public final TextView countText;
 
   @NonNull
-  public final AutoLinearLayout emptyLayout;
+  public final AutoLinearLayout areaLayout;
 
   @NonNull
   public final AutoLinearLayout moreLayout;
 
   @NonNull
-  public final AutoLinearLayout priceLayout;
+  public final AutoLinearLayout typeLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -77,9 +77,9 @@ public final class SearchListBinding2 {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;
-    this.emptyLayout = emptyLayout;
+    this.areaLayout = emptyLayout;
     this.moreLayout = moreLayout;
-    this.priceLayout = priceLayout;
+    this.typeLayout = priceLayout;
     this.sortLayout = sortLayout;
     this.filterLayout = filterLayout;
     this.tabLayout = tabLayout;

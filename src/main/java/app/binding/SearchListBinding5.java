@@ -23,7 +23,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 public final class SearchListBinding5 {
   public final AutoRelativeLayout root;
 
-  public final EditText searchInput;
+  public final EditText etLicensePlateNumber;
 
   public final ShortcutBinding header;
 
@@ -37,7 +37,7 @@ public final class SearchListBinding5 {
 
   public final AutoLinearLayout tabLayout;
 
-  public final AutoFrameLayout emptyLayout;
+  public final AutoFrameLayout llKeyBoardParent;
 
   public final AutoLinearLayout footerLayout;
 
@@ -61,14 +61,14 @@ public final class SearchListBinding5 {
       AutoLinearLayout footerLayout, AutoLinearLayout contentLayout, RecyclerView list,
       TextView titleView, TextView countView, TextView emptyView) {
     this.root = root;
-    this.searchInput = searchInput;
+    this.etLicensePlateNumber = searchInput;
     this.header = header;
     this.clearButton = clearButton;
     this.voiceButton = voiceButton;
     this.filterLayout = filterLayout;
     this.sortLayout = sortLayout;
     this.tabLayout = tabLayout;
-    this.emptyLayout = emptyLayout;
+    this.llKeyBoardParent = emptyLayout;
     this.footerLayout = footerLayout;
     this.contentLayout = contentLayout;
     this.list = list;

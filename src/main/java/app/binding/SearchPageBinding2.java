@@ -26,9 +26,9 @@ public final class SearchPageBinding2 {
 
   public final ShortcutBinding titleBar;
 
-  public final ImageView imageView;
+  public final ImageView ivClear;
 
-  public final AutoLinearLayout searchLayout;
+  public final AutoLinearLayout plateLayout;
 
   public final AutoFrameLayout llKeyBoardParent;
 
@@ -46,8 +46,8 @@ public final class SearchPageBinding2 {
     this.root = root;
     this.etPlate = editText;
     this.titleBar = titleBar;
-    this.imageView = imageView;
-    this.searchLayout = searchLayout;
+    this.ivClear = imageView;
+    this.plateLayout = searchLayout;
     this.llKeyBoardParent = frameLayout;
     this.listLayout = listLayout;
     this.recyclerView = recyclerView;

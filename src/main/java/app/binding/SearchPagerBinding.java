@@ -28,13 +28,13 @@ public final class SearchPagerBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etText;
 
   @NonNull
   public final AutoLinearLayout toolbarLayout;
 
   @NonNull
-  public final AutoFrameLayout contentFrame;
+  public final AutoFrameLayout llKeyBoardParent;
 
   @NonNull
   public final AutoLinearLayout tabLayout;
@@ -56,9 +56,9 @@ public final class SearchPagerBinding {
       @NonNull AutoLinearLayout tabLayout, @NonNull MagicIndicator magicIndicator,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.etText = searchInput;
     this.toolbarLayout = toolbarLayout;
-    this.contentFrame = contentFrame;
+    this.llKeyBoardParent = contentFrame;
     this.tabLayout = tabLayout;
     this.magicIndicator = magicIndicator;
     this.titleText = titleText;

@@ -22,10 +22,10 @@ public final class SectionBinding {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout21;
+    public final AutoLinearLayout autoLayout1;
 
     @NonNull
-    public final AutoLinearLayout autoLinearLayout41;
+    public final AutoLinearLayout autoLayout2;
 
     @NonNull
     public final RecyclerView rvRecycler;
@@ -38,8 +38,8 @@ public final class SectionBinding {
                           @NonNull AutoLinearLayout autoLinearLayout41,
                           @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
         this.rootView = rootView;
-        this.autoLinearLayout21 = autoLinearLayout21;
-        this.autoLinearLayout41 = autoLinearLayout41;
+        this.autoLayout1 = autoLinearLayout21;
+        this.autoLayout2 = autoLinearLayout41;
         this.rvRecycler = recyclerView;
         this.textView = textView;
     }

@@ -24,31 +24,31 @@ public final class SettingsFormBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView ivDefault;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClearPhone;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText etName;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivClearAddress;
 
   @NonNull
-  public final TextView labelEmail;
+  public final TextView tvRegion;
 
   @NonNull
-  public final TextView labelLanguage;
+  public final TextView tvProvince;
 
   @NonNull
-  public final TextView labelName;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView labelNotice;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView labelPhone;
+  public final TextView ivClearName;
 
   @NonNull
   public final TextView labelPrivacy;
@@ -57,31 +57,31 @@ public final class SettingsFormBinding {
   public final TextView labelVersion;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etPhone;
 
   @NonNull
-  public final Switch notificationSwitch;
+  public final Switch btnSubmit;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etAddress;
 
   @NonNull
   public final ImageView rightIcon;
 
   @NonNull
-  public final AutoLinearLayout rowAccount;
+  public final AutoLinearLayout llClearName;
 
   @NonNull
-  public final AutoLinearLayout rowEmail;
+  public final AutoLinearLayout llClearPhone;
 
   @NonNull
-  public final AutoLinearLayout rowLanguage;
+  public final AutoLinearLayout llClearAddress;
 
   @NonNull
-  public final AutoLinearLayout rowLogout;
+  public final AutoLinearLayout llSelectRegion;
 
   @NonNull
-  public final AutoLinearLayout rowNotifications;
+  public final AutoLinearLayout llLocation;
 
   @NonNull
   public final AutoLinearLayout rowPhone;
@@ -93,7 +93,7 @@ public final class SettingsFormBinding {
    * The toolbar is an included layout, so it is exposed as its own binding rather than as a View.
    */
   @NonNull
-  public final ItemInfoBinding toolbar;
+  public final ItemInfoBinding titleBar;
 
   public SettingsFormBinding(@NonNull AutoLinearLayout rootView, @NonNull EditText nameInput,
       @NonNull EditText phoneInput, @NonNull EditText emailInput, @NonNull ItemInfoBinding toolbar,
@@ -107,28 +107,28 @@ public final class SettingsFormBinding {
       @NonNull TextView labelPrivacy, @NonNull TextView labelLanguage,
       @NonNull TextView labelVersion) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.emailInput = emailInput;
-    this.toolbar = toolbar;
-    this.leftIcon = leftIcon;
+    this.etPhone = nameInput;
+    this.etAddress = phoneInput;
+    this.etName = emailInput;
+    this.titleBar = toolbar;
+    this.ivClearAddress = leftIcon;
     this.rightIcon = rightIcon;
-    this.actionIcon = actionIcon;
-    this.closeIcon = closeIcon;
-    this.rowAccount = rowAccount;
+    this.ivDefault = actionIcon;
+    this.ivClearPhone = closeIcon;
+    this.llClearName = rowAccount;
     this.rowPhone = rowPhone;
-    this.rowEmail = rowEmail;
-    this.rowNotifications = rowNotifications;
+    this.llClearPhone = rowEmail;
+    this.llLocation = rowNotifications;
     this.rowPrivacy = rowPrivacy;
-    this.rowLanguage = rowLanguage;
-    this.rowLogout = rowLogout;
-    this.notificationSwitch = notificationSwitch;
-    this.labelName = labelName;
-    this.labelPhone = labelPhone;
-    this.labelEmail = labelEmail;
-    this.labelNotice = labelNotice;
+    this.llClearAddress = rowLanguage;
+    this.llSelectRegion = rowLogout;
+    this.btnSubmit = notificationSwitch;
+    this.tvCity = labelName;
+    this.ivClearName = labelPhone;
+    this.tvRegion = labelEmail;
+    this.tvArea = labelNotice;
     this.labelPrivacy = labelPrivacy;
-    this.labelLanguage = labelLanguage;
+    this.tvProvince = labelLanguage;
     this.labelVersion = labelVersion;
   }
 

@@ -25,7 +25,7 @@ public final class SettingsRowBinding {
     public final ImageView ivCb;
 
     @NonNull
-    public final AutoLinearLayout contentPanel;
+    public final AutoLinearLayout llItemLayout;
 
     @NonNull
     public final TextView tvComboName;
@@ -49,7 +49,7 @@ public final class SettingsRowBinding {
             @NonNull TextView titleText) {
         this.rootView = rootView;
         this.ivCb = iconImage;
-        this.contentPanel = contentPanel;
+        this.llItemLayout = contentPanel;
         this.tvComboName = countText;
         this.tvCompanyName = statusText;
         this.tvLicensePlateNumber = subtitleText;

@@ -24,7 +24,7 @@ public final class StickyListBinding {
   public final AutoRelativeLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout layoutFirst;
+  public final AutoLinearLayout ivClose;
 
   @NonNull
   public final AutoLinearLayout layoutSecond;
@@ -33,19 +33,19 @@ public final class StickyListBinding {
   public final AutoLinearLayout layoutThird;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRegion;
 
   @NonNull
   public final StickyHeaderLayout stickyHeader;
 
   @NonNull
-  public final TextView countView;
+  public final TextView tvLevelOne;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView tvLevelTwo;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvLevelThree;
 
   public StickyListBinding(@NonNull AutoRelativeLayout rootView,
       @NonNull AutoLinearLayout layoutFirst, @NonNull AutoLinearLayout layoutSecond,
@@ -53,14 +53,14 @@ public final class StickyListBinding {
       @NonNull StickyHeaderLayout stickyHeader, @NonNull TextView countView,
       @NonNull TextView subtitleView, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.layoutFirst = layoutFirst;
+    this.ivClose = layoutFirst;
     this.layoutSecond = layoutSecond;
     this.layoutThird = layoutThird;
-    this.recyclerView = recyclerView;
+    this.rvRegion = recyclerView;
     this.stickyHeader = stickyHeader;
-    this.countView = countView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.tvLevelOne = countView;
+    this.tvLevelTwo = subtitleView;
+    this.tvLevelThree = titleView;
   }
 
   @NonNull

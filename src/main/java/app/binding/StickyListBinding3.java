@@ -22,10 +22,10 @@ public final class StickyListBinding3 {
     public final AutoLinearLayout rootView;
 
     @NonNull
-    public final RecyclerView groupRecyclerView;
+    public final RecyclerView rvLayout;
 
     @NonNull
-    public final StickyHeaderLayout stickyHeaderLayout;
+    public final StickyHeaderLayout content;
 
     @NonNull
     public final AutoLinearLayout header;
@@ -37,9 +37,9 @@ public final class StickyListBinding3 {
     public StickyListBinding3(@NonNull AutoLinearLayout rootView,@NonNull AutoLinearLayout header,
                                @NonNull RecyclerView groupRecyclerView, @NonNull StickyHeaderLayout stickyHeaderLayout) {
         this.rootView = rootView;
-        this.groupRecyclerView = groupRecyclerView;
+        this.rvLayout = groupRecyclerView;
         this.header = header;
-        this.stickyHeaderLayout = stickyHeaderLayout;
+        this.content = stickyHeaderLayout;
     }
 
     @NonNull

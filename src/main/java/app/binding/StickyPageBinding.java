@@ -25,7 +25,7 @@ public final class StickyPageBinding {
   public final AutoLinearLayout headerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLayout;
 
   @NonNull
   public final StickyHeaderLayout stickyHeader;
@@ -35,7 +35,7 @@ public final class StickyPageBinding {
       @NonNull StickyHeaderLayout stickyHeader) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
-    this.recyclerView = recyclerView;
+    this.rvLayout = recyclerView;
     this.stickyHeader = stickyHeader;
   }
 

@@ -22,7 +22,7 @@ public final class StickyRecyclerBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout listLayout;
+  public final AutoLinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView rvLayout;
@@ -34,7 +34,7 @@ public final class StickyRecyclerBinding {
       @NonNull AutoLinearLayout listLayout, @NonNull RecyclerView recyclerView,
       @NonNull StickyHeaderLayout stickyHeaderLayout) {
     this.rootView = rootView;
-    this.listLayout = listLayout;
+    this.contentLayout = listLayout;
     this.rvLayout = recyclerView;
     this.stickyHeaderLayout = stickyHeaderLayout;
   }

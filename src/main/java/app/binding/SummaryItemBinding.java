@@ -19,25 +19,25 @@ public final class SummaryItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout firstLayout;
+  public final AutoLinearLayout llDetail;
 
   @NonNull
   public final AutoLinearLayout secondLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView tvUnpaidAmount;
 
   public SummaryItemBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout firstLayout, @NonNull AutoLinearLayout secondLayout,
       @NonNull TextView titleView, @NonNull TextView valueView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
+    this.llDetail = firstLayout;
     this.secondLayout = secondLayout;
-    this.titleView = titleView;
-    this.valueView = valueView;
+    this.tvCount = titleView;
+    this.tvUnpaidAmount = valueView;
   }
 
   /**

@@ -47,7 +47,7 @@ public final class TabPagerBinding {
   public final AutoLinearLayout section5;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicatorTab;
 
   @NonNull
   public final TextView titleText;
@@ -69,7 +69,7 @@ public final class TabPagerBinding {
     this.section3 = section3;
     this.section4 = section4;
     this.section5 = section5;
-    this.tabIndicator = tabIndicator;
+    this.magicIndicatorTab = tabIndicator;
     this.titleText = titleText;
     this.viewPager = viewPager;
   }

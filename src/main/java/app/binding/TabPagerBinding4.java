@@ -23,7 +23,7 @@ public final class TabPagerBinding4 {
 
   public final TextView textView;
 
-  public final ItemInfoBinding toolbar;
+  public final ItemInfoBinding titleBar;
 
   public final ImageView imageView;
 
@@ -49,7 +49,7 @@ public final class TabPagerBinding4 {
       ViewPager viewPager) {
     this.root = root;
     this.textView = textView;
-    this.toolbar = toolbar;
+    this.titleBar = toolbar;
     this.imageView = imageView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

@@ -24,7 +24,7 @@ public final class TabPagerBinding5 {
     public final AutoRelativeLayout rootView;
 
     @NonNull
-    public final TitleBarBinding t;
+    public final TitleBarBinding titleBar;
 
     @NonNull
     public final AutoLinearLayout tabHor;
@@ -39,7 +39,7 @@ public final class TabPagerBinding5 {
                              @NonNull AutoLinearLayout tabHor, @NonNull MagicIndicator magicIndicator,
                              @NonNull ViewPager viewPager) {
         this.rootView = rootView;
-        this.t = t;
+        this.titleBar = t;
         this.tabHor = tabHor;
         this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;

@@ -17,25 +17,25 @@ public final class TripleTextBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout llDetail;
 
   @NonNull
-  public final TextView autoTextMessage1;
+  public final TextView tvMonthTitle;
 
   @NonNull
-  public final TextView autoTextMessage2;
+  public final TextView tvLastMonthAmount;
 
   @NonNull
-  public final TextView autoTextMessage3;
+  public final TextView tvAmount;
 
   public TripleTextBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView autoTextMessage1,
       @NonNull TextView autoTextMessage2, @NonNull TextView autoTextMessage3) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.autoTextMessage1 = autoTextMessage1;
-    this.autoTextMessage2 = autoTextMessage2;
-    this.autoTextMessage3 = autoTextMessage3;
+    this.llDetail = contentLayout;
+    this.tvMonthTitle = autoTextMessage1;
+    this.tvLastMonthAmount = autoTextMessage2;
+    this.tvAmount = autoTextMessage3;
   }
 
   @NonNull

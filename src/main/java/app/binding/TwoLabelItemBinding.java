@@ -18,7 +18,7 @@ import views.ViewFinder;
 public final class TwoLabelItemBinding {
  @NonNull public final AutoLinearLayout rootLayout;
 
- @NonNull public final AutoLinearLayout contentLayout;
+ @NonNull public final AutoLinearLayout llItemClick;
 
  @NonNull public final TextView tvAddressContent;
 
@@ -28,7 +28,7 @@ public final class TwoLabelItemBinding {
      @NonNull AutoLinearLayout contentLayout, @NonNull TextView subtitleLabel,
      @NonNull TextView titleLabel) {
    this.rootLayout = rootLayout;
-   this.contentLayout = contentLayout;
+   this.llItemClick = contentLayout;
    this.tvAddressContent = subtitleLabel;
    this.tvAddressName = titleLabel;
  }

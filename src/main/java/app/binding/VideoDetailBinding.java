@@ -51,7 +51,7 @@ public final class VideoDetailBinding {
   public final AutoRelativeLayout flVideo8;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView videoCover1;
 
   @NonNull
   public final ImageView ivPlay1;
@@ -138,25 +138,25 @@ public final class VideoDetailBinding {
   public final AutoLinearLayout linearLayout12;
 
   @NonNull
-  public final ImageView imageView11;
+  public final ImageView videoCover2;
 
   @NonNull
-  public final ImageView imageView12;
+  public final ImageView videoCover3;
 
   @NonNull
-  public final ImageView imageView13;
+  public final ImageView videoCover4;
 
   @NonNull
-  public final ImageView imageView14;
+  public final ImageView videoCover5;
 
   @NonNull
-  public final ImageView imageView15;
+  public final ImageView videoCover6;
 
   @NonNull
-  public final ImageView imageView16;
+  public final ImageView videoCover7;
 
   @NonNull
-  public final ImageView imageView17;
+  public final ImageView videoCover8;
 
   @NonNull
   public final ImageView imageView18;
@@ -270,7 +270,7 @@ public final class VideoDetailBinding {
     this.flVideo6 = relativeLayout6;
     this.flVideo7 = relativeLayout7;
     this.flVideo8 = relativeLayout8;
-    this.imageView1 = imageView1;
+    this.videoCover1 = imageView1;
     this.ivPlay1 = imageView2;
     this.ivPlay2 = imageView3;
     this.ivPlay3 = imageView4;
@@ -301,13 +301,13 @@ public final class VideoDetailBinding {
     this.frameLayout7 = frameLayout7;
     this.linearLayout11 = linearLayout11;
     this.linearLayout12 = linearLayout12;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
-    this.imageView17 = imageView17;
+    this.videoCover2 = imageView11;
+    this.videoCover3 = imageView12;
+    this.videoCover4 = imageView13;
+    this.videoCover5 = imageView14;
+    this.videoCover6 = imageView15;
+    this.videoCover7 = imageView16;
+    this.videoCover8 = imageView17;
     this.imageView18 = imageView18;
     this.linearLayout13 = linearLayout13;
     this.llVideo1 = linearLayout14;
