@@ -7,13 +7,14 @@ import callback.LoginCallback
 import contract.LoginView
 
 /**
- * Presenter of the login screen: SMS code, phone + code login, phone + password login and WeChat
- * login, all through LoginModel. Each login forwards only its own result, since a completed login
- * reports all three login results at once.
+ * Presenter of the login screen over account.LoginModel: the SMS code and the three logins (phone
+ * and code, password, WeChat). Every login goes on to the same chain (user info, then vehicles),
+ * whose later stages report through onPhoneLoginResult whichever login started it; each login
+ * hands the screen its success once and every failure.
  */
-class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView>(view) {
-
-    private val model = LoginModel()
+class LoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
+    private val view: LoginView = view
+    private val model: LoginModel = LoginModel()
 
     fun sendCode(context: Context, phone: String) {
         if (isViewAttached()) {
@@ -25,9 +26,9 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView>(vie
         }
     }
 
-    fun loginByCode(context: Context, phone: String, captchaCode: String) {
+    fun loginByCode(context: Context, phone: String, code: String) {
         if (isViewAttached()) {
-            model.loginByPhoneCaptcha(context, phone, captchaCode, object : LoginCallback<Any> {
+            model.loginByPhoneCaptcha(context, phone, code, object : LoginCallback<Any> {
                 override fun onPhoneLoginResult(requestStatus: String, remarks: String?) {
                     view.onLoginResult(requestStatus, remarks)
                 }
@@ -41,6 +42,11 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView>(vie
                 override fun onPasswordLoginResult(requestStatus: String, remarks: String?) {
                     view.onLoginStatus(requestStatus, remarks)
                 }
+
+                // The chain's failures after the login itself.
+                override fun onPhoneLoginResult(requestStatus: String, remarks: String?) {
+                    if (requestStatus != "200") view.onLoginStatus(requestStatus, remarks)
+                }
             })
         }
     }
@@ -48,13 +54,18 @@ class LoginPresenter(private val view: LoginView) : BasePresenter<LoginView>(vie
     fun loginByWechat(context: Context, code: String) {
         if (isViewAttached()) {
             model.loginByWechat(context, code, object : LoginCallback<Any> {
-                // The WeChat request reports its own failures through onCaptchaResult.
+                // The WeChat login's own failures.
                 override fun onCaptchaResult(requestStatus: String, remarks: String?) {
                     view.onBindResult(requestStatus, remarks)
                 }
 
                 override fun onLoginResult(requestStatus: String, remarks: String?) {
                     view.onBindResult(requestStatus, remarks)
+                }
+
+                // The chain's failures after the login itself.
+                override fun onPhoneLoginResult(requestStatus: String, remarks: String?) {
+                    if (requestStatus != "200") view.onBindResult(requestStatus, remarks)
                 }
             })
         }

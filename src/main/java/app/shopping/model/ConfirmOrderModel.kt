@@ -19,7 +19,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONArray
 import org.json.JSONObject
-
 class ConfirmOrderModel {
     /**
      * Every successful load appends rows to this list and nothing here clears it. A second load on

@@ -50,7 +50,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
         StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initViews()
     }
@@ -139,7 +139,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
             "200" -> {
                 ToastUtils.show(message)
                 // The handler only acts on a message whose what equals this class's MESSAGE_WHAT.
-                countdownHandler.sendEmptyMessage(LoginActivity.MESSAGE_WHAT)
+                countdownHandler.sendEmptyMessage(LoginActivity.MSG_COUNTDOWN)
             }
 
             "400" -> {
