@@ -2,6 +2,7 @@ package com.rennero.xlyk.login
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,8 @@ import com.rennero.xlyk.login.view.LoginActivity
 import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.start.AppTest
 import com.zhouyou.http.EasyHttp
+import event.PayloadEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,9 +63,40 @@ class LoginTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertEquals("请先同意《隐私政策》与《用户服务协议》", ShadowToast.getTextOfLatestToast())
 
-        login.findViewById<android.view.View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.ll_cb).performClick()
         login.findViewById<TextView>(R.id.tv_login_phone).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "用户不存在/密码错误" }
         assertEquals("", SpUtil.getString2(login, "Authorization", ""))
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithAnSmsCode() {
+        val login = acceptAndOpenLogin()
+        chooseCity(login, R.id.tv_gz)
+        login.findViewById<View>(R.id.tv_password_login).performClick()
+        login.findViewById<View>(R.id.tv_forgot_password).performClick()
+        val forgot = started()
+        forgot.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        forgot.findViewById<View>(R.id.tv_get_code).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        forgot.findViewById<EditText>(R.id.et_captcha_code).setText("123456")
+        forgot.findViewById<EditText>(R.id.et_new_password).setText("newpass1")
+        forgot.findViewById<View>(R.id.tv_update).performClick()
+        waitFor { forgot.isFinishing }
+        assertEquals("newpass1", backend!!.data().userByPhone("13800000002").get("password").asString)
+    }
+
+    @Test
+    fun wechatLoginCallsTheWechatSdkWhoseAnswerLogsIn() {
+        val login = acceptAndOpenLogin()
+        chooseCity(login, R.id.tv_gz)
+        login.findViewById<View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.tv_wx_login).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
+        EventBus.getDefault().post(PayloadEvent("wx-openid-1"))
+        waitFor { login.isFinishing }
+        assertEquals("tk-demo-1", SpUtil.getString2(login, "Authorization", ""))
     }
 }
