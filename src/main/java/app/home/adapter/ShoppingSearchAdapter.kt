@@ -79,10 +79,10 @@ class ShoppingSearchAdapter:RecyclerView.Adapter<ShoppingSearchAdapter.ShoppingV
         // corner radius is 3dp converted to pixels for the current screen density.
         Glide.with(context)
             .load(ImageUrlConfig.getBaseUrl() + shoppingSearchList[position].shoppingIcon)
-            .f0(R.drawable.aste_mr)
-            .l(R.drawable.aste_mr)
-            .p0(true)
-            .s0(RoundedCornersTransform(DensityUtils.dip2px(context , 3f)))
+            .placeholder(R.drawable.aste_mr)
+            .error(R.drawable.aste_mr)
+            .skipMemoryCache(true)
+            .transform(RoundedCornersTransform(DensityUtils.dip2px(context , 3f)))
             .into(holder.ivShoppingIcon)
     }
 

@@ -26,13 +26,13 @@ class MonitoringGuideDialog : BaseBottomSheet() , View.OnClickListener {
      */
     fun initViews() {
         binding.label.setOnClickListener(this)
-        binding.closeView.setOnClickListener(this)
+        binding.rowE.setOnClickListener(this)
 
         // The application context ties this load to the app's lifetime rather than this sheet's.
-        Glide.with(MyApplication.getAppContext())
+        Glide.with(MyApplication.application)
             .load(2131230948)
-            .p0(true)
-            .l(R.drawable.ic_public_default)
+            .skipMemoryCache(true)
+            .error(R.drawable.ic_public_default)
             .into(binding.icon)
 
     }
@@ -45,7 +45,7 @@ class MonitoringGuideDialog : BaseBottomSheet() , View.OnClickListener {
             binding.label -> {
                 listener?.onConfirm()
             }
-            binding.closeView -> {
+            binding.rowE -> {
                 listener?.onClose()
             }
             else -> {}

@@ -38,7 +38,7 @@ class NewCouponActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(), S
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Injection fills couponAmount from the route extras and must run before initViews, which
         // shows it in titleText. Moving it later would display the field's 0f default instead.
