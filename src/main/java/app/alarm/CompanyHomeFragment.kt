@@ -97,7 +97,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         binding.monitoringRouteButton.setOnClickListener(this)
         binding.dayCallRefreshButton.setOnClickListener(this)
         binding.addVehicleButton.setOnClickListener(this)
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.editMileageButton.setOnClickListener(this)
         binding.cardViewCall.setOnClickListener(this)
         binding.routeSwitchButton.setOnClickListener(this)
@@ -128,7 +128,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         })
         // Pull-to-refresh reloads every section and also asks MainActivity to refresh. The vehicle
         // is requested with an empty plate, the same as on first load.
-        binding.refreshLayout.K { presenter?.loadMonitoringManagement(MyApplication.application) ; presenter?.loadAssociatedVehicle(MyApplication.application, "") ;  presenter?.loadAfterSales(MyApplication.application) ; presenter?.loadVehicleCount(MyApplication.application) ; presenter?.loadDriverBanner(MyApplication.application,"0") ;presenter?.loadUnreadCount(MyApplication.application, "${MmkvStore.getString("USERID")}") ;  presenter?.loadToDo(MyApplication.application);  MainActivity.refreshData()}
+        binding.refreshLayout.setOnRefreshListener { presenter?.loadMonitoringManagement(MyApplication.application) ; presenter?.loadAssociatedVehicle(MyApplication.application, "") ;  presenter?.loadAfterSales(MyApplication.application) ; presenter?.loadVehicleCount(MyApplication.application) ; presenter?.loadDriverBanner(MyApplication.application,"0") ;presenter?.loadUnreadCount(MyApplication.application, "${MmkvStore.getString("USERID")}") ;  presenter?.loadToDo(MyApplication.application);  MainActivity.checkVersionUpdate()}
         loadDriverImages()
         // Initial load. Unread count and to-do are left out here because onResume requests them
         // each time the fragment resumes.
@@ -176,16 +176,20 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                                  val fragmentManager = requireActivity().supportFragmentManager
                                  val transaction = fragmentManager.beginTransaction()
                                  transaction.add(actionSheetFragment, "")
-                                 transaction.j()
-                                 actionSheetFragment.setListener(object : ActionSheetFragment.Listener {
-                                     override fun onOneClick() {
+                                 transaction.commit()
+                                 actionSheetFragment.listener = object : ActionSheetFragment.ActionListener {
+                                     override fun onPrimaryClick() {
                                          actionSheetFragment.dismiss()
                                      }
 
-                                     override fun onTwoClick() {
+                                     override fun onClose() {
                                          actionSheetFragment.dismiss()
                                      }
-                                 })
+
+                                     override fun onSecondaryClick() {}
+
+                                     override fun onTertiaryClick() {}
+                                 }
                              }
                          }
                         "5"->{
@@ -472,7 +476,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                         binding.xbanner.loadImage { banner, model, view, position ->
                             Glide.with(this)
                                 .load(ImageUrlConfig.imageBaseUrl()+bean?.data?.get(position)?.pic)
-                                .l(R.drawable.alltransparent)
+                                .error(R.drawable.alltransparent)
                                 .p0(true)
                                 .into(view as ImageView)
                         }
@@ -738,7 +742,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                     binding.vehicleEmptyView.visibility = View.GONE
                     binding.vehicleContentView.visibility = View.VISIBLE
                 }
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 // Once the vehicle is known, day call is loaded for the stored plate and route
                 // statistics for the plate in the response.
                 presenter?.loadDayCall(MyApplication.application,"2","0", MmkvStore.getString("plateNumber").toString())
@@ -865,7 +869,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                 binding.vehicleContentView.visibility = View.GONE
                 binding.locationTimeRow.visibility = View.GONE
                 binding.locationRow.visibility = View.GONE
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
                 presenter?.loadRouteStatistics(MyApplication.application,bean?.data?.licensePlateNumber.toString(),"","")
                 presenter?.loadDayCall(MyApplication.application,"2","0", MmkvStore.getString("plateNumber").toString())
@@ -876,7 +880,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                 binding.vehicleContentView.visibility = View.GONE
                 binding.locationTimeRow.visibility = View.GONE
                 binding.locationRow.visibility = View.GONE
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 // toString on a null plate gives "null", so this branch runs when the response
                 // carries no plate and shows the no-vehicle view.
                 if (bean?.data?.licensePlateNumber.toString() == "null") {
@@ -943,7 +947,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
 
         // 设置对话框视图
-        dialog?.c(dialogView)
+        dialog?.setView(dialogView)
 
         // 显示对话框
         dialog?.show()
@@ -1187,11 +1191,17 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                 val fragmentManager = fragmentManager
                 val transaction = fragmentManager?.beginTransaction()
                 transaction?.add(actionMenuDialog, "")
-                transaction?.j()
-                actionMenuDialog.setListener(object : ActionMenuDialog.Listener {
-                    override fun onFourClick() {
+                transaction?.commit()
+                actionMenuDialog.setListener(object : ActionMenuDialog.ActionListener {
+                    override fun onClose() {
                         actionMenuDialog.dismiss()
                     }
+
+                    override fun onAccept() {}
+
+                    override fun onDecline() {}
+
+                    override fun onReset() {}
                 })
             }
         } else if (view == binding.cardViewCall){
@@ -1227,7 +1237,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                     }
                 }
                 dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                dialog.c(dialogView)
+                dialog.setView(dialogView)
                 dialog.show()
             }
 
