@@ -265,13 +265,18 @@ final class Mine extends Api {
     static JsonObject billRow(Data db, JsonObject b) {
         JsonObject v = db.find("vehicles", "licensePlateNumber", str(b, "licensePlateNumber"));
         return with(b, "companyName", Vehicles.companyName(db, lng(b, "companyId")), "frameNumber", str(v, "frameNumber"),
-                "annualState", eq(b, "payStatus", 1) ? "1" : "0", "params", new JsonObject());
+                "annualState", eq(b, "payStatus", 1) ? "1" : "0", "payStatus", eq(b, "payStatus", 1) ? "2" : "0", "params", new JsonObject());
     }
 
-    /** Bills of one type, filtered by plate(s), month, company and pay state. */
+    /**
+     * Bills of one type, filtered by plate(s), month, company and pay state. Rows carry the bill
+     * lists' pay codes ("0" unpaid, "2" settled). The screens ask for unpaid bills with "0" and for
+     * settled ones with "1" (monitoring lists) or "2" (annual list); any other value means all.
+     */
     static List<JsonObject> billRows(Req r, String type) {
         String plate = r.s("licensePlateNumber", r.s("searchValue")), plates = r.s("plates"), month = r.s("month", r.s("monthNumber"));
         String company = r.s("companyId"), pay = r.s("payStatus", r.s("financeState"));
+        Boolean paid = "0".equals(pay) ? Boolean.FALSE : (type.equals("annual") ? "2" : "1").equals(pay) ? Boolean.TRUE : null;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : allMyBills(r)) {
             if (!eq(b, "billType", type)) continue;
@@ -279,7 +284,7 @@ final class Mine extends Api {
             if (plates != null && !List.of(plates.split(",")).contains(str(b, "licensePlateNumber"))) continue;
             if (month != null && !str(b, "billMonth").startsWith(month.length() > 7 ? month.substring(0, 7) : month)) continue;
             if (company != null && !List.of(company.split(",")).contains(str(b, "companyId"))) continue;
-            if (pay != null && !eq(b, "payStatus", pay)) continue;
+            if (paid != null && eq(b, "payStatus", 1) != paid) continue;
             out.add(billRow(r.db, b));
         }
         out.sort(Comparator.comparing((JsonObject b) -> str(b, "billMonth")).reversed());
@@ -322,7 +327,7 @@ final class Mine extends Api {
         for (JsonObject b : billRows(r, "annual")) months.computeIfAbsent(str(b, "billMonth"), k -> new ArrayList<>()).add(b);
         List<JsonObject> out = new ArrayList<>();
         months.forEach((m, bs) -> out.add(obj("bill_month", m, "total_count", bs.size(),
-                "paid_count", bs.stream().filter(b -> eq(b, "payStatus", 1)).count(), "unpaid_count", bs.stream().filter(b -> eq(b, "payStatus", 0)).count())));
+                "paid_count", bs.stream().filter(b -> eq(b, "payStatus", 2)).count(), "unpaid_count", bs.stream().filter(b -> eq(b, "payStatus", 0)).count())));
         return ok(out);
     }
 
@@ -342,7 +347,7 @@ final class Mine extends Api {
         JsonObject o = rows(r, rows);
         double total = rows.stream().mapToDouble(b -> dbl(b, "totalAmount")).sum();
         o.add("ojb", obj("totalAmount", money(total), "unpaidAmount", unpaid(rows), "payAmount", money(total - unpaid(rows)),
-                "received", rows.stream().filter(b -> eq(b, "payStatus", "1")).count(), "uncleared", rows.stream().filter(b -> eq(b, "payStatus", "0")).count()));
+                "received", rows.stream().filter(b -> eq(b, "payStatus", "2")).count(), "uncleared", rows.stream().filter(b -> eq(b, "payStatus", "0")).count()));
         return o;
     }
 

@@ -61,7 +61,7 @@ class BrateTixDialog : BaseBottomSheet(), View.OnClickListener {
     private var lv2TitleDefault = ""             // 默认市/区名称
     private var lv3TitleDefault = ""             // 默认区/街道名称
     // 用于处理地区数据相关的字段
-    private val mLayoutManager = LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+    private val mLayoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private val mTagDatas: MutableList<RegionBean> = ArrayList() // 标签数据列表
     // 当前选中的地区名称列表
     private var lv1Title: String = "" // 第一级（省/市）名称

@@ -58,10 +58,10 @@ class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2
         holder.nameView.text = "${TextFallbacks.emptyIfNull(transferPersonnelList[position]?.nickName)}${phoneNumber}"
         Glide.with(context)
             .load(transferPersonnelList[position].avatar)
-            .p0(false)
-            .j()
-            .f0(R.drawable.icon_default_header)
-            .l(R.drawable.icon_default_header)
+            .skipMemoryCache(false)
+            .dontAnimate()
+            .placeholder(R.drawable.icon_default_header)
+            .error(R.drawable.icon_default_header)
             .into(holder.avatarView)
         holder.itemLayout.setOnClickListener { view->handleCheckClick(this,position, view) }
         //可点击的处理

@@ -22,20 +22,29 @@ public final class ItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivBox;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout llItemLayout;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvCompanyName;
+
+  /** The same row and label as the after-sales card of the billing overview reads them. */
+  @NonNull
+  public final AutoLinearLayout llDetail;
+
+  @NonNull
+  public final TextView tvAmount;
 
   public ItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView iconView,
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView labelView) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.contentLayout = contentLayout;
-    this.labelView = labelView;
+    this.ivBox = iconView;
+    this.llItemLayout = contentLayout;
+    this.tvCompanyName = labelView;
+    this.llDetail = contentLayout;
+    this.tvAmount = labelView;
   }
 
   @NonNull

@@ -21,13 +21,13 @@ import views.ViewFinder;
  */
 public final class PagerTabsBinding {
   @NonNull
-  public final AutoLinearLayout rootView;
+  public final AutoLinearLayout rootLayout;
 
   @NonNull
   public final TitleBarBinding titleBar;
 
   @NonNull
-  public final AutoLinearLayout rootLayout;
+  public final AutoLinearLayout contentLayout;
 
   @NonNull
   public final MagicIndicator tabIndicator;
@@ -38,16 +38,16 @@ public final class PagerTabsBinding {
   public PagerTabsBinding(@NonNull AutoLinearLayout rootView, @NonNull TitleBarBinding titleBar,
       @NonNull AutoLinearLayout contentLayout, @NonNull MagicIndicator tabIndicator,
       @NonNull ViewPager viewPager) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.titleBar = titleBar;
-    this.rootLayout = contentLayout;
+    this.contentLayout = contentLayout;
     this.tabIndicator = tabIndicator;
     this.viewPager = viewPager;
   }
 
   @NonNull
   public AutoLinearLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -176,7 +176,7 @@ class AnnualFeeExpirationDialog : BaseBottomSheet(), View.OnClickListener {
             // A null field becomes the text "null" through toString().
             messageFeeExpirationBean.licensePlateNumber = messageFeeExpirationJsons?.get(i)?.licensePlateNumber.toString()
             messageFeeExpirationBean.comboName = messageFeeExpirationJsons?.get(i)?.comboName.toString()
-            val formatDate = DateUtils.getDateToString2(messageFeeExpirationJsons[i].expirationTime, "yyyy-MM-dd")
+            val formatDate = DateUtils.getDateToString2(messageFeeExpirationJsons!![i].expirationTime, "yyyy-MM-dd")
             messageFeeExpirationBean.expirationTime = formatDate
             expirationBeans.add(messageFeeExpirationBean)
         }
@@ -187,7 +187,7 @@ class AnnualFeeExpirationDialog : BaseBottomSheet(), View.OnClickListener {
             binding.list.visibility = View.VISIBLE
             // The month sent to the renewal page comes from the first row only. With no rows,
             // expirationMonth keeps its initial value.
-            val formatDate = DateUtils.getDateToString2(messageFeeExpirationJsons[0].expirationTime, "yyyy-MM")
+            val formatDate = DateUtils.getDateToString2(messageFeeExpirationJsons!![0].expirationTime, "yyyy-MM")
             expirationMonth = formatDate
         } else {
             //显示空布局

@@ -33,7 +33,7 @@ class MonitoringExpirationDialog : BaseBottomSheet() , View.OnClickListener {
     private var subTitle: String = ""
     private var content: String = ""
 
-    private var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
 
     private var adapter = MonitoringExpirationAdapter()
 

@@ -35,7 +35,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
     lateinit var balanceTransactionsAdapter: BalanceAdapter
     lateinit var skeletonScreen: LoadingDialog
     private val layoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getContext(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
 
 
     //筛选条件
@@ -75,7 +75,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
         transactionGroups = ArrayList()
         // The first load passes no date range. Only onRangeSelected supplies start and end times.
         presenter?.loadTransactionDetails(
-            MyApplication.getContext(),
+            MyApplication.application,
             "",
             "",
             ""
@@ -101,7 +101,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
         var manager = fragmentManager
         var transaction = manager?.beginTransaction()
         transaction?.add(dateRangeFragment, "")
-        transaction?.j()
+        transaction?.commit()
 
         dateRangeFragment.setListener(object : DateRangeFragment.SelectionListener {
             override fun onRangeSelected(startTime: String, endTime: String) {
@@ -111,7 +111,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.headerLayout.visibility = View.GONE
                 presenter?.loadTransactionDetails(
-                    MyApplication.getContext(),
+                    MyApplication.application,
                     startTime, endTime, ""
                 )
                 dateRangeFragment.dismiss()

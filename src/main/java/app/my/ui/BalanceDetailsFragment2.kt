@@ -135,22 +135,22 @@ class BalanceDetailsFragment2 :
                             // toString(), not a null value.
                             children?.add(
                                 ChildBalancesContentEntity(
-                                    id = data.data[i]?.data?.get(j)?.id.toString(),
-                                    time = data.data[i]?.data?.get(j)?.createTime,//交易时间
-                                    title = data.data[i]?.data?.get(j)?.changeType,
-                                    interestRate = "内容",
+                                    data.data[i]?.data?.get(j)?.id.toString(),
+                                    data.data[i]?.data?.get(j)?.createTime,//交易时间
+                                    data.data[i]?.data?.get(j)?.changeType,
+                                    "内容",
                                     data.data[i]?.data?.get(j)?.createTime,
-                                    GroupBalance = 1.0,
-                                    content = data.data[i]?.data?.get(j)?.relationBill,
-                                    balance = data.data[i]?.data?.get(j)?.balanceChange,
-                                    funds = data.data[i]?.data?.get(j)?.fundChange,
-                                    adjustedTime = data.data[i]?.data?.get(j)?.transferType.toString(),
-                                    sellingPrice = data.data[i]?.data?.get(j)?.associationNickName.toString(),
-                                    custom = data.data[i]?.data?.get(j)?.associationUserPhoneNumber.toString(),
-                                    merchantsBrushed = data.data[i]?.data?.get(j)?.surplusBalance,
-                                    transferToMerchants = data.data[i]?.data?.get(j)?.remark,
-                                    increasedTime = data.data[i]?.data?.get(j)?.userNickName,
-                                    transferProjects = data.data[i]?.data?.get(j)?.userPhoneNumber,
+                                    1.0,
+                                    data.data[i]?.data?.get(j)?.relationBill,
+                                    data.data[i]?.data?.get(j)?.balanceChange!!,
+                                    data.data[i]?.data?.get(j)?.fundChange!!,
+                                    data.data[i]?.data?.get(j)?.transferType.toString(),
+                                    data.data[i]?.data?.get(j)?.associationNickName.toString(),
+                                    data.data[i]?.data?.get(j)?.associationUserPhoneNumber.toString(),
+                                    data.data[i]?.data?.get(j)?.surplusBalance,
+                                    data.data[i]?.data?.get(j)?.remark,
+                                    data.data[i]?.data?.get(j)?.userNickName,
+                                    data.data[i]?.data?.get(j)?.userPhoneNumber,
                                 )
                             )
                             index = true

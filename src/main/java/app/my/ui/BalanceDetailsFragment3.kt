@@ -29,7 +29,7 @@ class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), 
     private var groupList: ArrayList<GroupBalancesTitleEntity>? = null
     private var childList: ArrayList<ChildBalancesContentEntity>? = null
     lateinit var balanceTransactionsAdapter: BalanceAdapter
-    private var layoutManager = LinearLayoutManager(MyApplication.getContext(), RecyclerView.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     lateinit var skeletonScreen: LoadingDialog
     private lateinit var binding: StickyRecyclerBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,7 +80,7 @@ class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), 
                     binding.rvLayout.visibility = View.VISIBLE
                     binding.contentLayout.visibility = View.GONE
                     presenter?.loadTransactionDetails(
-                        MyApplication.getContext(),
+                        MyApplication.application,
                         startTime,
                         endTime,
                         "2"
@@ -98,7 +98,7 @@ class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), 
         childList?.clear()
         groupList = ArrayList()
         // The first load passes empty start and end times. Later loads get them from the picker.
-        presenter?.loadTransactionDetails(MyApplication.getContext(), "", "", "2")
+        presenter?.loadTransactionDetails(MyApplication.application, "", "", "2")
     }
 
     override fun onTransactionsLoaded(

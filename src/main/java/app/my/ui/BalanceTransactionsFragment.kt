@@ -36,7 +36,7 @@ class BalanceTransactionsFragment :
     private var childItems: ArrayList<ChildBalancesContentEntity?>? = null
     @SuppressLint("WrongConstant")
     private val layoutManager =
-        LinearLayoutManager(MyApplication.applicationContext, LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     lateinit var balanceTransactionsAdapter: BalanceAdapter
     lateinit var skeletonScreen: SkeletonScreen
 
@@ -54,8 +54,8 @@ class BalanceTransactionsFragment :
             .layout(R.layout.item_transation_list_skeleton)
             .adapter(balanceTransactionsAdapter)
             .showShimmer(true)//显示流动光标
-            .shimmerCount(20) //item的个数
-            .durationMillis(2000)//光影持续的时间
+            .count(20) //item的个数
+            .duration(2000)//光影持续的时间
             .shimmerColor(R.color.skeleton_color)//光影的颜色
             .show()
         // Maps the tapped group and child positions to that entry's id for the details screen.
@@ -68,9 +68,9 @@ class BalanceTransactionsFragment :
         // the picker.
         balanceTransactionsAdapter.setOnDateClickListener { parent, v, position ->
             val dateRangeFragment = DateRangeFragment()
-            val ft = fragmentManager?.m()
+            val ft = fragmentManager?.beginTransaction()
             ft?.add(dateRangeFragment, "")
-            ft?.j()
+            ft?.commit()
             dateRangeFragment.setListener(object : DateRangeFragment.SelectionListener {
                 override fun onRangeSelected(startTime: String, endTime: String) {
                     // The list area is made visible again so the skeleton shows, even if an
@@ -79,7 +79,7 @@ class BalanceTransactionsFragment :
                     binding.rvLayout.visibility = View.VISIBLE
                     binding.content.visibility = View.GONE
                     presenter?.loadTransactionDetails(
-                        MyApplication.applicationContext,
+                        MyApplication.application,
                         startTime, endTime, "3"
                     )
                     dateRangeFragment.dismiss()
@@ -101,7 +101,7 @@ class BalanceTransactionsFragment :
         groups = ArrayList()
         // The first load passes empty start and end times. The picker path passes the chosen
         // range, and "3" is sent on both paths.
-        presenter?.loadTransactionDetails(MyApplication.applicationContext, "", "", "3")
+        presenter?.loadTransactionDetails(MyApplication.application, "", "", "3")
     }
 
     override fun onCreateView(

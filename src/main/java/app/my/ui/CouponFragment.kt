@@ -57,13 +57,13 @@ class CouponFragment : Fragment() {
 
     fun initViews() {
         val layoutManager = LinearLayoutManager(
-            MyApplication.getContext(), RecyclerView.VERTICAL, false
+            MyApplication.application, RecyclerView.VERTICAL, false
         )
         binding.rvRecycler.layoutManager = layoutManager
         availableCouponAdapter = AvailableCouponAdapter()
         binding.rvRecycler.adapter = availableCouponAdapter
         // closing the screen and switching to the home tab once the activity is gone
-        availableCouponAdapter.setCouponClickListener(object : AvailableCouponAdapter.CouponClickListener {
+        availableCouponAdapter.setListener(object : AvailableCouponAdapter.CouponClickListener {
             override fun onCouponSelected(pos: Int) {
                 activity?.finish()
                 handler.postDelayed({

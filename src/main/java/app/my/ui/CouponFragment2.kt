@@ -106,7 +106,7 @@ class CouponFragment2 : Fragment() {
 
     private fun initView() {
         @SuppressLint("WrongConstant") val layoutManager =
-            LinearLayoutManager(MyApplication.applicationContext, LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.rvRecycler.layoutManager = layoutManager
         usedCouponAdapter = UsedCouponAdapter()
         binding.rvRecycler.adapter = usedCouponAdapter
@@ -114,8 +114,8 @@ class CouponFragment2 : Fragment() {
             .layout(R.layout.list_skeleton)
             .adapter(usedCouponAdapter)
             .showShimmer(true)//显示流动光标
-            .shimmerCount(20) //item的个数
-            .durationMillis(2000)//光影持续的时间
+            .count(20) //item的个数
+            .duration(2000)//光影持续的时间
             .shimmerColor(R.color.skeleton_color)//光影的颜色
             .show()
         // Called after skeletonScreen is assigned, because both callbacks hide it.

@@ -103,7 +103,7 @@ class UsedCouponFragment : Fragment() {
     private fun setupList() {
         // 设置 RecyclerView 的布局管理器
         val layoutManager = LinearLayoutManager(
-            MyApplication.getContext(),
+            MyApplication.application,
             LinearLayoutManager.VERTICAL,
             false
         )

@@ -87,7 +87,7 @@ class BalanceAdapter : RecyclerView.Adapter<BalanceAdapter.BalanceViewHolder>() 
      * 事件接口。
      */
     interface BalanceSelectListener {
-        fun onBalanceSelected(content: Context?, position: Int, isCheck: Boolean, id: String?)
+        fun onBalanceSelected(content: Context, position: Int, isCheck: Boolean, id: String)
     }
 
     /**

@@ -25,7 +25,7 @@ class AboutUsActivity : AppCompatActivity(), View.OnClickListener{
         binding = ProfileBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 

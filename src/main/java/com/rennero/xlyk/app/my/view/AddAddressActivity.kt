@@ -154,7 +154,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         binding = SettingsFormBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this@AddAddressActivity)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // 注入ARouter参数
         ARouter.getInstance().inject(this@AddAddressActivity)
         StatusBarUtil.applyStatusBar(
@@ -190,7 +190,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
             }
         }
 
-        if (view == binding.titleBar.btnBack) {
+        if (view == binding.titleBar.backButton) {
             finish()
         }
 
@@ -208,13 +208,13 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         }
 
         //删除
-        if (view == binding.titleBar.btnRight) {
-            MaterialDialog.Builder(this@AddAddressActivity).f(R.mipmap.dialog_delete_address).b(false)
-                .o("提示").d("确定删除该收货地址？").m("确定").i("取消").k(Color.parseColor("#FF6528"))
-                .g(Color.parseColor("#FF6528"))
-                .j { _, _ ->
+        if (view == binding.titleBar.rightAction) {
+            MaterialDialog.Builder(this@AddAddressActivity).iconRes(R.mipmap.dialog_delete_address).cancelable(false)
+                .title("提示").content("确定删除该收货地址？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
+                .negativeColor(Color.parseColor("#FF6528"))
+                .onPositive { _, _ ->
                     getPresenter()?.deleteAddress(this@AddAddressActivity, addressId.toString())
-                }.n()
+                }.show()
         }
 
         //选择地址
@@ -227,13 +227,13 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
                 // 显示弹框
                 val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 transaction.add(pickerDialog, "")
-                transaction.j()
+                transaction.commit()
                 // Passes the current selection so the picker opens at it. The strings are empty
                 // until a region is chosen, picked from an event, or injected in edit mode.
                 pickerDialog.setDefaultRegion(provinceName, cityName, areaName, provinceCode, cityCode)
 
                 // 设置地址选择回调
-                pickerDialog.setSelectListener(object : BrateTixDialog.RegionSelectListener {
+                pickerDialog.selectListener = (object : BrateTixDialog.RegionSelectListener {
                     override fun onRegionSelected(
                         provinceName: String, cityName: String, areaName: String,
                         provinceCode: String, cityCode: String, areaCode: String
@@ -273,12 +273,12 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
             // returns without asking for any permission. The value is written from the dialog
             // callback.
             if (SpUtil.getString(this@AddAddressActivity, "location_one", "") == "") {
-                MaterialDialog.Builder(getContext()).f(R.mipmap.dialog_delete_address).b(false)
-                    .o("提示").d("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？").m("已阅读").i("拒绝")
-                    .k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528"))
-                    .j { _, _ ->
+                MaterialDialog.Builder(getDialogContext()).iconRes(R.mipmap.dialog_delete_address).cancelable(false)
+                    .title("提示").content("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？").positiveText("已阅读").negativeText("拒绝")
+                    .positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { _, _ ->
                         SpUtil.putString(this@AddAddressActivity, "location_one", "已阅读")
-                    }.n()
+                    }.show()
                 return
             }
             // 请求多个权限
@@ -287,14 +287,14 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
                 .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         // 权限被拒绝，引导前往设置
-                        MaterialDialog.Builder(getContext()).f(R.mipmap.dialog_delete_address)
-                            .b(false).o("提示").d("前往设置开启定位权限？").m("确定")
-                            .i("取消").k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
-                            .j { _, _ ->
+                        MaterialDialog.Builder(getDialogContext()).iconRes(R.mipmap.dialog_delete_address)
+                            .cancelable(false).title("提示").content("前往设置开启定位权限？").positiveText("确定")
+                            .negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
+                            .onPositive { _, _ ->
                                 // 打开应用设置页面
-                                XXPermissions.startPermissionActivity(MyApplication.getContext(), permissions)
-                            }.n()
+                                XXPermissions.startPermissionActivity(MyApplication.application, permissions)
+                            }.show()
                     }
 
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -325,14 +325,14 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
                             }
                         })
                 } else {//未开启 gps
-                    MaterialDialog.Builder(getContext()).f(R.mipmap.dialog_delete_address).b(false)
-                        .o("提示").d("请开启GPS定位权限？").m("确定").i("取消")
-                        .k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528"))
-                        .j { _, _ ->
+                    MaterialDialog.Builder(getDialogContext()).iconRes(R.mipmap.dialog_delete_address).cancelable(false)
+                        .title("提示").content("请开启GPS定位权限？").positiveText("确定").negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { _, _ ->
                             val intent = Intent()
                             intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                             startActivityForResult(intent, 1315)
-                        }.n()
+                        }.show()
                 }
             }
         }
@@ -449,7 +449,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         fullAreaCode = areaCode.toString()
 
         if (isEdit == true) {
-            binding.titleBar.tvTitle.text = "编辑收货地址"
+            binding.titleBar.titleText.text = "编辑收货地址"
             provinceName = province.toString()
             cityName = city.toString()
             areaName = region.toString()
@@ -465,10 +465,10 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
 
 
         } else {
-            binding.titleBar.tvTitle.text = "添加收货地址"
+            binding.titleBar.titleText.text = "添加收货地址"
         }
 
-        binding.titleBar.btnBack.setOnClickListener(this@AddAddressActivity)
+        binding.titleBar.backButton.setOnClickListener(this@AddAddressActivity)
         binding.llClearName.setOnClickListener(this@AddAddressActivity)
         binding.llClearPhone.setOnClickListener(this@AddAddressActivity)
         binding.llClearAddress.setOnClickListener(this@AddAddressActivity)
@@ -476,12 +476,12 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         binding.llLocation.setOnClickListener(this@AddAddressActivity)
         binding.btnSubmit.setOnClickListener(this@AddAddressActivity)
         binding.ivDefault.setOnClickListener(this@AddAddressActivity)
-        binding.titleBar.btnRight.setOnClickListener(this@AddAddressActivity)
+        binding.titleBar.rightAction.setOnClickListener(this@AddAddressActivity)
 
         // The delete label is shown in both add and edit modes.
-        binding.titleBar.tvRight.visibility = View.VISIBLE
-        binding.titleBar.tvRight.text = "删除"
-        binding.titleBar.tvRight.setTextColor(Color.parseColor("#FF341D"))
+        binding.titleBar.costText.visibility = View.VISIBLE
+        binding.titleBar.costText.text = "删除"
+        binding.titleBar.costText.setTextColor(Color.parseColor("#FF341D"))
 
         binding.etName.setText(receiverName)
         binding.etPhone.setText(phone)

@@ -30,7 +30,7 @@ class AddCompanyInfoActivity : BaseMVPAppCompatActivity<AddCompanyPresenter>(), 
         binding = FormPanelBinding2.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 

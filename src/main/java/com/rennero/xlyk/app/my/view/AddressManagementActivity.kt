@@ -1,5 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -29,8 +31,8 @@ import contract.AddressView
 class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
     View.OnClickListener, AddressView {
     private lateinit var binding: ContentListBinding
-    lateinit var skeletonScreen: x7.e_2
-    private var layoutManager = LinearLayoutManager(MyApplication.appContext(), RecyclerView.VERTICAL, false)
+    lateinit var skeletonScreen: SkeletonScreen
+    private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     var adapter = AddressManagementAdapter()
     @JvmField
     @Autowired(name = "activityName")
@@ -40,7 +42,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
         binding = ContentListBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 
@@ -102,15 +104,15 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
         binding.recyclerView.adapter = adapter
         // Must be assigned before loadAddresses runs, because every handled result calls hide() on
         // it; an earlier result would hit the uninitialized lateinit and throw.
-        skeletonScreen = x7.c_2.a(binding.recyclerView)
-            .n(R.layout.layout_loading)
-            .j(adapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.bg_black)
-            .p()
-        adapter.setOnAddressActionListener(object : AddressManagementAdapter.AddressActionListener {
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+            .load(R.layout.layout_loading)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.bg_black)
+            .show()
+        adapter.setListener(object : AddressManagementAdapter.AddressActionListener {
             override fun onEdit(
                 context: Context, position: Int, name: String, phone: String,
                 address: String, defaultCode: String, province: String, city: String,

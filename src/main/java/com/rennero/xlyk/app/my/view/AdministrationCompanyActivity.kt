@@ -32,7 +32,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
      * Kept as a field so a reload can call scrollToPositionWithOffset on the same manager and
      * restore the place the user was viewing.
      */
-    private var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), RecyclerView.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
 
     /**
      * Written on every scroll and reapplied after each list result; both start at 0, which
@@ -45,7 +45,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
         super.onCreate(savedInstanceState)
         binding = RelativeListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.setStatusBarDarkMode(this)
 
         initViews()

@@ -51,7 +51,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
         binding = MainFormBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         initViews()
     }
@@ -185,10 +185,10 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
                         // Clears every item first so that at most one company is checked. The flag
                         // is raised again just below for the clicked item.
                         for (index in 0 until it.size) {
-                            it[index].setCheck(false)
+                            it[index].isCheck = false
                             companySelected = false
                         }
-                        it[position].setCheck(true)
+                        it[position].isCheck = true
                         companySelected = true
                         selectedCompanyId = companyId
                         // Passes the same list again so the adapter redraws the check marks.

@@ -41,7 +41,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var skeletonScreen: SkeletonScreen
     private lateinit var waitDialog: WaitDialog
     val salesList: MutableList<AfterSalesBean> = mutableListOf()
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(MyApplication.getInstance(), LinearLayoutManager.VERTICAL, false)
+    private val layoutManager: LinearLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     val adapter: AfterSalesAdapter2 = AfterSalesAdapter2()
     var selectedCount: Int = 0
     var allChecked: Boolean = false
@@ -100,8 +100,8 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initViews() {
-        binding.header.image.setOnClickListener(this)
-        binding.header.panelB.text = "售后账单"
+        binding.header.backButton.setOnClickListener(this)
+        binding.header.titleText.text = "售后账单"
         binding.panelD.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
 
@@ -138,7 +138,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
                         }
                         binding.titleText.text = "立即支付($selectedCount)"
                         updateTotal()
-                        adapter.setData(MyApplication.getInstance(), salesList)
+                        adapter.setData(MyApplication.application, salesList)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
                                 // the total of the checked rows.
                                 binding.valueText.text =
                                     FloatUtil.formatFloat(result.ojb.unpaidAmount.toFloat())
-                                adapter.setData(MyApplication.getInstance(), salesList)
+                                adapter.setData(MyApplication.application, salesList)
                             }
                             else -> {
                                 binding.panelB.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.header.image -> {
+            binding.header.backButton -> {
                 finish()
             }
 
@@ -271,7 +271,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 binding.titleText.text = "立即支付(" + selectedCount + ")"
                 updateTotal()
-                adapter.setData(MyApplication.getInstance(), salesList)
+                adapter.setData(MyApplication.application, salesList)
             }
 
             binding.titleText -> {
@@ -388,7 +388,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
                     waitDialog.doDismiss()
                     // A failed request gives the offline message when no network is available,
                     // otherwise the server-busy message.
-                    when (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
+                    when (NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         false -> {
                             ToastUtils.showToast("断网了，请检查网络设置")
                         }

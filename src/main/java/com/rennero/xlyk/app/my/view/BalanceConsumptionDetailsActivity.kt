@@ -84,7 +84,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                             // all seven visibilities. Any other value changes nothing, so the
                             // title stays "余额交易明细".
                             if (resultDataJson.data!!.changeType.equals("1")) {//余额充值明细
-                                binding!!.titleBar.title.text = "充值明细"
+                                binding!!.titleBar.titleText.text = "充值明细"
                                 binding!!.rechargeLayout.visibility = View.VISIBLE
                                 binding!!.refundLayout.visibility = View.GONE
                                 binding!!.balanceConsumeLayout.visibility = View.GONE
@@ -124,7 +124,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                                 // An "FK" prefix shows the refund layout; any other prefix shows
                                 // balance consumption.
                                 if (ssss == "FK") {
-                                    binding!!.titleBar.title.text = "退款明细"
+                                    binding!!.titleBar.titleText.text = "退款明细"
 
                                     binding!!.rechargeLayout.visibility = View.GONE
                                     binding!!.refundLayout.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                                         TextFallbacks.remarkOrDefault(resultDataJson?.data?.remark)
 
                                 } else {
-                                    binding!!.titleBar.title.text = "余额消费明细"
+                                    binding!!.titleBar.titleText.text = "余额消费明细"
 
                                     binding!!.rechargeLayout.visibility = View.GONE
                                     binding!!.refundLayout.visibility = View.GONE
@@ -180,7 +180,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                                 // instead of associationUserPhoneNumber.
                                 val transferType: Int =
                                     resultDataJson.data!!.transferType
-                                binding!!.titleBar.title.text = "余额转移明细"
+                                binding!!.titleBar.titleText.text = "余额转移明细"
                                 if (transferType == 1) {
                                     binding!!.rechargeLayout.visibility = View.GONE
                                     binding!!.refundLayout.visibility = View.GONE
@@ -342,7 +342,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                                 }
 
                             } else if (resultDataJson?.data?.changeType.equals("4")) {//消费金消费
-                                binding!!.titleBar.title.text = "消费金消费明细"
+                                binding!!.titleBar.titleText.text = "消费金消费明细"
                                 binding!!.rechargeLayout.visibility = View.GONE
                                 binding!!.refundLayout.visibility = View.GONE
                                 binding!!.balanceConsumeLayout.visibility = View.GONE
@@ -367,7 +367,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                                     TextFallbacks.remarkOrDefault(resultDataJson?.data?.remark)
 
                             } else if (resultDataJson?.data?.changeType.equals("5")) {//余额退回明细
-                                binding!!.titleBar.title.text = "余额退回明细"
+                                binding!!.titleBar.titleText.text = "余额退回明细"
                                 binding!!.rechargeLayout.visibility = View.GONE
                                 binding!!.refundLayout.visibility = View.GONE
                                 binding!!.balanceConsumeLayout.visibility = View.GONE
@@ -426,8 +426,8 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
      * either callback can hide it.
      */
     fun initView() {
-        binding!!.titleBar.back.setOnClickListener(this)
-        binding!!.titleBar.title.text = "余额交易明细"
+        binding!!.titleBar.backButton.setOnClickListener(this)
+        binding!!.titleBar.titleText.text = "余额交易明细"
         // The dialog is bound over the content view, not a separate window.
         loadingDialog = LoadingDialogBuilder.bind(binding!!.content)
             .load(R.layout.progress_dialog)
@@ -450,7 +450,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
         binding = ActivityBalanceConsumptionDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding!!.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Fills balanceId from the intent through the generated injector.
         RouterManager.getInstance().inject(this)
         initView()
@@ -462,7 +462,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
      */
     override fun onClick(v: View?) {
         when (v) {
-            binding!!.titleBar.back -> {//返回
+            binding!!.titleBar.backButton -> {//返回
                 finish()
             }
             else -> {}

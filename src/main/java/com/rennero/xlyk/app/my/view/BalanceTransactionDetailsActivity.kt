@@ -103,12 +103,12 @@ class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListe
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = CommonPagerIndicator(context)
-                indicator.drawableHeight = DensityUtils.dipToPx(context, 4.0)
-                indicator.drawableWidth = DensityUtils.dipToPx(context, 20.0)
+                indicator.setDrawableHeight(DensityUtils.dipToPx(context, 4.0))
+                indicator.setDrawableWidth(DensityUtils.dipToPx(context, 20.0))
                 indicator.indicatorDrawable =
                     resources.getDrawable(R.drawable.pre_sel_page_tab_icon)
                 indicator.mode = 2
-                indicator.yOffset = DensityUtils.dipToPx(context, 5.0)
+                indicator.setYOffset(DensityUtils.dipToPx(context, 5.0))
                 return indicator
             }
         }

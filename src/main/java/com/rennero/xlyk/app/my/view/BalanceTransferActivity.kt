@@ -29,7 +29,7 @@ import event.TransferTargetEvent
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.DecimalFormat
-import listener.OnVerificationCodeChangedListener
+import com.jkb.vcedittext.VerificationAction.OnVerificationCodeChangedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
             // The code goes to the signed-in user's phone, not the recipient's. The countdown
             // starts only when onSendPhoneCodeResult reports "200".
             getPresenter()?.sendPhoneCode(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 MmkvStore.instance.getString("userPhone").toString()
             )
 
@@ -246,7 +246,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
         )
 
         getPresenter()?.loadAccountBalance(
-            MyApplication.getApplication()
+            MyApplication.application
         )
 
         binding.etMoney.addTextChangedListener(object : TextWatcher {
@@ -347,7 +347,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
                 // The transfer is sent only after bindPhone has accepted the code, using the
                 // amount captured when the dialog opened.
                 getPresenter()?.transfer(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     recipientId, money
                 )
             }
@@ -493,7 +493,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
 
             // 执行验证逻辑
             activity.getPresenter()?.bindPhone(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 MmkvStore.instance.getString("userPhone").toString(), code
             )
         }
@@ -511,7 +511,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
          */
         private fun onResendCodeClick(activity: BalanceTransferActivity, v: View) {
             activity.getPresenter()?.sendPhoneCode(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 MmkvStore.instance.getString("userPhone").toString()
             )
         }

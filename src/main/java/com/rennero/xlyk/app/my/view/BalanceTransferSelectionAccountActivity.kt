@@ -78,7 +78,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 loadingHelper?.hide()
                 if (null!=cardListBean){
                     personnelList=cardListBean
-                    personnelAdapter.setData(this,personnelList,true)
+                    personnelAdapter.updateData(this,personnelList,true)
                     if (personnelList.isNotEmpty()) {
                         binding.eighthLayout.visibility = View.VISIBLE
                         binding.footerRecyclerView.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         initView()
     }
 
@@ -199,15 +199,15 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
         binding.footerRecyclerView.layoutManager = personnelLayoutManager
         binding.footerRecyclerView.adapter = personnelAdapter
         (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).w(0)
-        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).x(0)
-        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).z(0)
-        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).A(0)
+        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).setAddDuration(0)
+        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).setChangeDuration(0)
+        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).setMoveDuration(0)
+        (binding.footerRecyclerView.itemAnimator as SimpleItemAnimator).setRemoveDuration(0)
         ((binding.recyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false))
-        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).w(0))
-        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).x(0))
-        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).z(0))
-        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).A(0))
+        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).setAddDuration(0))
+        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).setChangeDuration(0))
+        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).setMoveDuration(0))
+        ((binding.recyclerView.itemAnimator as SimpleItemAnimator).setRemoveDuration(0))
         // The loading overlay stays until the first personnel result, success or failure, hides
         // it.
         loadingHelper = LoadingDialogBuilder.bind(binding.refreshLayout)
@@ -245,7 +245,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 }
                 // Both adapters are refreshed so the other list drops its check mark too.
                 recentAdapter.setData(context,recentPersonnelList,true)
-                personnelAdapter.setData(context,personnelList,true)
+                personnelAdapter.updateData(context,personnelList,true)
             }
         })
 
@@ -264,7 +264,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                         // checks in both lists are cleared first.
                         personnelList[position].isCheck=true
                     }
-                    personnelAdapter.setData(context,personnelList,true)
+                    personnelAdapter.updateData(context,personnelList,true)
                     recentAdapter.setData(context,recentPersonnelList,true)
                 }
             }

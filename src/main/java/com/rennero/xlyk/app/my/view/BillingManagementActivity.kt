@@ -81,8 +81,8 @@ class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
     }
 
     fun initView() {
-        binding.searchBar.ivBack.setOnClickListener(this)
-        binding.searchBar.tvTitle.text = "账单管理"
+        binding.searchBar.backButton.setOnClickListener(this)
+        binding.searchBar.titleText.text = "账单管理"
         binding.actionBar.llDetail.setOnClickListener(this)
         binding.titleBar.llDetail.setOnClickListener(this)
         binding.footer.llDetail.setOnClickListener(this)
@@ -106,7 +106,7 @@ class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
     override fun onClick(v: View?) {
         // Each branch compares the clicked view with one known view, so only registered views
         // trigger navigation.
-        if (v == binding.searchBar.ivBack) {
+        if (v == binding.searchBar.backButton) {
             finish()
         } else if (v == binding.actionBar.llDetail) {
             ARouter.getInstance().build("/ui/installActivity")

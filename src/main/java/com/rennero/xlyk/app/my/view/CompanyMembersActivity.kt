@@ -127,20 +127,20 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
                         // Confirming this dialog sends unbindCompanyUser with the company id and
                         // phone from the tapped row.
                         val builder = MaterialDialog.Builder(this@CompanyMembersActivity)
-                            .f(R.drawable.dialog_list_page)
-                            .b(false)
-                            .o("提示")
-                            .d("确定审核吗？")
-                            .m("确定")
-                            .i("取消")
-                            .k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
+                            .iconRes(R.drawable.dialog_list_page)
+                            .cancelable(false)
+                            .title("提示")
+                            .content("确定审核吗？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
                         builder
-                            .j { dialog: MaterialDialog, action: DialogAction ->
+                            .onPositive { dialog: MaterialDialog, action: DialogAction ->
                                 getPresenter()
                                     ?.unbindCompanyUser(context, companyId,userPhone)
                             }
-                            .n()
+                            .show()
                     }
 
                     override fun onMessageAction(
@@ -152,20 +152,20 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
                         // Confirming this dialog sends bindCompanyUser with the company id and
                         // phone from the tapped row.
                         val builder = MaterialDialog.Builder(this@CompanyMembersActivity)
-                            .f(R.drawable.dialog_list_page)
-                            .b(false)
-                            .o("提示")
-                            .d("确定移除吗？")
-                            .m("确定")
-                            .i("取消")
-                            .k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
+                            .iconRes(R.drawable.dialog_list_page)
+                            .cancelable(false)
+                            .title("提示")
+                            .content("确定移除吗？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
                         builder
-                            .j { dialog: MaterialDialog, action: DialogAction ->
+                            .onPositive { dialog: MaterialDialog, action: DialogAction ->
                                 getPresenter()
                                     ?.bindCompanyUser(context, companyId,userPhone)
                             }
-                            .n()
+                            .show()
 
 
                     }
@@ -187,17 +187,17 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
         } else if (v === binding.labelThree) {
             // 取消关联
             val builder = MaterialDialog.Builder(this)
-                .f(R.drawable.dialog_list_page)
-                .b(false)
-                .o("提示")
-                .d("确定取消关联吗？")
-                .m("确定")
-                .i("取消")
-                .k(Color.parseColor("#FF6528"))
-                .g(Color.parseColor("#FF6528"))
+                .iconRes(R.drawable.dialog_list_page)
+                .cancelable(false)
+                .title("提示")
+                .content("确定取消关联吗？")
+                .positiveText("确定")
+                .negativeText("取消")
+                .positiveColor(Color.parseColor("#FF6528"))
+                .negativeColor(Color.parseColor("#FF6528"))
             builder
-                .j { dialog: MaterialDialog, action: DialogAction -> getPresenter()?.checkCompany(this, companyId.toString()) }
-                .n()
+                .onPositive { dialog: MaterialDialog, action: DialogAction -> getPresenter()?.checkCompany(this, companyId.toString()) }
+                .show()
         }
     }
 
@@ -210,7 +210,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Injection must run before initView, because initView sends companyId with the first load
         // request.

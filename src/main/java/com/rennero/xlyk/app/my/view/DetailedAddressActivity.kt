@@ -85,7 +85,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
      */
     private var addressList = mutableListOf<AddressListBean>()
     var layoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     /**
      * The weak reference keeps queued messages from holding the activity alive. handleMessage
      * returns early once it has been collected.
@@ -107,15 +107,15 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
             // empty list and the skeleton is still hidden.
             for (i in 0 until (result.poiList?.size ?: 0)) {
                 val addressListBean: AddressListBean = AddressListBean()
-                addressListBean.setAddressName(result.poiList?.get(i)?.name.toString())
-                addressListBean.setAddressContent(result.poiList?.get(i)?.address.toString())
+                addressListBean.addressName = result.poiList?.get(i)?.name.toString()
+                addressListBean.addressContent = result.poiList?.get(i)?.address.toString()
                 // Province, city and district come from the last location fix, not from this
                 // geocode result. Before any fix they are null, and toString() turns them into the
                 // text "null".
-                addressListBean.setProvincialName(provincialName.toString())
-                addressListBean.setUrbanName(urbanName.toString())
-                addressListBean.setAreasName(areasName.toString())
-                addressListBean.setCode(result.poiList?.get(i)?.adCode.toString())
+                addressListBean.provincialName = provincialName.toString()
+                addressListBean.urbanName = urbanName.toString()
+                addressListBean.areasName = areasName.toString()
+                addressListBean.code = result.poiList?.get(i)?.adCode.toString()
                 addressList.add(addressListBean)
             }
 
@@ -146,7 +146,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
         binding = MapBinding.inflate(layoutInflater)
         val v = binding.root
         setContentView(v)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.applyStatusBar(
             this,
             resources.getColor(R.color.my_blue),

@@ -88,7 +88,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
      * Field initialisers run before the activity's base context is attached, so these managers are
      * built on the application context.
      */
-    private val linearLayoutManager = LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+    private val linearLayoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private val billingAdapter = MonitorBillingAdapter()
     var billingList: List<MonitorBillingBean> = mutableListOf()
     var stateList : MutableList<CarStateBean> = ArrayList()
@@ -114,16 +114,16 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
      * Kept in step with row taps only. Select-all and reloads do not touch it.
      */
     var selectedLicensePlates = mutableListOf<String>()
-    private val stateLayoutManager = GridLayoutManager(MyApplication.getApplication(), 2, GridLayoutManager.VERTICAL, false)
+    private val stateLayoutManager = GridLayoutManager(MyApplication.application, 2, GridLayoutManager.VERTICAL, false)
     private val stateAdapter = CarStateAdapter()
-    private val companyLayoutManager = GridLayoutManager(MyApplication.getApplication(), 2, GridLayoutManager.VERTICAL, false)
+    private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2, GridLayoutManager.VERTICAL, false)
     private val companyAdapter = CarStateAdapter2()
     private var selectedYear: Int = 2023
     private var selectedMonth: Int = 8
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         StatusBarUtil.applyStatusBar(this,resources.getColor(R.color.ori_drawer),0f,false)
         // Inflate first: setContentView and initViews both read binding.
         binding = DetailBinding.inflate(layoutInflater)
@@ -160,8 +160,8 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
     }
 
     fun initViews(){
-        binding.toolbar.title.text = "监控账单明细"
-        binding.toolbar.back.setOnClickListener(this)
+        binding.toolbar.titleText.text = "监控账单明细"
+        binding.toolbar.backButton.setOnClickListener(this)
         binding.cardView2.setOnClickListener(this)
         binding.layout2.setOnClickListener(this)
         binding.cardView1.setOnClickListener(this)
@@ -186,13 +186,13 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         KeyboardHelper.bindKeyboard(keyboardHelper!!, binding.etSearch)
         // Runs the same reload as the search button. The selection totals are reset when the "200"
         // result arrives.
-        keyboardHelper?.d0 { code, keyText ->
+        keyboardHelper?.setOnKeyDoneListener { code, keyText ->
             selectMode = false
             binding.imageView1.setImageResource(R.drawable.icon_99ac4e)
             binding.recyclerView.visibility=View.VISIBLE
             //显示加载loading
             loadingDialog?.show()
-            presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.text.toString(),
+            presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.text.toString(),
                 yearMonth,repaymentStatus,companyId,false)
         }
         // year is Int?, so its string is "null" only when year is null. In that case the picker's
@@ -231,26 +231,26 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         recyclerView2.layoutManager = companyLayoutManager
         recyclerView2.adapter = companyAdapter
         //加载默认的账单列表
-        presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.text.toString(),"",repaymentStatus,"",false)
+        presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.text.toString(),"",repaymentStatus,"",false)
         //账单列表Item点击事件
         billingAdapter.setOnItemClickListener(object : MonitorBillingAdapter.OnItemClickListener {
             // isClick is true when the row was already checked, so the tap unchecks it. Rows with
             // pay status "2" or "5" ignore taps. A null unpaid amount on a tappable row throws.
             override fun onItemClick(context: Context, position: Int, isClick: Boolean) {
-                if(billingList[position].getPayStatus()!="2"&&billingList[position].getPayStatus()!="5"){//不可选择
+                if(billingList[position].payStatus!="2"&&billingList[position].payStatus!="5"){//不可选择
                     // Reset here and recounted by the loop below, never incremented across taps.
                     selectedCount=0//初始为0
                     if (isClick){
                         // Unchecking any single row drops the select-all icon.
                         selectMode = false
                         binding.imageView1.setImageResource(R.drawable.icon_99ac4e)
-                        billingList[position].setCheck(false)
-                        totalAmount -= billingList[position].getUnpaidAmount()!!//减去当前元素的金额
-                        selectedLicensePlates.remove(billingList[position].getLicensePlateNumber().toString())
+                        billingList[position].isCheck = false
+                        totalAmount -= billingList[position].unpaidAmount!!//减去当前元素的金额
+                        selectedLicensePlates.remove(billingList[position].licensePlateNumber.toString())
                     }else{
-                        billingList[position].setCheck(true)
-                        totalAmount += billingList[position].getUnpaidAmount()!!//加上当前元素的金额
-                        selectedLicensePlates.add(billingList[position].getLicensePlateNumber().toString())
+                        billingList[position].isCheck = true
+                        totalAmount += billingList[position].unpaidAmount!!//加上当前元素的金额
+                        selectedLicensePlates.add(billingList[position].licensePlateNumber.toString())
                     }
                     //遍历购物车找出选中的条数
                     for (i in 0 until billingList.size){
@@ -270,7 +270,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                         binding.textView3.alpha=1f
                         binding.textView3.isEnabled = true
                     }
-                    billingAdapter.setData(MyApplication.getApplication(),billingList)
+                    billingAdapter.setData(MyApplication.application,billingList)
                     binding.textView3.text = "立即支付("+selectedCount+")"
                     // The total is narrowed to Float before formatting, so only about 7
                     // significant digits survive.
@@ -308,7 +308,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     // Select-all itself checks every row whose status is not "2" or "5".
                     var allNumber = 0
                     for(i in billingBeans.indices){
-                        if(billingBeans[i].getPayStatus()=="0"){
+                        if(billingBeans[i].payStatus=="0"){
                             allNumber++
                         }
                     }
@@ -320,7 +320,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     // Only "200", "400" and "500" are handled. Any other status leaves the loading
                     // skeleton showing.
                     this.billingList = billingBeans
-                    billingAdapter.setData(MyApplication.getApplication(),billingBeans)
+                    billingAdapter.setData(MyApplication.application,billingBeans)
                 }
             }
             "400" ->
@@ -352,12 +352,12 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
             val carStateBean= CarStateBean()
             when (i) {
                 0 -> {
-                    carStateBean.setCompanyName("未结清")
-                    carStateBean.setCheck(true)
+                    carStateBean.companyName = "未结清"
+                    carStateBean.isCheck = true
                 }
                 1 -> {
-                    carStateBean.setCompanyName("已结清")
-                    carStateBean.setCheck(false)
+                    carStateBean.companyName = "已结清"
+                    carStateBean.isCheck = false
                 }
             }
             stateList.add(carStateBean)
@@ -375,11 +375,11 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                 //前往提交订单界面
                 ARouter.getInstance().build("/ui/ConfirmOrderPageActivity")
                     .withString("shoppingPayType", "监控账单")
-                    .withDouble("orderAmount", orderPreview?.getData()?.getActualPayment()!!)
-                    .withDouble("express", orderPreview?.getData()?.getExpress()!!.toDouble())
-                    .withDouble("discountAmount", orderPreview?.getData()?.getDiscount()!!.toDouble())
+                    .withDouble("orderAmount", orderPreview?.data?.actualPayment!!)
+                    .withDouble("express", orderPreview?.data?.express!!.toDouble())
+                    .withDouble("discountAmount", orderPreview?.data?.discount!!.toDouble())
                     .withString("ids", selectedIds.toString().substring(1, selectedIds.toString().length - 1).replace(" ", ""))
-                    .withString("paymentInstructions", "${orderPreview?.getData()?.getIllustrate()}")
+                    .withString("paymentInstructions", "${orderPreview?.data?.illustrate}")
                     .navigation()
             }
             "400" ->
@@ -398,7 +398,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         // can anchor to the tapped view.
         keyboardHelper?.hide()
         currentView = view
-        if (view === binding.toolbar.back) {
+        if (view === binding.toolbar.backButton) {
             finish()
         } else if (view === binding.layout6) {
             // Toggle. A second press clears every check. The first press checks every row whose
@@ -406,7 +406,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
             if (selectMode) {
                 selectMode = false
                 for (i in billingList.indices) {
-                    billingList[i].setCheck(false)
+                    billingList[i].isCheck = false
                 }
                 totalAmount = 0.00
                 selectedCount = 0
@@ -423,10 +423,10 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     totalAmount=0.0
                     binding.imageView1.setImageResource(R.drawable.icon_99ac4e_select)
                     for (i in billingList.indices) {
-                        if(billingList[i].getPayStatus()!="2"&&billingList[i].getPayStatus()!="5"){//不可选择
+                        if(billingList[i].payStatus!="2"&&billingList[i].payStatus!="5"){//不可选择
                             selectedCount++
-                            billingList[i].setCheck(true)
-                            totalAmount += billingList[i].getUnpaidAmount()!!//加上当前元素的金额
+                            billingList[i].isCheck = true
+                            totalAmount += billingList[i].unpaidAmount!!//加上当前元素的金额
                         }
                     }
                     if (selectedCount == 0){
@@ -446,10 +446,10 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
             selectedIds.clear()
             for(i in billingList.indices){
                 if(billingList[i].isCheck){
-                    selectedIds.add(billingList[i].getId().toString())
+                    selectedIds.add(billingList[i].id.toString())
                 }
             }
-            presenter?.loadMonitorOrderPreview(MyApplication.getApplication(), LabelHolder.getCode("监控账单").toString(),
+            presenter?.loadMonitorOrderPreview(MyApplication.application, LabelHolder.getCode("监控账单").toString(),
                 selectedIds.toString().substring(1, selectedIds.toString().length - 1).replace(" ", ""),"")
         }else if(view===binding.textView5){
             selectMode = false
@@ -459,23 +459,23 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
             binding.recyclerView.visibility=View.VISIBLE
             //显示加载loading
             loadingDialog?.show()
-            presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.text.toString(),
+            presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.text.toString(),
                 yearMonth,repaymentStatus,companyId,false)
         }else if(view==binding.layout2){
             AnimationHelper.rotateImage(binding.ivMonth, 180f, 500L)
             val picker = DatePicker(this@Monitor2Activity)
             // Year-month mode with a range from 1990-01-01 to today, opening on
             // selectedYear/selectedMonth. Later months cannot be picked.
-            picker.K().setDateMode(DateMode.YEAR_MONTH)
-            picker.K().setDateFormatter(DateFormatter())
-            picker.K().setRange(DateEntity.target(1990, 1, 1), DateEntity.today(),
+            picker.wheelLayout.setDateMode(DateMode.YEAR_MONTH)
+            picker.wheelLayout.setDateFormatter(DateFormatter())
+            picker.wheelLayout.setRange(DateEntity.target(1990, 1, 1), DateEntity.today(),
                 DateEntity.target(selectedYear, selectedMonth, 1))//只可选择离当前月之前数据
-            picker.K().setCurtainEnabled(true)
-            picker.K().setIndicatorEnabled(true)
-            picker.K().setTextColor(Color.parseColor("#757575"))
-            picker.K().setTextSize(resources.getDimension(R.dimen.font_12))
-            picker.K().setSelectedTextColor(Color.parseColor("#131313"))
-            picker.L { year, month, day ->
+            picker.wheelLayout.setCurtainEnabled(true)
+            picker.wheelLayout.setIndicatorEnabled(true)
+            picker.wheelLayout.setTextColor(Color.parseColor("#757575"))
+            picker.wheelLayout.setTextSize(resources.getDimension(R.dimen.font_12))
+            picker.wheelLayout.setSelectedTextColor(Color.parseColor("#131313"))
+            picker.setOnDatePickedListener { year, month, day ->
                 val months=if(month.toString().length==1) "0$month" else "$month"
                 selectedYear = year
                 selectedMonth = month
@@ -493,18 +493,18 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                 binding.recyclerView.visibility = View.VISIBLE
                 //显示加载loading
                 loadingDialog?.show()
-                presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.getText().toString(), yearMonth,
+                presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.getText().toString(), yearMonth,
                     repaymentStatus, companyId,false)
             }
             picker.setOnDismissListener {
                 AnimationHelper.rotateImage(binding.ivMonth, 0f, 500L)
             }
-            picker.K().setResetWhenLinkage(false)
+            picker.wheelLayout.setResetWhenLinkage(false)
             picker.show()
         }else if(view==binding.cardView2){
             // The listener is re-set on every open, so it always sees the current list and
             // filters.
-            stateAdapter.setData(MyApplication.getApplication(),stateList)
+            stateAdapter.setData(MyApplication.application,stateList)
             AnimationHelper.rotateImage(binding.ivRepaymentStatus, 180f, 500L)
             // 设置状态监听器
             stateAdapter.setListener(object : CarStateAdapter.OnCarStateActionListener {
@@ -519,7 +519,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     binding.textView6.text = FloatUtil.formatFloat(totalAmount.toFloat())
                     // Checks are cleared first, so at most one status row stays checked.
                     for (i in stateList.indices) {
-                        stateList[i].setCheck(false)
+                        stateList[i].isCheck = false
                     }
                     // The all entry sends "2" and restores the neutral label and arrow.
                     if (isAll) {
@@ -528,7 +528,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                         binding.textView4.setTextColor(Color.parseColor("#131313"))
                         binding.ivRepaymentStatus.setImageResource(R.drawable.icon_down)
                     }else{
-                        stateList[position].setCheck(true)
+                        stateList[position].isCheck = true
                         binding.textView4.text = name
                         binding.textView4.setTextColor(Color.parseColor("#FF6329"))
                         binding.ivRepaymentStatus.setImageResource(R.drawable.icon_up_ff6329)
@@ -541,7 +541,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     //显示加载loading
                     loadingDialog?.show()
                     //加载账单列表
-                    presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.text.toString(),
+                    presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.text.toString(),
                         yearMonth,repaymentStatus,companyId,false)
                     repaymentPopupWindow.dismiss()
                 }
@@ -551,7 +551,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         }else if(view==binding.cardView1){
             AnimationHelper.rotateImage(binding.ivCompany, 180f, 500L)
             //请求公司列表
-            presenter?.loadMonitorUser(MyApplication.getApplication(), MmkvStore.getString("USERID").toString())
+            presenter?.loadMonitorUser(MyApplication.application, MmkvStore.getString("USERID").toString())
         }
     }
 
@@ -570,16 +570,16 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                         companyList.clear()
                         for(i in data.indices){
                             val demo =CarStateBean()
-                            demo.setCompanyName(data[i])
-                            demo.setCompanyId(id[i])
-                            demo.setCheck(false)
+                            demo.companyName = data[i]
+                            demo.companyId = id[i]
+                            demo.isCheck = false
                             companyList.add(demo)
                         }
                         firstLoad=false
                     }
                     // The listener is replaced on each result. It closes over companyList, which
                     // keeps the check marks from earlier picks.
-                    companyAdapter.setData(MyApplication.getApplication(),companyList)
+                    companyAdapter.setData(MyApplication.application,companyList)
                     //给列表Item设置监听器
                     companyAdapter.setOnCarStateClickListener(object : CarStateAdapter2.OnCarStateClickListener {
                         override fun onCarStateClick(context: Context, position: Int, isAll: Boolean, name: String, id: String) {
@@ -591,7 +591,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                             binding.textView3.text = "立即支付"
                             binding.textView6.text = FloatUtil.formatFloat(totalAmount.toFloat())
                             for (i in companyList.indices) {
-                                companyList[i].setCheck(false)
+                                companyList[i].isCheck = false
                             }
                             if (isAll) {
                                 // The all entry resets companyId to its starting value and
@@ -603,7 +603,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                             }else{
                                 binding.textView1.text = name
                                 this@Monitor2Activity.companyId = id
-                                companyList[position].setCheck(true)
+                                companyList[position].isCheck = true
                                 binding.textView1.setTextColor(Color.parseColor("#FF6329"))
                                 binding.ivCompany.setImageResource(R.drawable.icon_up_ff6329)
                             }
@@ -611,7 +611,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                             //显示加载loading
                             loadingDialog?.show()
                             //加载账单列表
-                            presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.getText().toString(),
+                            presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.getText().toString(),
                                 yearMonth,repaymentStatus,companyId,false)
                             companyPopupWindow.dismiss()
                         }
@@ -644,7 +644,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
         //显示加载loading
         loadingDialog?.show()
         //加载账单列表
-        presenter?.loadMonitorBilling(MyApplication.getApplication(), binding.etSearch.getText().toString(),
+        presenter?.loadMonitorBilling(MyApplication.application, binding.etSearch.getText().toString(),
             yearMonth,repaymentStatus,companyId,false)
     }
 }

@@ -46,7 +46,7 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
      * activity.
      */
     private val layoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
 
     //骨架屏
     private lateinit var skeletonScreen: SkeletonScreen
@@ -106,8 +106,8 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
     }
 
     fun initView() {
-        binding.titleBar.ivBack.setOnClickListener(this)
-        binding.titleBar.tvTitle.setText("监控账单")
+        binding.titleBar.backButton.setOnClickListener(this)
+        binding.titleBar.titleText.setText("监控账单")
         binding.llClear.setOnClickListener(this)
         binding.btnSearch.setOnClickListener(this)
 
@@ -117,7 +117,7 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
     }
 
     override fun onClick(v: View) {
-        if (v === binding.titleBar.ivBack) {
+        if (v === binding.titleBar.backButton) {
             finish()
         } else if (v === binding.llClear) {
             //清空输入框

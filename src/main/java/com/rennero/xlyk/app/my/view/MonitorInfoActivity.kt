@@ -48,7 +48,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
     var monitoringDetails = ArrayList<MonitoringDetailsBean>()
     private lateinit var binding: DetailPageBinding
     var adapter = MonitoringDetailsAdapter()
-    private var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     var firstVisiblePosition = 0
     var scrollOffset = 0
     var allChecked = false
@@ -76,7 +76,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // from an earlier tap never leaks in.
                 selectedIds.clear()
                 for (i in monitoringDetails.indices) {
-                    if (monitoringDetails[i].check == true) {
+                    if (monitoringDetails[i].isCheck == true) {
                         selectedIds.add(monitoringDetails[i].id.toString())
                     }
                 }
@@ -105,7 +105,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                     binding.subtitleLabel.isEnabled = false
                     binding.priceLabel.text = "￥0"
                     for (i in monitoringDetails.indices) {
-                        monitoringDetails[i].check = false
+                        monitoringDetails[i].isCheck = false
                     }
                     checkedCount = 0
                     binding.subtitleLabel.text = "立即支付($checkedCount)"
@@ -122,7 +122,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                         // Rows with nothing unpaid are skipped, so checkedCount and checkedAmount
                         // count only payable rows.
                         if (monitoringDetails[i].totalAmount != 0.0) {
-                            monitoringDetails[i].check = true
+                            monitoringDetails[i].isCheck = true
                             checkedCount += 1
                             checkedAmount += monitoringDetails[i].totalAmount!!
                         }
@@ -146,14 +146,14 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
         binding = DetailPageBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Injection has to run before initView, because initView copies companyName into the
         // search box and the first load sends monthEndTime; run later, both would still be their
@@ -226,12 +226,12 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                 if (check) {
                     checkedCount -= 1
                     binding.bannerImage.setImageResource(R.drawable.five_yu_yuan_weiyingxuan)
-                    monitoringDetails[position].check = false
+                    monitoringDetails[position].isCheck = false
                     allChecked = false
                 } else {
                     if (amount != 0.0) {
                         checkedCount += 1
-                        monitoringDetails[position].check = true
+                        monitoringDetails[position].isCheck = true
                         binding.subtitleLabel.alpha = 1F
                         binding.subtitleLabel.isEnabled = true
 
@@ -241,7 +241,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // updateTotal disable the pay button again once nothing payable remains checked.
                 binding.subtitleLabel.text = "立即支付(${checkedCount})"
                 updateTotal()
-                adapter.setData(MyApplication.getAppContext(), monitoringDetails)
+                adapter.setData(MyApplication.application, monitoringDetails)
             }
         })
 
@@ -314,7 +314,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                             }
                             // Shows the server's total, not rows.size.
                             binding.titleLabel.text = "${monitoringDetailsJson.total}辆"
-                            adapter.setData(MyApplication.getAppContext(), monitoringDetails)
+                            adapter.setData(MyApplication.application, monitoringDetails)
                             if (monitoringDetailsJson.rows.isNotEmpty()) {
                                 binding.dividerView.visibility = View.GONE
                             } else {
@@ -350,7 +350,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
     fun updateTotal() {
         var amountTotal = 0.0
         for (i in monitoringDetails.indices) {
-            if (monitoringDetails[i].check == true) {
+            if (monitoringDetails[i].isCheck == true) {
                 amountTotal += monitoringDetails[i].totalAmount!!
             }
         }
@@ -390,7 +390,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("请稍后重试")
@@ -429,7 +429,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("请稍后重试")

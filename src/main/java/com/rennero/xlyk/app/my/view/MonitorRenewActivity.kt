@@ -106,7 +106,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.color_ff667eea), 0f, false)
         binding = DetailPageBinding2.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
@@ -181,7 +181,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             currentYear = year!!.toInt()
             currentMonth = month!!.toInt()
             billMonth = "$year-$month"
-            binding.tvMonth.text = "$year-$month账单"
+            binding.tvMonth.text = "$year-${month}账单"
             binding.tvMonth.setTextColor(Color.parseColor("#FF6329"))
             binding.ivMonth.setImageResource(R.mipmap.main_bb)
             binding.tvCompany.text = companyName
@@ -197,28 +197,28 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                 billMonth, repaymentStatus, "", false
             )
         }
-        billingAdapter.setOnCheckListener(object : MonitorBillingAdapter2.MonitorBillingCheckListener {
+        billingAdapter.setCheckListener(object : MonitorBillingAdapter2.MonitorBillingCheckListener {
             override fun onCheckClick(context: Context, position: Int, check: Boolean) {
                 // 状态为 2 或 5 的账单不可选
-                if (billingList[position].getPayStatus() != "2" && billingList[position].getPayStatus() != "5") {
+                if (billingList[position].payStatus != "2" && billingList[position].payStatus != "5") {
                     checkedCount = 0
                     // check is the state before the tap. true means the bill was checked and is
                     // now being unchecked, so its amount is subtracted.
                     if (check) {
                         selectAll = false
                         binding.ivSelectAll.setImageResource(R.mipmap.pay_unselected)
-                        billingList[position].setCheck(false)
+                        billingList[position].isCheck = false
                         // A null unpaid amount throws here. The same applies at the select-all
                         // sum.
-                        totalAmount -= billingList[position].getUnpaidAmount()!!
+                        totalAmount -= billingList[position].unpaidAmount!!
                     } else {
-                        billingList[position].setCheck(true)
-                        totalAmount += billingList[position].getUnpaidAmount()!!
+                        billingList[position].isCheck = true
+                        totalAmount += billingList[position].unpaidAmount!!
                     }
                     // The count is rebuilt from every item's flag instead of stepped up or down,
                     // so it always matches the list.
                     for (i in billingList.indices) {
-                        if (billingList[i].isCheck()) {
+                        if (billingList[i].isCheck) {
                             checkedCount += 1
                         }
                     }
@@ -263,7 +263,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                     }
                     var unpayCount = 0
                     for (i in list.indices) {
-                        if (list[i].getPayStatus() == "0") {
+                        if (list[i].payStatus == "0") {
                             unpayCount++
                         }
                     }
@@ -302,12 +302,12 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             val pageBean = CarStateBean()
             when (i) {
                 0 -> {
-                    pageBean.setCompanyName("未结清")
-                    pageBean.setCheck(true)
+                    pageBean.companyName = "未结清"
+                    pageBean.isCheck = true
                 }
                 1 -> {
-                    pageBean.setCompanyName("已结清")
-                    pageBean.setCheck(false)
+                    pageBean.companyName = "已结清"
+                    pageBean.isCheck = false
                 }
             }
             repaymentStates.add(pageBean)
@@ -320,11 +320,11 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                 // A missing bean, data or amount throws here instead of navigating.
                 ARouter.getInstance().build("/ui/ConfirmOrderPageActivity")
                     .withString("shoppingPayType", "监控续费账单")
-                    .withDouble("orderAmount", bean?.getData()?.getActualPayment()!!)
-                    .withDouble("express", bean?.getData()?.getExpress()!!.toDouble())
-                    .withDouble("discountAmount", bean?.getData()?.getDiscount()!!.toDouble())
+                    .withDouble("orderAmount", bean?.data?.actualPayment!!)
+                    .withDouble("express", bean?.data?.express!!.toDouble())
+                    .withDouble("discountAmount", bean?.data?.discount!!.toDouble())
                     .withString("ids", selectedIds.toString().substring(1, selectedIds.toString().length - 1).replace(" ", ""))
-                    .withString("paymentInstructions", bean?.getData()?.getIllustrate().toString())
+                    .withString("paymentInstructions", bean?.data?.illustrate.toString())
                     .navigation()
             }
             "400" -> {
@@ -347,7 +347,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             if (selectAll) {
                 selectAll = false
                 for (i in billingList.indices) {
-                    billingList[i].setCheck(false)
+                    billingList[i].isCheck = false
                 }
                 totalAmount = 0.0
                 checkedCount = 0
@@ -366,12 +366,12 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                     binding.ivSelectAll.setImageResource(R.mipmap.pay_selected)
                     // 状态为 2 或 5 的账单不可选
                     for (i in billingList.indices) {
-                        if (billingList[i].getPayStatus() == "2" || billingList[i].getPayStatus() == "5") {
+                        if (billingList[i].payStatus == "2" || billingList[i].payStatus == "5") {
                             continue
                         }
                         checkedCount++
-                        billingList[i].setCheck(true)
-                        totalAmount += billingList[i].getUnpaidAmount()!!
+                        billingList[i].isCheck = true
+                        totalAmount += billingList[i].unpaidAmount!!
                     }
                     // If every bill has status 2 or 5, select-all still shows as on, but the pay
                     // button stays disabled.
@@ -390,8 +390,8 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
         } else if (v == binding.textThree) {
             selectedIds.clear()
             for (i in billingList.indices) {
-                if (billingList[i].isCheck()) {
-                    selectedIds.add(billingList[i].getId().toString())
+                if (billingList[i].isCheck) {
+                    selectedIds.add(billingList[i].id.toString())
                 }
             }
             getPresenter()?.loadBillingOrderPreview(MyApplication.application,
@@ -451,7 +451,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                 binding.textThree.text = "立即支付"
                 binding.tvTotalAmount.text = FloatUtil.formatFloat(totalAmount.toFloat())
                 billMonth = "$year-$monthText"
-                binding.tvMonth.text = "$year-$monthText账单"
+                binding.tvMonth.text = "$year-${monthText}账单"
                 binding.tvMonth.setTextColor(Color.parseColor("#FF6329"))
                 binding.ivMonth.setImageResource(R.mipmap.main_bb)
                 binding.recyclerList.visibility = View.VISIBLE
@@ -475,10 +475,10 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
             binding.textThree.text = "立即支付"
             binding.tvTotalAmount.text = FloatUtil.formatFloat(totalAmount.toFloat())
             //设置条目的点击事件
-            carStateAdapter.setOnCarStateActionListener(object : CarStateAdapter.OnCarStateActionListener {
+            carStateAdapter.setListener(object : CarStateAdapter.OnCarStateActionListener {
                 override fun onItemAction(context: Context, position: Int, isClose: Boolean, name: String, id: String) {
                     for (index in repaymentStates.indices) {
-                        repaymentStates[index].setCheck(false)
+                        repaymentStates[index].isCheck = false
                     }
                     // Clearing the repayment filter sends "2", whereas clearing the company filter
                     // sends an empty id.
@@ -488,7 +488,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                         binding.tvRepaymentStatus.setTextColor(Color.parseColor("#131313"))
                         binding.ivRepaymentStatus.setImageResource(R.mipmap.main_aa)
                     } else {
-                        repaymentStates[position].setCheck(true)
+                        repaymentStates[position].isCheck = true
                         binding.tvRepaymentStatus.text = name
                         binding.tvRepaymentStatus.setTextColor(Color.parseColor("#FF6329"))
                         binding.ivRepaymentStatus.setImageResource(R.mipmap.main_bb)
@@ -568,17 +568,17 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                         companyStates.clear()
                         for (i in data.indices) {
                             val bean = CarStateBean()
-                            bean.setCompanyName(data[i])
+                            bean.companyName = data[i]
                             // id must be at least as long as data, or this throws
                             // IndexOutOfBoundsException.
-                            bean.setCompanyId(id[i])
-                            bean.setCheck(false)
+                            bean.companyId = id[i]
+                            bean.isCheck = false
                             if (companyName.toString() != "null"){
                                 // This is a substring match against the passed name. Every company
                                 // whose name it contains is checked, and companyId keeps the last
                                 // match's id.
                                 if (companyName!!.contains(data[i])) {
-                                    bean.setCheck(true)
+                                    bean.isCheck = true
                                     companyId = id[i]
                                 }
                             }
@@ -606,7 +606,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                             binding.textThree.text = "立即支付"
                             binding.tvTotalAmount.text = FloatUtil.formatFloat(totalAmount.toFloat())
                             for (index in companyStates.indices) {
-                                companyStates[index].setCheck(false)
+                                companyStates[index].isCheck = false
                             }
                             if (isClose) {
                                 // An empty companyId is the same value the default load in
@@ -618,7 +618,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                             } else {
                                 binding.tvCompany.text = name
                                 companyId = id
-                                companyStates[position].setCheck(true)
+                                companyStates[position].isCheck = true
                                 binding.tvCompany.setTextColor(Color.parseColor("#FF6329"))
                                 binding.ivCompany.setImageResource(R.mipmap.main_bb)
                             }

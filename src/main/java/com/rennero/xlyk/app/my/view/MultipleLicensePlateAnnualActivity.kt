@@ -87,20 +87,20 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                     Logger.log("MultipleLicensePlateAnnualActivity", "车牌号列表--$t")
                     try {
                         val jsonParser = GsonUtil.fromJson2(t, SwitchVehiclesAnnualJson::class.java)
-                        val code = jsonParser?.getCode()
+                        val code = jsonParser?.code
                         // Any code other than 200 shows the empty-state layout instead of the
                         // list.
                         if (code == 200) {
-                            val rows = jsonParser?.getRows()
+                            val rows = jsonParser?.rows
                             val rowCount = rows?.size ?: 0
                             // A null rows list counts as zero, which leads to the empty-state
                             // layout below.
                             for (i in 0 until rowCount) {
                                 val vehicle = SwitchVehiclesBean().apply {
-                                    setId(TextFallbacks.emptyIfNull(jsonParser!!.getRows()[i].getId().toString()))
-                                    setPlateNumber(TextFallbacks.dashIfNull(jsonParser!!.getRows()[i].getLicensePlateNumber()))
-                                    setFrameNumber(TextFallbacks.dashIfNull(jsonParser!!.getRows()[i].getFrameNumber()))
-                                    setCompany(TextFallbacks.dashIfNull(jsonParser!!.getRows()[i].getCompanyName()))
+                                    id = TextFallbacks.emptyIfNull(jsonParser!!.rows[i].id.toString())
+                                    this.plateNumber = TextFallbacks.dashIfNull(jsonParser!!.rows[i].licensePlateNumber)
+                                    frameNumber = TextFallbacks.dashIfNull(jsonParser!!.rows[i].frameNumber)
+                                    company = TextFallbacks.dashIfNull(jsonParser!!.rows[i].companyName)
                                 }
                                 vehicles.add(vehicle)
                             }
@@ -119,8 +119,8 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                                         .split(",").toTypedArray()))
 
                                     for (j in 0 until number.size) {
-                                        if (number[j] == vehicles[i].getPlateNumber()) {
-                                            vehicles[i].setCheck(true)
+                                        if (number[j] == vehicles[i].plateNumber) {
+                                            vehicles[i].isCheck = true
                                         }
                                     }
                                 }
@@ -156,7 +156,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                     binding.listLayout.visibility = View.VISIBLE
                     // The toast depends only on whether the device has a network, not on the error
                     // itself.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show(getString(R.string.str_get_no_network))
                     } else {
                         ToastUtils.show(getString(R.string.str_please_try_later))
@@ -186,8 +186,8 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                 plateNumbers.clear()
                 // Only checked rows in the currently loaded results are collected here.
                 for (i in 0 until vehicles.size) {
-                    if (vehicles[i].isCheck()) {
-                        plateNumbers.add(vehicles[i].getPlateNumber().toString())
+                    if (vehicles[i].isCheck) {
+                        plateNumbers.add(vehicles[i].plateNumber.toString())
                     }
                 }
                 // Plates are sent as list text such as "[A1, B2]", together with count, and then
@@ -211,7 +211,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
         window.statusBarColor = Color.parseColor("#FD7E32")
         setContentView(binding.root)
 
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Injection has to run before initViews, which reads licensePlateNumber, and before the
         // first request, which sends month and companiesId.
@@ -250,7 +250,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
     }
 
     private fun initViews() {
-        binding.headerBar.title.text = "选择车辆"
+        binding.headerBar.titleText.text = "选择车辆"
         binding.headerBar.backButton.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
         binding.submitText.setOnClickListener(this)
@@ -278,7 +278,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.listLayout?.visibility = View.GONE
                 loadingDialog?.show()
-                loadSwitchVehicles(MyApplication.getInstance(), binding.etSearch.text.toString())
+                loadSwitchVehicles(MyApplication.application, binding.etSearch.text.toString())
             }
         })
 
@@ -309,16 +309,16 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
                 // plate from the selection.
                 if (itemIsChecked) {
                     count--
-                    vehicles[index].setCheck(false)
-                    selectedPlates.remove(vehicles[index].getPlateNumber().toString())
+                    vehicles[index].isCheck = false
+                    selectedPlates.remove(vehicles[index].plateNumber.toString())
                 } else {
                     // The cap of 99 applies only when adding a plate. Unchecking always succeeds.
                     if (count >= 99) {
                         ToastUtils.show("最多只能选择99辆")
                     } else {
                         count++
-                        vehicles[index].setCheck(true)
-                        selectedPlates.add(vehicles[index].getPlateNumber().toString())
+                        vehicles[index].isCheck = true
+                        selectedPlates.add(vehicles[index].plateNumber.toString())
                     }
                 }
                 // The title mirrors count. Rows are passed to the adapter again so the new check

@@ -117,7 +117,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
     ) {
         // Runs before the status check, so amounts reload after every balance response, even a
         // failed one.
-        presenter?.loadBalanceAmounts(MyApplication.getApplication())
+        presenter?.loadBalanceAmounts(MyApplication.application)
         when (requestStatus) {
             "200" -> {
                 binding.countView.text = MoneyFormatter.formatMoney(json?.data?.total.toString())
@@ -134,7 +134,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
      * A three-column grid built from the application context at field init, before onCreate.
      */
     private val layoutManager =
-        GridLayoutManager(MyApplication.getApplication(), 3, RecyclerView.VERTICAL, false)
+        GridLayoutManager(MyApplication.application, 3, RecyclerView.VERTICAL, false)
     private val balanceAdapter = BalanceAdapter()
 
     private fun initViews() {
@@ -157,7 +157,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
             .show()
 
         // The amounts request is chained from onAccountBalance, so this one call loads both.
-        presenter?.loadAccountBalance(MyApplication.getApplication())
+        presenter?.loadAccountBalance(MyApplication.application)
 
         balanceAdapter.setListener(object : BalanceAdapter.BalanceSelectListener {
             override fun onBalanceSelected(
@@ -269,7 +269,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
                     }
                 }
                 presenter?.loadAccountOrderPreview( // 获取用户下单
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     LabelHolder.instance.getLabel("余额充值").toString(),
                     balanceId,
                     ""
@@ -300,7 +300,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent5) {
         // Any MessageEvent5 reloads the balance, and with it the amounts.
-        presenter?.loadAccountBalance(MyApplication.getApplication())
+        presenter?.loadAccountBalance(MyApplication.application)
     }
 
     override fun onStart() {
@@ -314,6 +314,6 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OrderRefreshEvent) {
-        presenter?.loadAccountBalance(MyApplication.getApplication())
+        presenter?.loadAccountBalance(MyApplication.application)
     }
 }

@@ -27,7 +27,6 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.rennero.xlyk.R
-import com.rennero.xlyk.app.home.view.QualificationCertificateActivity
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
@@ -117,7 +116,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
 
         initViews()
@@ -128,10 +127,10 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         binding.titleBar.titleText.setText("个人头像")
         binding.titleBar.backIcon.setVisibility(View.VISIBLE)
         binding.titleBar.backIcon.setImageResource(R.drawable.navigation_back)
-        binding.titleBar.actionButton.setOnClickListener(this)
+        binding.titleBar.rightView.setOnClickListener(this)
         binding.icon.setOnClickListener(this)
 
-        Glide.with(this).load(MmkvStore.getString("userAvatar")).l(R.drawable.default_icon).p0(true).into(binding.icon)
+        Glide.with(this).load(MmkvStore.getString("userAvatar")).error(R.drawable.default_icon).skipMemoryCache(true).into(binding.icon)
     }
 
     override fun onClick(v: View?) {
@@ -148,7 +147,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
             media.path = (MmkvStore.getString("userAvatar"))
             selectedImages.add(media)
             ImagePreviewer.previewImages(this, 0, selectedImages)
-        }else if(v==binding.titleBar.actionButton){
+        }else if(v==binding.titleBar.rightView){
 
             // Repeated taps within the ClickUtil interval are ignored, so only one bottom sheet is
             // added.
@@ -159,7 +158,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
             val updateAvatarBottomSheet = UpdateAvatarDialog()
             val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.add(updateAvatarBottomSheet, "")
-            fragmentTransaction.j()
+            fragmentTransaction.commit()
 
             updateAvatarBottomSheet.setListener(object : UpdateAvatarDialog.Listener {
                 override fun onCameraClicked() {
@@ -190,7 +189,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         // This fragment stays attached while the request is pending. Both result callbacks dismiss
         // it.
         val permissionFragment = LoadingDialog()
-        supportFragmentManager.beginTransaction()?.add(permissionFragment, "")?.j()
+        supportFragmentManager.beginTransaction()?.add(permissionFragment, "")?.commit()
         val permissionUtils = XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         permissionUtils.permission(Manifest.permission.READ_MEDIA_IMAGES)
@@ -210,24 +209,24 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                 }
             }
 
-            override fun onPermissionsDeniedForever(
+            override fun onDenied(
                 permissions: List<String>,
                 isAllGranted: Boolean
             ) {
                 permissionFragment.dismiss()
                 MaterialDialog.Builder(activityContext)
-                    .f(R.drawable.questionmark_icon)
-                    .b(false)
-                    .o("提示")
-                    .d("前往设置开启存储权限？")
-                    .m("确定")
-                    .i("取消")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528"))
-                    .j { dialog, _ ->
-                        XXPermissions.startPermissionActivity(MyApplication.getApplication(),permissions)
+                    .iconRes(R.drawable.questionmark_icon)
+                    .cancelable(false)
+                    .title("提示")
+                    .content("前往设置开启存储权限？")
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { dialog, _ ->
+                        XXPermissions.startPermissionActivity(MyApplication.application,permissions)
                     }
-                    .n()
+                    .show()
             }
         })
     }
@@ -276,8 +275,8 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     // The wait-dialog message is queued before uploadFile is called, so the dialog
                     // is requested before any upload result can arrive.
                     handler.postDelayed({
-                        handler.sendEmptyMessage(QualificationCertificateActivity.WAIT_MESSAGE_WHAT)
-                        mPresenter?.uploadFile(MyApplication.getApplication(),file)
+                        handler.sendEmptyMessage(WAIT_MESSAGE_WHAT)
+                        mPresenter?.uploadFile(MyApplication.application,file)
                     }, 100)
                 }
 
@@ -354,7 +353,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
                     // This is the same key that initViews and the preview read, so both pick up
                     // the new image.
                     MmkvStore.putString("userAvatar", avatarUrl)
-                    Glide.with(this).load(MmkvStore.getString("userAvatar")).l(R.drawable.default_icon).p0(true).into(binding.icon)
+                    Glide.with(this).load(MmkvStore.getString("userAvatar")).error(R.drawable.default_icon).skipMemoryCache(true).into(binding.icon)
                     waitDialog.doDismiss()
                     EventBus.getDefault().post(AvatarChangedEvent("修改头像"))
                 }
@@ -378,7 +377,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         when(requestStatus){
             "200"->{
                 avatarUrl=ImageUrlConfig.getBaseUrl()+postFile?.fileUrl
-                mPresenter?.uploadFileByUrl(MyApplication.getApplication(),postFile?.fileUrl.toString())
+                mPresenter?.uploadFileByUrl(MyApplication.application,postFile?.fileUrl.toString())
             }
             "400"->{
                 waitDialog.doDismiss()

@@ -1,7 +1,6 @@
 package com.rennero.xlyk.app.my.view
 
 import app.adapter.RenewalDetailsAdapter
-import adapter.ServiceStateAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -54,7 +53,7 @@ import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import util.formatFloat
-import vehicleadapter.CarStateAdapter
+import app.vehicle.adapter.CarStateAdapter
 import app.vehicle.adapter.CarStateAdapter2
 
 /**
@@ -428,7 +427,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
     private val carStateLayoutManager = GridLayoutManager(MyApplication.application, 3, RecyclerView.VERTICAL,false)
     private val carStateAdapter = CarStateAdapter()
     private val serviceStateLayoutManager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL,false)
-    private val serviceStateAdapter = ServiceStateAdapter()
+    private val serviceStateAdapter = app.adapter.CarStateAdapter()
 
     //关联公司
     private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2,RecyclerView.VERTICAL,false)
@@ -535,7 +534,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
             view == binding.itemLayout1 -> {
                 serviceStateAdapter.setData(MyApplication.application, carStates)
                 AnimationHelper.rotateImage(binding.ivServiceState, 180f, 500)
-                serviceStateAdapter.setListener(object : ServiceStateAdapter.OnStateActionListener{
+                serviceStateAdapter.setListener(object : app.adapter.CarStateAdapter.OnCarStateActionListener{
                     override fun onItemAction(context: Context, position: Int, b: Boolean, name: String, id: String) {
                         for (i in carStates.indices) {
                             carStates[i].isCheck = false
@@ -649,8 +648,8 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
 
                                     AnimationHelper.rotateImage(binding.ivCompany, 180f, 500)
                                     companyAdapter.setData(MyApplication.application, companyStates)
-                                    companyAdapter.setListener(object : CarStateAdapter2.OnCarStateActionListener{
-                                        override fun onItemAction(context: Context, position: Int, b: Boolean, name: String, id: String) {
+                                    companyAdapter.setOnCarStateClickListener(object : CarStateAdapter2.OnCarStateClickListener{
+                                        override fun onCarStateClick(context: Context, position: Int, b: Boolean, name: String, id: String) {
                                             for (i in companyStates.indices) {
                                                 companyStates[i].isCheck = false
                                             }

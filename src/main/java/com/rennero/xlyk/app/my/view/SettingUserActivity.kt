@@ -19,7 +19,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.message.PushAgent
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.json.QueryBingWx
-import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
@@ -64,14 +63,14 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         binding = RoundedAvatarBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         ARouter.getInstance().inject(this)
         initViews()
     }
 
     private fun initViews() {
         binding.toolbarInclude.backButton.setOnClickListener(this)
-        binding.toolbarInclude.titleView.text = "设置"
+        binding.toolbarInclude.titleText.text = "设置"
         binding.rowE.setOnClickListener(this) //手机号
         binding.rowA.setOnClickListener(this)
         binding.labelOne.setOnClickListener(this)
@@ -82,8 +81,8 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         binding.labelTwo.text = mmkvGetString("userName")
         Glide.with(this)
             .load(mmkvGetString("userAvatar"))
-            .l(R.drawable.icon_default_)
-            .p0(true)
+            .error(R.drawable.icon_default_)
+            .skipMemoryCache(true)
             .into(binding.avatarView)
         // The mask only applies to exactly 11 characters, because substring(7, 11) needs that
         // length. For example, "13812345678" becomes "138****5678". Any other value, including
@@ -131,8 +130,8 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         binding.labelTwo.text = mmkvGetString("userName")
         Glide.with(this)
             .load(mmkvGetString("userAvatar"))
-            .l(R.drawable.icon_default_)
-            .p0(true)
+            .error(R.drawable.icon_default_)
+            .skipMemoryCache(true)
             .into(binding.avatarView)
     }
 
@@ -177,7 +176,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
             val ok = view.findViewById<View>(R.id.ok_view)
             ok.setOnClickListener { v1: View? ->
                 EasyHttp.clearCache()
-                getPresenter()?.fetchLoginConfig(MyApplication.app)
+                getPresenter()?.fetchLoginConfig(MyApplication.application)
                 // The alias is looked up here, before USERID is cleared below.
                 PushAgent.getInstance(this).deleteAlias(
                     PushAliasUtil.getAlias(
@@ -215,14 +214,14 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         } else if (v == binding.rowB) {//绑定微信
             MaterialDialog
                 .Builder(this)
-                .b(false)
-                .o("提示")
-                .d("是否绑定微信？")
-                .m("确定")
-                .i("取消")
-                .k(Color.parseColor("#FF6528"))
-                .g(Color.parseColor("#FF6528"))
-                .j { dialog: MaterialDialog, which: DialogAction ->
+                .cancelable(false)
+                .title("提示")
+                .content("是否绑定微信？")
+                .positiveText("确定")
+                .negativeText("取消")
+                .positiveColor(Color.parseColor("#FF6528"))
+                .negativeColor(Color.parseColor("#FF6528"))
+                .onPositive { dialog: MaterialDialog, which: DialogAction ->
                     val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
                     api.registerApp("YOUR_WECHAT_APP_ID")
                     val req: SendAuth.Req = SendAuth.Req()
@@ -230,7 +229,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
                     req.state = "wechat_sdk_demo_test"
                     api.sendReq(req)
                 }
-                .n()
+                .show()
         } else if (v == binding.rowD) {//修改昵称
             ARouter.getInstance().build("/ui/UpdateNameActivity")
                 .withString("userName", mmkvGetString("userName"))
@@ -267,7 +266,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
                 ToastUtils.show(remarks)
                 // The handler only reacts when msg.what equals its own tickMessageWhat, so the
                 // value sent here has to match that constant, currently 100.
-                countdownHandler.sendEmptyMessage(CommodityDetailsActivity.tickMessageWhat)
+                countdownHandler.sendEmptyMessage(tickMessageWhat)
             }
             "400" -> {
                 ToastUtils.show(remarks)
@@ -319,13 +318,13 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
         val ok = view.findViewById<View>(R.id.ok_view)
         cancel.setOnClickListener { v1: View? -> dialog?.dismiss() }
         countdownView?.setOnClickListener { v: View? ->
-            getPresenter()?.sendCaptcha(MyApplication.app, phone.text.toString())
+            getPresenter()?.sendCaptcha(MyApplication.application, phone.text.toString())
         }
         // The number is captured when OK is pressed, and onPhoneBound saves it only on a "200"
         // result. If the field is edited after this, the saved number does not change.
         ok.setOnClickListener { v: View? ->
             newPhone = phone.text.toString()
-            getPresenter()?.loginWithPhone(MyApplication.app, phone.text.toString(), receipt.text.toString())
+            getPresenter()?.loginWithPhone(MyApplication.application, phone.text.toString(), receipt.text.toString())
         }
         dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog?.setView(view)

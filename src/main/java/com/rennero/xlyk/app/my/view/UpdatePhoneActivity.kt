@@ -144,7 +144,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                             updatePhone()
                         } else {
                             loadingDialog?.doDismiss()
-                            ToastUtils.show(bean.msg)
+                            ToastUtils.show(bean?.msg)
                         }
                     } catch (e: Exception) {
                         loadingDialog?.doDismiss()
@@ -156,7 +156,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                     loadingDialog?.doDismiss()
                     // Tells being offline apart from a server-side failure so the toast points to
                     // the right cause.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.app)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -212,7 +212,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.app)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -289,7 +289,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                             // Must run before the Authorization key and USERID are cleared below,
                             // because clearDeviceToken reads both while building its request.
                             clearDeviceToken()
-                            val app = MyApplication.app
+                            val app = MyApplication.application
                             PushAgent.getInstance(app).deleteAlias(PushAliasUtil.getAlias("USERID"),"userId") { _: Boolean, s: String? ->
                                 Logger.d("友盟SDK", "移除别名--$s")
                             }
@@ -313,7 +313,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                             // This screen's own handler does nothing with the event.
                             EventBus.getDefault().post(MessageEvent5("结束Activity"))
                         } else {
-                            ToastUtils.show(bean.msg)
+                            ToastUtils.show(bean?.msg)
                         }
                     } catch (e: Exception) {
                         Logger.d("UpdatePhoneActivity", "数据异常")
@@ -322,7 +322,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.app)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
