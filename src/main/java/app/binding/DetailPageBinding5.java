@@ -23,79 +23,79 @@ public final class DetailPageBinding5 {
   public final AutoLinearLayout root;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView tvCopyOrderNo;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView notificationLayout;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout carInfoLayout;
 
   @NonNull
-  public final AutoLinearLayout sectionLayout;
+  public final AutoLinearLayout installLayout;
 
   @NonNull
-  public final AutoLinearLayout footerLayout;
+  public final AutoLinearLayout remarkLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView productRecyclerView;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvStatusHint;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView tvLicensePlate;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvFrameNumber;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCarType;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvOrderAmount;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvCouponAmount;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvOtherAmount;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvPayAmount;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvOrderNo;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvPayTime;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView tvInstallService;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvPayType;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView tvFinanceState;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvInstallTime;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvRemark;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvCopyPlate;
 
   /**
    * Stores the references exactly as given and checks nothing. A caller that builds it directly,
@@ -112,31 +112,31 @@ public final class DetailPageBinding5 {
       @NonNull TextView noteText, @NonNull TextView labelText, @NonNull TextView valueText,
       @NonNull TextView detailText, @NonNull TextView extraText, @NonNull TextView footerText) {
     this.root = root;
-    this.cardView = cardView;
-    this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
-    this.sectionLayout = sectionLayout;
-    this.footerLayout = footerLayout;
-    this.recyclerView = recyclerView;
+    this.tvCopyOrderNo = cardView;
+    this.notificationLayout = scrollView;
+    this.carInfoLayout = contentLayout;
+    this.installLayout = sectionLayout;
+    this.remarkLayout = footerLayout;
+    this.productRecyclerView = recyclerView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.priceText = priceText;
-    this.dateText = dateText;
-    this.countText = countText;
-    this.nameText = nameText;
-    this.addressText = addressText;
-    this.phoneText = phoneText;
-    this.statusText = statusText;
-    this.remarkText = remarkText;
-    this.timeText = timeText;
-    this.typeText = typeText;
-    this.amountText = amountText;
-    this.noteText = noteText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.detailText = detailText;
-    this.extraText = extraText;
-    this.footerText = footerText;
+    this.tvStatus = subtitleText;
+    this.tvStatusHint = priceText;
+    this.tvLicensePlate = dateText;
+    this.tvFrameNumber = countText;
+    this.tvCarType = nameText;
+    this.tvOrderAmount = addressText;
+    this.tvCouponAmount = phoneText;
+    this.tvOtherAmount = statusText;
+    this.tvPayAmount = remarkText;
+    this.tvOrderNo = timeText;
+    this.tvCreateTime = typeText;
+    this.tvPayTime = amountText;
+    this.tvInstallService = noteText;
+    this.tvPayType = labelText;
+    this.tvFinanceState = valueText;
+    this.tvInstallTime = detailText;
+    this.tvRemark = extraText;
+    this.tvCopyPlate = footerText;
   }
 
   /**

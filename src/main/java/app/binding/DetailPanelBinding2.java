@@ -26,91 +26,91 @@ public final class DetailPanelBinding2 {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final CardView buyMoreCard;
+  public final CardView cardTop;
 
   @NonNull
   public final CardView lineDetailsCard;
 
   @NonNull
-  public final AutoLinearLayout llDataExpire;
+  public final AutoLinearLayout row1;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed;
+  public final AutoLinearLayout row2;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed1;
+  public final AutoLinearLayout row3;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed2;
+  public final AutoLinearLayout row4;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed3;
+  public final AutoLinearLayout row5;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed4;
+  public final AutoLinearLayout row6;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed5;
+  public final AutoLinearLayout row7;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed6;
+  public final AutoLinearLayout row8;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed7;
+  public final AutoLinearLayout row9;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed8;
+  public final AutoLinearLayout row10;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed9;
+  public final AutoLinearLayout row11;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed10;
+  public final AutoLinearLayout row12;
 
   @NonNull
-  public final AutoLinearLayout llDataUsed11;
+  public final AutoLinearLayout row13;
 
   @NonNull
-  public final NestedScrollView mainContent;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final ProgressBar pbDataUsed;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final ProgressBar pbDataUsed1;
+  public final ProgressBar progressBarSecondary;
 
   @NonNull
-  public final RecyclerView rvDataUsed;
+  public final RecyclerView listPrimary;
 
   @NonNull
   public final RecyclerView rvDataUsed1;
 
   @NonNull
-  public final TextView tvCurrentUsed;
+  public final TextView text1;
 
   @NonNull
-  public final TextView tvCurrentUsed1;
+  public final TextView text2;
 
   @NonNull
-  public final TextView tvDataExpireTitle;
+  public final TextView text3;
 
   @NonNull
-  public final TextView tvDataExpireValue;
+  public final TextView text4;
 
   @NonNull
-  public final TextView tvTitleText;
+  public final TextView text5;
 
   @NonNull
-  public final TextView tvTitleText1;
+  public final TextView text6;
 
   @NonNull
-  public final TextView tvTrafficValue;
+  public final TextView text7;
 
   @NonNull
-  public final TextView tvTrafficValue1;
+  public final TextView text8;
 
   @NonNull
-  public final TextView tvTrafficValue2;
+  public final TextView text9;
 
   /**
    * Thirteen AutoLinearLayout and nine TextView parameters run in sequence. The numbered names
@@ -133,35 +133,35 @@ public final class DetailPanelBinding2 {
       @NonNull TextView tvTitleText, @NonNull TextView tvTitleText1, @NonNull TextView tvTrafficValue,
       @NonNull TextView tvTrafficValue1, @NonNull TextView tvTrafficValue2) {
     this.rootView = rootView;
-    this.buyMoreCard = buyMoreCard;
+    this.cardTop = buyMoreCard;
     this.lineDetailsCard = lineDetailsCard;
-    this.llDataExpire = llDataExpire;
-    this.llDataUsed = llDataUsed;
-    this.llDataUsed1 = llDataUsed1;
-    this.llDataUsed2 = llDataUsed2;
-    this.llDataUsed3 = llDataUsed3;
-    this.llDataUsed4 = llDataUsed4;
-    this.llDataUsed5 = llDataUsed5;
-    this.llDataUsed6 = llDataUsed6;
-    this.llDataUsed7 = llDataUsed7;
-    this.llDataUsed8 = llDataUsed8;
-    this.llDataUsed9 = llDataUsed9;
-    this.llDataUsed10 = llDataUsed10;
-    this.llDataUsed11 = llDataUsed11;
-    this.mainContent = mainContent;
-    this.pbDataUsed = pbDataUsed;
-    this.pbDataUsed1 = pbDataUsed1;
-    this.rvDataUsed = rvDataUsed;
+    this.row1 = llDataExpire;
+    this.row2 = llDataUsed;
+    this.row3 = llDataUsed1;
+    this.row4 = llDataUsed2;
+    this.row5 = llDataUsed3;
+    this.row6 = llDataUsed4;
+    this.row7 = llDataUsed5;
+    this.row8 = llDataUsed6;
+    this.row9 = llDataUsed7;
+    this.row10 = llDataUsed8;
+    this.row11 = llDataUsed9;
+    this.row12 = llDataUsed10;
+    this.row13 = llDataUsed11;
+    this.scrollView = mainContent;
+    this.progressBar = pbDataUsed;
+    this.progressBarSecondary = pbDataUsed1;
+    this.listPrimary = rvDataUsed;
     this.rvDataUsed1 = rvDataUsed1;
-    this.tvCurrentUsed = tvCurrentUsed;
-    this.tvCurrentUsed1 = tvCurrentUsed1;
-    this.tvDataExpireTitle = tvDataExpireTitle;
-    this.tvDataExpireValue = tvDataExpireValue;
-    this.tvTitleText = tvTitleText;
-    this.tvTitleText1 = tvTitleText1;
-    this.tvTrafficValue = tvTrafficValue;
-    this.tvTrafficValue1 = tvTrafficValue1;
-    this.tvTrafficValue2 = tvTrafficValue2;
+    this.text1 = tvCurrentUsed;
+    this.text2 = tvCurrentUsed1;
+    this.text3 = tvDataExpireTitle;
+    this.text4 = tvDataExpireValue;
+    this.text5 = tvTitleText;
+    this.text6 = tvTitleText1;
+    this.text7 = tvTrafficValue;
+    this.text8 = tvTrafficValue1;
+    this.text9 = tvTrafficValue2;
   }
 
   @NonNull

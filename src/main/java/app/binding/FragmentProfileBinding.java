@@ -34,7 +34,7 @@ public final class FragmentProfileBinding {
     public final RecyclerView rvRecycler;
     public final TextView tvLicensePlate;
     public final TextView tvCompanyName;
-    public final TextView textC;
+    public final TextView tvDateRange;
     public final AutoLinearLayout root;
 
     /**
@@ -71,7 +71,7 @@ public final class FragmentProfileBinding {
         this.rvRecycler = list;
         this.tvLicensePlate = textA;
         this.tvCompanyName = textB;
-        this.textC = textC;
+        this.tvDateRange = textC;
     }
 
     /**

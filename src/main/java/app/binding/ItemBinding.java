@@ -22,20 +22,20 @@ public final class ItemBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivBox;
 
   @NonNull
-  public final AutoLinearLayout contentLayout;
+  public final AutoLinearLayout llDetail;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvAmount;
 
   public ItemBinding(@NonNull AutoLinearLayout rootView, @NonNull ImageView iconView,
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView labelView) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.contentLayout = contentLayout;
-    this.labelView = labelView;
+    this.ivBox = iconView;
+    this.llDetail = contentLayout;
+    this.tvAmount = labelView;
   }
 
   @NonNull
@@ -88,5 +88,14 @@ public final class ItemBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The same views under the other names screens read them by.
+  public TextView getTvCompanyName() {
+    return tvAmount;
+  }
+
+  public AutoLinearLayout getLlItemLayout() {
+    return llDetail;
   }
 }

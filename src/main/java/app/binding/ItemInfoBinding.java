@@ -132,4 +132,13 @@ public final class ItemInfoBinding {
   public AutoLinearLayout getTitleLayout() {
     return rootView;
   }
+
+  // The same views under the other names screens read them by.
+  public AutoLinearLayout getBtnRight() {
+    return rightAction;
+  }
+
+  public TextView getTvRight() {
+    return costText;
+  }
 }

@@ -80,8 +80,8 @@ public final class MapLayoutBinding {
 	public final MapView                   mapView;
 	public final TabPagerLayoutBinding     trackPanel;
 	public final MultiTextFrameBinding     infoPanel;
-	public final ImageView                 slidingLayout;
-	public final SlidingUpPanelLayout      backButton;
+	public final ImageView                 backButton;
+	public final SlidingUpPanelLayout      slidingLayout;
 	/**
 	 * multiTextFrameBinding is stored as panel, and slidingUpPanelLayout as slidingPanel.
 	 */
@@ -94,8 +94,8 @@ public final class MapLayoutBinding {
 		this.mapView = mapView;
 		this.trackPanel = searchBar;
 		this.infoPanel = multiTextFrameBinding;
-		this.slidingLayout = imageView;
-		this.backButton = slidingUpPanelLayout;
+		this.backButton = imageView;
+		this.slidingLayout = slidingUpPanelLayout;
 	}
 
 }

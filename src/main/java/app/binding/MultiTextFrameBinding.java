@@ -18,28 +18,28 @@ public final class MultiTextFrameBinding {
   public final MyAutoFrameLayout rootView;
 
   @NonNull
-  public final MyAutoFrameLayout textBgLayout;
+  public final MyAutoFrameLayout infoLayout;
 
   @NonNull
-  public final TextView autoTextMessage1;
+  public final TextView currentMileageText;
 
   @NonNull
-  public final TextView autoTextMessage2;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView autoTextMessage3;
+  public final TextView speedText;
 
   @NonNull
-  public final TextView autoTextMessage4;
+  public final TextView mileageText;
 
   @NonNull
-  public final TextView autoTextMessage5;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView autoTextMessage6;
+  public final TextView totalMileageText;
 
   @NonNull
-  public final TextView autoTextMessage7;
+  public final TextView accText;
 
   public MultiTextFrameBinding(@NonNull MyAutoFrameLayout rootView,
       @NonNull MyAutoFrameLayout textBgLayout, @NonNull TextView autoTextMessage1,
@@ -47,14 +47,14 @@ public final class MultiTextFrameBinding {
       @NonNull TextView autoTextMessage4, @NonNull TextView autoTextMessage5,
       @NonNull TextView autoTextMessage6, @NonNull TextView autoTextMessage7) {
     this.rootView = rootView;
-    this.textBgLayout = textBgLayout;
-    this.autoTextMessage1 = autoTextMessage1;
-    this.autoTextMessage2 = autoTextMessage2;
-    this.autoTextMessage3 = autoTextMessage3;
-    this.autoTextMessage4 = autoTextMessage4;
-    this.autoTextMessage5 = autoTextMessage5;
-    this.autoTextMessage6 = autoTextMessage6;
-    this.autoTextMessage7 = autoTextMessage7;
+    this.infoLayout = textBgLayout;
+    this.currentMileageText = autoTextMessage1;
+    this.timeText = autoTextMessage2;
+    this.speedText = autoTextMessage3;
+    this.mileageText = autoTextMessage4;
+    this.addressText = autoTextMessage5;
+    this.totalMileageText = autoTextMessage6;
+    this.accText = autoTextMessage7;
   }
 
   @NonNull

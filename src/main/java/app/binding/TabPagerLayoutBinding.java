@@ -24,25 +24,25 @@ public final class TabPagerLayoutBinding {
    */
   public final MyAutoLinearLayout rootLayout; // 根布局
   
-  public final MyAutoLinearLayout titleLayout;
+  public final MyAutoLinearLayout switchVehicleButton;
   
-  public final ImageView backImage;
+  public final ImageView playIcon;
   
-  public final ImageView shareImage;
+  public final ImageView arrowIcon;
   
-  public final MyAutoLinearLayout tabLayout;
+  public final MyAutoLinearLayout queryButton;
   
-  public final MyAutoLinearLayout searchLayout;
+  public final MyAutoLinearLayout playButton;
   
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator magicIndicator;
   
-  public final MyProgressBar progressBar;
+  public final MyProgressBar seekBar;
   
-  public final TextView titleText;
+  public final TextView startTimeText;
   
-  public final TextView subtitleText;
+  public final TextView endTimeText;
   
-  public final TextView countText;
+  public final TextView plateText;
   
   public final ImageView badgeImage;
   
@@ -69,16 +69,16 @@ public final class TabPagerLayoutBinding {
       TextView emptyText,
       ViewPager viewPager) {
     this.rootLayout = rootLayout;
-    this.titleLayout = titleLayout;
-    this.backImage = backImage;
-    this.shareImage = shareImage;
-    this.tabLayout = tabLayout;
-    this.searchLayout = searchLayout;
-    this.tabIndicator = tabIndicator;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.countText = countText;
+    this.switchVehicleButton = titleLayout;
+    this.playIcon = backImage;
+    this.arrowIcon = shareImage;
+    this.queryButton = tabLayout;
+    this.playButton = searchLayout;
+    this.magicIndicator = tabIndicator;
+    this.seekBar = progressBar;
+    this.startTimeText = titleText;
+    this.endTimeText = subtitleText;
+    this.plateText = countText;
     this.badgeImage = badgeImage;
     this.emptyText = emptyText;
     this.viewPager = viewPager;

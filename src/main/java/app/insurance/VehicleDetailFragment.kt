@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailPanelBinding
+import app.binding.DetailPanelBinding2 as DetailPanelBinding
 import app.home.adapter.DayCallAdapter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
