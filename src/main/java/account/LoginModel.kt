@@ -101,8 +101,8 @@ class LoginModel {
                     override fun onError(exception: ApiException) {
                         captchaDialog?.doDismiss()
                         // Both branches report "400". The network check only picks the message.
-                        // MyApplication.instance must be set, or the !! throws.
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                        // MyApplication.application must be set, or the !! throws.
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             callback?.onCaptchaResult("400", "断网了，请检查网络设置")
                         } else {
                             callback?.onCaptchaResult("400", "服务器繁忙，请稍后重试")
@@ -155,7 +155,7 @@ class LoginModel {
         }
 
         override fun onError(exception: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 callback?.onCaptchaResult("400", "断网了，请检查网络设置")
             } else {
                 callback?.onCaptchaResult("400", "服务器繁忙，请稍后重试")
@@ -225,7 +225,7 @@ class LoginModel {
 
             override fun onError(exception: ApiException) {
                 loginDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                 } else {
                     callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")
@@ -290,7 +290,7 @@ class LoginModel {
 
                     override fun onError(exception: ApiException) {
                         loginDialog?.doDismiss()
-                        if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                        if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             callback?.onPasswordLoginResult("400", "断网了，请检查网络设置")
                         } else {
                             callback?.onPasswordLoginResult("400", "服务器繁忙，请稍后重试")
@@ -309,10 +309,10 @@ class LoginModel {
             override fun onSuccess(it: String?) {
                 Logger.log("LoginModel", "获取用户信息--${it}")
                 try {
-                    val liveInfo = GsonUtil.fromJson2(it, UserInfoJson::class.java)
+                    val liveInfo = GsonUtil.fromJson2(it, UserInfoJson::class.java)!!
                     // If user is null, the !! throws, and the catch below dismisses the dialog and
                     // reports 登录失败.
-                    Logger.log("LoginModel", "获取用户userId信息--${liveInfo.user!!.userId}")
+                    Logger.log("LoginModel", "获取用户userId信息--${liveInfo!!.user!!.userId}")
                     MmkvStore.getInstance().putString("companyIds", liveInfo.user?.companyIds)
                     MmkvStore.getInstance().putString("USERID", liveInfo.user?.userId.toString())
                     MmkvStore.getInstance().putString("userName", liveInfo.user?.nickName)
@@ -335,7 +335,7 @@ class LoginModel {
 
             override fun onError(exception: ApiException) {
                 loginDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                 } else {
                     callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")
@@ -381,7 +381,7 @@ class LoginModel {
 
                 override fun onError(exception: ApiException) {
                     loginDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.instance!!)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         callback?.onPhoneLoginResult("400", "断网了，请检查网络设置")
                     } else {
                         callback?.onPhoneLoginResult("400", "服务器繁忙，请稍后重试")

@@ -50,7 +50,7 @@ class BusinessPhotoOrderModel {
          * request failure, which is "500".
          */
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkConnected(MyApplication.getInstance())) {
+            if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 listener.onPhotoLoaded("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onPhotoLoaded("500", "订单查询失败", null)
@@ -127,7 +127,7 @@ class BusinessPhotoOrderModel {
                             if (code == null || code != 200) {
                                 // On a non-200 code the server's own msg is passed on instead of
                                 // the fixed failure text.
-                                listener.onSubmitted("500", jsonBean.msg)
+                                listener.onSubmitted("500", jsonBean!!.msg)
                             } else {
                                 listener.onSubmitted(
                                     "200",
@@ -172,7 +172,7 @@ class BusinessPhotoOrderModel {
                             )
                             val code = jsonBean?.code ?: null
                             if (code == null || code != 200) {
-                                listener.onSubmitted("500", jsonBean.msg)
+                                listener.onSubmitted("500", jsonBean!!.msg)
                             } else {
                                 listener.onSubmitted(
                                     "200",

@@ -19,8 +19,6 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.json.JSONArray
 import org.json.JSONObject
-import pf.o_2
-
 class ConfirmOrderModel {
     /**
      * Every successful load appends rows to this list and nothing here clears it. A second load on
@@ -50,7 +48,7 @@ class ConfirmOrderModel {
         // The cart ids arrive as the text of a list, for example "[12,15]". The first and last
         // characters are dropped to give "12,15", which is then split on commas. Input shorter
         // than two characters makes substring throw before any request is sent.
-        val list: ArrayList<String> = ArrayList<String>(o_2.i(*split))
+        val list: ArrayList<String> = ArrayList<String>(listOf(*split))
         // Each id becomes its own object, so "[12,15]" is sent as
         // {"shoppingCartParams":[{"shoppingId":"12"},{"shoppingId":"15"}]}. The ids are sent as
         // strings, not numbers.
@@ -84,7 +82,7 @@ class ConfirmOrderModel {
                 // server's msg, and no rows are built.
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrder("500", parse.msg, null, null)
+                        callback!!.onConfirmOrder("500", parse!!.msg, null, null)
                     }
                 } else {
                     var stringId = ""
@@ -144,7 +142,7 @@ class ConfirmOrderModel {
                 }
             } catch (e: java.lang.Exception) {
                 if (callback != null) {
-                    callback.onConfirmOrder("500", "操作失败", null, null)
+                    callback!!.onConfirmOrder("500", "操作失败", null, null)
                 }
                 Logger.log("ConfirmOrderModel", "确定订单Json解析失败")
             }
@@ -155,7 +153,7 @@ class ConfirmOrderModel {
          */
         override fun onError(e: ApiException) {
             if (callback != null) {
-                callback.onConfirmOrder("500", "操作失败", null, null)
+                callback!!.onConfirmOrder("500", "操作失败", null, null)
             }
             Logger.log("ConfirmOrderModel", "--$e")
         }
@@ -203,7 +201,7 @@ class ConfirmOrderModel {
                 val parse = GsonUtil.fromJson2(t, ConfirmOrderJson::class.java)
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrderRefresh("500", parse.msg, null, null)
+                        callback!!.onConfirmOrderRefresh("500", parse!!.msg, null, null)
                     }
                 } else {
                     var skuId = ""
@@ -257,7 +255,7 @@ class ConfirmOrderModel {
                 }
             } catch (e: java.lang.Exception) {
                 if (callback != null) {
-                    callback.onConfirmOrderRefresh("500", "操作失败", null, null)
+                    callback!!.onConfirmOrderRefresh("500", "操作失败", null, null)
                 }
                 Logger.log("ConfirmOrderModel", "立即下单失败Json解析失败")
             }
@@ -375,7 +373,7 @@ class ConfirmOrderModel {
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()
                                 if (callback != null) {
-                                    callback.onOrderDetailsRefreshed("500", parse.msg, null)
+                                    callback.onOrderDetailsRefreshed("500", parse!!.msg, null)
                                 }
                             } else {
                                 // The returned data is the pay id. The dialog stays open until the
@@ -519,7 +517,7 @@ class ConfirmOrderModel {
                                 if (callback != null) {
                                     callback.onOrderDetailsLoaded(
                                         "500",
-                                        parse.msg,
+                                        parse!!.msg,
                                         null
                                     )
                                 }

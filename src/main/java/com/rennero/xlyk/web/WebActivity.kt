@@ -47,7 +47,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         binding = WebPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         StatusBarUtil.setStatusBarDarkMode(this)
         // Injection must run before initViews, which reads title and webUrl. Until then both are
