@@ -26,7 +26,7 @@ public final class DetailPanelBinding {
   public final AutoRelativeLayout rootLayout;
 
   @NonNull
-  public final AutoRelativeLayout contentLayout;
+  public final AutoRelativeLayout clLayout;
 
   @NonNull
   public final CardView cardView;
@@ -160,7 +160,7 @@ public final class DetailPanelBinding {
       @NonNull TextView textView21, @NonNull TextView textView22, @NonNull TextView textView23,
       @NonNull TextView textView24) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.clLayout = contentLayout;
     this.cardView = cardView;
     this.includedHeader = includedHeader;
     this.iconImage = iconImage;

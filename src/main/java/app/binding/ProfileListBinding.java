@@ -30,37 +30,37 @@ public final class ProfileListBinding {
   public final ImageView icon;
 
   @NonNull
-  public final AutoLinearLayout layoutFirst;
+  public final AutoLinearLayout contentLayout;
 
   @NonNull
-  public final AutoLinearLayout layoutSecond;
+  public final AutoLinearLayout llCarDetail;
 
   @NonNull
-  public final AutoLinearLayout layoutThird;
+  public final AutoLinearLayout deleteButton;
 
   @NonNull
-  public final AutoLinearLayout layoutFourth;
+  public final AutoLinearLayout emptyLayout;
 
   @NonNull
-  public final AutoLinearLayout layoutFifth;
+  public final AutoLinearLayout errorLayout;
 
   @NonNull
-  public final AutoLinearLayout layoutSixth;
+  public final AutoLinearLayout auditButton;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView plateText;
 
   @NonNull
   public final TextView textThird;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView editButton;
 
   @NonNull
   public final TextView textFifth;
@@ -79,17 +79,17 @@ public final class ProfileListBinding {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.icon = icon;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.layoutThird = layoutThird;
-    this.layoutFourth = layoutFourth;
-    this.layoutFifth = layoutFifth;
-    this.layoutSixth = layoutSixth;
+    this.contentLayout = layoutFirst;
+    this.llCarDetail = layoutSecond;
+    this.deleteButton = layoutThird;
+    this.emptyLayout = layoutFourth;
+    this.errorLayout = layoutFifth;
+    this.auditButton = layoutSixth;
     this.recyclerView = recyclerView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.statusText = textFirst;
+    this.plateText = textSecond;
     this.textThird = textThird;
-    this.textFourth = textFourth;
+    this.editButton = textFourth;
     this.textFifth = textFifth;
   }
 

@@ -26,10 +26,10 @@ public final class ProfileMenuBinding2 {
    * Not a view: wraps the child found under its id, built by ItemInfoBinding.bind.
    */
   @NonNull
-  public final ItemInfoBinding remittance;
+  public final ItemInfoBinding headerPanel;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView wechatCheckImage;
 
   @NonNull
   public final ImageView avatarImage;
@@ -44,19 +44,19 @@ public final class ProfileMenuBinding2 {
   public final ImageView cardImage;
 
   @NonNull
-  public final ImageView locationView;
+  public final ImageView alipayCheckImage;
 
   @NonNull
-  public final AutoLinearLayout menuItem1;
+  public final AutoLinearLayout firstRow;
 
   @NonNull
   public final AutoLinearLayout menuItem2;
 
   @NonNull
-  public final AutoLinearLayout menuItem3;
+  public final AutoLinearLayout thirdRow;
 
   @NonNull
-  public final AutoLinearLayout menuItem4;
+  public final AutoLinearLayout fourthRow;
 
   @NonNull
   public final AutoLinearLayout menuItem5;
@@ -68,7 +68,7 @@ public final class ProfileMenuBinding2 {
   public final AutoLinearLayout menuItem7;
 
   @NonNull
-  public final AutoLinearLayout menuItem8;
+  public final AutoLinearLayout eighthRow;
 
   @NonNull
   public final AutoLinearLayout menuItem9;
@@ -77,53 +77,53 @@ public final class ProfileMenuBinding2 {
   public final AutoLinearLayout menuItem10;
 
   @NonNull
-  public final AutoLinearLayout menuItem11;
+  public final AutoLinearLayout eleventhRow;
 
   @NonNull
-  public final TextView dropdownText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView orderAddress;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView orderBadge;
+  public final TextView valueText;
 
   @NonNull
   public final TextView orderGoddisTO;
 
   @NonNull
-  public final TextView orderOrderId;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView orderRoleTO;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView orderTime;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView orderVIPBtn;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView orderVIPTO;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView emailText;
 
   @NonNull
   public final TextView hintText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView noteText;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView timeText;
 
   /**
    * Typed as plain View, so bind applies no cast to it, and a view of any type under its id is
    * accepted.
    */
   @NonNull
-  public final View dividerLine;
+  public final View divider;
 
   /**
    * Many parameters share a type. Swapping two of the same type still compiles and silently mixes
@@ -148,38 +148,38 @@ public final class ProfileMenuBinding2 {
     // Fields are final and set once. The binding never re-queries the tree, so views replaced in
     // the hierarchy later are not reflected here.
     this.rootView = rootView;
-    this.remittance = remittance;
-    this.arrowImage = arrowImage;
+    this.headerPanel = remittance;
+    this.wechatCheckImage = arrowImage;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
     this.bannerImage = bannerImage;
     this.cardImage = cardImage;
-    this.locationView = locationView;
-    this.menuItem1 = menuItem1;
+    this.alipayCheckImage = locationView;
+    this.firstRow = menuItem1;
     this.menuItem2 = menuItem2;
-    this.menuItem3 = menuItem3;
-    this.menuItem4 = menuItem4;
+    this.thirdRow = menuItem3;
+    this.fourthRow = menuItem4;
     this.menuItem5 = menuItem5;
     this.menuItem6 = menuItem6;
     this.menuItem7 = menuItem7;
-    this.menuItem8 = menuItem8;
+    this.eighthRow = menuItem8;
     this.menuItem9 = menuItem9;
     this.menuItem10 = menuItem10;
-    this.menuItem11 = menuItem11;
-    this.dropdownText = dropdownText;
-    this.orderAddress = orderAddress;
-    this.orderBadge = orderBadge;
+    this.eleventhRow = menuItem11;
+    this.titleText = dropdownText;
+    this.subtitleText = orderAddress;
+    this.valueText = orderBadge;
     this.orderGoddisTO = orderGoddisTO;
-    this.orderOrderId = orderOrderId;
-    this.orderRoleTO = orderRoleTO;
-    this.orderTime = orderTime;
-    this.orderVIPBtn = orderVIPBtn;
-    this.orderVIPTO = orderVIPTO;
-    this.labelText = labelText;
+    this.dateText = orderOrderId;
+    this.statusText = orderRoleTO;
+    this.priceText = orderTime;
+    this.nameText = orderVIPBtn;
+    this.confirmButton = orderVIPTO;
+    this.emailText = labelText;
     this.hintText = hintText;
-    this.detailText = detailText;
-    this.summaryText = summaryText;
-    this.dividerLine = dividerLine;
+    this.noteText = detailText;
+    this.timeText = summaryText;
+    this.divider = dividerLine;
   }
 
   @NonNull
