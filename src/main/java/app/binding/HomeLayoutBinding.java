@@ -1173,4 +1173,265 @@ public final class HomeLayoutBinding {
         // name, so callers that catch it see one failure per bind, never a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+  // The same views under the names HomeFragment reads them by (it binds this layout too).
+  public ImageView getImageView() {
+    return orderStatusImage;
+  }
+
+  public TextView getTextView24() {
+    return remarkText;
+  }
+
+  public TextView getTextView15() {
+    return faultText;
+  }
+
+  public TextView getTextView33() {
+    return routeMileage3;
+  }
+
+  public TextView getTextView32() {
+    return routeMileage2;
+  }
+
+  public TextView getTextView31() {
+    return routeMileage1;
+  }
+
+  public RecyclerView getRecyclerViewFirst() {
+    return menuRecycler;
+  }
+
+  public RecyclerView getRecyclerViewSecond() {
+    return dayCallRecycler;
+  }
+
+  public TextView getTextView8() {
+    return noAlarmText;
+  }
+
+  public TextView getTextView25() {
+    return noRouteText;
+  }
+
+  public TextView getTextView7() {
+    return monitoringCountText;
+  }
+
+  public TextView getTextView6() {
+    return todayAlarmText;
+  }
+
+  public TextView getTextView20() {
+    return monthReportText;
+  }
+
+  public TextView getTextView30() {
+    return suspectedShieldText;
+  }
+
+  public TextView getTextView38() {
+    return handleByText;
+  }
+
+  public TextView getTextView5() {
+    return createTimeText;
+  }
+
+  public TextView getTextView18() {
+    return afterSalesPlateText;
+  }
+
+  public TextView getTextView2() {
+    return routeCount1;
+  }
+
+  public TextView getTextView3() {
+    return routeCount2;
+  }
+
+  public TextView getTextView4() {
+    return routeCount3;
+  }
+
+  public TextView getTextView34() {
+    return routeTime1;
+  }
+
+  public TextView getTextView35() {
+    return routeTime2;
+  }
+
+  public TextView getTextView36() {
+    return routeTime3;
+  }
+
+  public TextView getTextView13() {
+    return subType501Count;
+  }
+
+  public TextView getTextView14() {
+    return subType501More;
+  }
+
+  public TextView getTextView16() {
+    return subType503Count;
+  }
+
+  public TextView getTextView17() {
+    return subType503More;
+  }
+
+  public TextView getTextView9() {
+    return subType504Count;
+  }
+
+  public TextView getTextView10() {
+    return subType504More;
+  }
+
+  public TextView getTextView11() {
+    return textOo0;
+  }
+
+  public TextView getTextView12() {
+    return textPp0;
+  }
+
+  public TextView getTextView28() {
+    return unreadCountText;
+  }
+
+  public TextView getTextView19() {
+    return unreadMoreText;
+  }
+
+  public TextView getTextView37() {
+    return viewAllText;
+  }
+
+  public TextView getTextView26() {
+    return routePlateText;
+  }
+
+  public TextView getTextView27() {
+    return monitoringPlateText;
+  }
+
+  public TextView getTextView29() {
+    return textQq0;
+  }
+
+  public TextView getTextView39() {
+    return textRr0;
+  }
+
+  public AutoLinearLayout getLinearLayout4() {
+    return toDoItem0;
+  }
+
+  public AutoLinearLayout getLinearLayout6() {
+    return toDoItem1;
+  }
+
+  public AutoLinearLayout getLinearLayout7() {
+    return toDoItem2;
+  }
+
+  public AutoLinearLayout getLinearLayout5() {
+    return toDoItem3;
+  }
+
+  public AutoLinearLayout getLinearLayout17() {
+    return toDoAllButton;
+  }
+
+  public AutoLinearLayout getLinearLayout1() {
+    return afterSalesDetailButton;
+  }
+
+  public CardView getLinearLayout9() {
+    return monitoringTabButton;
+  }
+
+  public AutoLinearLayout getLinearLayout8() {
+    return messageButton;
+  }
+
+  public AutoLinearLayout getLinearLayout3() {
+    return monitoringAlarmButton;
+  }
+
+  public AutoLinearLayout getLinearLayout10() {
+    return alarmInformationButton;
+  }
+
+  public AutoLinearLayout getLinearLayout15() {
+    return shieldSignalButton;
+  }
+
+  public AutoLinearLayout getLinearLayout14() {
+    return moreButton;
+  }
+
+  public TextView getLinearLayout13() {
+    return routeSwitchText;
+  }
+
+  public AutoLinearLayout getLinearLayout12() {
+    return routeSwitchButton;
+  }
+
+  public AutoLinearLayout getTextView22() {
+    return monitoringRouteButton;
+  }
+
+  public AutoLinearLayout getTextView21() {
+    return afterSalesButton;
+  }
+
+  public AutoLinearLayout getTextView23() {
+    return dayCallRefreshButton;
+  }
+
+  public CardView getCardTwo() {
+    return cardViewCall;
+  }
+
+  public CardView getCardOne() {
+    return cardViewAfterSales;
+  }
+
+  public AutoLinearLayout getCardThree() {
+    return routeEmptyView;
+  }
+
+  public CardView getCardFour() {
+    return cvMonitoring;
+  }
+
+  public ImageView getCardSeven() {
+    return noAlarmView;
+  }
+
+  public AutoCardView getCardEight() {
+    return autoCard;
+  }
+
+  public AutoLinearLayout getLinearLayout11() {
+    return locationRow;
+  }
+
+  public AutoLinearLayout getFrameHeader() {
+    return vehicleDescriptionButton;
+  }
+
+  public AutoLinearLayout getDivider() {
+    return scrollIndicator;
+  }
+
+  public AutoLinearLayout getRelativeLayout() {
+    return scrollTrack;
+  }
 }
