@@ -98,4 +98,8 @@ public final class MapLayoutBinding {
 		this.slidingLayout = slidingUpPanelLayout;
 	}
 
+  // The same views under the other names screens read them by.
+  public TabPagerLayoutBinding getSearchBar() {
+    return trackPanel;
+  }
 }

@@ -174,4 +174,13 @@ public final class TabPagerLayoutBinding {
     // the resource name rather than the number.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The same views under the other names screens read them by.
+  public TextView getTvStartTime() {
+    return startTimeText;
+  }
+
+  public TextView getTvEndTime() {
+    return endTimeText;
+  }
 }
