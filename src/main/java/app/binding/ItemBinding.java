@@ -25,13 +25,6 @@ public final class ItemBinding {
   public final ImageView ivBox;
 
   @NonNull
-  public final AutoLinearLayout llItemLayout;
-
-  @NonNull
-  public final TextView tvCompanyName;
-
-  /** The same row and label as the after-sales card of the billing overview reads them. */
-  @NonNull
   public final AutoLinearLayout llDetail;
 
   @NonNull
@@ -41,8 +34,6 @@ public final class ItemBinding {
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView labelView) {
     this.rootView = rootView;
     this.ivBox = iconView;
-    this.llItemLayout = contentLayout;
-    this.tvCompanyName = labelView;
     this.llDetail = contentLayout;
     this.tvAmount = labelView;
   }
@@ -97,5 +88,14 @@ public final class ItemBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The same views under the other names screens read them by.
+  public TextView getTvCompanyName() {
+    return tvAmount;
+  }
+
+  public AutoLinearLayout getLlItemLayout() {
+    return llDetail;
   }
 }
