@@ -1,0 +1,83 @@
+package com.rennero.xlyk.mine
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.my.ui.MineFragment
+import app.util.MmkvStore
+import app.util.SpUtil
+import com.rennero.xlyk.start.AppTest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the Mine-area tests share: a user signed in as the login leaves one (token, id, name, phone,
+ * avatar, company ids, read from the backend stand-in's records), the Mine tab, and the screens
+ * the app opens through its router.
+ */
+object MineTestSupport {
+
+    @JvmStatic
+    fun signIn(userId: Long = 1) {
+        val user = AppTest.backend!!.data().table("users").first { it.get("userId").asLong == userId }
+        val companies = AppTest.backend!!.data().table("companyUsers")
+            .filter { it.get("userId").asLong == userId && it.get("auditState").asString == "1" }
+            .joinToString(",") { it.get("companyId").asString }
+        SpUtil.putString2(RuntimeEnvironment.getApplication(), "Authorization", user.get("token").asString)
+        val store = MmkvStore.getInstance()
+        store.putString("USERID", userId.toString())
+        store.putString("userName", user.get("nickName").asString)
+        store.putString("userPhone", user.get("phonenumber").asString)
+        store.putString("userAvatar", user.get("avatar").asString)
+        store.putString("companyIds", companies)
+    }
+
+    /** The Mine tab (tab 4 of the main screen), shown in an activity of its own. */
+    @JvmStatic
+    fun mineTab(): MineFragment {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        AppTest.waitFor { true }
+        return tab
+    }
+
+    /** The screen that the app asked to start next (through its router), now created and shown. */
+    @JvmStatic
+    fun nextScreen(): ActivityController<out Activity> {
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no screen was opened")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Clicks a view of the Mine tab and returns the screen it opens. */
+    @JvmStatic
+    fun openFromMine(tab: MineFragment, id: Int): Activity {
+        tab.requireView().findViewById<android.view.View>(id).performClick()
+        return nextScreen().get()
+    }
+}
+
+/** The root view of a screen's layout (what its binding was inflated from). */
+fun android.app.Activity.layoutRoot(): android.view.View = findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+
+/** The text of the toast shown last. */
+fun lastToast(): String? { org.robolectric.shadows.ShadowLooper.idleMainLooper(); return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString() }
+
+/** Clicks the view in this view tree that shows the text (a button of a dialog built in code). */
+fun android.view.View.clickText(text: String) {
+    fun find(v: android.view.View): android.view.View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    (find(this) ?: throw AssertionError("no \"$text\" shown")).performClick()
+}
+
+/** Clicks the text on the dialog shown last. */
+fun clickOnDialog(text: String) = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.clickText(text)

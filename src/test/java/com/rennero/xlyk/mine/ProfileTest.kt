@@ -1,0 +1,202 @@
+package com.rennero.xlyk.mine
+
+import android.app.Dialog
+import android.view.View
+import app.binding.CardItemBinding2
+import app.binding.EditPairBinding
+import app.binding.EditRowBinding
+import app.binding.EditorFormBinding
+import app.binding.ProfileBinding
+import app.binding.RoundedAvatarBinding
+import app.util.MmkvStore
+import app.util.SpUtil
+import com.rennero.xlyk.R
+import com.rennero.xlyk.mine.MineTestSupport.nextScreen
+import com.rennero.xlyk.start.AppTest
+import event.PayloadEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** J1–J7: the Mine tab, settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
+class ProfileTest : AppTest() {
+
+    private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }
+
+    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+
+    private fun settings(mine: CardItemBinding2): RoundedAvatarBinding {
+        mine.layoutSetting.performClick()
+        return RoundedAvatarBinding.bind(nextScreen().get().layoutRoot())
+    }
+
+    @Test
+    fun mineTabShowsTheUserTheWalletAndTheUnpaidBills() {
+        MineTestSupport.signIn()
+        val b = mine()
+        waitFor { b.tvTotal.text.isNotEmpty() && b.tvArrearsAmount.text.isNotEmpty() }
+        assertEquals("王建国", b.tvUserName.text.toString())
+        assertEquals("138****0001", b.tvUserPhone.text.toString())
+        assertEquals("1236.50", b.tvTotal.text.toString())
+        assertEquals("1200.50", b.tvBalance.text.toString())
+        assertEquals("36.00", b.tvFund.text.toString())
+        assertEquals("1570.00", b.tvArrearsAmount.text.toString())
+        assertEquals("600.00", b.tvRenewAmount.text.toString())
+        assertEquals(View.VISIBLE, b.layoutCompanyBilling.visibility)
+    }
+
+    @Test
+    fun changePhoneChecksTheNumberAndTheCodeThenSignsOut() {
+        MineTestSupport.signIn()
+        val s = settings(mine())
+        assertEquals("138****0001", s.labelThree.text.toString())
+        s.rowE.performClick()
+        val phone = EditPairBinding.bind(nextScreen().get().layoutRoot())
+
+        phone.labelOne.performClick()
+        assertEquals("请输入手机号码", lastToast())
+        phone.firstInput.setText("1380000")
+        phone.labelOne.performClick()
+        assertEquals("手机号格式错误", lastToast())
+        phone.firstInput.setText("13800000009")
+        phone.labelOne.performClick()
+        waitFor { lastToast() == "验证码发送成功" }
+        phone.labelTwo.performClick()
+        assertEquals("请输入验证码", lastToast())
+        phone.secondInput.setText("654321")
+        phone.labelTwo.performClick()
+        waitFor { lastToast() == "验证码错误" }
+
+        phone.secondInput.setText("123456")
+        phone.labelTwo.performClick()
+        waitFor { lastToast() == "请用新的手机号进行登录" }
+        assertEquals("13800000009", user(1).get("phonenumber").asString)
+        assertEquals("", SpUtil.getString2(RuntimeEnvironment.getApplication(), "Authorization", ""))
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals("com.rennero.xlyk.login.view.LoginActivity", nextScreen().get().javaClass.name)
+    }
+
+    @Test
+    fun changeNicknameNeedsANameAndTheStandInRefusesATooLongOne() {
+        MineTestSupport.signIn()
+        val s = settings(mine())
+        s.rowD.performClick()
+        val screen = nextScreen().get()
+        val name = EditRowBinding.bind(screen.layoutRoot())
+        assertEquals("王建国", name.editInput.text.toString())
+
+        name.layoutTwo.performClick()
+        assertTrue(!name.labelTwo.isEnabled)
+        name.layoutThree.performClick()
+        assertEquals("请输入昵称", lastToast())
+        name.editInput.setText("一".repeat(31))
+        name.layoutThree.performClick()
+        waitFor { lastToast() == "操作失败" }
+
+        name.editInput.setText("王队长")
+        name.layoutThree.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals("操作成功", lastToast())
+        assertEquals("王队长", user(1).get("nickName").asString)
+        assertEquals("王队长", MmkvStore.getString("userName"))
+    }
+
+    @Test
+    fun changePasswordChecksTheEntriesAndTheOldPassword() {
+        MineTestSupport.signIn()
+        val s = settings(mine())
+        s.rowF.performClick()
+        val screen = nextScreen().get()
+        val pwd = EditorFormBinding.bind(screen.layoutRoot())
+        pwd.label.performClick()
+        assertEquals("请输入旧密码", lastToast())
+        pwd.noteInput.setText("abc123")
+        pwd.titleInput.setText("abc")
+        pwd.label.performClick()
+        assertEquals("密码不得少于6位", lastToast())
+        pwd.titleInput.setText("newpass1")
+        pwd.contentInput.setText("newpass2")
+        pwd.label.performClick()
+        assertEquals("两次密码不一致", lastToast())
+        pwd.noteInput.setText("wrong1")
+        pwd.contentInput.setText("newpass1")
+        pwd.label.performClick()
+        waitFor { lastToast() == "修改密码失败" }
+
+        pwd.noteInput.setText("abc123")
+        pwd.label.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals("newpass1", user(1).get("password").asString)
+        assertEquals("", SpUtil.getString2(screen, "Authorization", ""))
+    }
+
+    @Test
+    fun wechatBindingGoesThroughTheSdkAndItsAnswerIsStored() {
+        MineTestSupport.signIn(2)
+        val s = settings(mine())
+        s.rowB.performClick()
+        clickOnDialog("确定")
+        // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
+        EventBus.getDefault().post(PayloadEvent("wx-openid-2"))
+        waitFor { user(2).has("wxOpenId") }
+        assertEquals("wx-openid-2", user(2).get("wxOpenId").asString)
+    }
+
+    @Test
+    fun changeAvatarPicksFromTheGalleryUploadsAndStoresIt() {
+        MineTestSupport.signIn()
+        val s = settings(mine())
+        s.rowC.performClick()
+        val screen = nextScreen().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
+        app.binding.TitleRowBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
+        ShadowLooper.idleMainLooper()
+        // The picture selector ignores a second open within 0.6 s of its clock, which starts at 0 here.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        clickOnDialog("从相册选择")
+        ShadowLooper.idleMainLooper()
+        // The gallery is the picture selector's own screen: the user's pick comes back to the app's result listener.
+        val picture = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path; path = picture.path; isOriginal = true }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        waitFor { user(1).get("avatar").asString.startsWith("files/") }
+        waitFor { MmkvStore.getString("userAvatar")!!.endsWith(user(1).get("avatar").asString) }
+    }
+
+    @Test
+    fun logOutClearsTheSessionWhileCancellingTheAccountOnlyExplains() {
+        MineTestSupport.signIn()
+        val s = settings(mine())
+        s.rowA.performClick()
+        val first = ShadowDialog.getLatestDialog() as Dialog
+        first.findViewById<View>(R.id.ok_view).performClick()
+        val second = ShadowDialog.getLatestDialog() as Dialog
+        assertTrue(second.isShowing && second != first)
+        second.findViewById<View>(R.id.cancel_view).performClick()
+        assertEquals("tk-demo-1", SpUtil.getString2(RuntimeEnvironment.getApplication(), "Authorization", ""))
+
+        s.labelOne.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.ok_view).performClick()
+        assertEquals("", SpUtil.getString2(RuntimeEnvironment.getApplication(), "Authorization", ""))
+        assertEquals("", MmkvStore.getString("USERID"))
+        assertEquals("com.rennero.xlyk.login.view.LoginActivity", nextScreen().get().javaClass.name)
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndOpensThePrivacyPage() {
+        MineTestSupport.signIn()
+        mine().layoutAboutUs.performClick()
+        val about = ProfileBinding.bind(nextScreen().get().layoutRoot())
+        assertEquals("V1.0.0", about.titleText.text.toString())
+        about.firstLayout.performClick()
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://www.privacy-a.example/agreeOn", web.getStringExtra("webUrl"))
+    }
+}
