@@ -138,6 +138,11 @@ public class AarPrep {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));
         }
+        Path assets = appRes.resolveSibling("assets");
+        if (Files.isDirectory(assets)) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
+        }
         cmd.addAll(List.of("-I", "/usr/share/android-framework-res/framework-res.apk", "-F", ap.toString()));
         Process pr = new ProcessBuilder(cmd).inheritIO().start();
         if (pr.waitFor() != 0) throw new IllegalStateException("aapt failed");

@@ -323,11 +323,13 @@ final class Mall extends Api {
     }
 
     static final String[] ADDRESS = {"name", "telephone", "province", "city", "region", "street", "areaCode", "detailAddress"};
+    static final java.util.Set<String> ADDRESS_NEEDED = java.util.Set.of("name", "telephone", "province", "detailAddress");
 
     static Object saveAddress(Req r) {
         boolean add = r.method.equals("POST") && !r.has("id");
         JsonObject a = add ? obj("userId", r.userId(), "status", 0) : myAddress(r, r.id("id"));
-        for (String k : ADDRESS) if (r.has(k) || add) a.addProperty(k, add ? r.need(k) : r.s(k));
+        // The address screen checks name, phone, province and detail; city, region, street and area code may come empty.
+        for (String k : ADDRESS) if (r.has(k) || add) a.addProperty(k, add && ADDRESS_NEEDED.contains(k) ? r.need(k) : r.s(k, ""));
         if (!isPhone(str(a, "telephone"))) throw error("手机号格式错误");
         boolean isDefault = r.s("defaultStatus", add ? "0" : str(a, "defaultStatus")).equals("1");
         if (isDefault) for (JsonObject x : r.db.table("addresses")) if (lng(x, "userId") == r.userId()) x.addProperty("defaultStatus", 0);

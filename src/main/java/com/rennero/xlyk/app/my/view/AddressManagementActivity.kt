@@ -71,7 +71,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
                         binding.topLayout.visibility = View.VISIBLE
                     }
                 }
-                adapter.submitList(addressDataBeanList)
+                adapter.submitList(addressDataBeanList?.toList()) // a new list: the model refills one list, which the adapter would take as unchanged
                 // Each handled status hides the skeleton; any other status string leaves the
                 // skeleton and the list untouched.
                 skeletonScreen.hide()

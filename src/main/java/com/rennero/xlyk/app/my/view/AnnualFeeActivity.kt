@@ -47,7 +47,7 @@ class AnnualFeeActivity : BaseMVPAppCompatActivity<AnnualFeePresenter>(), Annual
 
     override fun showAnnualFees(requestStatus: String, remarks: String, list: List<AnnualFellBean>?) {
         if (requestStatus == "200") {
-            adapter.submitList(list)
+            adapter.submitList(list?.toList())
             emptyLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
         } else {
             ToastUtils.show(remarks)

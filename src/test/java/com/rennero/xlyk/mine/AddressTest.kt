@@ -1,0 +1,85 @@
+package com.rennero.xlyk.mine
+
+import android.view.View
+import app.binding.CardItemBinding2
+import app.binding.ContentListBinding
+import app.binding.SettingsFormBinding
+import com.rennero.xlyk.mine.MineTestSupport.nextScreen
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J8: delivery addresses from the Mine tab: list, add (region picker), edit, default, delete. */
+class AddressTest : AppTest() {
+
+    private fun addresses(userId: Long) = backend!!.data().table("addresses").filter { it.get("userId").asLong == userId }
+
+    @Test
+    fun addEditAndDeleteAnAddress() {
+        MineTestSupport.signIn()
+        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
+        val list = nextScreen().get()
+        val listView = ContentListBinding.bind(list.layoutRoot())
+        waitFor { listView.recyclerView.adapter!!.itemCount == 2 }
+        assertTrue(list.layoutRoot().texts().contains("黄埔大道西100号星辰物流园"))
+
+        // add: the fields the screen checks, then a region from the picker
+        listView.emptyText.performClick()
+        val add = nextScreen().get()
+        val form = SettingsFormBinding.bind(add.layoutRoot())
+        form.btnSubmit.performClick()
+        assertEquals("请输入收件人", lastToast())
+        form.etName.setText("张三")
+        form.etPhone.setText("1380013")
+        form.btnSubmit.performClick()
+        assertEquals("手机号格式错误", lastToast())
+        form.etPhone.setText("13900000001")
+        form.btnSubmit.performClick()
+        assertEquals("请选择所在地区", lastToast())
+        // The screen ignores taps within a second of the last one (its clock starts near 0 here).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        form.llSelectRegion.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        picker.clickItem("广东省")
+        picker.clickItem("广州市")
+        picker.clickItem("天河区")
+        assertEquals("广东省广州市天河区", form.tvRegion.text.toString())
+        form.btnSubmit.performClick()
+        assertEquals("请输入详情地址", lastToast())
+        form.etAddress.setText("体育西路1号")
+        form.ivDefault.performClick()
+        form.btnSubmit.performClick()
+        waitFor { add.isFinishing }
+        waitFor { listView.recyclerView.adapter!!.itemCount == 3 }
+        val added = addresses(1).first { it.get("detailAddress").asString == "体育西路1号" }
+        assertEquals("440106", added.get("areaCode").asString)
+        assertEquals(1, added.get("defaultStatus").asInt)
+
+        // edit the new one: the screen opens with its values
+        waitFor { list.layoutRoot().shows("张三") }
+        list.layoutRoot().rowOf("张三").clickItem("编辑")
+        val edit = nextScreen().get()
+        val editForm = SettingsFormBinding.bind(edit.layoutRoot())
+        assertEquals("张三", editForm.etName.text.toString())
+        assertEquals("广东省广州市天河区", editForm.tvRegion.text.toString())
+        editForm.etName.setText("张三丰")
+        editForm.btnSubmit.performClick()
+        waitFor { edit.isFinishing }
+        assertEquals("张三丰", addresses(1).first { it.get("detailAddress").asString == "体育西路1号" }.get("name").asString)
+
+        // delete it from its edit screen
+        waitFor { list.layoutRoot().shows("张三丰") }
+        list.layoutRoot().rowOf("张三丰").clickItem("编辑")
+        val del = nextScreen().get()
+        SettingsFormBinding.bind(del.layoutRoot()).titleBar.rightAction.performClick()
+        clickOnDialog("确定")
+        waitFor { del.isFinishing }
+        assertEquals(2, addresses(1).size)
+        waitFor { listView.recyclerView.adapter!!.itemCount == 2 }
+    }
+}
