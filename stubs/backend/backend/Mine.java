@@ -78,10 +78,12 @@ final class Mine extends Api {
         String name = r.need("name");
         if (r.db.find("companies", "name", name) != null) throw error("公司名称已存在");
         boolean admin = r.s("isAdmin", "false").equals("true") || r.s("isAdmin", "").equals("1");
-        String adminPhone = admin ? str(r.user, "phonenumber") : r.s("adminPhone", "");
+        // The company screen sends the person in charge as adminList [{adminName, adminPhone}].
+        JsonObject charge = r.arr("adminList").size() > 0 ? r.arr("adminList").get(0).getAsJsonObject() : new JsonObject();
+        String adminPhone = admin ? str(r.user, "phonenumber") : r.s("adminPhone", str(charge, "adminPhone"));
         if (!isPhone(adminPhone)) throw error("请填写正确的负责人手机号");
         JsonObject c = r.db.insert("companies", obj("name", name, "abbreviation", r.s("abbreviation", name),
-                "adminName", admin ? str(r.user, "nickName") : r.s("adminName", ""), "adminPhone", adminPhone, "status", "0",
+                "adminName", admin ? str(r.user, "nickName") : r.s("adminName", str(charge, "adminName")), "adminPhone", adminPhone, "status", "0",
                 "fleetId", 0, "fleetName", "", "fleetPaymentMethod", 1, "paymentMethod", 1, "discount", 1.0, "salesId", 0, "salesName", "",
                 "assistantUserId", 0, "assistantUserName", "", "userId", r.userId(), "remark", "", "createBy", str(r.user, "nickName")));
         JsonObject adminUser = r.db.userByPhone(adminPhone);

@@ -82,8 +82,8 @@ fun android.view.View.clickText(text: String) {
 /** Clicks the text on the dialog shown last. */
 fun clickOnDialog(text: String) = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.clickText(text)
 
-/** Clicks the row of a list (or the nearest clickable view) that shows the text. */
-fun android.view.View.clickItem(text: String) {
+/** The text view showing the text, scrolling the lists in this view tree until one lays it out. */
+fun android.view.View.findShown(text: String): android.view.View {
     // lets a list lay out the rows it was just given (drawing frames run on the looper's clock)
     org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     fun find(v: android.view.View): android.view.View? {
@@ -91,20 +91,21 @@ fun android.view.View.clickItem(text: String) {
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    var v: android.view.View? = find(this)
-    if (v == null) {
-        // a row further down a list: scroll the lists until it is laid out
-        fun lists(x: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
-            if (x is androidx.recyclerview.widget.RecyclerView) listOf(x)
-            else if (x is android.view.ViewGroup) (0 until x.childCount).flatMap { lists(x.getChildAt(it)) } else emptyList()
-        for (list in lists(this)) for (pos in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(pos)
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            v = find(this)
-            if (v != null) break
-        }
+    find(this)?.let { return it }
+    fun lists(x: android.view.View): List<androidx.recyclerview.widget.RecyclerView> =
+        if (x is androidx.recyclerview.widget.RecyclerView) listOf(x)
+        else if (x is android.view.ViewGroup) (0 until x.childCount).flatMap { lists(x.getChildAt(it)) } else emptyList()
+    for (list in lists(this)) for (pos in 0 until (list.adapter?.itemCount ?: 0)) {
+        list.scrollToPosition(pos)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        find(this)?.let { return it }
     }
-    if (v == null) throw AssertionError("no \"$text\" shown")
+    throw AssertionError("no \"$text\" shown")
+}
+
+/** Clicks the row of a list (or the nearest clickable view) that shows the text. */
+fun android.view.View.clickItem(text: String) {
+    var v: android.view.View? = findShown(text)
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? android.view.View
     (v ?: throw AssertionError("\"$text\" is not clickable")).performClick()
     org.robolectric.shadows.ShadowLooper.idleMainLooper()
@@ -123,13 +124,7 @@ fun android.view.View.texts(): List<String> {
 
 /** The row (a list's item view) that shows the text. */
 fun android.view.View.rowOf(text: String): android.view.View {
-    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-    fun find(v: android.view.View): android.view.View? {
-        if (v is android.widget.TextView && v.text.toString() == text) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    var v: android.view.View = find(this) ?: throw AssertionError("no \"$text\" shown")
+    var v: android.view.View = findShown(text)
     while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? android.view.View ?: throw AssertionError("\"$text\" is not in a list")
     return v
 }

@@ -1,0 +1,134 @@
+package com.rennero.xlyk.mine
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardItemBinding2
+import app.binding.FormPanelBinding2
+import app.binding.ListPageBinding2
+import app.binding.MainFormBinding
+import app.binding.RelativeListBinding
+import app.binding.RoundImageItemBinding
+import app.my.ui.CouponFragment
+import app.my.ui.CouponFragment2
+import app.my.ui.UsedCouponFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.rennero.xlyk.R
+import com.rennero.xlyk.mine.MineTestSupport.nextScreen
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J9 coupons by state; J10–J12 companies: create one, apply to join it, withdraw; approve and remove a member. */
+class CompanyTest : AppTest() {
+
+    private fun members(companyId: Long) = backend!!.data().table("companyUsers").filter { it.get("companyId").asLong == companyId }
+
+    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+
+    private fun rows(list: RecyclerView) = list.adapter!!.itemCount
+
+    @Test
+    fun couponsAreSortedIntoUsableUsedAndExpired() {
+        MineTestSupport.signIn()
+        mine().layoutCoupon.performClick()
+        val coupons = nextScreen().get() as FragmentActivity
+        val pages = coupons.supportFragmentManager.fragments
+        fun list(type: Class<*>) = pages.first { type.isInstance(it) }.requireView().let { v ->
+            fun find(x: android.view.View): RecyclerView? = if (x is RecyclerView) x
+                else if (x is android.view.ViewGroup) (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) } else null
+            find(v)!!
+        }
+        waitFor { rows(list(CouponFragment::class.java)) == 2 && rows(list(CouponFragment2::class.java)) == 2 && rows(list(UsedCouponFragment::class.java)) == 1 }
+    }
+
+    @Test
+    fun createACompanyApplyToItAndWithdraw() {
+        MineTestSupport.signIn()
+        mine().layoutAdministrationCompany.performClick()
+        val admin = nextScreen().get()
+        val companies = RelativeListBinding.bind(admin.layoutRoot())
+        waitFor { rows(companies.listView) == 2 }
+
+        // J12: create a company run by someone else
+        companies.sectionOne.performClick()
+        val join = nextScreen().get()
+        val search = MainFormBinding.bind(join.layoutRoot())
+        search.titleLabel.performClick()
+        val create = nextScreen().get()
+        val form = FormPanelBinding2.bind(create.layoutRoot())
+        form.statusText.performClick()
+        assertEquals("请输入公司名称", lastToast())
+        form.secondInput.setText("星河货运有限公司")
+        form.statusText.performClick()
+        assertEquals("请输入公司简称", lastToast())
+        form.firstInput.setText("星河货运")
+        form.statusText.performClick()
+        assertEquals("请输入公司负责人", lastToast())
+        form.thirdInput.setText("赵星河")
+        form.fourthInput.setText("1390000")
+        form.statusText.performClick()
+        assertEquals("手机号格式错误", lastToast())
+        form.fourthInput.setText("13900000009")
+        form.statusText.performClick()
+        waitFor { create.isFinishing }
+        assertEquals("添加成功", lastToast())
+        val company = backend!!.data().table("companies").first { it.get("name").asString == "星河货运有限公司" }
+        assertEquals("13900000009", company.get("adminPhone").asString)
+        val id = company.get("id").asLong
+
+        // J11: find it and apply
+        search.countLabel.performClick()
+        assertEquals("请选择要提交的公司", lastToast())
+        search.searchInput.setText("星河")
+        search.subtitleLabel.performClick()
+        waitFor { rows(search.recyclerView) == 1 }
+        app.binding.ItemBinding.bind(search.recyclerView.rowOf("星河货运有限公司")).llItemLayout.performClick()
+        search.countLabel.performClick()
+        waitFor { join.isFinishing }
+        assertEquals("0", members(id).single().get("auditState").asString)
+
+        // J10: the list shows the application; its page withdraws it
+        waitFor { rows(companies.listView) == 3 }
+        companies.listView.rowOf("星河货运有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
+        val page = nextScreen().get()
+        val details = ListPageBinding2.bind(page.layoutRoot())
+        waitFor { details.labelSeven.text.toString() == "待审核" }
+        details.labelThree.performClick()
+        clickOnDialog("确定")
+        waitFor { page.isFinishing }
+        assertTrue(members(id).isEmpty())
+    }
+
+    @Test
+    fun theAdminApprovesAndRemovesAMemberButNotHimself() {
+        // Another user's application to the admin's company.
+        backend!!.data().insert("companyUsers", JsonObject().apply {
+            addProperty("companyId", 1); addProperty("userId", 2); addProperty("userPhone", "13800000002")
+            addProperty("isAdmin", "0"); addProperty("auditState", "0"); addProperty("status", "0")
+        })
+        MineTestSupport.signIn()
+        mine().layoutAdministrationCompany.performClick()
+        val companies = RelativeListBinding.bind(nextScreen().get().layoutRoot())
+        waitFor { rows(companies.listView) == 2 }
+        companies.listView.rowOf("星辰物流有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
+        val page = nextScreen().get()
+        val details = ListPageBinding2.bind(page.layoutRoot())
+        waitFor { rows(details.recyclerList) == 2 }
+        assertEquals("1", details.labelFour.text.toString())
+
+        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000002")).tvExamine.performClick()
+        clickOnDialog("确定")
+        waitFor { members(1).first { it.get("userId").asInt == 2 }.get("auditState").asString == "1" }
+        waitFor { details.labelSix.text.toString() == "2" }
+
+        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000001")).tvRemove.performClick()
+        clickOnDialog("确定")
+        waitFor { lastToast() == "成员移除失败" }
+
+        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000002")).tvRemove.performClick()
+        clickOnDialog("确定")
+        waitFor { members(1).none { it.get("userId").asInt == 2 } }
+        waitFor { rows(details.recyclerList) == 1 }
+    }
+}
