@@ -134,3 +134,8 @@ fun android.view.View.shows(text: String): Boolean {
     org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
     return texts().contains(text)
 }
+
+/** The screen's own view binding (its "binding" field). */
+@Suppress("UNCHECKED_CAST")
+fun <T> android.app.Activity.screenBinding(): T =
+    javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T

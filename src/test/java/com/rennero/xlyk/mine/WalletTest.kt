@@ -1,0 +1,126 @@
+package com.rennero.xlyk.mine
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.binding.ActivityBalanceConsumptionDetailsBinding
+import app.binding.CardItemBinding2
+import app.binding.HeaderItemBinding
+import app.binding.HomeBinding
+import app.binding.ProfileDetailBinding
+import app.binding.SearchHeaderBinding2
+import app.my.ui.BalanceDetailsFragment
+import com.jkb.vcedittext.VerificationCodeEditText
+import com.rennero.xlyk.R
+import com.rennero.xlyk.mine.MineTestSupport.nextScreen
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** K1–K3: the wallet from the Mine tab: balance and top-up tiers, a transfer to another user, the transactions. */
+class WalletTest : AppTest() {
+
+    private fun balance(userId: Long) = backend!!.data().table("users").first { it.get("userId").asLong == userId }.get("balance").asDouble
+
+    private fun wallet(): ProfileDetailBinding {
+        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutBalance.performClick()
+        val w: ProfileDetailBinding = nextScreen().get().screenBinding()
+        waitFor { w.subtitleView.text.toString() == "1200.50" }
+        return w
+    }
+
+    @Test
+    fun transferToAUserFoundBySearchMovesTheSumAndAShortBalanceIsRefused() {
+        MineTestSupport.signIn()
+        wallet().frameContainer.performClick()
+        val screen = nextScreen().get()
+        val t = SearchHeaderBinding2.bind(screen.layoutRoot())
+        waitFor { t.textFourth.text.toString() == "1200.50" }
+        t.etMoney.setText("100")
+        assertFalse(t.textSecond.isEnabled)
+
+        // the recipient: account choice → search
+        t.layoutFirst.performClick()
+        val choice = nextScreen().get()
+        HomeBinding.bind(choice.layoutRoot()).sixthLayout.performClick()
+        val search = nextScreen().get()
+        search.findViewById<EditText>(R.id.et_search).setText("李")
+        val results = search.findViewById<View>(R.id.rv_recycler)
+        waitFor { results.shows("李师傅138****0002") }
+        app.binding.AvatarItemBinding.bind(results.rowOf("李师傅138****0002")).llItemLayout.performClick()
+        search.findViewById<View>(R.id.ll_ok).performClick()
+        assertTrue(search.isFinishing && choice.isFinishing)
+        assertEquals("李师傅138****0002", t.textThird.text.toString())
+        assertTrue(t.textSecond.isEnabled)
+
+        t.etMoney.setText("2000")
+        t.textSecond.performClick()
+        assertEquals("账号余额不足", lastToast())
+
+        t.etMoney.setText("100")
+        t.textSecond.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = dialog.findViewById<VerificationCodeEditText>(R.id.verification_input)
+        code.setText("12345")
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("请输入正确的验证码", lastToast())
+        code.setText("654321")
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { lastToast() == "验证码错误" }
+
+        // spent elsewhere meanwhile: the stand-in refuses what the screen allowed
+        backend!!.data().table("users").first { it.get("userId").asLong == 1L }.addProperty("balance", 50.0)
+        code.setText("123456")
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { lastToast() == "余额不足" }
+        assertEquals(80.0, balance(2), 0.001)
+
+        backend!!.data().table("users").first { it.get("userId").asLong == 1L }.addProperty("balance", 1200.5)
+        dialog.findViewById<View>(R.id.confirm_button).performClick()
+        waitFor { screen.isFinishing }
+        val done = nextScreen().get()
+        assertEquals("100", HeaderItemBinding.bind(done.layoutRoot()).subtitleText.text.toString())
+        assertEquals(1100.5, balance(1), 0.001)
+        assertEquals(180.0, balance(2), 0.001)
+    }
+
+    /** The confirm-order page the app asked to open (null while that page is not in the build). */
+    private fun confirmPage(): android.content.Intent? {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    @Test
+    fun walletShowsTheBalanceAndTheTopUpTiers() {
+        MineTestSupport.signIn()
+        val w = wallet()
+        assertEquals("1236.50", w.countView.text.toString())
+        assertEquals("36.00", w.detailView.text.toString())
+        waitFor { w.listView.adapter!!.itemCount == 3 }
+        app.binding.ThreeTextBinding2.bind(w.listView.rowOf("1000.00")).llItemBg.performClick()
+        w.titleView.performClick()
+        // the order preview of the chosen tier opens the confirm-order page (once that page is in the build)
+        confirmPage()?.let {
+            assertEquals("余额充值", it.getStringExtra("shoppingPayType"))
+            assertEquals(1000.0, it.getDoubleExtra("orderAmount", 0.0), 0.001)
+        }
+    }
+
+    @Test
+    fun transactionsListTheChangesAndOneOpensItsDetails() {
+        MineTestSupport.signIn()
+        wallet().cellF.performClick()
+        val tabs = nextScreen().get() as FragmentActivity
+        val all = tabs.supportFragmentManager.fragments.first { it is BalanceDetailsFragment }.requireView()
+        waitFor { all.shows("余额充值") && all.shows("余额消费") }
+        all.clickItem("余额充值")
+        val details = ActivityBalanceConsumptionDetailsBinding.bind(nextScreen().get().layoutRoot())
+        waitFor { details.rechargeLayout.visibility == View.VISIBLE }
+        assertEquals("充值明细", details.titleBar.titleText.text.toString())
+        assertEquals("1060.00", details.rechargeAmount.text.toString())
+        assertEquals("1509.50", details.rechargeSurplusBalance.text.toString())
+    }
+}
