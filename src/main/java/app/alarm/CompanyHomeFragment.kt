@@ -477,7 +477,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                             Glide.with(this)
                                 .load(ImageUrlConfig.imageBaseUrl()+bean?.data?.get(position)?.pic)
                                 .error(R.drawable.alltransparent)
-                                .p0(true)
+                                .skipMemoryCache(true)
                                 .into(view as ImageView)
                         }
                         binding.xbanner.setOnItemClickListener(object : XBanner.OnItemClickListener {

@@ -59,7 +59,7 @@ import vehicle.presenter.VehicleInfoView
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 import pa.ChargeDialogFragment
-import app.driverlocation.ChargeDialogListener
+import pa.ChargeDialogFragment.ChargeDialogListener
 import pa.PlateInputDialogFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
@@ -163,7 +163,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         pageDialog?.show()
         binding.autoCardView.visibility = View.GONE
         Logger.log("FleetLocationFragment", event?.plates)
-        presenter?.queryMultiplePlates(MyApplication.getApp(), event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", ""))
+        presenter?.queryMultiplePlates(MyApplication.application, event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", ""))
         pendingPlateRefresh = 0 // 标记为待刷新
         plateNumbers = event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", "")
         licensePlateList = event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", "")
@@ -360,10 +360,10 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     if (ef == selectedPlatesList.size - 1) {
                         if (useFirstPlate) {
                             // 自动选择时，查询列表中最后一个车牌
-                            presenter?.queryPlateInfo(MyApplication.getApp(), selectedPlatesList[ef], true)
+                            presenter?.queryPlateInfo(MyApplication.application, selectedPlatesList[ef], true)
                         } else {
                             // 保持用户之前手动选中的车牌
-                            presenter?.queryPlateInfo(MyApplication.getApp(), selectedPlate, true)
+                            presenter?.queryPlateInfo(MyApplication.application, selectedPlate, true)
                         }
                     }
                 }
@@ -484,7 +484,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 longitude = locationJson?.data?.lon
                 latitude = locationJson?.data?.lat
                 this.locationJson = locationJson
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.panel.mileageText.setText("${TextFallbacks.emptyIfNull(locationJson?.data?.mlileage.toString())}KM")
                 val acc = locationJson?.data?.acc ?: ""
                 if (acc == "1") {
@@ -505,7 +505,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
             }
             "400" -> {
                 timerHandler.removeCallbacksAndMessages(null)
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.panel.accText.text = "--"
                 binding.panel.addressText.text = "--"
                 binding.panel.gpsTimeText.text = "--"
@@ -515,7 +515,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
             }
             "500" -> {
                 timerHandler.removeCallbacksAndMessages(null)
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.vehicleInfoLayout.visibility = View.GONE
                 binding.panel.accText.text = "--"
                 binding.panel.addressText.text = "--"
@@ -545,7 +545,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 }
                 inflate.findViewById<TextView>(R.id.btn_Confirm).setOnClickListener { view -> dismissCreatedDialog2(alertDialog, view, terminalAnnualFeeJson) }
                 alertDialog.window?.setBackgroundDrawableResource(R.drawable.dialog_other_bg)
-                alertDialog.c(inflate)
+                alertDialog.setView(inflate)
                 alertDialog.show()
             }
             "400", "500" -> ToastUtils.show(message)
@@ -555,7 +555,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     private fun dismissCreatedDialog2(createDialog: AlertDialog, view: View, terminalAnnualFeeJson: TerminalAnnualFeeJson?) {
         createDialog.dismiss()
         orderIds = terminalAnnualFeeJson?.data?.id.toString() //车辆年费id
-        presenter?.createOrder(MyApplication.getApp(), LabelHolder.orderTypeCode("车辆管理年费续费").toString(), orderIds, "")
+        presenter?.createOrder(MyApplication.application, LabelHolder.orderTypeCode("车辆管理年费续费").toString(), orderIds, "")
     }
 
     private fun dismissCreatedDialog(createDialog: AlertDialog, view: View) {
@@ -575,22 +575,26 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 } else {
                     if (!ClickUtil.isFastClick()) {
                         val vehiclePackageDialog = VehiclePackageDialogFragment()
-                        vehiclePackageDialog.setPackageTypes(vehiclePackageTypes)
+                        vehiclePackageDialog.setPackageTypes(vehiclePackageTypes?.toMutableList())
                         val supportFragmentManager = getFragmentManager()
                         val beginTransaction = supportFragmentManager?.beginTransaction()
                         beginTransaction?.add(vehiclePackageDialog, "")
-                        beginTransaction?.j()
-                        vehiclePackageDialog.setListener(object : VehiclePackageDialogFragment.VehiclePackageSelectListener {
-                            override fun onSelect(selectedData: VehiclePackageTypeBean?, position: Int) {
-                                if (selectedData?.annualState == "3") {
+                        beginTransaction?.commit()
+                        vehiclePackageDialog.listener = object : VehiclePackageDialogFragment.PackageSelectListener {
+                            override fun onConfirm(id: String, comboName: String, annualState: String) {
+                                if (annualState == "3") {
                                     ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务!")
                                 } else {
                                     // 年费预览
-                                    presenter?.previewAnnualFee(requireContext(), selectedData?.id.toString())
+                                    presenter?.previewAnnualFee(requireContext(), id)
                                 }
                                 vehiclePackageDialog.dismiss()
                             }
-                        })
+
+                            override fun onClose() {
+                                vehiclePackageDialog.dismiss()
+                            }
+                        }
                     }
                 }
             }
@@ -755,17 +759,21 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                             } else {
                                 if (!ClickUtil.isFastClick()) {
                                     val travelSelectDialog = TravelSelectDialogFragment()
-                                    travelSelectDialog.setTravelData(travelBeanList, licensePlateNumber)
+                                    travelSelectDialog.setTravelData(travelBeanList.toMutableList(), licensePlateNumber)
                                     val supportFragmentManager = getFragmentManager()
                                     val beginTransaction = supportFragmentManager?.beginTransaction()
                                     beginTransaction?.add(travelSelectDialog, "")
-                                    beginTransaction?.j()
-                                    travelSelectDialog.setListener(object : TravelSelectDialogFragment.ComboSelectListener {
-                                        override fun onSelect(selectedData: TravelBean?, position: Int) {
-                                            handleCarComboState(selectedData?.carComboState.toString(), licensePlateNumber, selectedData?.bsjTerminalNo.toString(), selectedData?.cameraLine.toString(), selectedData?.orderAnnualFeeId.toString())
+                                    beginTransaction?.commit()
+                                    travelSelectDialog.listener = object : TravelSelectDialogFragment.TravelSelectListener {
+                                        override fun onConfirm(comboName: String, bsjTerminalNo: String, cameraLine: String, plate: String, carComboState: String, orderAnnualFeeId: String) {
+                                            handleCarComboState(carComboState, licensePlateNumber, bsjTerminalNo, cameraLine, orderAnnualFeeId)
                                             travelSelectDialog.dismiss()
                                         }
-                                    })
+
+                                        override fun onClose() {
+                                            travelSelectDialog.dismiss()
+                                        }
+                                    }
                                 }
                             }
                         }
@@ -780,7 +788,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
 
             override fun onError(e: ApiException) {
                 waitDialog.doDismiss()
-                if (!NetworkUtils.isConnected(MyApplication.getApp())) {
+                if (!NetworkUtils.isConnected(MyApplication.application)) {
                     ToastUtils.show("断网了，请检查网络设置")
                 } else {
                     ToastUtils.show("服务器繁忙，请稍后重试")
@@ -800,7 +808,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         inflate.findViewById<TextView>(R.id.title_pop).text = "当前套餐服务“已过期”请先进行"
         inflate.findViewById<TextView>(R.id.tv_goRenew).setOnClickListener { v: View? -> onConfirmExpiredClick(orderAnnualFeeId, v) }
         dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_other_bg)
-        dialog?.c(inflate)
+        dialog?.setView(inflate)
         dialog?.show()
     }
 
@@ -811,7 +819,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     private fun onConfirmExpiredClick(orderAnnualFeeId: String, v: View?) {
         dialog?.dismiss()
         if (TextUtils.isEmpty(TextFallbacks.emptyIfNull(orderAnnualFeeId))) {
-            presenter?.queryPackageTypes(MyApplication.getApp(), licensePlate)
+            presenter?.queryPackageTypes(MyApplication.application, licensePlate)
         } else {
             presenter?.previewAnnualFee(requireContext(), orderAnnualFeeId)
         }
@@ -822,9 +830,9 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : OnPermissionCallback {
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
-                MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("前往设置开启定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
-                    XXPermissions.startPermissionActivity(MyApplication.getApp(), permissions)
-                }.n()
+                MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("前往设置开启定位权限？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                    XXPermissions.startPermissionActivity(MyApplication.application, permissions)
+                }.show()
             }
 
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
@@ -847,11 +855,11 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     }
                 })
             } else {
-                MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("请开启GPS定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("请开启GPS定位权限？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).also {
                         startActivityForResult(it, 1315)
                     }
-                }.n()
+                }.show()
             }
         }
     }
@@ -884,7 +892,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         val supportFragmentManager = activity.supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mapPickerDialog, "")
-        beginTransaction.j()
+        beginTransaction.commit()
 
         mapPickerDialog.setListener(object : MapPickerDialogListener {
             override fun doCancel() {
@@ -908,7 +916,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(shareDialog, "")
-                    beginTransaction?.j()
+                    beginTransaction?.commit()
                     
                     // 设置监听器
                     shareDialog.setListener(object : ChargeDialogListener {
@@ -930,7 +938,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(plateInputDialog, "")
-                    beginTransaction?.j()
+                    beginTransaction?.commit()
                     plateInputDialog.setPlateNumbers(plateNumbers)
                     // 设置删除回调
                     plateInputDialog.setListener(object : PlateInputDialogFragment.PlateInputListener {
@@ -938,7 +946,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                             // 删除车牌后，更新地图标记
                             Logger.log("FleetLocationFragment", "删除车牌: $deletedPlate")
                             // 重新加载车牌列表
-                            presenter?.queryMultiplePlates(MyApplication.getApp(), selectedPlates.toString().substring(1, selectedPlates.toString().length - 1).replace(" ", ""))
+                            presenter?.queryMultiplePlates(MyApplication.application, selectedPlates.toString().substring(1, selectedPlates.toString().length - 1).replace(" ", ""))
                         }
                     })
                 }
@@ -948,10 +956,10 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 if (!ClickUtil.isFastClick()) {
                     val str = SpUtil.getString(requireContext(), "location_one", "")
                     if (str == "") {
-                        MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("开启导航需要GPS定位权限和后台访问定位权限？").m("已阅读").i("拒绝").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                        MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("开启导航需要GPS定位权限和后台访问定位权限？").positiveText("已阅读").negativeText("拒绝").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
                             SpUtil.putString(requireContext(), "location_one", "已阅读")
                             requestLocationPermission()
-                        }.n()
+                        }.show()
                     } else {
                         requestLocationPermission()
                     }
@@ -1089,13 +1097,13 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         
         timerHandler.postDelayed({
             // 展开信息面板
-            binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
+            binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             // 记录选中的车牌号
             selectedPlate = plate
             // 设置为非自动选择模式（用户手动选中的车牌）
             useFirstPlate = false
             // 查询该车牌的信息
-            presenter?.queryPlateInfo(MyApplication.getApp(), plate, true)
+            presenter?.queryPlateInfo(MyApplication.application, plate, true)
         }, 100)
     }
 
@@ -1128,7 +1136,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     countdownSeconds -= 1
                     if (countdownSeconds <= 0) {
                         countdownSeconds = 30
-                        fragment.presenter?.queryMultiplePlates(MyApplication.getApp(), fragment.plateNumbers)
+                        fragment.presenter?.queryMultiplePlates(MyApplication.application, fragment.plateNumbers)
                         // 清除之前的消息，然后发送新的消息
                         fragment.timerHandler.removeCallbacksAndMessages(null)
                         fragment.timerHandler.sendEmptyMessage(MSG_START_TIMER)

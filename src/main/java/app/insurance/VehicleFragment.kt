@@ -151,8 +151,8 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
     private var phoneDialog: AlertDialog? = null
 
     private val onlineStateAdapter = CarStateAdapter()
-    private val locationStateAdapter = CarStateAdapter2()
-    private val companyAdapter = CarStateAdapter3()
+    private val locationStateAdapter = CarStateAdapter3()
+    private val companyAdapter = CarStateAdapter2()
     private var layoutManagerOnline =
         GridLayoutManager(MyApplication.Companion.application, 3, GridLayoutManager.VERTICAL, false)
     private var layoutManagerLocation =
@@ -794,7 +794,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                     }
                 } else {
                     val dialogFragment = VehiclePackageDialogFragment()
-                    dialogFragment.setPackageTypes(list)
+                    dialogFragment.setPackageTypes(list?.toMutableList())
                     val fragmentManager: FragmentManager? = fragmentManager
                     val transaction = fragmentManager?.beginTransaction()
                     if (transaction != null) {
@@ -803,13 +803,17 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                     }
                     // commit() is asynchronous, so a listener attached right after it is in place
                     // before any selection.
-                    dialogFragment.setListener(object :
-                        VehiclePackageDialogFragment.AnnualFeeSelectCallback {
-                        override fun onSelectedAnnualFeeId(annualFeeId: String) {
+                    dialogFragment.listener = object :
+                        VehiclePackageDialogFragment.PackageSelectListener {
+                        override fun onConfirm(annualFeeId: String, comboName: String, annualState: String) {
                             dialogFragment.dismiss()
                             presenter?.loadOrderAnnualFee(requireContext(), annualFeeId)
                         }
-                    })
+
+                        override fun onClose() {
+                            dialogFragment.dismiss()
+                        }
+                    }
                 }
             }
 
@@ -948,19 +952,26 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                         if (!ClickUtil.isFastClick()) {
                             val dialogFragment =
                                 TravelSelectDialogFragment()
-                            dialogFragment.setTravelData(list, selectedPlate)
+                            dialogFragment.setTravelData(list.toMutableList(), selectedPlate)
                             val fragmentManager: FragmentManager? = fragmentManager
                             val transaction = fragmentManager?.beginTransaction()
                             if (transaction != null) {
                                 transaction.add(dialogFragment, "")
                                 transaction.commit()
                             }
-                            dialogFragment.setListener(object :
-                                TravelSelectDialogFragment.VideoPackageSelectCallback {
-                                override fun onSelectedVideoPackage(
-                                    orderAnnualFeeId: String,
+                            dialogFragment.listener = object :
+                                TravelSelectDialogFragment.TravelSelectListener {
+                                override fun onClose() {
+                                    dialogFragment.dismiss()
+                                }
+
+                                override fun onConfirm(
+                                    comboName: String,
                                     bsjTerminalNo: String,
-                                    cameraLine: String
+                                    cameraLine: String,
+                                    licensePlateNumber: String,
+                                    carComboState: String,
+                                    orderAnnualFeeId: String
                                 ) {
                                     dialogFragment.dismiss()
                                     if (extendFlag == "1") {
@@ -978,7 +989,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                                         )
                                     }
                                 }
-                            })
+                            }
                         }
                     }
                 }
@@ -1108,11 +1119,11 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
             binding.layoutFourth -> {
                 // Items and listener are set again on every open, so the adapter shows the checked
                 // state kept in onlineStates.
-                onlineStateAdapter.setCarStates(MyApplication.Companion.application, onlineStates)
+                onlineStateAdapter.setData(MyApplication.Companion.application, onlineStates)
                 AnimationHelper.rotateImage(binding.ivCarStateDown, 180f, 500)
-                onlineStateAdapter.setOnCarStateClickListener(object :
+                onlineStateAdapter.setListener(object :
                     CarStateAdapter.OnCarStateClickListener {
-                    override fun onCarStateClick(
+                    override fun onStateClick(
                         context: Context,
                         position: Int,
                         remove: Boolean,
@@ -1126,7 +1137,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                         // Single choice: every item is unchecked before the chosen one is checked.
                         // remove clears the filter instead.
                         for (i in onlineStates.indices) {
-                            onlineStates[i].setCheck(false)
+                            onlineStates[i].isCheck = false
                         }
                         if (remove) {
                             binding.textState.text = "状态"
@@ -1134,7 +1145,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                             binding.textState.setTextColor(Color.parseColor("#131313"))
                             binding.ivCarStateDown.setImageResource(R.drawable.ball)
                         } else {
-                            onlineStates[position].setCheck(true)
+                            onlineStates[position].isCheck = true
                             binding.textState.text = name
                             binding.textState.setTextColor(Color.parseColor("#FF6329"))
                             binding.ivCarStateDown.setImageResource(R.drawable.ball2)
@@ -1173,19 +1184,19 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
             binding.layoutThird -> {
                 AnimationHelper.rotateImage(binding.ivCarFeelDown, 180f, 500)
                 locationStateAdapter.setCarStates(MyApplication.Companion.application, locationStates)
-                locationStateAdapter.setOnCarStateClickListener(object :
-                    CarStateAdapter2.OnCarStateClickListener {
+                locationStateAdapter.setOnItemClickListener(object :
+                    CarStateAdapter3.OnCarStateClickListener {
                     override fun onCarStateClick(
-                        context: Context,
+                        context: Context?,
                         position: Int,
                         remove: Boolean,
-                        name: String
+                        name: String?
                     ) {
                         binding.countPrefix.visibility = View.GONE
                         binding.countSuffix.visibility = View.GONE
                         binding.textSecond.visibility = View.GONE
                         for (i in locationStates.indices) {
-                            locationStates[i].setCheck(false)
+                            locationStates[i].isCheck = false
                         }
                         if (remove) {
                             binding.textFirst.text = "全部"
@@ -1201,7 +1212,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                         } else {
                             binding.textFirst.setTextColor(Color.parseColor("#FF6329"))
                             binding.ivCarFeelDown.setImageResource(R.drawable.ball2)
-                            locationStates[position].setCheck(true)
+                            locationStates[position].isCheck = true
                             // Popup positions do not match stateCode, so carStateIndex always
                             // equals stateCode as a number. Example: position 1 (监控服务中) sends
                             // stateCode "4", and showVehicles later shows the s5 count for it.
@@ -1344,13 +1355,13 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                         company.companyName = data[i]
                         company.companyId = id[i]
                         if (selectedCompanyName != "" && selectedCompanyName == data[i]) {
-                            company.setCheck(true)
+                            company.isCheck = true
                         }
                         companyList.add(company)
                     }
-                    companyAdapter.setCarStates(requireContext(), companyList)
+                    companyAdapter.setData(requireContext(), companyList)
                     companyAdapter.setOnCarStateClickListener(object :
-                        CarStateAdapter3.OnCarStateClickListener {
+                        CarStateAdapter2.OnCarStateClickListener {
                         override fun onCarStateClick(
                             context: Context,
                             position: Int,
@@ -1363,7 +1374,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                             binding.textSecond.visibility = View.GONE
                             pageNum = 1
                             for (i in companyList.indices) {
-                                companyList[i].setCheck(false)
+                                companyList[i].isCheck = false
                             }
                             if (remove) {
                                 // Clearing companyId removes the company filter from this request
@@ -1376,7 +1387,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                             } else {
                                 binding.textThird.text = name
                                 this@VehicleFragment.companyId = id
-                                companyList[position].setCheck(true)
+                                companyList[position].isCheck = true
                                 binding.textThird.setTextColor(Color.parseColor("#FF6329"))
                                 binding.ivCarDownCompany.setImageResource(R.drawable.ball2)
                                 selectedCompanyName = name
@@ -1436,35 +1447,35 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                                     val state = CarStateBean()
                                     when (i) {
                                         0 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s2.toString()
+                                            json?.data?.statisticsData?.S2.toString()
                                         ).toString()
 
                                         1 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s5.toString()
+                                            json?.data?.statisticsData?.S5.toString()
                                         ).toString()
 
                                         2 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s3.toString()
+                                            json?.data?.statisticsData?.S3.toString()
                                         ).toString()
 
                                         3 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s6.toString()
+                                            json?.data?.statisticsData?.S6.toString()
                                         ).toString()
 
                                         4 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s7.toString()
+                                            json?.data?.statisticsData?.S7.toString()
                                         ).toString()
 
                                         5 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s4.toString()
+                                            json?.data?.statisticsData?.S4.toString()
                                         ).toString()
 
                                         6 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s8.toString()
+                                            json?.data?.statisticsData?.S8.toString()
                                         ).toString()
 
                                         7 -> state.carState = TextFallbacks.fallbackNumber(
-                                            json?.data?.statisticsData?.s9.toString()
+                                            json?.data?.statisticsData?.S9.toString()
                                         ).toString()
                                     }
                                     carStates.add(state)
@@ -1495,14 +1506,14 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                             // With a filter active, the counts come from this response. sN maps to
                             // stateCode N-1, so s2 is locating serving and s9 is device
                             // installing.
-                            locatingServingCount = json?.data?.statisticsData?.s2.toString()
-                            locatingExpiredCount = json?.data?.statisticsData?.s3.toString()
-                            locatingUnservedCount = json?.data?.statisticsData?.s4.toString()
-                            monitoringServingCount = json?.data?.statisticsData?.s5.toString()
-                            monitoringExpiredCount = json?.data?.statisticsData?.s6.toString()
-                            monitoringPausedCount = json?.data?.statisticsData?.s7.toString()
-                            monitoringUnservedCount = json?.data?.statisticsData?.s8.toString()
-                            deviceInstallingCount = json?.data?.statisticsData?.s9.toString()
+                            locatingServingCount = json?.data?.statisticsData?.S2.toString()
+                            locatingExpiredCount = json?.data?.statisticsData?.S3.toString()
+                            locatingUnservedCount = json?.data?.statisticsData?.S4.toString()
+                            monitoringServingCount = json?.data?.statisticsData?.S5.toString()
+                            monitoringExpiredCount = json?.data?.statisticsData?.S6.toString()
+                            monitoringPausedCount = json?.data?.statisticsData?.S7.toString()
+                            monitoringUnservedCount = json?.data?.statisticsData?.S8.toString()
+                            deviceInstallingCount = json?.data?.statisticsData?.S9.toString()
                         }
                         // Labels are rebuilt from the base names on every successful non-empty
                         // load. The empty branch and the error branch put back the plain names
@@ -1526,12 +1537,12 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                             binding.textFirst.setTextColor(Color.parseColor("#FF6329"))
                             binding.ivCarFeelDown.setImageResource(R.drawable.ball2)
                             for (i in locationStates.indices) {
-                                locationStates[i].setCheck(false)
+                                locationStates[i].isCheck = false
                             }
-                            locationStates[1].setCheck(true)
+                            locationStates[1].isCheck = true
                             // Replaces any cached value with this response's s5. The tip dialog
                             // below quotes it, and so does the carStateIndex 4 branch.
-                            monitoringServingCount = json?.data?.statisticsData?.s5.toString()
+                            monitoringServingCount = json?.data?.statisticsData?.S5.toString()
                             locationStateAdapter.setCarStates(
                                 MyApplication.Companion.application,
                                 locationStates

@@ -40,6 +40,14 @@ open class SlidingUpPanelLayout @JvmOverloads constructor(
             requestLayout()
         }
 
+    /** Whether the user may drag the panel (set by the screens; this layout moves it only through panelState). */
+    var touchEnabled: Boolean = true
+        private set
+
+    fun setTouchEnabled(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
     var panelState: PanelState = PanelState.COLLAPSED
         set(value) {
             if (value == PanelState.DRAGGING || value == field) return

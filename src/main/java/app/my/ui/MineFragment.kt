@@ -33,7 +33,6 @@ import com.rennero.xlyk.app.my.json.BillingManagementJson
 import com.rennero.xlyk.app.my.json.DataOrder
 import com.rennero.xlyk.app.my.json.OrderNumJson
 import com.rennero.xlyk.app.my.json.QueryBingWx
-import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.login.json.User
 import com.rennero.xlyk.login.json.UserInfoJson
@@ -111,7 +110,7 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
         binding.layoutMonitorRenew.setOnClickListener(this)
         binding.layoutAfterSalesBill.setOnClickListener(this)
         binding.tvUserName.text = MmkvStore.getString("userName")
-        Glide.with(requireContext()).load(MmkvStore.getString("userAvatar")).l(R.drawable.ic_default_img).p0(true) .into(binding.ivAvatar)
+        Glide.with(requireContext()).load(MmkvStore.getString("userAvatar")).error(R.drawable.ic_default_img).skipMemoryCache(true) .into(binding.ivAvatar)
         binding.tvUserPhone.text = PhoneUtils.formatPhone(MmkvStore.getString("userPhone"))
 
         presenter?.loadAccountBalance(MyApplication.application)
@@ -264,7 +263,7 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
         when(requestStatus){
             "200" -> {
                 ToastUtils.show(remarks)
-                countdownHandler.sendEmptyMessage(CommodityDetailsActivity.countdownMessageId)
+                countdownHandler.sendEmptyMessage(countdownMessageId)
             }
             "400", "500" -> {
                 ToastUtils.show(remarks)
