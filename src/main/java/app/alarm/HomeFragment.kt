@@ -103,14 +103,14 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         presenter?.loadAssociatedVehicles(requireContext(), "")
         presenter?.loadHomeStatistics(requireContext())
         presenter?.loadHomeBase(requireContext())
-        presenter?.loadUserBean(MyApplication.instance())
-        presenter?.loadMonitoringData(MyApplication.instance(), "1")
+        presenter?.loadUserBean(MyApplication.application)
+        presenter?.loadMonitoringData(MyApplication.application, "1")
         presenter?.loadUserProfile(
-            MyApplication.instance(),
+            MyApplication.application,
             MmkvStore.instance.getString("USERID").toString()
         )
-        presenter?.loadToDoList(MyApplication.instance())
-        MainActivity.refresh()
+        presenter?.loadToDoList(MyApplication.application)
+        MainActivity.checkVersionUpdate()
 
     }
 
@@ -125,7 +125,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         // Glide 加载
         Glide.with(this)
             .load(ImageUrlConfig.instance.apiUrl + fleetBannerJson?.data?.get(position)?.pic)
-            .p0(true)
+            .skipMemoryCache(true)
             .into(view as ImageView)
 
     }
@@ -136,7 +136,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         // was submitted, even if the field is edited afterwards.
         phoneNumber = phone.text.toString()
         presenter?.sendVerificationCode(
-            MyApplication.instance(),
+            MyApplication.application,
             phone.text.toString(),
             code.text.toString()
         )
@@ -317,7 +317,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
 
     //首页中部功能按钮
     var gridLayoutManager: GridLayoutManager = GridLayoutManager(
-        MyApplication.instance(), 1, GridLayoutManager.HORIZONTAL, false
+        MyApplication.application, 1, GridLayoutManager.HORIZONTAL, false
     )
 
     /**
@@ -465,7 +465,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
             "500" -> {
                 // Both failure statuses request the user bean again. 500 shows the empty card
                 // cardSeven, while 400 keeps cardTwo and shows linearLayout11 instead.
-                presenter?.loadUserBean(MyApplication.instance())
+                presenter?.loadUserBean(MyApplication.application)
 
                 dayCallSkeletonScreen.hide()
                 binding.cardTwo.visibility = View.GONE
@@ -475,7 +475,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
             }
 
             "400" -> {
-                presenter?.loadUserBean(MyApplication.instance())
+                presenter?.loadUserBean(MyApplication.application)
 
                 dayCallSkeletonScreen.hide()
                 binding.cardTwo.visibility = View.VISIBLE
@@ -542,7 +542,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
      * 呼叫列表布局
      */
     private var linearLayoutManager: LinearLayoutManager = LinearLayoutManager(
-        MyApplication.instance(), LinearLayoutManager.VERTICAL, false
+        MyApplication.application, LinearLayoutManager.VERTICAL, false
     )
 
     private val dayCallAdapter = NumberProgressAdapter()
@@ -558,7 +558,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         binding.textView22.setOnClickListener(this@HomeFragment)
         binding.linearLayout12.setOnClickListener(this@HomeFragment)
         binding.linearLayout13.setOnClickListener(this@HomeFragment)
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.cardTwo.setOnClickListener(this@HomeFragment)
         binding.linearLayout14.setOnClickListener(this@HomeFragment)
         binding.linearLayout15.setOnClickListener(this@HomeFragment)
@@ -587,7 +587,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         functionAdapter.setOnItemClickListener(object : DriverImageAdapter.OnImageClickListener {
             // Every function shortcut first checks for a bound phone and opens the bind dialog if
             // there is none. Only numbers "0" to "5" lead anywhere; any other number is ignored.
-            override fun onImageClick(context: Context, position: Int, number: String) {
+            override fun onImageClick(context: Context?, position: Int, number: String?) {
                 //判断点击的图片需要进行路由跳转
                 when (number) {
                     "1" -> if (PhoneValidator.instance.isUserPhoneEmpty()) {
@@ -674,8 +674,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
 
 
         // 设置刷新监听
-        binding.refreshLayout.K {
-            // Pull-to-refresh runs the full onRefresh set, including MainActivity.refresh().
+        binding.refreshLayout.setOnRefreshListener {
+            // Pull-to-refresh runs the full onRefresh set, including MainActivity.checkVersionUpdate().
             this.onRefresh()
         }
 
@@ -683,8 +683,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         presenter?.loadAssociatedVehicles(requireContext(), "")
         presenter?.loadHomeStatistics(requireContext())
         presenter?.loadHomeBase(requireContext())
-        presenter?.loadUserBean(MyApplication.instance())
-        presenter?.loadMonitoringData(MyApplication.instance(), "1")
+        presenter?.loadUserBean(MyApplication.application)
+        presenter?.loadMonitoringData(MyApplication.application, "1")
 
         //骨架屏加载
         fleetStatisticsSkeletonScreen = LoadingDialogBuilder.bind(binding.cardEight)
@@ -939,9 +939,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
             if (!ClickUtil.isFastClick()) {
                 val newFra = ActionMenuDialog()
                 val fragmentManager = fragmentManager
-                val beginTransaction = fragmentManager?.m()
+                val beginTransaction = fragmentManager?.beginTransaction()
                 beginTransaction?.add(newFra, "")
-                beginTransaction?.j()
+                beginTransaction?.commit()
                 newFra.setListener(BindDialogCallback(newFra, this))
             }
         } else if (view === binding.linearLayout13 || (view === binding.linearLayout12)) {
@@ -973,7 +973,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
     /** 点击“发送验证码”按钮 */
     private fun onSendCodeClick(phone: EditText, v: View?) {
         presenter?.sendCaptcha(
-            MyApplication.instance(), phone.text.toString()
+            MyApplication.application, phone.text.toString()
         )
     }
 
@@ -1060,7 +1060,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
                             }
                             binding.xbanner.setData(picList, null)
                             // 加载图片时回调
-                            binding.xbanner.r { banner, model, view, position ->
+                            binding.xbanner.loadImage { banner, model, view, position ->
                                 this.loadBannerImage(
                                     fleetBannerJson, banner, model, view, position
                                 )
@@ -1094,9 +1094,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         // succeeded or failed. The same date value is passed as both start and end.
         when (requestStatus) {
             "500", "400" -> {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 presenter?.loadNameNumLists(
-                    MyApplication.instance(),
+                    MyApplication.application,
                     "2",
                     "1",
                     "",
@@ -1111,9 +1111,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
                 // later passed on by the switch-vehicles click.
                 this.licensePlateNumber = associatedaVehicleJson?.data?.licensePlateNumber.toString()
 
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishRefresh()
                 presenter?.loadNameNumLists(
-                    MyApplication.instance(),
+                    MyApplication.application,
                     "2",
                     "1",
                     "",
@@ -1147,10 +1147,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         // The profile and to-do counts reload on every resume, so their badges update after
         // returning from other pages.
         presenter?.loadUserProfile(
-            MyApplication.instance(),
+            MyApplication.application,
             MmkvStore.instance.getString("USERID").toString()
         )
-        presenter?.loadToDoList(MyApplication.instance())
+        presenter?.loadToDoList(MyApplication.application)
     }
 
     /**
