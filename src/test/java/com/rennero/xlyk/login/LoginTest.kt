@@ -1,16 +1,12 @@
 package com.rennero.xlyk.login
 
-import android.app.Activity
-import android.app.AlertDialog
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util.SpUtil
 import com.rennero.xlyk.R
 import com.rennero.xlyk.login.view.LoginActivity
-import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.start.AppTest
 import com.zhouyou.http.EasyHttp
 import event.PayloadEvent
@@ -18,29 +14,14 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.rennero.xlyk.login.LoginSteps.acceptAndOpenLogin
+import com.rennero.xlyk.login.LoginSteps.chooseCity
+import com.rennero.xlyk.login.LoginSteps.logInWithPassword
 import ui.dialog.CitySelectDialog
-import java.util.concurrent.TimeUnit
 
 class LoginTest : AppTest() {
-
-    /** A new user: accepts the agreement on the splash screen, which then opens the login screen. */
-    private fun acceptAndOpenLogin(): Activity {
-        AppStart.launch()
-        val agreement = ShadowDialog.getLatestDialog() as AlertDialog
-        agreement.findViewById<CheckBox>(R.id.select).isChecked = true
-        agreement.findViewById<TextView>(R.id.enter).performClick()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        return started()
-    }
-
-    private fun chooseCity(login: Activity, city: Int) {
-        val dialog = (login as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CitySelectDialog>().single()
-        dialog.requireView().findViewById<TextView>(city).performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     @Test
     fun acceptThenLoginScreenAsksForTheCity() {
@@ -56,11 +37,7 @@ class LoginTest : AppTest() {
     fun untickedTermsOrWrongPasswordKeepTheUserOut() {
         val login = acceptAndOpenLogin()
         chooseCity(login, R.id.tv_gz)
-        login.findViewById<TextView>(R.id.tv_password_login).performClick()
-        login.findViewById<EditText>(R.id.et_phone).setText("13800000001")
-        login.findViewById<EditText>(R.id.et_captcha_code).setText("wrong1")
-        login.findViewById<TextView>(R.id.tv_login_phone).performClick()
-        ShadowLooper.idleMainLooper()
+        logInWithPassword(login, "13800000001", "wrong1", tickTerms = false)
         assertEquals("请先同意《隐私政策》与《用户服务协议》", ShadowToast.getTextOfLatestToast())
 
         login.findViewById<View>(R.id.ll_cb).performClick()

@@ -1,0 +1,56 @@
+package com.rennero.xlyk.login
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.rennero.xlyk.R
+import com.rennero.xlyk.start.AppStart
+import com.rennero.xlyk.start.AppTest
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import ui.dialog.CitySelectDialog
+import java.util.concurrent.TimeUnit
+
+/** What a new user does on the first screens, as taps on them. */
+object LoginSteps {
+
+    /** Starts the app, ticks and accepts the agreement; after the splash the login screen opens. */
+    fun acceptAndOpenLogin(): Activity {
+        AppStart.launch()
+        val agreement = ShadowDialog.getLatestDialog() as AlertDialog
+        agreement.findViewById<CheckBox>(R.id.select).isChecked = true
+        agreement.findViewById<TextView>(R.id.enter).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return AppTest.started()
+    }
+
+    /** Picks a city (R.id.tv_gz or R.id.tv_zs) on the login screen's city sheet. */
+    fun chooseCity(login: Activity, city: Int) {
+        val dialog = (login as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<CitySelectDialog>().single()
+        dialog.requireView().findViewById<TextView>(city).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Switches to password login, types phone and password and, with the terms ticked, logs in. */
+    fun logInWithPassword(login: Activity, phone: String, password: String, tickTerms: Boolean = true) {
+        login.findViewById<View>(R.id.tv_password_login).performClick()
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        login.findViewById<EditText>(R.id.et_captcha_code).setText(password)
+        if (tickTerms) login.findViewById<View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.tv_login_phone).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A new user from the first start to the main screen, logged in with a password of the data file. */
+    fun logInAsNewUser(phone: String): Activity {
+        val login = acceptAndOpenLogin()
+        chooseCity(login, R.id.tv_gz)
+        logInWithPassword(login, phone, "abc123")
+        AppTest.waitFor { login.isFinishing }
+        return AppTest.started()
+    }
+}
