@@ -145,7 +145,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                     override fun onOrderDetails(requestStatus: String,
                         remarks: String, json: OrderDetailsJson?)
                     {
-                        view!!.showOrderCreated(requestStatus, remarks, json)
+                        view!!.navigateToPayment(requestStatus, remarks, json)
                     }
 
                     override fun onDefaultAddress(requestStatus: String, remarks: String, json: DefaultsAddressJson?) {}

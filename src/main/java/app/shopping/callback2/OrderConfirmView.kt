@@ -28,7 +28,11 @@ interface OrderConfirmView:MvpView<AppCompatActivity>{
 
     /**
      * 查询订单详情
-     * The created order, from either submission (direct or from the cart).
+     */
+    fun navigateToPayment(resultCode: String, message: String, data: OrderDetailsJson?)
+
+    /**
+     * 获取当前订单状态
      */
     fun showOrderCreated(resultCode: String, message: String, data: OrderDetailsJson?)
 
