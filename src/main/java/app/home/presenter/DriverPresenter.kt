@@ -33,11 +33,11 @@ class DriverPresenter(private val view: DriverInformationView):BasePresenter<Dri
             })
         }
     }
-    fun loadDriverVehicles(context: Context, id: String) {
+    fun loadDriverVehicles(context: Context, driverId: String) {
         if (isViewAttached) {
             // Only driverInformation is forwarded. The failure override is empty, so errors leave
             // the view unchanged.
-            model.loadDriverList(context, id, object : DriverInformationCallback<Any>{
+            model.loadDriverList(context, driverId, object : DriverInformationCallback<Any>{
                 override fun onDriverInformation(
                     requestStatus: String,
                     remarks: String,
