@@ -7,7 +7,7 @@ import com.rennero.xlyk.app.home.json.ConsumptionFundJson
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 /**
- * Balance and fund payloads are non-null, while the onFyPay and onBeanResult payloads may be null.
+ * Each payload is null when its request fails.
  */
 interface AccountBalanceCallback<T> {
 

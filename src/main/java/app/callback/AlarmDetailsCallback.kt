@@ -5,7 +5,7 @@ import com.rennero.xlyk.app.home.bean.AlarmDetailsBean
 interface AlarmDetailsCallback<T> {
 
     /**
-     * The list is non-null, so an empty result must be delivered as an empty list.
+     * The list is null when the request fails.
      */
     fun onAlarmDetails(code:String,msg:String,listBeans:List<AlarmDetailsBean>?)
 }

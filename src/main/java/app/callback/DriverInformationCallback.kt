@@ -9,7 +9,7 @@ interface DriverInformationCallback<T> {
     fun onFailure(code:String,msg:String)
 
     /**
-     * Both lists are non-null and are delivered together with the parsed JSON in a single call.
+     * Both lists (null on failure) are delivered together with the parsed JSON in a single call.
      */
     fun onDriverInformation(code:String,msg:String,driverInformationJson: DriverInformationJson?,informationBeans:List<DriverInformationBean>?,vehicleBeans:List<DriverVehicleBean>?)
 }

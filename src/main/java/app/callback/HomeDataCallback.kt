@@ -13,7 +13,7 @@ import com.rennero.xlyk.app.home.json.ToDoJson
 
 /**
  * Failure and no-data are separate methods, so an empty response can be handled apart from an
- * error. All payloads are non-null.
+ * error. A payload is null when its request fails.
  */
 interface HomeDataCallback<T> {
 
@@ -24,7 +24,7 @@ interface HomeDataCallback<T> {
     fun onNoData(code:String,msg:String)
 
     /**
-     * Names and numbers come as two separate non-null lists rather than one paired list.
+     * Names and numbers come as two separate lists (null on failure) rather than one paired list.
      */
     fun onNamesAndNumbers(code:String,msg:String,listName:MutableList<NameBean>?,listNum:MutableList<NumBean>?)
 

@@ -5,7 +5,7 @@ import com.rennero.xlyk.app.home.bean.MonitoringRouteBean
 interface MonitoringRouteCallback<T> {
 
     /**
-     * The list is non-null, so an empty result must be delivered as an empty list.
+     * The list is null when the request fails.
      */
     fun onMonitoringRoutes(code:String,msg:String,monitoringRouteBeans:MutableList<MonitoringRouteBean>?)
 }

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.home.json.OrderStatusJson
 import com.rennero.xlyk.app.home.json.RefreshLocationJson
 
 /**
- * Every success method pairs the response code and message with a non-null payload. Errors arrive
+ * Every success method pairs the response code and message with a payload, which is null when the request fails. Errors also arrive
  * through onFailure, which carries no payload.
  */
 interface OrderResultCallback<T> {

@@ -3,7 +3,7 @@ package app.callback
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 
 /**
- * Both methods carry the same non-null list type; only the method called distinguishes them.
+ * Both methods carry the same list type (null on failure); only the method called distinguishes them.
  */
 interface SwitchVehiclesCallback<T> {
 

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.location.bean.TrackBean
 import com.rennero.xlyk.app.location.json.LocationJson
 
 /**
- * Each method takes code and msg first, then non-null payloads.
+ * Each method takes code and msg first, then the payloads, which are null on failure.
  */
 interface LocationCallback<T> {
 

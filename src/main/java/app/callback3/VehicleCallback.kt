@@ -11,7 +11,7 @@ import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 import com.rennero.xlyk.app.vehicle.json.TerminalAnnualFeeJson
 
 /**
- * Each method takes code and msg first, then at most one non-null payload.
+ * Each method takes code and msg first, then at most one payload, which is null on failure.
  */
 interface VehicleCallback<T> {
     /**

@@ -8,7 +8,7 @@ import com.rennero.xlyk.app.vehicle.json.ShieldSignalJson
 interface ShieldSignalView : MvpView<AppCompatActivity> {
 
     /**
-     * Takes the item list together with the whole JSON object; both are non-null.
+     * Takes the item list together with the whole JSON object; both are null on failure.
      */
     fun showShieldSignal(title: String, message: String, shieldSignals: List<ShieldSignalBean?>?
                          , shieldSignal: ShieldSignalJson?)

@@ -16,7 +16,7 @@ interface CategoryCallback<T> {
     fun onCommodityDetails(code: String, msg: String, data: CommodityDetailsJson?)
 
     /**
-     * Groups and the children map are non-null. Children are held in a HashMap of String keys to
+     * Groups and the children map are null on failure. Children are held in a HashMap of String keys to
      * CardItem lists.
      */
     fun onCategoriesLoaded(code: String, msg: String, groups: List<CardGroup>?,

@@ -18,7 +18,7 @@ interface CommodityDetailsCallback<T> {
     fun onNoData(code: String, msg: String)
 
     /**
-     * The JSON and all three lists are non-null, so empty sections must arrive as empty lists.
+     * The JSON and the three lists are null when the request fails.
      */
     fun onCommodityDetails(
         code: String,

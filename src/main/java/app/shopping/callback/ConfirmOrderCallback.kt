@@ -19,7 +19,7 @@ interface ConfirmOrderCallback<T> {
     fun onConfirmOrder(code:String,msg:String,listBean:List<ConfirmOrderBean>?,confirmOrderJson: ConfirmOrderJson?)
 
     /**
-     * The default address payload is non-null.
+     * The default address payload is null when the request fails.
      */
     fun onDefaultAddress(code:String,msg:String,defaultsAddressJson: DefaultsAddressJson?)
 

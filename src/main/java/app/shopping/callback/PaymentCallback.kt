@@ -10,7 +10,7 @@ import com.rennero.xlyk.app.my.json.OrderPayIdJson
 /**
  * Several methods share a payload type: OrderIdJson twice, InstallPayJson twice and
  * BatchPaymentJson four times. The method called, not the payload type, identifies the result, and
- * every payload is non-null.
+ * a payload is null when its request fails.
  */
 interface PaymentCallback<T> {
 

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.rennero.xlyk.app.shopping.json.CouponDescJson
 
 /**
- * All payloads are non-null. Errors arrive only through onFailure, with code and message.
+ * Payloads are null when a request fails. Errors also arrive through onFailure, with code and message.
  */
 interface ShoppingClassifyCallback<T> {
 

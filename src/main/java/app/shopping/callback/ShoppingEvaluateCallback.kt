@@ -5,7 +5,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingEvaluateBean
 interface ShoppingEvaluateCallback<T> {
 
     /**
-     * The list is non-null, so an empty result must be delivered as an empty list.
+     * The list is null when the request fails.
      */
     fun onShoppingEvaluations(code:String,msg:String,listEvaluateBean:MutableList<ShoppingEvaluateBean>?)
 }

@@ -5,7 +5,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchClassifyBean
 
 /**
- * All lists are non-null. onOneClassifications and onOneClassificationsUpdated share one
+ * Lists are null when a request fails. onOneClassifications and onOneClassificationsUpdated share one
  * signature, so only the method called tells them apart.
  */
 interface ShoppingSearchClassifyCallback<T> {

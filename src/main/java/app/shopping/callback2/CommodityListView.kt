@@ -10,7 +10,7 @@ import java.util.HashMap
 //商品列表相关的
 interface CommodityListView:MvpView<AppCompatActivity>{
     /**
-     * groupList and childList are non-null here, unlike the nullable payloads elsewhere; childList
+     * groupList and childList are null on failure, like the payloads elsewhere; childList
      * maps String keys to CardItem lists.
      */
     fun showCategoryList(resultCode: String, message: String, groupList: List<CardGroup>?, childList: HashMap<String, List<CardItem>>?)

@@ -31,7 +31,7 @@ interface MonitoringCallback<T> {
 
 
     /**
-     * Payload is non-null, like every other parameter here.
+     * The payload is null on failure, like the other payloads here.
      */
     fun onNotificationDisplay(
         code: String,

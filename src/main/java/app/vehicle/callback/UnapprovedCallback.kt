@@ -7,7 +7,7 @@ interface UnapprovedCallback<T> {
 
     fun onFailure(code: String, msg: String)
     /**
-     * Pass an empty list, never null, when there are no items.
+     * The list is null when the request fails.
      */
     fun onUnapproved(code: String, msg: String, unapproved: List<UnapprovedBean>?)
 

@@ -8,7 +8,7 @@ interface VehicleAuditCallback<T> {
     fun onFailure(code: String, msg: String)
 
     /**
-     * details is non-null; deliver an empty list rather than null.
+     * details is null when the request fails.
      */
     fun onAuditDetails(
         code: String, msg: String, details: List<VehicleAuditDetailsBean>?

@@ -10,7 +10,7 @@ import com.rennero.xlyk.app.vehicle.json.VehicleDetailsJson
 import com.rennero.xlyk.app.vehicle.json.VehicleJson
 
 /**
- * Each method takes code and msg first, then non-null payloads.
+ * Each method takes code and msg first, then the payloads, which are null on failure.
  */
 interface VehicleDetailCallback<T> {
     fun onVehicleDetails(code: String, msg: String, vehicleDetails: VehicleDetailsJson?)
