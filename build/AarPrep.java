@@ -45,7 +45,8 @@ public class AarPrep {
             Path aar = Paths.get(f);
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path out = aars.resolve(name);
-            Path done = out.resolve(".done");
+            // kept beside the classes, so that a cleaned class directory is filled again
+            Path done = classes.resolve(".aar-" + name);
             if (Files.exists(done)) continue;
             if (jetify.matcher(name).find()) aar = jetify(aar, aars.resolve("jetified").resolve(name + ".aar"));
             deleteTree(out);
