@@ -67,7 +67,7 @@ class PasswordLoginActivity : BaseMVPAppCompatActivity<PasswordLoginPresenter>()
         binding = EditFormBinding5.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
         initListeners()

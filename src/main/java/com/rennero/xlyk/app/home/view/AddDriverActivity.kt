@@ -31,7 +31,7 @@ class AddDriverActivity : BaseMessageAppCompatActivity(),View.OnClickListener {
         val view = binding.root
         setContentView(view)
         if (supportActionBar != null){
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initTitleBar()//标题栏
     }

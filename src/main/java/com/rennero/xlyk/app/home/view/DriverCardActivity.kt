@@ -25,7 +25,7 @@ class DriverCardActivity : AppCompatActivity(), View.OnClickListener {
         //状态栏图标颜色
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 
@@ -75,7 +75,7 @@ class DriverCardActivity : AppCompatActivity(), View.OnClickListener {
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame.
         window?.setBackgroundDrawableResource(R.color.transparent)
-        builder.c(customView)
+        builder.setView(customView)
         builder.show()
     }
 

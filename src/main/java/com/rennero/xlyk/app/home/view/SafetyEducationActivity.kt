@@ -19,7 +19,7 @@ class SafetyEducationActivity : BaseAppCompatActivity(), View.OnClickListener {
 
         // This binding's content view is rootLayout, not root.
         setContentView(binding.rootLayout)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 

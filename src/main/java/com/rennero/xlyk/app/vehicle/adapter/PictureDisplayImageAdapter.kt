@@ -16,7 +16,7 @@ import com.rennero.xlyk.app.vehicle.bean.VehicleImgBean
 class PictureDisplayImageAdapter :
     BaseQuickAdapter<VehicleImgBean, QuickViewHolder>() {
     interface OnImageClickListener {
-        fun onItemClick(context: Context?, position: Int)
+        fun onItemClick(context: Context, position: Int)
     }
 
     /**
@@ -24,7 +24,7 @@ class PictureDisplayImageAdapter :
      */
     var listener: OnImageClickListener? = null
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: VehicleImgBean?) {
-        Glide.with(context).load(item?.img).p0(true).l(R.drawable.fail_to_load)
+        Glide.with(context).load(item?.img).skipMemoryCache(true).error(R.drawable.fail_to_load)
             .into(holder.getView<ImageView>(R.id.iv_img))
         // Reports the position captured at bind time, along with the adapter's context.
         holder.getView<ImageView>(R.id.iv_img).setOnClickListener { view: View? ->

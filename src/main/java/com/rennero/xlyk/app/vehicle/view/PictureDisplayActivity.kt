@@ -36,7 +36,7 @@ class PictureDisplayActivity : BaseAppCompatActivity(), View.OnClickListener {
     private var localMediaList: ArrayList<LocalMedia> = ArrayList()
 
     private var gridLayoutManager = GridLayoutManager(
-        MyApplication.context,
+        MyApplication.application,
         3,
         GridLayoutManager.VERTICAL,
         false
@@ -68,7 +68,7 @@ class PictureDisplayActivity : BaseAppCompatActivity(), View.OnClickListener {
         }
 
         imageAdapter.submitList(imageBeans)
-        imageAdapter.setListener(object : PictureDisplayImageAdapter.OnImageClickListener {
+        imageAdapter.setOnImageClickListener(object : PictureDisplayImageAdapter.OnImageClickListener {
             override fun onItemClick(context: Context, position: Int) {
                 // position comes from the grid and is used directly as the start index into the
                 // parallel LocalMedia list.
