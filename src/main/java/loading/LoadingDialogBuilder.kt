@@ -57,6 +57,7 @@ object LoadingDialogBuilder {
         fun setShimmerEnabled(on: Boolean) = shimmer(on)
         fun cancelable(on: Boolean) = shimmer(on)
         fun setCancelable(on: Boolean) = shimmer(on)
+        fun setAnimate(on: Boolean) = shimmer(on)
 
         fun angle(degrees: Int) = apply { angle = degrees }
         fun radius(degrees: Int) = angle(degrees)

@@ -31,14 +31,14 @@ import views.AlarmView
 /**
  * 预警统计
  */
-class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter?>(), AlarmView {
+class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView {
 
     /**
      * The grid has three columns and scrolls vertically. It is built from the application context,
      * not from the fragment's.
      */
     private var layoutManager = GridLayoutManager(
-        MyApplication.instance(), COLUMN_COUNT, GridLayoutManager.VERTICAL,
+        MyApplication.application, COLUMN_COUNT, GridLayoutManager.VERTICAL,
         false
     )
 
@@ -94,12 +94,12 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter?>(), AlarmView {
         // Which arguments are sent depends only on whether a non-empty companyIds value is stored.
         if (StringUtils.isNotEmpty(MmkvStore.getString("companyIds"))) {
             presenter?.loadGeneralAlarms(
-                MyApplication.instance(), "2", "0", event.time, event.startTime, event.endTime,
+                MyApplication.application, "2", "0", event.time, event.startTime, event.endTime,
                 event.message
             )
         } else {
             presenter?.loadGeneralAlarms(
-                MyApplication.instance(), "1", "1", event.time, event.startTime, event.endTime,
+                MyApplication.application, "1", "1", event.time, event.startTime, event.endTime,
                 event.message
             )
         }

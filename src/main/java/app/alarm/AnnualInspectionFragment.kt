@@ -48,11 +48,11 @@ class AnnualInspectionFragment : Fragment() {
     var currentMsgTitle: String = ""
     var filterEnabled: Boolean = true
 
-    var layoutManager = LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false)
+    var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
 
     private fun initView() {
 
-        layoutManager = LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
 
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -125,7 +125,7 @@ class AnnualInspectionFragment : Fragment() {
             override fun onError(e: ApiException) {
                 Logger.log("MessageContentModel", "标记已读消息错误--$e")
                 // An offline device and a server-side failure get different messages.
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     ToastUtils.show("断网了，请检查网络设置")
                 } else {
                     ToastUtils.show("服务器繁忙，请稍后重试")
@@ -201,7 +201,7 @@ class AnnualInspectionFragment : Fragment() {
                                     todoItem.toDoTitle = gson.rows?.get(i)?.msgTitle.toString()
                                     todoItem.messageContent = gson.rows?.get(i)?.msgContent.toString()
                                     todoItem.toDoType = gson.rows?.get(i)?.subType.toString()
-                                    todoItem.read = gson.rows?.get(i)?.isRead.toString()
+                                    todoItem.isRead = gson.rows?.get(i)?.isRead.toString()
                                     todoItem.messageId = gson.rows?.get(i)?.id.toString()
                                     todoItem.messageType = gson.rows?.get(i)?.msgType.toString()
                                     todoItem.msgLikeId = gson.rows?.get(i)?.msgLikeId.toString()
@@ -214,7 +214,7 @@ class AnnualInspectionFragment : Fragment() {
                                 todoItem.toDoTitle = gson.rows?.get(i)?.msgTitle.toString()
                                 todoItem.messageContent = gson.rows?.get(i)?.msgContent.toString()
                                 todoItem.toDoType = gson.rows?.get(i)?.subType.toString()
-                                todoItem.read = gson.rows?.get(i)?.isRead.toString()
+                                todoItem.isRead = gson.rows?.get(i)?.isRead.toString()
                                 todoItem.messageId = gson.rows?.get(i)?.id.toString()
                                 todoItem.messageType = gson.rows?.get(i)?.msgType.toString()
                                 todoItem.msgLikeId = gson.rows?.get(i)?.msgLikeId.toString()

@@ -38,7 +38,7 @@ class CarAlarmFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView,
     lateinit var licensePlate: String
     lateinit var binding: FragmentAlarmListBinding
     val layoutManager = LinearLayoutManager(
-        MyApplication.getApplication(),
+        MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
     )
@@ -76,7 +76,7 @@ class CarAlarmFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView,
         skeletonScreen.show()
         binding.list.visibility = View.GONE
         presenter?.loadAlarmList(
-            MyApplication.getApplication(),
+            MyApplication.application,
             messageEvent.message, messageEvent.type.toString(),
             messageEvent.time,
             messageEvent.startTime,

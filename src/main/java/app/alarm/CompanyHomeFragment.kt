@@ -1227,7 +1227,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                     }
                 }
                 dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                dialog.c(dialogView)
+                dialog.setView(dialogView)
                 dialog.show()
             }
 

@@ -203,15 +203,15 @@ class EscrowExpirationFragment : Fragment() {
                             val size = resultJson.rows.size
                             for (i in 0 until size) {
                                 val messageContentBean = MessageContentBean()
-                                messageContentBean.setToDoTitle(resultJson.rows?.get(i)?.msgTitle.toString())
-                                messageContentBean.setMessageContent(resultJson.rows?.get(i)?.msgContent.toString())
-                                messageContentBean.setToDoType(resultJson.rows?.get(i)?.subType.toString())
-                                messageContentBean.setRead(resultJson.rows?.get(i)?.isRead.toString())
-                                messageContentBean.setMessageId(resultJson.rows?.get(i)?.id.toString())
-                                messageContentBean.setMessageType(resultJson.rows?.get(i)?.msgType.toString())
-                                messageContentBean.setMsgLikeId(resultJson.rows?.get(i)?.msgLikeId.toString())
-                                messageContentBean.setMsgLikePlate(resultJson.rows?.get(i)?.msgLikePlate.toString())
-                                messageContentBean.setMessageTime(resultJson.rows?.get(i)?.createTime.toString())
+                                messageContentBean.toDoTitle = resultJson.rows?.get(i)?.msgTitle.toString()
+                                messageContentBean.messageContent = resultJson.rows?.get(i)?.msgContent.toString()
+                                messageContentBean.toDoType = resultJson.rows?.get(i)?.subType.toString()
+                                messageContentBean.isRead = resultJson.rows?.get(i)?.isRead.toString()
+                                messageContentBean.messageId = resultJson.rows?.get(i)?.id.toString()
+                                messageContentBean.messageType = resultJson.rows?.get(i)?.msgType.toString()
+                                messageContentBean.msgLikeId = resultJson.rows?.get(i)?.msgLikeId.toString()
+                                messageContentBean.msgLikePlate = resultJson.rows?.get(i)?.msgLikePlate.toString()
+                                messageContentBean.messageTime = resultJson.rows?.get(i)?.createTime.toString()
                                 items.add(messageContentBean)
                             }
                             // The empty section and the list are mutually exclusive. An empty

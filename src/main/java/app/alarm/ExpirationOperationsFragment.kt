@@ -44,12 +44,12 @@ class ExpirationOperationsFragment : Fragment() {
     var msgTitle: String = ""
     var firstVisiblePosition = 0
     var firstVisibleOffset = 0
-    var layoutManager = LinearLayoutManager(MyApplication.context, RecyclerView.VERTICAL, false)
+    var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
 
     private fun initViews() {
         // A new manager is built on each view creation because a LayoutManager can be attached to
         // only one RecyclerView, and a recreated view gets a new RecyclerView.
-        layoutManager = LinearLayoutManager(MyApplication.context, RecyclerView.VERTICAL, false)
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         // 列表加载时的骨架屏效果
@@ -147,7 +147,7 @@ class ExpirationOperationsFragment : Fragment() {
                     Logger.log("MessageContentModel", "标记已读消息错误--$e")
                     // Offline and server failures get different messages; connectivity is checked
                     // at the time of the error.
-                    if (!NetworkUtils.isConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -190,7 +190,7 @@ class ExpirationOperationsFragment : Fragment() {
                                 // 子类型
                                 message.toDoType = bean.rows?.get(i)?.subType.toString()
                                 // 是否已读
-                                message.read = bean.rows?.get(i)?.isRead().toString()
+                                message.isRead = bean.rows?.get(i)?.isRead.toString()
                                 // id
                                 message.messageId = bean.rows?.get(i)?.id.toString()
                                 // 大类

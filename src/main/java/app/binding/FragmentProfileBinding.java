@@ -34,7 +34,7 @@ public final class FragmentProfileBinding {
     public final RecyclerView rvRecycler;
     public final TextView tvLicensePlate;
     public final TextView tvCompanyName;
-    public final TextView textC;
+    public final TextView tvDateRange;
     public final AutoLinearLayout root;
 
     /**
@@ -56,7 +56,7 @@ public final class FragmentProfileBinding {
             RecyclerView list,
             TextView textA,
             TextView textB,
-            TextView textC
+            TextView tvDateRange
     ) {
         this.root = root;
         this.card = card;
@@ -71,13 +71,13 @@ public final class FragmentProfileBinding {
         this.rvRecycler = list;
         this.tvLicensePlate = textA;
         this.tvCompanyName = textB;
-        this.textC = textC;
+        this.tvDateRange = tvDateRange;
     }
 
     /**
      * Looks up thirteen child views in field order, and the first lookup that returns null ends
      * the search with only that ID reported. Several IDs here are the same values used by other
-     * bindings, such as the input, list, sectionE and textC IDs.
+     * bindings, such as the input, list, sectionE and tvDateRange IDs.
      */
     public static FragmentProfileBinding bind(View view) {
         // Every failing branch overwrites this before falling through, so the lookup at the end
@@ -137,8 +137,8 @@ public final class FragmentProfileBinding {
                                                     if (textB == null) {
                                                         missingId = 2131298463;
                                                     } else {
-                                                        TextView textC = (TextView) ViewFinder.findChildViewById(view, 2131298753);
-                                                        if (textC != null) {
+                                                        TextView tvDateRange = (TextView) ViewFinder.findChildViewById(view, 2131298753);
+                                                        if (tvDateRange != null) {
                                                             // Reached only when all thirteen lookups succeed.
                                                             // The root cast to AutoLinearLayout is the last
                                                             // check.
@@ -156,7 +156,7 @@ public final class FragmentProfileBinding {
                                                                     list,
                                                                     textA,
                                                                     textB,
-                                                                    textC
+                                                                    tvDateRange
                                                             );
                                                         }
 

@@ -2,7 +2,7 @@ package app.callback
 
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 
-interface SwitchVehiclesListCallback<T> {
+interface SwitchVehiclesListCallback<out T> {
 
     /**
      * Failure carries only code and message; the vehicle list arrives solely through

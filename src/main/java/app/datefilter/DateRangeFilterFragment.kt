@@ -1,5 +1,6 @@
 package app.datefilter
 
+import com.rennero.xlyk.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.rennero.xlyk.R
 import app.binding.DateDialogBinding
 import app.util.DateUtils
 import app.util.ScreenUtil

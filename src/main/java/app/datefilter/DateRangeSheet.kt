@@ -1,5 +1,6 @@
 package app.datefilter
 
+import com.rennero.xlyk.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -288,7 +289,7 @@ class DateRangeSheet : BaseBottomSheet() {
         tvEndTime.setTextColor(Color.parseColor("#757575"))
         tvStartTime.setBackgroundResource(R.drawable.shape_subscription_detail_work_unselect)
         tvEndTime.setBackgroundResource(R.drawable.shape_subscription_detail_work_unselect)
-        labelsView.b()
+        labelsView.clearAllSelect()
     }
 
     // endregion
@@ -336,7 +337,7 @@ class DateRangeSheet : BaseBottomSheet() {
         this@DateRangeSheet.startDay = startDay
         this@DateRangeSheet.tvStartTime.setBackgroundResource(R.drawable.shape_web_address_reset)
         this@DateRangeSheet.tvStartTime.setTextColor(Color.parseColor("#FF5926"))
-        labelsView.b()
+        labelsView.clearAllSelect()
         // A manual pick detaches the range from any quick label, so the callback receives an empty
         // quickLabel. rangeType is not changed here.
         quickLabel = ""
@@ -384,7 +385,7 @@ class DateRangeSheet : BaseBottomSheet() {
         this@DateRangeSheet.endDay = day
         this@DateRangeSheet.tvEndTime.setBackgroundResource(R.drawable.shape_web_address_reset)
         this@DateRangeSheet.tvEndTime.setTextColor(Color.parseColor("#FF5926"))
-        labelsView.b()
+        labelsView.clearAllSelect()
         quickLabel = ""
         this@DateRangeSheet.tvEndTime.text = year.toString() + "-" + formattedMonth + "-" + formattedDay
         selectedEndTime = year.toString() + "-" + formattedMonth + "-" + formattedDay

@@ -1,5 +1,6 @@
 package app.datefilter
 
+import com.rennero.xlyk.R
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -211,7 +212,7 @@ class RiskFilterDialog : BaseBottomSheet(), View.OnClickListener {
         if (newDay.length == 1){
             newDay = "0$day"
         }
-        binding.tagsView.b()
+        binding.tagsView.clearAllSelect()
         startYear = year
         startMonth = month
         startDay = day
@@ -233,7 +234,7 @@ class RiskFilterDialog : BaseBottomSheet(), View.OnClickListener {
         if (newDay.length == 1){
             newDay = "0$day"
         }
-        binding.tagsView.b()
+        binding.tagsView.clearAllSelect()
         endYear = year
         endMonth = month
         endDay = day
@@ -410,9 +411,9 @@ class RiskFilterDialog : BaseBottomSheet(), View.OnClickListener {
             riskLevelName = ""
 
             binding.input.text.clear()
-            binding.tagsView.b()
-            binding.firstTags.b()
-            binding.secondTags.b()
+            binding.tagsView.clearAllSelect()
+            binding.firstTags.clearAllSelect()
+            binding.secondTags.clearAllSelect()
         } else if (v == binding.titleView) {
             binding.divider.visibility = View.VISIBLE
             val picker = DatePicker(requireActivity())

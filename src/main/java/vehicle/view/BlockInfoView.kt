@@ -10,8 +10,8 @@ interface BlockInfoView : MvpView<FragmentActivity> {
     /**
      * All three block lists arrive in one call, so the screen can fill every group at once.
      */
-    fun showBlockInfo(title: String, message: String, firstBlocks: List<BlockInformationDetailsBean>, secondBlocks: List<BlockInformationDetailsBean>,
-                      thirdBlocks: List<BlockInformationDetailsBean>)
+    fun showBlockInfo(title: String, message: String, firstBlocks: List<BlockInformationDetailsBean>?, secondBlocks: List<BlockInformationDetailsBean>?,
+                      thirdBlocks: List<BlockInformationDetailsBean>?)
 
-    fun showAfterSales(title: String, message: String, afterSales: AfterSalesDetailsJson)
+    fun showAfterSales(title: String, message: String, afterSales: AfterSalesDetailsJson?)
 }

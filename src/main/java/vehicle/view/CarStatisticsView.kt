@@ -10,5 +10,5 @@ interface CarStatisticsView : MvpView<AppCompatActivity> {
     /**
      * Takes the item list together with the whole JSON object; neither may be null.
      */
-    fun showCarStatistics(title: String, message: String, carStatistics: List<CarStatisticsBean>, carStatisticsJson: CarStatisticsJson)
+    fun showCarStatistics(title: String, message: String, carStatistics: List<CarStatisticsBean>?, carStatisticsJson: CarStatisticsJson?)
 }

@@ -10,5 +10,5 @@ interface MonitoringAlarmView: MvpView<AppCompatActivity> {
     /**
      * Receives the item list together with the whole JSON object; neither may be null.
      */
-    fun showMonitoringAlarm(title: String, message: String, alarmInfos: List<MonitoringAlarmInfoBean>, monitoringAlarmInfo: MonitoringAlarmInfoJson)
+    fun showMonitoringAlarm(title: String, message: String, alarmInfos: MutableList<MonitoringAlarmInfoBean>?, monitoringAlarmInfo: MonitoringAlarmInfoJson?)
 }

@@ -10,6 +10,6 @@ interface ShieldSignalView : MvpView<AppCompatActivity> {
     /**
      * Takes the item list together with the whole JSON object; both are non-null.
      */
-    fun showShieldSignal(title: String, message: String, shieldSignals: List<ShieldSignalBean>
-                         , shieldSignal: ShieldSignalJson)
+    fun showShieldSignal(title: String, message: String, shieldSignals: List<ShieldSignalBean>?
+                         , shieldSignal: ShieldSignalJson?)
 }

@@ -156,14 +156,14 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() 
          * @param position 位置
          */
         fun onMessageClick(
-            context: Context?,
+            context: Context,
             position: Int,
-            msgLikeId: String?,
-            isSign: String?,
-            messageId: String?,
-            msgLikePlate: String?,
-            msgSubTitle: String?,
-            messageContent: String?
+            msgLikeId: String,
+            isSign: String,
+            messageId: String,
+            msgLikePlate: String,
+            msgSubTitle: String,
+            messageContent: String
         )
 
 

@@ -105,7 +105,7 @@ class SwitchVehiclesAdapter3 : RecyclerView.Adapter<SwitchVehiclesAdapter3.Switc
     }
 
     interface OnSwitchVehicleClickListener {
-        fun onSwitchVehicleClick(context: Context?, position: Int, check: Boolean)
+        fun onSwitchVehicleClick(context: Context, position: Int, check: Boolean)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.home.dialog
 
+import com.rennero.xlyk.R
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -269,7 +270,7 @@ class TimeFilterDialog : BaseBottomSheet() {
         view.findViewById<View>(R.id.v_empty).visibility = View.VISIBLE
         val picker = DatePicker(dialog.requireActivity())
         picker.apply {
-            val wheelLayout = K()
+            val wheelLayout = getWheelLayout()
             wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
 
             wheelLayout.setDateFormatter(DateFormatter())
@@ -298,13 +299,13 @@ class TimeFilterDialog : BaseBottomSheet() {
                 dialog.presetDate = ""
                 dialog.startTimeView.text = "$year-$monthFormatted-$dayFormatted"
                 dialog.selectStartTime = "$year-$monthFormatted-$dayFormatted"
-                mPresetLabelsView.b()
+                mPresetLabelsView.clearAllSelect()
                 view.findViewById<View>(R.id.v_empty).visibility = View.GONE
             }
             setOnCancelListener { view.findViewById<View>(R.id.v_empty).visibility = View.GONE }
             setOnDismissListener { view.findViewById<View>(R.id.v_empty).visibility = View.GONE }
         }
-        picker.K().setResetWhenLinkage(false)
+        picker.getWheelLayout().setResetWhenLinkage(false)
         picker.show()
     }
 
@@ -317,7 +318,7 @@ class TimeFilterDialog : BaseBottomSheet() {
         view.findViewById<View>(R.id.v_empty).visibility = View.VISIBLE
         val picker = DatePicker(dialog.requireActivity())
         picker.apply {
-            val wheelLayout = K()
+            val wheelLayout = getWheelLayout()
             wheelLayout.setDateMode(DateMode.YEAR_MONTH_DAY)
             wheelLayout.setDateFormatter(DateFormatter())
             // The lower bound is the current start date, so the end cannot precede it.
@@ -343,13 +344,13 @@ class TimeFilterDialog : BaseBottomSheet() {
                 dialog.presetDate = ""
                 dialog.endTimeView.text = "$year-$monthFormatted-$dayFormatted"
                 dialog.selectEndTime = "$year-$monthFormatted-$dayFormatted"
-                mPresetLabelsView.b()
+                mPresetLabelsView.clearAllSelect()
                 view.findViewById<View>(R.id.v_empty).visibility = View.GONE
             }
             setOnCancelListener { view.findViewById<View>(R.id.v_empty).visibility = View.GONE }
             setOnDismissListener { view.findViewById<View>(R.id.v_empty).visibility = View.GONE }
         }
-        picker.K().setResetWhenLinkage(false)
+        picker.getWheelLayout().setResetWhenLinkage(false)
         picker.show()
     }
 
@@ -372,7 +373,7 @@ class TimeFilterDialog : BaseBottomSheet() {
         dialog.endTimeView.setTextColor(Color.parseColor("#757575"))
         dialog.startTimeView.setBackgroundResource(R.drawable.bg_qidian_time_stroke)
         dialog.endTimeView.setBackgroundResource(R.drawable.bg_qidian_time_stroke)
-        mPresetLabelsView.b()
+        mPresetLabelsView.clearAllSelect()
     }
 
     override fun onCreateView(

@@ -10,10 +10,10 @@ interface AfterSalesCallback<T> {
     fun onBlockInformation(
         code: String,
         msg: String,
-        beans1:MutableList<BlockInformationDetailsBean>?,
-        beans2:MutableList<BlockInformationDetailsBean>?,
-        beans3:MutableList<BlockInformationDetailsBean>?
+        beans1:List<BlockInformationDetailsBean>?,
+        beans2:List<BlockInformationDetailsBean>?,
+        beans3:List<BlockInformationDetailsBean>?
     )
-    fun onAfterSales(code: String,msg:String,afterSalesDetails: AfterSalesDetailsJson)
+    fun onAfterSales(code: String,msg:String,afterSalesDetails: AfterSalesDetailsJson?)
 
 }

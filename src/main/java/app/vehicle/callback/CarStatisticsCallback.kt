@@ -10,8 +10,8 @@ interface CarStatisticsCallback<T> {
     fun onCarStatistics(
         code: String,
         msg: String,
-        carStatistics: MutableList<CarStatisticsBean>,
-        carStatisticsJson: CarStatisticsJson
+        carStatistics: MutableList<CarStatisticsBean>?,
+        carStatisticsJson: CarStatisticsJson?
     )
 
 

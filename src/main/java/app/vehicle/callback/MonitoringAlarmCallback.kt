@@ -7,7 +7,7 @@ interface MonitoringAlarmCallback<T> {
     /**
      * The alarm list and the full JSON object arrive together in one call.
      */
-    fun onMonitoringAlarms(code: String, msg: String, alarm: MutableList<MonitoringAlarmInfoBean>,    monitoringAlarmInfoJson: MonitoringAlarmInfoJson
+    fun onMonitoringAlarms(code: String, msg: String, alarm: MutableList<MonitoringAlarmInfoBean>?,    monitoringAlarmInfoJson: MonitoringAlarmInfoJson?
     )
 
 

@@ -10,8 +10,8 @@ interface ShieldSignalCallback<T> {
     fun onShieldSignals(
         code: String,
         msg: String,
-        shieldSignals: MutableList<ShieldSignalBean>,
-        shieldSignalJson: ShieldSignalJson
+        shieldSignals: List<ShieldSignalBean>?,
+        shieldSignalJson: ShieldSignalJson?
     )
 
 

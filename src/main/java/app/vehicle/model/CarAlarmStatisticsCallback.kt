@@ -44,12 +44,12 @@ class CarAlarmStatisticsCallback(private val callback: CarStatisticsCallback<*>?
                 val bean = CarStatisticsBean()
                 // Kotlin's nullable toString turns a missing id or count into the text "null".
                 bean.id = json.data?.list?.get(i)?.id.toString()
-                bean.setRedTag(json.data?.list?.get(i)?.redTag)
-                bean.setLicensePlate(json.data?.list?.get(i)?.plate)
-                bean.setComName(json.data?.list?.get(i)?.companyName)
-                bean.setMonthCount(json.data?.list?.get(i)?.nowMonthNumber.toString())
-                bean.setHistoryCount(json.data?.list?.get(i)?.noticeNumber.toString())
-                bean.setThreeMonthNumber(json.data?.list?.get(i)?.threeMonthNumber)
+                bean.redTag = json.data?.list?.get(i)?.redTag
+                bean.licensePlate = json.data?.list?.get(i)?.plate
+                bean.comName = json.data?.list?.get(i)?.companyName
+                bean.monthCount = json.data?.list?.get(i)?.nowMonthNumber.toString()
+                bean.historyCount = json.data?.list?.get(i)?.noticeNumber.toString()
+                bean.threeMonthNumber = json.data?.list?.get(i)?.threeMonthNumber
                 model.statistics.add(bean)
             }
             // Passes the whole accumulated list, not only this page.

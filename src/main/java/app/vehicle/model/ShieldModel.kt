@@ -94,15 +94,15 @@ class ShieldModel {
                         info.orderStatus = json.rows?.get(j)?.orderStatus.toString()
                         info.handleStatus = json.rows?.get(j)?.handleStatus.toString()
                         info.id = json.rows?.get(j)?.id.toString()
-                        info.setHighSpeedCheckpoint(json.rows?.get(j)?.highSpeedBayonet)
+                        info.highSpeedCheckpoint = json.rows?.get(j)?.highSpeedBayonet
                         info.typeBayonet = json.rows?.get(j)?.highSpeedBayonetType
                         info.installEquipment = json.rows?.get(j)?.companyName
                         info.daysFailure = json.rows?.get(j)?.devInstallCompany.toString()
-                        info.setPlatformStatus(json.rows?.get(j)?.platformStatus)
+                        info.platformStatus = json.rows?.get(j)?.platformStatus
                         info.region = json.rows?.get(j)?.region
                         info.transitTime = json.rows?.get(j)?.passTime
-                        info.setFeedbackType(json.rows?.get(j)?.feedbackType)
-                        info.setFeedbackDescription(json.rows?.get(j)?.feedbackDesc)
+                        info.feedbackType = json.rows?.get(j)?.feedbackType
+                        info.feedbackDescription = json.rows?.get(j)?.feedbackDesc
                         info.notOutCompany = json.rows?.get(j)?.notOutCompany.toString()
                         info.devInstallCompany = json.rows?.get(j)?.devInstallCompany.toString()
                         info.linkId = json.rows?.get(j)?.linkId.toString()
@@ -123,15 +123,15 @@ class ShieldModel {
                             info.orderStatus = json.rows?.get(j)?.orderStatus.toString()
                             info.handleStatus = json.rows?.get(j)?.handleStatus.toString()
                             info.id = json.rows?.get(j)?.id.toString()
-                            info.setHighSpeedCheckpoint(json.rows?.get(j)?.highSpeedBayonet)
+                            info.highSpeedCheckpoint = json.rows?.get(j)?.highSpeedBayonet
                             info.typeBayonet = json.rows?.get(j)?.highSpeedBayonetType
                             info.installEquipment = json.rows?.get(j)?.companyName
                             info.daysFailure = json.rows?.get(j)?.devInstallCompany.toString()
-                            info.setPlatformStatus(json.rows?.get(j)?.platformStatus)
+                            info.platformStatus = json.rows?.get(j)?.platformStatus
                             info.region = json.rows?.get(j)?.region
                             info.transitTime = json.rows?.get(j)?.passTime
-                            info.setFeedbackType(json.rows?.get(j)?.feedbackType)
-                            info.setFeedbackDescription(json.rows?.get(j)?.feedbackDesc)
+                            info.feedbackType = json.rows?.get(j)?.feedbackType
+                            info.feedbackDescription = json.rows?.get(j)?.feedbackDesc
                             info.notOutCompany = json.rows?.get(j)?.notOutCompany.toString()
                             info.devInstallCompany = json.rows?.get(j)?.devInstallCompany.toString()
                             info.linkId = json.rows?.get(j)?.linkId.toString()
@@ -149,15 +149,15 @@ class ShieldModel {
                             info.orderStatus = json.rows?.get(j)?.orderStatus.toString()
                             info.handleStatus = json.rows?.get(j)?.handleStatus.toString()
                             info.id = json.rows?.get(j)?.id.toString()
-                            info.setHighSpeedCheckpoint(json.rows?.get(j)?.highSpeedBayonet)
+                            info.highSpeedCheckpoint = json.rows?.get(j)?.highSpeedBayonet
                             info.typeBayonet = json.rows?.get(j)?.highSpeedBayonetType
                             info.installEquipment = json.rows?.get(j)?.companyName
                             info.daysFailure = json.rows?.get(j)?.devInstallCompany.toString()
-                            info.setPlatformStatus(json.rows?.get(j)?.platformStatus)
+                            info.platformStatus = json.rows?.get(j)?.platformStatus
                             info.region = json.rows?.get(j)?.region
                             info.transitTime = json.rows?.get(j)?.passTime
-                            info.setFeedbackType(json.rows?.get(j)?.feedbackType)
-                            info.setFeedbackDescription(json.rows?.get(j)?.feedbackDesc)
+                            info.feedbackType = json.rows?.get(j)?.feedbackType
+                            info.feedbackDescription = json.rows?.get(j)?.feedbackDesc
                             info.notOutCompany = json.rows?.get(j)?.notOutCompany.toString()
                             info.devInstallCompany = json.rows?.get(j)?.devInstallCompany.toString()
                             info.linkId = json.rows?.get(j)?.linkId.toString()

@@ -92,7 +92,7 @@ class SuspectedShieldingModel {
                                     json?.data?.viewList?.get(i)?.nowMonthNumber.toString()
                                 // ALLFaultNumber and cars are totals for the whole response,
                                 // copied into every row.
-                                bean.allFaultNumber = json?.data?.ALLFaultNumber.toString()
+                                bean.allFaultNumber = json?.data?.aLLFaultNumber.toString()
                                 bean.cars = json?.data?.cars.toString()
                                 bean.faultNumber = json?.data?.viewList?.get(i)?.faultNumber.toString()
                                 shieldSignals.add(bean)

@@ -36,7 +36,7 @@ class ImgDetailsAdapter :
 	override fun onBindViewHolder(
 		holder: QuickViewHolder, position: Int, item: ImgBean?
 	) {
-		Glide.with(context).load(item?.imgPath).p0(true)
+		Glide.with(context).load(item?.imgPath).skipMemoryCache(true)
 			.into(holder.getView<ImageView>(R.id.iv_store_img_home_item_store_img))
 		// position is captured at bind time, not read when the click happens.
 		holder.getView<ImageView>(R.id.iv_store_img_home_item_store_img)

@@ -97,7 +97,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
         binding = MainLayoutBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 //      Arouter 自动注入
         RouterManager.getInstance().inject(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
@@ -138,40 +138,40 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
         // Fewer than three paths leaves slots 1 and 2 missing. The index error is swallowed, so
         // that image view is left unloaded.
         try {
-            Glide.with(this).load(imgBeans[0].imgPath).l(R.mipmap.ic_logo_bg).s0(
+            Glide.with(this).load(imgBeans[0].imgPath).error(R.mipmap.ic_logo_bg).transform(
                 RoundedCornersTransform(
                     DensityUtils.dp2px(this, 3f)
                 )
-            ).p0(true).into(binding.imageView1)
+            ).skipMemoryCache(true).into(binding.imageView1)
         }catch (e:Exception){
 
         }
         try {
-            Glide.with(this).load(imgBeans[1].imgPath).l(R.mipmap.ic_logo_bg).s0(
+            Glide.with(this).load(imgBeans[1].imgPath).error(R.mipmap.ic_logo_bg).transform(
                 RoundedCornersTransform(
                     DensityUtils.dp2px(this, 3f)
                 )
-            ).p0(true).into(binding.imageView2)
+            ).skipMemoryCache(true).into(binding.imageView2)
         }catch (e:Exception){
 
         }
         try {
-            Glide.with(this).load(imgBeans[2].imgPath).l(R.mipmap.ic_logo_bg).s0(
+            Glide.with(this).load(imgBeans[2].imgPath).error(R.mipmap.ic_logo_bg).transform(
                 RoundedCornersTransform(
                     DensityUtils.dp2px(this, 3f)
                 )
-            ).p0(true).into(binding.imageView3)
+            ).skipMemoryCache(true).into(binding.imageView3)
         }catch (e:Exception){
 
         }
         // The video path is loaded into imageView4 with no fallback image, unlike the three
         // thumbnails.
         try {
-            Glide.with(this).load(gfPath + aviPath).s0(
+            Glide.with(this).load(gfPath + aviPath).transform(
                 RoundedCornersTransform(
                     DensityUtils.dp2px(this, 3f)
                 )
-            ).p0(true).into(binding.imageView4)
+            ).skipMemoryCache(true).into(binding.imageView4)
         }catch (e:Exception){
 
         }
@@ -226,7 +226,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
             val permissionDialog = LoadingDialog()
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.add(permissionDialog, "")
-            fragmentTransaction.j()
+            fragmentTransaction.commit()
             // WRITE_EXTERNAL_STORAGE applies on older releases, and READ_MEDIA_IMAGES on API 33
             // and later. Both are requested together.
             XXPermissions.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -236,16 +236,16 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     permissionDialog.dismiss()
                     // Confirming opens the system settings for the permissions that were denied.
-                    MaterialDialog.Builder(this@AlarmDetailsActivity).f(R.mipmap.alert_icon)
-                        .b(false)
-                        .o("提示").d("前往设置开启存储权限？").m("确定").i("取消")
-                        .k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528"))
-                        .j { _, _ ->
-                            XXPermissions.startPermissionActivity(MyApplication.getInstance(),permissions)
-                        }.n()
+                    MaterialDialog.Builder(this@AlarmDetailsActivity).iconRes(R.mipmap.alert_icon)
+                        .cancelable(false)
+                        .title("提示").content("前往设置开启存储权限？").positiveText("确定").negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { _, _ ->
+                            XXPermissions.startPermissionActivity(MyApplication.application,permissions)
+                        }.show()
                 }
 
-                override fun onResult(permissions: List<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     permissionDialog.dismiss()
                     // The download is enabled only when every requested permission is granted.
                     if(!all){
@@ -267,15 +267,15 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!android.os.Environment.isExternalStorageManager()) {
                 MaterialDialog.Builder(this@AlarmDetailsActivity)
-                    .b(false)
-                    .o("提示").d("下载附件需要文件访问权限？").m("确定").i("取消")
-                    .k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528"))
-                    .j { _, _ ->
+                    .cancelable(false)
+                    .title("提示").content("下载附件需要文件访问权限？").positiveText("确定").negativeText("取消")
+                    .positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { _, _ ->
                         val intent = Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION").apply {
                             data = Uri.parse("package:" + getPackageName())
                         }
                         startActivityForResult(intent, 1)
-                    }.n()
+                    }.show()
             } else {
                 // Creates the "video" folder and any missing parents under external storage before
                 // downloading.
@@ -326,7 +326,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
                     waitDialog?.doDismiss()
                     // Inserted through AlbumUtils so the file appears where the toast says: in the
                     // album.
-                    AlbumUtils.insertVideo(MyApplication.getInstance(),path)
+                    AlbumUtils.insertVideo(MyApplication.application,path)
                     ToastUtils.show("附件已保存到相册中")
                 }
             })

@@ -92,7 +92,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
     private var keyboardHelper: KingKeyboard? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.applyStatusBar(
             this,
             resources.getColor(R.color.color_main),
@@ -105,7 +105,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         ActivityUtils.addActivity(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Must run before initViews and initMagicIndicator, which read the injected licensePlate,
         // currentDate and currentIndex.
@@ -151,7 +151,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         // licensePlate.toString() turns a missing extra into the text "null", and both fragments
         // receive that text.
         videoFragment.licensePlate = licensePlate.toString()
-        normalFragment.licensePlate = licensePlate.toString()
+        normalFragment.setLicensePlate(licensePlate.toString())
         keyboardHelper = KingKeyboard(this, binding.llKeyBoardParent, null)
         KeyboardHelper.bindKeyboard(keyboardHelper!!, binding.etText)
         keyboardHelper!!.setOnKeyDoneListener(object : KingKeyboard.OnKeyDoneListener {
@@ -346,8 +346,8 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
         private val dialog: TimeFilterDialog,
         private val activity: AlarmStatisticsActivity
     ) :
-        TimeFilterDialog.OnFilterListener {
-        override fun onConfirm(
+        TimeFilterDialog.RangeListener {
+        override fun onRangeSelected(
             time: String,
             startTime: String,
             end: String,
@@ -397,16 +397,16 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
                     val transaction =
                         fragmentManager.beginTransaction()
                     transaction.add(dialog, "")
-                    transaction.j()
+                    transaction.commit()
                     // Passes the last chosen type, range and reset time so the dialog reopens on
                     // the previous choice.
-                    dialog.setFilter(
+                    dialog.restoreSelection(
                         alarmType,
                         startTime,
                         endTime,
                         resetTime
                     )
-                    dialog.setOnFilterListener(FilterListener(dialog, this))
+                    dialog.listener = FilterListener(dialog, this)
                 }
             }
             binding.titleText -> {

@@ -18,7 +18,7 @@ class CriticalAlarmActivity : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.applyStatusBar(
             this,
             resources.getColor(R.color.color_main),
@@ -31,7 +31,7 @@ class CriticalAlarmActivity : AppCompatActivity() {
         ActivityUtils.addActivity(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
     }
 }

@@ -16,8 +16,8 @@ import app.util.StatusBarUtil
 import app.binding.CardRecyclerBinding
 import com.rennero.xlyk.application.MyApplication
 import views.AlarmDetailsView
-import io.github.ethanhua.skeleton.Skeleton
-import io.github.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * 告警详情界面
@@ -51,7 +51,7 @@ class GeneralAlarmActivity: BaseMVPAppCompatActivity<AlarmDetailsPresenter>(), A
     var endTime:String? = ""
 
     var layoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
 
     val adapter: AlarmDetailsAdapter = AlarmDetailsAdapter()
 

@@ -113,7 +113,7 @@ class MonitoringRouteActivity :
             finish()
         } else if(v == binding.rightContainer) {
             val picker = DatePicker(this)
-            picker.K().let {
+            picker.getWheelLayout().let {
                 it.setDateMode(0)
                 it.setDateFormatter(DateFormatter())
                 // Dates outside 1990-01-01 to 2100-12-31 cannot be picked. Today is the default
@@ -147,7 +147,7 @@ class MonitoringRouteActivity :
                 // The same date is sent as both start and end, so the query covers one day.
                 presenter?.loadMonitoringRoutes(this,licensePlateNumber.toString(),"$year-$m-$d","$year-$m-$d",true)
             }
-            picker.K().setResetWhenLinkage(false)
+            picker.getWheelLayout().setResetWhenLinkage(false)
             picker.show()
         } else if(v == binding.centerContainer) {
             //候选车列表页
@@ -162,7 +162,7 @@ class MonitoringRouteActivity :
         binding = ContentBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Injection must run before initView, which reads licensePlateNumber.
         RouterManager.getInstance().inject(this)
         initView()

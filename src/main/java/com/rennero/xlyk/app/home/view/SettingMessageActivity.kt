@@ -19,7 +19,7 @@ class SettingMessageActivity : BaseMessageAppCompatActivity(), View.OnClickListe
         binding = CardBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         RouterManager.getInstance().inject(this)
         initViews()
@@ -52,7 +52,7 @@ class SettingMessageActivity : BaseMessageAppCompatActivity(), View.OnClickListe
         } else if (v == binding.imageView) {
             // This only opens the system settings screen and does not change the state itself. The
             // icon refreshes when this activity resumes.
-            PushAgent.getInstance(MyApplication.instance).openNotificationSettings()
+            PushAgent.getInstance(MyApplication.application).openNotificationSettings()
         }
     }
 }

@@ -129,18 +129,18 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
                 binding.listView.visibility = View.VISIBLE
                 loadingDialog?.show()
                 pageNum = 1
-                mPresenter?.searchVehicles(MyApplication.getInstance(), licensePlateNumber.toString(), binding.etSearch.text.toString(), pageNum.toString(), pageSize.toString(), true, "")
+                mPresenter?.searchVehicles(MyApplication.application, licensePlateNumber.toString(), binding.etSearch.text.toString(), pageNum.toString(), pageSize.toString(), true, "")
             }
         })
         // 列表加载占位
-        val builder = LoadingDialogBuilder.a(binding.listView)
-            .j(adapter)
-            .n(2131493183)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(2131099944)
-        loadingDialog = builder.p()
+        val builder = LoadingDialogBuilder.bind(binding.listView)
+            .adapter(adapter)
+            .load(2131493183)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+        loadingDialog = builder.show()
         binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)

@@ -15,7 +15,7 @@ class VehicleDescriptionActivity : BaseAppCompatActivity(), View.OnClickListener
         StatusBarUtil.setStatusBarDarkMode(this)
         binding = SearchHeaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 

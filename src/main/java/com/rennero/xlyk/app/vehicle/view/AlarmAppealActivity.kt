@@ -70,7 +70,7 @@ class AlarmAppealActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                 // branches.
                 override fun onError(e: ApiException) {
                     //接口失败回调
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -142,7 +142,7 @@ class AlarmAppealActivity : BaseMessageAppCompatActivity(), View.OnClickListener
         setContentView(binding.root)
 
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Fills carId from the "carId" extra. It must run before any submit reads carId.
         ARouter.getInstance().inject(this)

@@ -32,6 +32,7 @@ import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
+import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/MonitoringAlarmActivity")
@@ -108,8 +109,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                     dialog.setFilter(alarmType, startTime, endTime, disposalType, disposalDesc, riskLevel)
                     val fragment = supportFragmentManager.beginTransaction()
                     fragment.add(dialog, "")
-                    fragment.j()
-                    dialog.setCallback(DisposalConfirmListener(dialog, this@MonitoringAlarmActivity))
+                    fragment.commit()
+                    dialog.setListener(DisposalConfirmListener(dialog, this@MonitoringAlarmActivity))
                 }
             }
         }
@@ -194,10 +195,10 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         binding = SearchListBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this@MonitoringAlarmActivity)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         val router = RouterManager.getInstance()
         // Runs before initViews, which reads licensePlate and currentDate.
-        router.e(this)
+        router.inject(this)
         initViews()
     }
 
@@ -239,15 +240,15 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     override fun showMonitoringAlarm(
         requestStatus: String,
         remarks: String,
-        records: List<MonitoringAlarmInfoBean>?,
+        records: MutableList<MonitoringAlarmInfoBean>?,
         bean: MonitoringAlarmInfoJson?
     ) {
         // Every handled status stops both refresh indicators and hides the skeleton. Only "200"
         // updates the counts and the list.
         when (requestStatus) {
             "200" -> {
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
                 // A missing count becomes the text "null" through the template before it reaches
                 // zeroIfNull.
@@ -264,8 +265,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 }
             }
             "400" -> {
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
                 records?.let {
                     if (records.size > 0) {
@@ -276,8 +277,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 }
             }
             "500" -> {
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
                 records?.let {
                     if (records.size > 0) {
@@ -298,7 +299,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         ) {
             val router = RouterManager.getInstance()
             // The alarm id is passed under the key "carId".
-            router.a("/ui/MonitoringAlarmDetailsActivity")
+            router.build("/ui/MonitoringAlarmDetailsActivity")
                 .withString("carId", id)
                 .withString("licensePlate", licensePlate)
                 .navigation()
@@ -316,7 +317,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         InputUtil.bindClearButton(binding.etSearch, binding.searchIcon)
         keyboardHelper = KingKeyboard(this@MonitoringAlarmActivity, binding.llKeyBoardParent, null);
         KeyboardHelper.instance.bindKeyboard(keyboardHelper, binding.etSearch)
-        keyboardHelper?.d0 { view, position ->
+        keyboardHelper?.setOnKeyDoneListener { view, position ->
                 //搜索车辆-获取数据
                 skeletonScreen.show()
                 binding.sectionFive.visibility = View.GONE
@@ -351,7 +352,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 endTime = DateUtils.dayYear()
             }
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             getPresenter()?.loadMonitoringAlarms(
                 MyApplication.application,
@@ -367,7 +368,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 riskLevel
             );
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Load-more is the only path that sends the current page. Refresh, search and filter
             // reset page to 1 and request "1", so after a new search the next load-more asks for
             // page 2.
@@ -389,8 +390,8 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         adapter.setOnAlarmClickListener(MonitoringAlarmActivity.AlarmDetailsNavigator())
         // Assigned before the first load below, so the presenter's reply and the later search
         // paths find skeletonScreen initialized when they call show or hide.
-        skeletonScreen = x7.c_2.b(binding.refreshLayout)
-            .j(R.layout.view_skeleton_alarm_list).k(true).g(20).i(2000).h(R.color.color_fafafa).l()
+        skeletonScreen = Skeleton.bind(binding.refreshLayout)
+            .load(R.layout.view_skeleton_alarm_list).shimmer(true).angle(20).duration(2000).color(R.color.color_fafafa).show()
 
         // The first load sends "" for time and -1 for alarmType, the same values as the field
         // defaults. Only the dates may differ, if currentDate changed them above.

@@ -48,7 +48,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
     @Autowired(name = "licensePlate")
     var licensePlate: String? = ""//车牌号
     private var layoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var adapter = CarStatisticsAdapter()//列表
 
     /**
@@ -139,7 +139,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 // The literal "10" equals pageSize only while pageSize stays 10; a search resets
                 // to page 1 so a later load-more continues from 2.
                 getPresenter()?.loadCarStatistics(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     binding.searchInput.text.toString(),
                     carId,
                     startDate,
@@ -149,7 +149,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 )
             }
         })
-        adapter.setOnItemClickListener(object : CarStatisticsAdapter.OnItemClickListener {
+        adapter.setOnItemClickListener(object : CarStatisticsAdapter.OnCarStatisticsClickListener {
             override fun onItemClick(
                 context: Context,
                 position: Int,
@@ -175,7 +175,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
             getPresenter()?.loadCarStatistics(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 binding.searchInput.text.toString(),
                 carId,
                 startDate,
@@ -190,7 +190,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
             // asks for page 2.
             pageNum++
             getPresenter()?.loadCarStatistics(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 binding.searchInput.text.toString(),
                 carId,
                 startDate,
@@ -203,7 +203,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         // The first load uses the default month range without showing the loading dialog; the
         // refresh layout's own indicator is not started either.
         getPresenter()?.loadCarStatistics(
-            MyApplication.getApplication(),
+            MyApplication.application,
             binding.searchInput.text.toString(),
             carId,
             startDate,
@@ -221,7 +221,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 loadingDialog?.show()
                 pageNum = 1
                 getPresenter()?.loadCarStatistics(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     binding.searchInput.text.toString(),
                     carId,
                     startDate,
@@ -262,7 +262,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 loadingDialog?.show()
                 pageNum = 1
                 getPresenter()?.loadCarStatistics(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     binding.searchInput.text.toString(),
                     carId,
                     startDate,
@@ -275,7 +275,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 finish()
             }
             binding.rowFive -> {
-                PushAgent.getInstance(MyApplication.getApplication()).openNotificationSettings();
+                PushAgent.getInstance(MyApplication.application).openNotificationSettings();
             }
             binding.rowSeven -> {
                 // Rapid taps would otherwise add several filter fragments on top of each other.
@@ -283,13 +283,13 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                     val filterFragment = DateRangeFilterFragment()
                     val ft = supportFragmentManager.beginTransaction()
                     ft.add(filterFragment, "")
-                    ft.j()
+                    ft.commit()
                     // Seeds the filter with the current selection so reopening it shows the last
                     // chosen range.
                     filterFragment.setSelection(selectedIndex, startDate, endDate, resetTime)
                     val timeSelectListener =
                         TimeSelectListener(filterFragment, this)
-                    filterFragment.setListener(timeSelectListener)
+                    filterFragment.setFilterListener(timeSelectListener)
                 }
             }
             binding.rowEight -> {
@@ -332,7 +332,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
             activity.loadingDialog?.show()
             activity.binding.rowFour.visibility = View.GONE
             activity.getPresenter()?.loadCarStatistics(
-                MyApplication.getApplication(), activity.binding.searchInput.text.toString(),
+                MyApplication.application, activity.binding.searchInput.text.toString(),
                 activity.carId, activity.startDate, activity.endDate, activity.selectedIndex, "1", "10"
             )
             filterFragment.dismiss()

@@ -132,7 +132,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
                             carDetailsBean.regCompanyName = carDetailsJson.rows?.get(i)?.regCompanyName
                             carDetailsList.add(carDetailsBean)
                         }
-                        adapter.setData(activity, carDetailsList)
+                        adapter.setData(activity!!, carDetailsList)
                         if (carDetailsList.size > 0) {
                             // The count is the number of rows loaded so far. With a page size of
                             // 10, three full pages show 30, not the server total.

@@ -60,7 +60,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     var pageNum = 1
     var pageSize = 10
     var layoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getInstance(), LinearLayoutManager.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     var adapter: ShieldSignalAdapter = ShieldSignalAdapter()
 
     /**
@@ -85,7 +85,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             pageNum = 1
             skeletonScreen.show()
             getPresenter()?.loadShieldSignals(
-                MyApplication.getInstance(),
+                MyApplication.application,
                 binding.etSearch.text.toString(),
                 pageNum.toString(),
                 pageSize.toString(),
@@ -111,7 +111,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             if (null != window) {
                 window.setBackgroundDrawableResource(R.color.color307860)
             }
-            selectedDialog.c(view2)
+            selectedDialog.setView(view2)
             selectedDialog.show()
         } else if (view === binding.ratingLayout) {
             // This stops a quick second tap from adding a second sheet on top of the first.
@@ -121,13 +121,13 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             val dateRangeSheet = DateRangeSheet()
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(dateRangeSheet, "")
-            transaction.j()
+            transaction.commit()
 
             // The previous choice (index, range and resetTime) is handed back, so the sheet
             // reopens with what was last picked.
-            dateRangeSheet.initSelection(selectedIndex, startTime, endTime, resetTime)
+            dateRangeSheet.restoreState(selectedIndex, startTime, endTime, resetTime)
 
-            dateRangeSheet.setDateRangeCallback(object : DateRangeSheet.DateRangeCallback {
+            dateRangeSheet.listener = (object : DateRangeSheet.DateRangeCallback {
                 override fun onDateRangeSelected(
                     time: String,
                     startTime: String,
@@ -147,7 +147,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
                     skeletonScreen.show()
                     binding.priceLayout.visibility = View.GONE
                     getPresenter()?.loadShieldSignals(
-                        MyApplication.getInstance(),
+                        MyApplication.application,
                         binding.etSearch.text.toString(),
                         pageNum.toString(),
                         pageSize.toString(),
@@ -173,7 +173,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         val supportActionBar: ActionBar? = supportActionBar
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Must run before initView, which reads licensePlate to prefill the search box.
         ARouter.getInstance().inject(this)
         initView()
@@ -204,7 +204,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         pageNum = 1
 
         getPresenter()?.loadShieldSignals(
-            MyApplication.getInstance(),
+            MyApplication.application,
             licensePlate.toString(),
             "1",
             pageSize.toString(),
@@ -239,25 +239,25 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun showShieldSignal(
         requestStatus: String,
         remarks: String,
-        bean: List<ShieldSignalBean?>?,
+        bean: List<ShieldSignalBean>?,
         data: ShieldSignalJson?
     ) {
         // A status other than these three touches nothing, so the skeleton and refresh indicators
         // stay as they were.
         when (requestStatus) {
             "200" -> {
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
                 // The totals in the header come only with the first page, so later pages leave
                 // them unchanged.
                 if (pageNum == 1) {
-                    val itemCount1: Int? = data?.getData()?.getALLFaultNumber()
+                    val itemCount1: Int? = data?.data?.aLLFaultNumber
 
                     // A null count becomes the text "null" through the string template before it
                     // reaches zeroIfNull.
                     binding.subtitleText.setText(TextFallbacks.zeroIfNull("${itemCount1}"))
-                    val itemCount: Int? = data?.getData()?.getCars()
+                    val itemCount: Int? = data?.data?.cars
                     binding.textA.setText(TextFallbacks.zeroIfNull("${itemCount}"))
 
                 }
@@ -276,8 +276,8 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
             "400" -> {
                 skeletonScreen.hide()
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 // On an error the adapter is not updated; only the empty view follows the returned
                 // list.
                 if (bean != null) {
@@ -291,8 +291,8 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
             "500" -> {
                 skeletonScreen.hide()
-                binding.refreshLayout.m()
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 if (bean != null) {
                     if (bean.size > 0) {
                         binding.priceLayout.visibility = View.GONE
@@ -340,7 +340,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
                 pageNum = 1
                 skeletonScreen.show()
                 getPresenter()?.loadShieldSignals(
-                    MyApplication.getInstance(),
+                    MyApplication.application,
                     binding.etSearch.text.toString(),
                     pageNum.toString(),
                     pageSize.toString(),
@@ -384,7 +384,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
         // Uses page "1" literally, which matches the initial pageNum.
         getPresenter()?.loadShieldSignals(
-            MyApplication.getInstance(),
+            MyApplication.application,
             binding.etSearch.text.toString(),
             "1",
             pageSize.toString(),
@@ -393,10 +393,10 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
 
 // 刷新：pageNum = 1
-        binding.refreshLayout.K { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             pageNum = 1
             getPresenter()?.loadShieldSignals(
-                MyApplication.getInstance(),
+                MyApplication.application,
                 binding.etSearch.text.toString(),
                 "1",
                 pageSize.toString(),
@@ -405,10 +405,10 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
         }
 
 // 加载更多：pageNum += 1
-        binding.refreshLayout.J { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             pageNum = pageNum + 1
             getPresenter()?.loadShieldSignals(
-                MyApplication.getInstance(),
+                MyApplication.application,
                 binding.etSearch.text.toString(),
                 pageNum.toString(),
                 pageSize.toString(),
@@ -424,7 +424,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
                     pageNum = 1
                     skeletonScreen.show()
                     getPresenter()?.loadShieldSignals(
-                        MyApplication.getInstance(),
+                        MyApplication.application,
                         binding.etSearch.text.toString(),
                         pageNum.toString(),
                         pageSize.toString(),

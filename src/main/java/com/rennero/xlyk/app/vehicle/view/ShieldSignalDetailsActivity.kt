@@ -47,7 +47,7 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
     val blockInfoList: MutableList<BlockInformationDetailsBean> = mutableListOf()
 
     private val layoutManager = LinearLayoutManager(
-        MyApplication.getContext(),
+        MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
     )
@@ -68,7 +68,7 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
         binding = FragmentProfileBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // ARouter 参数注入
         ARouter.getInstance().inject(this)
         // 2. 初始化视图
@@ -138,7 +138,7 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
             val dateRangeFragment = DateRangeFragment()
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(dateRangeFragment, "")
-            transaction.j()
+            transaction.commit()
             // The listener holds the fragment so it can dismiss it after a selection or a close.
             dateRangeFragment.setListener(DateRangeListener(dateRangeFragment, this))
         }

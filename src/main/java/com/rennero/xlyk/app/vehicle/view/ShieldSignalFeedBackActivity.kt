@@ -98,7 +98,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
         binding = SearchFormBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this@ShieldSignalFeedBackActivity)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // This fills faultId, devInstallCompany and feedback from the intent extras. It must run
         // before any click can call submitFeedback.
         ARouter.getInstance().inject(this@ShieldSignalFeedBackActivity)
@@ -156,7 +156,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
                     waitDialog.doDismiss()
                     // The toast tells the user whether the device is offline or the request failed
                     // for another reason.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else ToastUtils.show("服务器繁忙，请稍后重试")
                 }
@@ -192,7 +192,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
                                     // The window background is made transparent so the layout's
                                     // own shape shows instead of the default dialog frame.
                                     if (dialog.window != null) dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                                    dialog.c(view)
+                                    dialog.setView(view)
                                     dialog.show()
                                 }else{
                                     //新建提示框
@@ -204,7 +204,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
                                         this@ShieldSignalFeedBackActivity.finish()
                                     }
                                     if (dialog.window != null) dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                                    dialog.c(view)
+                                    dialog.setView(view)
                                     dialog.show()
                                 }
                             }else{
@@ -218,7 +218,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
                                         this@ShieldSignalFeedBackActivity.finish()
                                     }
                                     if (dialog.window != null) dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                                    dialog.c(view)
+                                    dialog.setView(view)
                                     dialog.show()
                                 }else{
                                     //新建提示框
@@ -229,14 +229,14 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
                                     // open.
                                     val view: View = View.inflate(act, R.layout.dialog_feedback, null)
                                     view.findViewById<View>(R.id.tv_setting).setOnClickListener { _: View? ->
-                                        PushAgent.getInstance(MyApplication.getAppContext()).openNotificationSettings()
+                                        PushAgent.getInstance(MyApplication.application).openNotificationSettings()
                                     }
                                     view.findViewById<View>(R.id.tv_sure).setOnClickListener { _: View? ->
                                         dialog.dismiss()
                                         this@ShieldSignalFeedBackActivity.finish()
                                     }
                                     if (dialog.window != null) dialog.window?.setBackgroundDrawableResource(R.color.transparent)
-                                    dialog.c(view)
+                                    dialog.setView(view)
                                     dialog.show()
                                 }
                             }

@@ -83,7 +83,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Injection must precede initViews, which hands these four values to every fragment;
         // before it they hold only their "" defaults.
         ARouter.getInstance().inject(this)
@@ -119,7 +119,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
         // the three as well.
         if (refreshCount == 3) {
             tabTitleList = listOf(*tabTitles)
-            navigator?.l()
+            navigator?.notifyDataSetChanged()
             refreshCount = 0
         }
     }
@@ -195,13 +195,13 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
                 titleView = object : SimplePagerTitleView(context) {
                     // Both overrides reapply the bold default typeface after the superclass call,
                     // so the title keeps its weight in either callback.
-                    override fun a(index: Int, totalCount: Int) {
-                        super.a(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        super.onSelected(index, totalCount)
                         setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
 
-                    override fun c(index: Int, totalCount: Int) {
-                        super.c(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        super.onDeselected(index, totalCount)
                         setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }
                 }
@@ -235,7 +235,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
         ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
 
         // Both the indicator and the pager start on the first tab, "全部".
-        binding.magicIndicator.c(0)
+        binding.magicIndicator.onPageSelected(0)
         binding.viewPager.currentItem = 0
     }
 
@@ -249,7 +249,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
                     dateRangeFragment,
                     ""
                 )
-                j()
+                commit()
             }
             // The substrings assume at least ten characters, laid out as year at 0–3, month at 5–6
             // and day at 8–9, with separators at 4 and 7.

@@ -1,0 +1,67 @@
+package com.rennero.xlyk.home
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.util.MmkvStore
+import app.util.SpUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * What the home and alarm tests share: a signed-in user as the login leaves one, the screen the
+ * app asked to open next, and the texts a screen shows.
+ */
+object HomeTestSupport {
+
+    /** User 1 (fleet member, companies 1 and 2) or user 2 (no company), as LoginActivity stores them. */
+    @JvmStatic
+    fun signIn(fleet: Boolean = true) {
+        val app = RuntimeEnvironment.getApplication()
+        SpUtil.putString2(app, "Authorization", if (fleet) "tk-demo-1" else "tk-demo-2")
+        MmkvStore.putString("USERID", if (fleet) "1" else "2")
+        MmkvStore.putString("userPhone", if (fleet) "13800000001" else "13800000002")
+        MmkvStore.putString("companyIds", if (fleet) "1,2" else "")
+    }
+
+    /** The screen that the app asked to start next (through its router), now created and shown. */
+    @JvmStatic
+    fun nextScreen(): ActivityController<out Activity> {
+        ShadowLooper.idleMainLooper()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no screen was opened")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Lets the screen work for a while: the main looper runs as answers of the backend arrive. */
+    @JvmStatic
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Every visible text under the view, in layout order. */
+    @JvmStatic
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    @JvmStatic
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
