@@ -40,7 +40,9 @@ final class Home extends Api {
         // alarm statistics
         b.get("app/homepage/driver/index/today/alarm/statistics", Home::alarmCounts);
         b.get("app/homepage/fleet/index/today/alarm/statistics", Home::alarmCounts);
-        b.get("app/homepage/general/alarm/statistics", Home::alarmCounts);
+        // The statistics screen sends isFleet "0" for a fleet member and "1" for a driver here, so
+        // this count goes by the user's own fleets and vehicles instead.
+        b.get("app/homepage/general/alarm/statistics", r -> alarmCounts(r, alarms(r, false)));
         b.get("app/homepage/alarm/statistics", Home::alarmsByCar);
         b.get("app/homepage/alarm/detail", Home::alarmDetail);
         // monitoring alarms
@@ -233,8 +235,17 @@ final class Home extends Api {
     // ---- alarm statistics ----
 
     /** ADAS/DSM alarms of the visible vehicles (ids = plates) within startTime..endTime (default: today). */
-    static List<JsonObject> alarms(Req r) {
-        Set<String> plates = Vehicles.plateSet(Vehicles.plates(Vehicles.visible(r), r.s("ids")));
+    static List<JsonObject> alarms(Req r) { return alarms(r, true); }
+
+    /** The same, the vehicles chosen by the isFleet flag or (byFlag false) by the user's fleets and own vehicles. */
+    static List<JsonObject> alarms(Req r, boolean byFlag) {
+        List<JsonObject> vs = byFlag ? Vehicles.visible(r) : new ArrayList<>();
+        if (!byFlag) {
+            List<Long> fleets = Account.companyIds(r.db, r.userId());
+            for (JsonObject v : r.db.table("vehicles"))
+                if (fleets.contains(lng(v, "companyId")) || lng(v, "userId") == r.userId()) vs.add(v);
+        }
+        Set<String> plates = Vehicles.plateSet(Vehicles.plates(vs, r.s("ids")));
         String from = r.s("startTime", today()), to = r.s("endTime", today());
         List<JsonObject> out = r.db.where("alarms", a -> plates.contains(str(a, "plate")) && within(str(a, "startTime"), from, to));
         out.sort(Comparator.comparing((JsonObject a) -> str(a, "startTime")).reversed());
@@ -246,8 +257,9 @@ final class Home extends Api {
      * characters, so the answer starts {"code":200,"msg":"操作成功", (25 characters) followed by a
      * top-level "dataObj"; the typed envelope follows in "data".
      */
-    static Object alarmCounts(Req r) {
-        List<JsonObject> as = alarms(r);
+    static Object alarmCounts(Req r) { return alarmCounts(r, alarms(r)); }
+
+    static Object alarmCounts(Req r, List<JsonObject> as) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (com.google.gson.JsonElement n : r.db.config.getAsJsonArray("alarmNames")) counts.put(n.getAsString(), 0);
         for (JsonObject a : as) counts.merge(str(a, "alarmNameCh"), 1, Integer::sum);
@@ -281,7 +293,8 @@ final class Home extends Api {
         String type = r.s("adasType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : alarms(r)) {
-            if (type != null && !eq(a, "adasType", type)) continue;
+            // The alarm list passes the alarm's name under adasType.
+            if (type != null && !eq(a, "adasType", type) && !eq(a, "alarmNameCh", type)) continue;
             JsonObject v = r.db.find("vehicles", "licensePlateNumber", str(a, "plate"));
             out.add(with(a, "sim", str(Vehicles.firstCombo(v), "simCardNumber"), "terminalNo", str(v, "bsjTerminalNo"),
                     "terminalType", str(Vehicles.firstCombo(v), "terminalType")));

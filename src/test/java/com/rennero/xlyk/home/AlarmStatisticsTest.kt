@@ -1,21 +1,63 @@
 package com.rennero.xlyk.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.home.view.AlarmDetailsActivity
+import com.rennero.xlyk.app.home.view.GeneralAlarmActivity
 import com.rennero.xlyk.home.HomeTestSupport.nextScreen
+import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
 import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
-/** E1: alarm statistics (home menu "2") -> general alarms -> alarm details. */
+/**
+ * E1: alarm statistics as the home menu opens it (no extras): yesterday's video alarms of the
+ * fleet, one row per plate and type; "更多" lists that alarm's records, a record shows its
+ * details. The range filter refuses a range of 30 days or more, as the code checks.
+ */
 class AlarmStatisticsTest : AppTest() {
 
     @Test
-    fun statisticsShowTheAlarmsOfTheVehicles() {
+    fun videoAlarmsOfYesterdayThenTheirRecordsAndOneRecord() {
         signIn()
         RouterManager.getInstance().build("/ui/alarmStatisticsActivity").navigation()
-        val screen = nextScreen().get()
-        HomeTestSupport.settle(3000)
-        println(texts(screen))
+        val statistics = nextScreen().get()
+        waitFor { statistics.findViewById<TextView?>(R.id.tv_plate_home_item_car_alarm) != null }
+        val shown = texts(statistics)
+        assertTrue(shown.toString(), shown.containsAll(listOf("粤A67890", "吸烟", "粤A12345", "FCW前车碰撞预警")))
+
+        statistics.findViewById<View>(R.id.tv_more_home_item_car_alarm).performClick()
+        val records = nextScreen().get()
+        assertTrue(records is GeneralAlarmActivity)
+        waitFor { records.findViewById<View?>(R.id.ll_home_item_alarm_details) != null }
+        assertTrue(texts(records).toString(), texts(records).contains("佛山市南海区桂城"))
+
+        records.findViewById<View>(R.id.ll_home_item_alarm_details).performClick()
+        val details = nextScreen().get()
+        assertTrue(details is AlarmDetailsActivity)
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("粤A67890", "佛山市南海区桂城")))
+    }
+
+    @Test
+    fun aRangeOfAMonthIsRefused() {
+        signIn()
+        RouterManager.getInstance().build("/ui/alarmStatisticsActivity").navigation()
+        val statistics = nextScreen().get()
+        settle()
+        statistics.findViewById<View>(R.id.ll_search).performClick()
+        settle(300)
+        val sheet = (statistics as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last().requireView()
+        (sheet.findViewById<ViewGroup>(R.id.llPresetContainer).getChildAt(3)).performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        settle(200)
+        assertEquals("时间间隔不能大于30天", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,0 +1,17 @@
+package com.rennero.xlyk.app.vehicle.view
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/** Fills the screen's @Autowired fields from its extras ("licensePlate", "currentDate", strings; a missing one gives null). */
+class `MonitoringAlarmActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as MonitoringAlarmActivity
+    substitute.licensePlate = substitute.intent.getStringExtra("licensePlate")
+    substitute.currentDate = substitute.intent.getStringExtra("currentDate")
+  }
+}
