@@ -49,6 +49,16 @@ object HomeTestSupport {
         }
     }
 
+    /** A view of the screen's (or fragment's) view binding, by the binding's field name. */
+    @JvmStatic
+    fun bound(owner: Any, name: String): View {
+        val field = owner.javaClass.declaredFields.first { it.name == "binding" }.apply { isAccessible = true }
+        val binding = field.get(owner)
+        val view = binding.javaClass.fields.firstOrNull { it.name == name }?.get(binding)
+            ?: binding.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(binding)
+        return view as View
+    }
+
     /** Every visible text under the view, in layout order. */
     @JvmStatic
     fun texts(view: View): List<String> {

@@ -1,0 +1,54 @@
+package com.rennero.xlyk.home
+
+import android.view.View
+import android.widget.EditText
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.vehicle.view.ShieldSignalFeedBackActivity
+import com.rennero.xlyk.app.vehicle.view.ShieldSignalSwitchActivity
+import com.rennero.xlyk.home.HomeTestSupport.bound
+import com.rennero.xlyk.home.HomeTestSupport.nextScreen
+import com.rennero.xlyk.home.HomeTestSupport.settle
+import com.rennero.xlyk.home.HomeTestSupport.signIn
+import com.rennero.xlyk.home.HomeTestSupport.texts
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import router.RouterManager
+
+/**
+ * E4: suspected signal shielding as the home "疑似屏蔽信号" opens it, one vehicle's records, the
+ * feedback on one record. The feedback refuses an empty explanation, as its code checks.
+ */
+class ShieldSignalTest : AppTest() {
+
+    @Test
+    fun shieldedVehiclesThenTheirRecordsThenFeedback() {
+        signIn()
+        RouterManager.getInstance().build("/ui/ShieldSignalActivity").navigation()
+        val vehicles = nextScreen().get()
+        waitFor { vehicles.findViewById<View?>(R.id.ll_more_info) != null }
+        assertTrue(texts(vehicles).toString(), texts(vehicles).contains("粤A67890"))
+
+        vehicles.findViewById<View>(R.id.ll_more_info).performClick()
+        val records = nextScreen().get()
+        assertTrue(records is ShieldSignalSwitchActivity)
+        waitFor { records.findViewById<View?>(R.id.tv_abnormal_feedback) != null }
+        assertTrue(texts(records).toString(), texts(records).contains("广佛高速沙贝站"))
+
+        records.findViewById<View>(R.id.tv_abnormal_feedback).performClick()
+        val feedback = nextScreen().get()
+        assertTrue(feedback is ShieldSignalFeedBackActivity)
+        bound(feedback, "hintText").performClick()
+        settle(200)
+        assertEquals("请输入反馈说明", ShadowToast.getTextOfLatestToast())
+
+        (bound(feedback, "searchInput") as EditText).setText("当天线路施工，设备断电")
+        bound(feedback, "hintText").performClick()
+        waitFor { backend!!.data().byId("faults", 1)!!.get("handleStatus").asString == "1" }
+        val fault = backend!!.data().byId("faults", 1)!!
+        assertEquals("确认定位异常", fault.get("feedbackType").asString)
+        assertEquals("当天线路施工，设备断电", fault.get("feedbackDesc").asString)
+    }
+}
