@@ -11,21 +11,21 @@ import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
  */
 interface CommodityDetailsCallback<T> {
 
-    fun onFailure(code: String, msg: String)
+    fun onFailure(code: String, msg: String?)
 
     fun onEmpty(code: String, msg: String)
 
     fun onNoData(code: String, msg: String)
 
     /**
-     * The JSON and all three lists are non-null, so empty sections must arrive as empty lists.
+     * The JSON and the three lists are null when the request fails.
      */
     fun onCommodityDetails(
         code: String,
         msg: String,
-        json: CommodityDetailsJson,
-        listBanner:List<CommodityDetailsBannerBean>,
-        listImg:List<CommodityDetailsImgBean>,
-        listGood:List<RecommendingGoodsBean>,
+        json: CommodityDetailsJson?,
+        listBanner:List<CommodityDetailsBannerBean>?,
+        listImg:List<CommodityDetailsImgBean>?,
+        listGood:List<RecommendingGoodsBean>?,
     )
 }

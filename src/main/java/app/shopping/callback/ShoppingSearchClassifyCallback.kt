@@ -5,16 +5,16 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchClassifyBean
 
 /**
- * All lists are non-null. onOneClassifications and onOneClassificationsUpdated share one
+ * Lists are null when a request fails. onOneClassifications and onOneClassificationsUpdated share one
  * signature, so only the method called tells them apart.
  */
 interface ShoppingSearchClassifyCallback<T> {
 
-    fun onSearchClassifications(code:String,msg:String,listBeans:List<ShoppingSearchClassifyBean>)
+    fun onSearchClassifications(code:String,msg:String,listBeans:MutableList<ShoppingSearchClassifyBean>?)
 
-    fun onOneClassifications(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+    fun onOneClassifications(code:String,msg:String,listBeans:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onOneClassificationsUpdated(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+    fun onOneClassificationsUpdated(code:String,msg:String,listBeans:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onShoppingSearchResults(code:String,msg:String,listBeans:List<ShoppingSearchBean>)
+    fun onShoppingSearchResults(code:String,msg:String,listBeans:MutableList<ShoppingSearchBean>?)
 }

@@ -29,12 +29,12 @@ interface OrderConfirmView:MvpView<AppCompatActivity>{
     /**
      * 查询订单详情
      */
-    fun showOrderDetails(resultCode: String, message: String, data: OrderDetailsJson?)
+    fun navigateToPayment(resultCode: String, message: String, data: OrderDetailsJson?)
 
     /**
      * 获取当前订单状态
      */
-    fun showOrderStatus(resultCode: String, message: String, data: OrderDetailsJson?)
+    fun showOrderCreated(resultCode: String, message: String, data: OrderDetailsJson?)
 
 
 }

@@ -128,7 +128,7 @@ class ConfirmOrderModel {
                         // install is set, to "0", only when the last subItem's delivery method is
                         // "4". Otherwise it keeps its bean default.
                         if (stringDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         // This replaces the per-item fee set just above with the group-level fee,
                         // so in the cart flow the footer shows the group's fee. The buy-now flow
@@ -240,7 +240,7 @@ class ConfirmOrderModel {
                         bean3.expressFee = freight
                         bean3.deliveryMethod = skuDeliveryMethod
                         if (skuDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         model.confirmOrderBeans.add(bean3)
                     }
@@ -373,7 +373,7 @@ class ConfirmOrderModel {
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()
                                 if (callback != null) {
-                                    callback.onOrderDetailsRefreshed("500", parse!!.msg, null)
+                                    callback.onOrderDetails("500", parse!!.msg, null)
                                 }
                             } else {
                                 // The returned data is the pay id. The dialog stays open until the
@@ -383,7 +383,7 @@ class ConfirmOrderModel {
                         } catch (e: java.lang.Exception) {
                             waitDialog.doDismiss()
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "操作失败", null)
+                                callback.onOrderDetails("500", "操作失败", null)
                             }
                             Logger.log("ConfirmOrderModel", "提交订单Json解析失败")
                         }
@@ -396,11 +396,11 @@ class ConfirmOrderModel {
                         // connectivity.
                         if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "断网了，请检查网络设置", null)
+                                callback.onOrderDetails("400", "断网了，请检查网络设置", null)
                             }
                         } else {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "请稍后重试", null)
+                                callback.onOrderDetails("400", "请稍后重试", null)
                             }
                         }
                     }
@@ -417,7 +417,7 @@ class ConfirmOrderModel {
         callback: app.shopping.callback.ConfirmOrderCallback<*>?,
     ) {
         // Both submit flows end here, so each outcome is sent to both onOrderDetailsLoaded and
-        // onOrderDetailsRefreshed. Each listener can act on whichever one it handles.
+        // onOrderDetails. Each listener can act on whichever one it handles.
         EasyHttp.get("pay/getOrderPayDetails").cacheKey("")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .params("orderPayId", orderPayId).cacheMode(CacheMode.NO_CACHE)
@@ -434,14 +434,14 @@ class ConfirmOrderModel {
                                 callback.onOrderDetailsLoaded("500", "提交订单失败", null)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "提交订单失败", null)
+                                callback.onOrderDetails("500", "提交订单失败", null)
                             }
                         } else {
                             if (callback != null) {
                                 callback.onOrderDetailsLoaded("200", "", orderDetailsJson)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("200", "", orderDetailsJson)
+                                callback.onOrderDetails("200", "", orderDetailsJson)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -449,7 +449,7 @@ class ConfirmOrderModel {
                             callback.onOrderDetailsLoaded("500", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "", null)
+                            callback.onOrderDetails("500", "", null)
                         }
                         Logger.log("ConfirmOrderModel", "根据订单ID查询订单详情JSON解析出错")
                     }
@@ -458,20 +458,20 @@ class ConfirmOrderModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     // On transport failure onOrderDetailsLoaded gets "400" but
-                    // onOrderDetailsRefreshed gets "500", with the same message.
+                    // onOrderDetails gets "500", with the same message.
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "断网了，请检查网络设置", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "断网了，请检查网络设置", null)
+                            callback.onOrderDetails("500", "断网了，请检查网络设置", null)
                         }
                     } else {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "请稍后重试", null)
+                            callback.onOrderDetails("500", "请稍后重试", null)
                         }
                     }
                 }
@@ -510,7 +510,7 @@ class ConfirmOrderModel {
                                 JsonBean::class.java
                             )
                             // The cart submit reports only through onOrderDetailsLoaded. The
-                            // specific-order submit uses onOrderDetailsRefreshed for the same
+                            // specific-order submit uses onOrderDetails for the same
                             // cases.
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()

@@ -240,7 +240,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     override fun showMonitoringAlarm(
         requestStatus: String,
         remarks: String,
-        records: MutableList<MonitoringAlarmInfoBean>?,
+        records: List<MonitoringAlarmInfoBean>?,
         bean: MonitoringAlarmInfoJson?
     ) {
         // Every handled status stops both refresh indicators and hides the skeleton. Only "200"
@@ -256,7 +256,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 binding.hintText.text = TextFallbacks.instance.zeroIfNull("${bean?.ojb?.alarmCount}")
                 // A null list leaves the empty view as it was. An empty list shows it.
                 records?.let {
-                    adapter.setData(this@MonitoringAlarmActivity, records)
+                    adapter.setData(this@MonitoringAlarmActivity, records as MutableList<MonitoringAlarmInfoBean>)
                     if (records.size > 0) {
                         binding.sectionFive.visibility = View.GONE
                     } else {

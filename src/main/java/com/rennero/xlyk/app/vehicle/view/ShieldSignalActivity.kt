@@ -239,7 +239,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun showShieldSignal(
         requestStatus: String,
         remarks: String,
-        bean: List<ShieldSignalBean>?,
+        bean: List<ShieldSignalBean?>?,
         data: ShieldSignalJson?
     ) {
         // A status other than these three touches nothing, so the skeleton and refresh indicators
@@ -263,7 +263,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
                 }
                 // With a null list, the adapter and the empty view keep their previous state.
                 if (bean != null) {
-                    adapter.setData(this,bean)
+                    adapter.setData(this,bean as List<ShieldSignalBean>)
                     if (bean.size > 0) {
                         // priceLayout serves as the empty-list view and is shown only when the
                         // returned list is empty.
