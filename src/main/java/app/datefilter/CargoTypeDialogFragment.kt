@@ -65,7 +65,7 @@ class CargoTypeDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         labels.add("其它")
         labels.add("危险品运输车")
         binding.labelsView.setLabels(labels)
-        binding.labelsView.setSelects(intArrayOf(0))
+        binding.labelsView.setSelects(*intArrayOf(0))
         binding.labelsView.setOnLabelClickListener { _, _, position ->
             selectedCargoType = position + 1
         }

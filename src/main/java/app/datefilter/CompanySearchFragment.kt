@@ -48,7 +48,7 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
     private var pageSize: Int = 30
     var loadingDialog: LoadingDialog? = null
     val adapter = CompanyListAdapter()
-    val layoutManager = LinearLayoutManager(MyApplication.getApplication(), LinearLayoutManager.VERTICAL, false)
+    val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     companion object {
         private const val TAG = "TransferDialog"
     }
@@ -130,9 +130,9 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
             override fun onCompanySelected(context: Context, position: Int, checked: Boolean, id: String, name: String) {
                 // 重置其他选项为未选状态
                 for (i in 0 until companies.size) {
-                    companies[i].check = false
+                    companies[i].isCheck = false
                 }
-                companies[position].check = true
+                companies[position].isCheck = true
                 selectedId = id
                 selectedName = name
                 // 刷新数据
@@ -248,7 +248,7 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
                                 binding.moreLayout.visibility = View.VISIBLE
                                 binding.recyclerView.visibility = View.GONE
                             }
-                            adapter.setData(MyApplication.getApplication(), companies)
+                            adapter.setData(MyApplication.application, companies)
                             // 以此方式将第一个可见项设置为之前记录的位置和偏移量
                             layoutManager.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleOffset)
                         } else {

@@ -459,7 +459,7 @@ class BasicInfoFragment : Fragment(), View.OnClickListener {
 
         XXPermissions.with(requireActivity())
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .callback(StoragePermissionCallback(isStorage, context))
+            .request(StoragePermissionCallback(isStorage, context))
 
         if (isStorage.element) {
             navigateToInsurance(context)
@@ -1226,9 +1226,9 @@ class BasicInfoFragment : Fragment(), View.OnClickListener {
                                         // one is added pre-checked.
                                         if (purchaseFlag != "0" && purchaseFlag == "1") {
                                             val vehiclePackageTypeBean = VehiclePackageTypeBean()
-                                            vehiclePackageTypeBean.setTypeName("${basicJson.data?.insuranceViewModels?.get(i)?.otherInsuranceList?.get(k)?.typeName}")
-                                            vehiclePackageTypeBean.setType("${basicJson.data?.insuranceViewModels?.get(i)?.otherInsuranceList?.get(k)?.type}")
-                                            vehiclePackageTypeBean.setCheck(true)
+                                            vehiclePackageTypeBean.typeName = "${basicJson.data?.insuranceViewModels?.get(i)?.otherInsuranceList?.get(k)?.typeName}"
+                                            vehiclePackageTypeBean.type = "${basicJson.data?.insuranceViewModels?.get(i)?.otherInsuranceList?.get(k)?.type}"
+                                            vehiclePackageTypeBean.isCheck = true
                                             packageTypes.add(vehiclePackageTypeBean)
                                         }
                                     }
@@ -1263,8 +1263,8 @@ class BasicInfoFragment : Fragment(), View.OnClickListener {
                             // disappear from the list.
                             for (j in 0 until (basicJson.data?.newDriverList?.size ?: 0)) {
                                 val driverInfoBean = DriverInfoBean()
-                                driverInfoBean.setName(TextFallbacks.instance.emptyIfNull("${basicJson.data?.newDriverList?.get(j)?.name}").toString())
-                                driverInfoBean.setPhone(TextFallbacks.instance.emptyIfNull("${basicJson.data?.newDriverList?.get(j)?.phone}").toString())
+                                driverInfoBean.name = TextFallbacks.instance.emptyIfNull("${basicJson.data?.newDriverList?.get(j)?.name}").toString()
+                                driverInfoBean.phone = TextFallbacks.instance.emptyIfNull("${basicJson.data?.newDriverList?.get(j)?.phone}").toString()
                                 driverInfoList.add(driverInfoBean)
                             }
 

@@ -49,13 +49,13 @@ class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
      * RecyclerView throws.
      */
     private var dayLayoutManager: LinearLayoutManager = LinearLayoutManager(
-        MyApplication.instance,
+        MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
     )
     private val dayRiskAdapter = DayRiskAdapter()
     private var monthLayoutManager: LinearLayoutManager = LinearLayoutManager(
-        MyApplication.instance,
+        MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
     )
@@ -136,12 +136,12 @@ class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
         // All six requests fire from onCreateView with the current plate, so setLicensePlate must
         // be called before the view is created. A later call only changes the value used by the
         // click navigations. A null plate is passed on as the text "null".
-        presenter?.loadNotificationDisplay(MyApplication.instance, licensePlate.toString())
-        presenter?.loadMonitoringDays(MyApplication.instance, licensePlate.toString())
-        presenter?.loadDayRisks(MyApplication.instance, licensePlate.toString())
-        presenter?.loadMonthRisks(MyApplication.instance, licensePlate.toString())
-        presenter?.loadInvigilationSituation(MyApplication.instance, licensePlate.toString())
-        presenter?.loadMonitoringStatistics(MyApplication.instance, licensePlate.toString())//获取 车辆相关-监控驾驶统计交互数据
+        presenter?.loadNotificationDisplay(MyApplication.application, licensePlate.toString())
+        presenter?.loadMonitoringDays(MyApplication.application, licensePlate.toString())
+        presenter?.loadDayRisks(MyApplication.application, licensePlate.toString())
+        presenter?.loadMonthRisks(MyApplication.application, licensePlate.toString())
+        presenter?.loadInvigilationSituation(MyApplication.application, licensePlate.toString())
+        presenter?.loadMonitoringStatistics(MyApplication.application, licensePlate.toString())//获取 车辆相关-监控驾驶统计交互数据
 
     }
 

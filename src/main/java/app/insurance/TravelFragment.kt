@@ -79,7 +79,6 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
     private var annualFeeId = ""
     private var vehicleId = ""
     var extendFlag = "0"
-        private set
 
     fun setVehicleInfo(licensePlateNumber: String?, carId: String) {
         this.licensePlateNumber = licensePlateNumber
@@ -139,7 +138,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
 
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -186,7 +185,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
 
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.appContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -257,10 +256,10 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                 .setAdapter(travelAdapter).setShimmerEnabled(true).setCount(20)
                 .setShimmerDuration(2000).setShimmerColor(R.color.text16).show()
 
-        travelAdapter.setListener(object : TravelAdapter.OnTravelActionListener {
+        travelAdapter.setOnTravelActionListener(object : TravelAdapter.OnTravelActionListener {
             @SuppressLint("SetTextI18n")
             override fun onDeviceClick(
-                context: Context,
+                context: Context?,
                 bsjTerminalNo: String,
                 cameraLine: String,
                 carComboState: String,
@@ -304,7 +303,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                 }
             }
 
-            override fun onOrderFeeClick(context: Context, position: Int, orderAnnualFeeId: String) {
+            override fun onOrderFeeClick(context: Context?, position: Int, orderAnnualFeeId: String) {
                 // Must run before requestAnnualFee, because the fee dialog built in
                 // showTerminalAnnualFee reads completionTime.
                 completionTime = travelList[position].completionTime.toString()
@@ -317,14 +316,14 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                 checkAccState(licensePlateNumber.toString())
             }
 
-            override fun onComboNameClick(context: Context, position: Int, comboName: String) {
+            override fun onComboNameClick(context: Context?, position: Int, comboName: String) {
                 RouterManager.getInstance().build("/ui/flowRechargeActivity")
                     .withString("licensePlateNumber", licensePlateNumber)
                     .withString("comboName", comboName).navigation()
             }
         })
         // Uses vehicleId, so setVehicleInfo has to be called before the view is created.
-        presenter?.queryCarInfo(MyApplication.appContext(), vehicleId)
+        presenter?.queryCarInfo(MyApplication.application, vehicleId)
     }
 
     @SuppressLint("SetTextI18n")
@@ -390,7 +389,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
                     // "ids". It must be assigned before requestOrderPreview is called.
                     annualFeeId = result?.data?.id.toString()
                     presenter?.requestOrderPreview(
-                        MyApplication.appContext(),
+                        MyApplication.application,
                         LabelHolder.getLabel("车辆管理年费续费").toString(),
                         annualFeeId,
                         ""
@@ -521,7 +520,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
     fun onMessageEvent(message: OrderRefreshEvent?) {
         binding.autoLayout2.visibility = View.GONE
         skeletonScreen.show()
-        presenter?.queryCarInfo(MyApplication.appContext(), vehicleId)
+        presenter?.queryCarInfo(MyApplication.application, vehicleId)
     }
 
     /**

@@ -42,7 +42,7 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
      * Built with the application context when the fragment is constructed, so it does not depend
      * on a host activity.
      */
-    private var layoutManager :LinearLayoutManager  = LinearLayoutManager(MyApplication.getContext(), RecyclerView.VERTICAL, false)
+    private var layoutManager :LinearLayoutManager  = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var adapter: DayCallAdapter = DayCallAdapter()
     private var plateNumber :String = ""
     private var vinNumber :String = ""
@@ -77,10 +77,10 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
         }else{
             binding?.text5?.text = address
         }
-        presenter?.fetchLatestLocation(MyApplication.getContext(),licensePlate)
+        presenter?.fetchLatestLocation(MyApplication.application,licensePlate)
         // Each range covers one whole day, from 00:00:00 to 23:59:59 of the date from DateUtils.
-        presenter?.queryTrackCar(MyApplication.getContext(), licensePlate, DateUtils.getYesterday() + " 00:00:00", DateUtils.getYesterday() + " 23:59:59")
-        presenter?.queryTrackRange(MyApplication.getContext(), licensePlate, DateUtils.getCompareDay() + " 00:00:00", DateUtils.getCompareDay() + " 23:59:59")
+        presenter?.queryTrackCar(MyApplication.application, licensePlate, DateUtils.getYesterday() + " 00:00:00", DateUtils.getYesterday() + " 23:59:59")
+        presenter?.queryTrackRange(MyApplication.application, licensePlate, DateUtils.getCompareDay() + " 00:00:00", DateUtils.getCompareDay() + " 23:59:59")
         binding?.listPrimary?.layoutManager = layoutManager
         binding?.listPrimary?.adapter = adapter
         adapter.setOnItemClickListener(object : DayCallAdapter.OnDayCallClickListener{
@@ -96,11 +96,11 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
         // Both loaders are dismissed only by callbacks: loadingDialog by showVehicleNames or a
         // non-loading vehicle state, pageLoadingDialog by showTerminal or a non-loading vehicle
         // state.
-        loadingDialog = LoadingDialogBuilder.bind(binding?.cardTop).load(R.layout.fragment_loadingview).shimmer(true).angle(0x14).duration(2000).color(R.color.xlyk).show()
-        pageLoadingDialog = LoadingDialogBuilder.bind(binding?.row2).load(R.layout.loading_layout_dialog).shimmer(true).angle(0x14).duration(2000).color(R.color.xlyk).show()
+        loadingDialog = LoadingDialogBuilder.bind(binding!!.cardTop).load(R.layout.fragment_loadingview).shimmer(true).angle(0x14).duration(2000).color(R.color.xlyk).show()
+        pageLoadingDialog = LoadingDialogBuilder.bind(binding!!.row2).load(R.layout.loading_layout_dialog).shimmer(true).angle(0x14).duration(2000).color(R.color.xlyk).show()
         binding?.cardTop?.visibility = View.VISIBLE
         // The first search passes false; the row12 retry passes true.
-        presenter?.searchVehicles(MyApplication.getContext(), licensePlate, false)
+        presenter?.searchVehicles(MyApplication.application, licensePlate, false)
     }
 
     override fun createPresenter(): VehicleLocationPresenter {
@@ -115,7 +115,7 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
             binding?.row9?.visibility = View.GONE
             pageLoadingDialog?.show()
             loadingDialog?.show()
-            presenter?.searchVehicles(MyApplication.getContext(), licensePlate, true)
+            presenter?.searchVehicles(MyApplication.application, licensePlate, true)
         } else if (view == binding?.text7) {
             RouterManager.getInstance().build("/ui/alarmStatisticsActivity")
                 .withString("licensePlate",licensePlate)
@@ -130,7 +130,7 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
                 .withInt("currentIndex",1)
                 .navigation()
         }else if(view == binding?.row11){
-            presenter?.loadNetworkTransfer(MyApplication.getContext())
+            presenter?.loadNetworkTransfer(MyApplication.application)
         }
     }
 
@@ -149,9 +149,9 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
                 val extendFlag = json?.data?.pageData?.rows?.get(0)?.extendFlag
                 // extendFlag "1" takes the same path as feeState "1", whatever feeState holds.
                 if (extendFlag.toString() == "1") {
-                    presenter?.loadTerminal(MyApplication.getContext(), licensePlate)
+                    presenter?.loadTerminal(MyApplication.application, licensePlate)
                     presenter?.queryVehicleLocations(
-                        MyApplication.getContext(),
+                        MyApplication.application,
                         licensePlate,
                         DateUtils.getYesterday(),
                         DateUtils.getYesterday(),
@@ -164,9 +164,9 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
                     // stay on.
                     when (TextFallbacks.emptyIfNull(json?.data?.pageData?.rows?.get(0)?.feeState)) {
                         "1" -> {
-                            presenter?.loadTerminal(MyApplication.getContext(), licensePlate)
+                            presenter?.loadTerminal(MyApplication.application, licensePlate)
                             presenter?.queryVehicleLocations(
-                                MyApplication.getContext(),
+                                MyApplication.application,
                                 licensePlate,
                                 DateUtils.getYesterday(),
                                 DateUtils.getYesterday(),

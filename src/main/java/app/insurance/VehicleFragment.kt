@@ -111,7 +111,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
     var selectedCompanyName: String = ""
     private var phone = ""
 
-    private var extendFlag: String = ""
+    var extendFlag: String = ""
 
     private var totalCount = "0" //全部车辆
 
@@ -1005,7 +1005,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
     /**
      * 车辆服务状态
      */
-    private fun handleCarComboState(
+    fun handleCarComboState(
         carComboState: String,
         licensePlateNumber: String,
         bsjTerminalNo: String,

@@ -35,7 +35,7 @@ class LocalMediaAdapter : RecyclerView.Adapter<LocalMediaAdapter.LocalMediaViewH
         // The image loads with the context passed to setData, not the parent view's context.
         Glide.with(context)
             .load(localMediaList[position])
-            .p0(true)
+            .skipMemoryCache(true)
             .into(holder.selectPicture)
         // Both click handlers report the position captured at bind time. setData rebinds every
         // row, so after the list is replaced the positions match the new indices again.

@@ -60,7 +60,7 @@ class PhotoPreviewAdapter : RecyclerView.Adapter<PhotoPreviewAdapter.PhotoViewHo
         // getItemCount reports 0 until then.
         Glide.with(context)
             .load(localMediaList[position])
-            .p0(true)
+            .skipMemoryCache(true)
             .into(holder.selectImage)
 
         // Both taps report the bind-time position. The adapter never removes items, so the

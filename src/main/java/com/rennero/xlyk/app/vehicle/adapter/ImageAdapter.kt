@@ -23,7 +23,7 @@ class ImageAdapter : BaseQuickAdapter<ImgBean, QuickViewHolder>() {
      */
     var listener: OnItemClickListener? = null
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ImgBean?) {
-        Glide.with(context).load(item?.imgPath).p0(true).l(R.drawable.fail_to_load)
+        Glide.with(context).load(item?.imgPath).skipMemoryCache(true).error(R.drawable.fail_to_load)
             .into(holder.getView<ImageView>(R.id.iv_img))
         // Reports the position captured at bind time, along with the adapter's context.
         holder.getView<ImageView>(R.id.iv_img).setOnClickListener { view: View? ->

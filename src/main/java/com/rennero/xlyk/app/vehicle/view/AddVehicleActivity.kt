@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.vehicle.view
 
+import android.net.Uri
 import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
@@ -25,7 +26,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.rennero.xlyk.R
-import com.rennero.xlyk.app.home.view.QualificationCertificateActivity
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
@@ -142,7 +142,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
             }
             val window = dialog.window
             window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
-            dialog.c(view)
+            dialog.setView(view)
             dialog.show()
         } else if (v == binding.icon6) {
             //清除车身照片
@@ -165,7 +165,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
             }
             val window = dialog.window
             window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
-            dialog.c(view)
+            dialog.setView(view)
             dialog.show()
         } else if (v == binding.cardTop) {
             ImagePreviewer.previewImages(this, 0, frontPhotos)
@@ -195,7 +195,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initViews()
 
@@ -232,9 +232,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         val dialogFragment = LoadingDialog()
         // The tip dialog is shown before the request and dismissed in both the denied and granted
         // callbacks.
-        val beginTransaction = supportFragmentManager?.m()
-        beginTransaction?.e(dialogFragment, "")
-        beginTransaction?.j()
+        val beginTransaction = supportFragmentManager?.beginTransaction()
+        beginTransaction?.add(dialogFragment, "")
+        beginTransaction?.commit()
         // READ_MEDIA_IMAGES is passed as a raw string rather than a Manifest constant.
         XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -245,21 +245,21 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     dialogFragment.dismiss()
                     MaterialDialog.Builder(getActivityContext())
-                        .f(R.drawable.shape_rectangle)
-                        .b(false)
-                        .o("提示")
-                        .d("前往设置开启存储权限？")
-                        .m("确定")
-                        .i("取消")
-                        .k(Color.parseColor("#FF6528"))
-                        .g(Color.parseColor("#FF6528"))
-                        .j({ dialog: MaterialDialog, which: DialogAction ->
+                        .iconRes(R.drawable.shape_rectangle)
+                        .cancelable(false)
+                        .title("提示")
+                        .content("前往设置开启存储权限？")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528"))
+                        .negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive({ dialog: MaterialDialog, which: DialogAction ->
                             XXPermissions.startPermissionActivity(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 permissions
                             )
                         })
-                        .n()
+                        .show()
                 }
 
                 //授予
@@ -330,11 +330,11 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                     // MAX_PHOTO_COUNT, because that is the only case ActivityHandler handles to
                     // create waitDialog.
                     handler.postDelayed({
-                        handler.sendEmptyMessage(QualificationCertificateActivity.messageWhat)
+                        handler.sendEmptyMessage(MAX_PHOTO_COUNT)
                         // file is assigned just above, so the lateinit is always set by the time
                         // this runs.
                         getPresenter()?.uploadDrivingPic(
-                            MyApplication.getApplication(),
+                            MyApplication.application,
                             file,
                             frontPhoto
                         )
@@ -401,9 +401,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
             binding.inputName.setText(ownerName.toString())
             binding.inputPhone.setText(phone.toString())
             binding.inputAddress.setText(remarks.toString())
-            Glide.with(MyApplication.getApplication())
+            Glide.with(MyApplication.application)
                 .load(drivingLicenseUrl)
-                .f0(R.drawable.rectangle_bold_while_bg).p0(true)
+                .placeholder(R.drawable.rectangle_bold_while_bg).skipMemoryCache(true)
                 .into(binding.icon9)
             binding.icon7.visibility = View.GONE
             binding.subtitleText.visibility = View.GONE
@@ -413,9 +413,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
             val media = LocalMedia()
             media.path = frontPhotoUrl
             frontPhotos.add(media)
-            Glide.with(MyApplication.getApplication())
+            Glide.with(MyApplication.application)
                 .load(vehiclePhotosUrl)
-                .f0(R.drawable.rectangle_bold_while_bg).p0(true)
+                .placeholder(R.drawable.rectangle_bold_while_bg).skipMemoryCache(true)
                 .into(binding.icon10)
             binding.icon8.visibility = View.GONE
             binding.footerText.visibility = View.GONE
@@ -485,9 +485,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                     val media = LocalMedia()
                     media.path = frontPhotoUrl
                     frontPhotos.add(media)
-                    Glide.with(MyApplication.getApplication())
+                    Glide.with(MyApplication.application)
                         .load(frontPhotoUrl)
-                        .f0(R.drawable.rectangle_bold_while_bg).p0(true)
+                        .placeholder(R.drawable.rectangle_bold_while_bg).skipMemoryCache(true)
                         .into(binding.icon9)
                 } else {
                     binding.icon8.visibility = View.GONE
@@ -498,9 +498,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                     val media = LocalMedia()
                     media.path = backPhotoUrl
                     backPhotos.add(media)
-                    Glide.with(MyApplication.getApplication())
+                    Glide.with(MyApplication.application)
                         .load(backPhotoUrl)
-                        .f0(R.drawable.rectangle_bold_while_bg).p0(true)
+                        .placeholder(R.drawable.rectangle_bold_while_bg).skipMemoryCache(true)
                         .into(binding.icon10)
                 }
                 // The dialog is dismissed on success and on both error statuses.
@@ -559,7 +559,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
  */
 private fun compressImages(
     context: Context,
-    list: ArrayList<LocalMedia>,
+    list: ArrayList<Uri>,
     listener: OnKeyValueResultCallbackListener?
 ) {
     Luban

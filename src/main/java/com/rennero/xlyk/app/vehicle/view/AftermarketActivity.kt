@@ -96,6 +96,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
     var video = ""
     private var isPics = true
     lateinit var file: File
+    @set:JvmName("setUploadProgress")
     var progress = 0
     private var selectList: MutableList<String> = mutableListOf()
 
@@ -110,7 +111,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
 
         // Fills licensePlateNumber from the route extras. It runs before initViews, and until then
@@ -210,7 +211,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 }
                 val window: Window? = alertDialog.window
                 window?.setBackgroundDrawableResource(R.color.transparent)
-                alertDialog.c(view)
+                alertDialog.setView(view)
                 alertDialog.show()
             }
         })
@@ -242,7 +243,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 }
                 val window: Window? = alertDialog.window
                 window?.setBackgroundDrawableResource(R.color.transparent)
-                alertDialog.c(view)
+                alertDialog.setView(view)
                 alertDialog.show()
             }
         })
@@ -273,21 +274,21 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 // On denial, the dialog offers the app settings screen for the denied permissions.
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     MaterialDialog.Builder(getDialogContext())
-                        .f(R.drawable.icon_store_dialog)
-                        .b(false)
-                        .o("提示")
-                        .d("前往设置开启存储权限？")
-                        .m("确定")
-                        .i("取消")
-                        .k(Color.parseColor("#FF6528"))
-                        .g(Color.parseColor("#FF6528"))
-                        .j { _: MaterialDialog?, _: DialogAction? ->
+                        .iconRes(R.drawable.icon_store_dialog)
+                        .cancelable(false)
+                        .title("提示")
+                        .content("前往设置开启存储权限？")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528"))
+                        .negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { _: MaterialDialog?, _: DialogAction? ->
                             XXPermissions.startPermissionActivity(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 permissions
                             )
                         }
-                        .n()
+                        .show()
                 }
             })
     }
@@ -436,7 +437,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                     ToastUtils.show("上传视频失败")
                     // After the generic failure toast, a second toast says whether the device is
                     // offline or the server failed.
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -468,22 +469,22 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
             // taps open the image/video chooser.
             if (SpUtil.getString2(this, "storage_one", "") == "") {
                 MaterialDialog.Builder(getDialogContext())
-                    .f(R.drawable.icon_store_dialog)
-                    .b(false)
-                    .o("提示")
-                    .d("上传售后图片或视频时需要读写设备的相机、存储及文件权限？")
-                    .m("已阅读")
-                    .i("拒绝")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528"))
-                    .j { _: MaterialDialog?, _: DialogAction? ->
+                    .iconRes(R.drawable.icon_store_dialog)
+                    .cancelable(false)
+                    .title("提示")
+                    .content("上传售后图片或视频时需要读写设备的相机、存储及文件权限？")
+                    .positiveText("已阅读")
+                    .negativeText("拒绝")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { _: MaterialDialog?, _: DialogAction? ->
                         SpUtil.putString2(
                             this,
                             "storage_one",
                             "已阅读"
                         )
                     }
-                    .n()
+                    .show()
             } else {
                 val dataSource: MutableList<String> = mutableListOf()
                 dataSource.add("图片")
@@ -522,22 +523,22 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
             // permission is requested.
             if (SpUtil.getString2(this, "location_one", "") == "") {
                 MaterialDialog.Builder(getDialogContext())
-                    .f(R.drawable.icon_store_dialog)
-                    .b(false)
-                    .o("提示")
-                    .d("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
-                    .m("已阅读")
-                    .i("拒绝")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528"))
-                    .j { _: MaterialDialog?, _: DialogAction? ->
+                    .iconRes(R.drawable.icon_store_dialog)
+                    .cancelable(false)
+                    .title("提示")
+                    .content("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
+                    .positiveText("已阅读")
+                    .negativeText("拒绝")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { _: MaterialDialog?, _: DialogAction? ->
                         SpUtil.putString2(
                             this,
                             "location_one",
                             "已阅读"
                         )
                     }
-                    .n()
+                    .show()
             } else {
                 var isGranted = false
                 XXPermissions.with(this)
@@ -554,21 +555,21 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
 
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             MaterialDialog.Builder(getDialogContext())
-                                .f(R.drawable.icon_store_dialog)
-                                .b(false)
-                                .o("提示")
-                                .d("前往设置开启定位权限？")
-                                .m("确定")
-                                .i("取消")
-                                .k(Color.parseColor("#FF6528"))
-                                .g(Color.parseColor("#FF6528"))
-                                .j { _: MaterialDialog?, _: DialogAction? ->
+                                .iconRes(R.drawable.icon_store_dialog)
+                                .cancelable(false)
+                                .title("提示")
+                                .content("前往设置开启定位权限？")
+                                .positiveText("确定")
+                                .negativeText("取消")
+                                .positiveColor(Color.parseColor("#FF6528"))
+                                .negativeColor(Color.parseColor("#FF6528"))
+                                .onPositive { _: MaterialDialog?, _: DialogAction? ->
                                     XXPermissions.startPermissionActivity(
-                                        MyApplication.getApplication(),
+                                        MyApplication.application,
                                         permissions
                                     )
                                 }
-                                .n()
+                                .show()
                         }
                     })
                 if (isGranted) {
@@ -576,20 +577,20 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                         RouterManager.getDefault().build("/ui/DetailedAddressActivity").navigation()
                     } else {
                         MaterialDialog.Builder(this)
-                            .f(R.drawable.icon_store_dialog)
-                            .b(false)
-                            .o("提示")
-                            .d("请开启GPS定位权限？")
-                            .m("确定")
-                            .i("取消")
-                            .k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
-                            .j { _: MaterialDialog?, _: DialogAction? ->
+                            .iconRes(R.drawable.icon_store_dialog)
+                            .cancelable(false)
+                            .title("提示")
+                            .content("请开启GPS定位权限？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
+                            .onPositive { _: MaterialDialog?, _: DialogAction? ->
                                 val i = Intent()
                                 i.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                                 startActivityForResult(i, 1315)
                             }
-                            .n()
+                            .show()
                     }
                 }
             }
@@ -623,7 +624,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
             }
             val window: Window? = alertDialog.window
             window?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog.c(viewStoreOut)
+            alertDialog.setView(viewStoreOut)
             alertDialog.show()
         }
     }
@@ -742,7 +743,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
     private val runnable = Runnable {
         for (i in selectList.indices) {
             presenter?.uploadFaultFile(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 File(selectList[i])
             )
         }

@@ -32,7 +32,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.rennero.xlyk.R
-import com.rennero.xlyk.app.home.view.QualificationCertificateActivity
 import com.rennero.xlyk.app.vehicle.json.PostFile
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
@@ -150,10 +149,10 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                         // UploadHandler shows the wait dialog only when this code equals
                         // TransferActivity.getCompressionQuality() (100); any other value is
                         // ignored.
-                        handler.sendEmptyMessage(QualificationCertificateActivity.getCompressionQuality())
+                        handler.sendEmptyMessage(getCompressionQuality())
                         val mPresenter = getPresenter()
                         if (mPresenter != null) {
-                            mPresenter.uploadPhoto(MyApplication.getApplication(), transferFile)
+                            mPresenter.uploadPhoto(MyApplication.application, transferFile)
                         }
                     }, 100)
                 }
@@ -173,7 +172,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
         val fragment_searchVehicle =
             getSupportFragmentManager()?.beginTransaction()
         fragment_searchVehicle?.add(permissionDialog, "")
-        fragment_searchVehicle?.j()
+        fragment_searchVehicle?.commit()
         XXPermissions.with(this)
             .permission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .permission(android.Manifest.permission.READ_MEDIA_IMAGES) // 添加读取图片权限
@@ -181,21 +180,21 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, quick: Boolean) {
                     permissionDialog.dismiss()
-                    MaterialDialog.e_2(getContext())
-                        .f(R.drawable.transparent_bg)
-                        .b(false)
-                        .o("提示")
-                        .d("前往设置开启存储权限？")
-                        .m("确定")
-                        .i("取消")
-                        .k(Color.parseColor("#FF6528"))
-                        .g(Color.parseColor("#FF6528"))
-                        .j { dialog, which ->
+                    MaterialDialog.Builder(getActivityContext())
+                        .iconRes(R.drawable.transparent_bg)
+                        .cancelable(false)
+                        .title("提示")
+                        .content("前往设置开启存储权限？")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528"))
+                        .negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { dialog, which ->
                             XXPermissions.startPermissionActivity(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 permissions
                             )
-                        }.n()
+                        }.show()
                 }
 
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
@@ -221,7 +220,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
         viewBinding = SearchLayoutBinding3.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this);
         setContentView(viewBinding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         RouterManager.getInstance().inject(this)
         initViews()
     }
@@ -244,7 +243,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                 selectedMedia.add(selectedImage)
                 Glide.with(this)
                     .load(ImageUrlConfig.getBaseUrl() + postFile?.fileUrl)
-                    .p0(true)
+                    .skipMemoryCache(true)
                     .into(viewBinding.iconTwo)
                 // This relative path is what the submit button sends; it stays "" until an upload
                 // succeeds.
@@ -287,7 +286,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                     val fragment_searchVehicle =
                         getSupportFragmentManager().beginTransaction()
                     fragment_searchVehicle.add(mcarCompanyDialog, "")
-                    fragment_searchVehicle.j()
+                    fragment_searchVehicle.commit()
                     mcarCompanyDialog.setListener(object :
                         CompanySearchFragment.CompanySelectListener {
                         override fun onSelect(id: String, name: String) {
@@ -341,7 +340,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
                     alertDialog.dismiss()
                 }
                 alertDialog.getWindow()?.setBackgroundDrawableResource(R.drawable.dialog_bg_dr)
-                alertDialog.c(contentView)
+                alertDialog.setView(contentView)
                 alertDialog.show()
             }
 

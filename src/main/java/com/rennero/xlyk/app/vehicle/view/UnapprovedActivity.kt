@@ -64,7 +64,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
         super.onCreate(savedInstanceState)
         binding = SearchListBinding5.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initViews()
     }
 
@@ -126,12 +126,12 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
             override fun onWithdraw(context: Context, id: String) {
                 inputTextMsgDialog =
                     InputTextMsgDialog(context, R.style.dialog_center)
-                inputTextMsgDialog.setListener(object :
-                    InputTextMsgDialog.InputTextMsgDialogListener {
+                inputTextMsgDialog.setInputTextMsgListener(object :
+                    InputTextMsgDialog.InputTextMsgListener {
                     // input.toString() yields the text "null" when input is null, so a reason is
                     // always sent. The new dialog is assigned to the field before the listener
                     // runs, so dismiss acts on this dialog.
-                    override fun onInputSent(input: String?) {
+                    override fun onSend(input: String?) {
                         presenter?.rejectApplication(
                             context, id,
                             input.toString()

@@ -54,7 +54,7 @@ class UnapprovedVehicleDetailsActivity :
      */
     private var layoutManager: LinearLayoutManager =
         LinearLayoutManager(
-            MyApplication.getApplication(),
+            MyApplication.application,
             LinearLayoutManager.VERTICAL,
             false
         )
@@ -227,7 +227,7 @@ class UnapprovedVehicleDetailsActivity :
             val btnOk = inflate.findViewById<View>(R.id.btn_ok)
             btnOk.setOnClickListener { view: View ->
                 getPresenter()?.approveVehicleAudit(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     vehicleId
                 )
                 alertDialog.dismiss()
@@ -309,7 +309,7 @@ class UnapprovedVehicleDetailsActivity :
                 var index = 0
                 for (item in 0 until count) {
                     val itemBean = list?.get(item)
-                    if (itemBean?.getApplyState() == "1") {
+                    if (itemBean?.applyState == "1") {
                         index++
                     }
                 }
@@ -323,21 +323,21 @@ class UnapprovedVehicleDetailsActivity :
 
                 // Every cached field comes from the first record only. A null value becomes the
                 // text "null" through toString().
-                plateNumber = list?.get(0)?.getApplyCar().toString()
-                carDriver = list?.get(0)?.getCarDriver().toString()
-                carDriverMobile = list?.get(0)?.getCarDriverMobile().toString()
-                this.remarks = list?.get(0)?.getRemark().toString()
+                plateNumber = list?.get(0)?.applyCar.toString()
+                carDriver = list?.get(0)?.carDriver.toString()
+                carDriverMobile = list?.get(0)?.carDriverMobile.toString()
+                this.remarks = list?.get(0)?.remark.toString()
                 // The cached picture paths already carry the image base URL, so the edit screen
                 // receives full URLs.
                 drivingLicensePic =
-                    ImageUrlConfig.getImageBaseUrl() + list?.get(0)?.getDrivingLicensePic()
+                    ImageUrlConfig.getImageBaseUrl() + list?.get(0)?.drivingLicensePic
                 registrationPic =
-                    ImageUrlConfig.getImageBaseUrl() + list?.get(0)?.getRegistrationPic()
-                vehicleId = list?.get(0)?.getId().toString()
+                    ImageUrlConfig.getImageBaseUrl() + list?.get(0)?.registrationPic
+                vehicleId = list?.get(0)?.id.toString()
 
-                binding.plateText.text = list?.get(0)?.getApplyCar()
+                binding.plateText.text = list?.get(0)?.applyCar
                 // Any state other than "1", "3" or "4" leaves the status text as it was.
-                when (list?.get(0)?.getApplyState()) {
+                when (list?.get(0)?.applyState) {
                     "1" -> binding.statusText.text = "当前审核状态：待审核"
                     "3" -> binding.statusText.text = "当前审核状态：审核不通过"
                     "4" -> binding.statusText.text = "当前审核状态：已取消"

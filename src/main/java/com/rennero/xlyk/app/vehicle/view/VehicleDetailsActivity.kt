@@ -185,7 +185,7 @@ class VehicleDetailsActivity :
                         when(json?.code){
                             200->{
                                 presenter?.loadVehicleLocation(
-                                    MyApplication.getContext(),
+                                    MyApplication.application,
                                     plateNumber
                                 )
                             }
@@ -219,7 +219,7 @@ class VehicleDetailsActivity :
 
                 override fun onError(e: ApiException) {
                     loadingDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         ToastUtils.showToast("断网了，请检查网络设置")
                     } else {
                         ToastUtils.showToast("服务器繁忙，请稍后重试")
@@ -299,9 +299,9 @@ class VehicleDetailsActivity :
         binding.linearRight.setOnClickListener(this)
         // These setters only store values. They must run before the fragments load, which is why
         // the injected fields are passed here.
-        drivingInfoFragment.setVehicleInfo(locationUpdateTime, location, licensePlateNumber)
+        drivingInfoFragment.setVehicleInfo(locationUpdateTime!!, location!!, licensePlateNumber!!)
         terminalInfoFragment.setVehicleInfo(licensePlateNumber, messageId.toString())
-        basicInfoFragment.setBasicInfo(messageId, licensePlateNumber)
+        basicInfoFragment.setCarInfo(messageId, licensePlateNumber)
         monitorInfoFragment.setLicensePlate(licensePlateNumber)
         binding.textTabTwo.text = licensePlateNumber
         binding.textTabFour.text = process
@@ -319,8 +319,8 @@ class VehicleDetailsActivity :
         loadBasicInfo(this)
         presenter?.loadTerminal(this, licensePlateNumber.toString())
         presenter?.loadVehicleDetails(this, licensePlateNumber.toString())
-        presenter?.loadTerminalLocation(MyApplication.getContext(), licensePlateNumber.toString())
-        presenter?.searchVehicles(MyApplication.getContext(), licensePlateNumber.toString(), false)
+        presenter?.loadTerminalLocation(MyApplication.application, licensePlateNumber.toString())
+        presenter?.searchVehicles(MyApplication.application, licensePlateNumber.toString(), false)
     }
 
     override fun showVehicles(
@@ -334,7 +334,7 @@ class VehicleDetailsActivity :
                 // Only the first row is read. If json, data, pageData or rows is null, the result
                 // is the string "null", which never equals "1".
                 extendFlag = json?.data?.pageData?.rows?.get(0)?.extendFlag.toString()
-                terminalInfoFragment.setExtendFlag(extendFlag)
+                terminalInfoFragment.extendFlag = extendFlag
                 // The after-sales entry shows when feeState is "1" or "2", or when extendFlag is
                 // "1". Otherwise it is hidden, even if isShowSh was "1".
                 val show =
@@ -504,13 +504,13 @@ class VehicleDetailsActivity :
                 } else {
                     // 创建 DialogFragment 的实例
                     val packageDialog = VehiclePackageDialogFragment()
-                    packageDialog.setPackageTypes(vehiclePackageTypeBeans)
+                    packageDialog.setPackageTypes(vehiclePackageTypeBeans as MutableList<VehiclePackageTypeBean>?)
                     val ft = supportFragmentManager?.beginTransaction()
                     ft?.add(packageDialog, "")
                     ft?.commit()
                     // commit only schedules the transaction, so the listener is in place before
                     // the dialog can report a choice.
-                    packageDialog.setListener(object :
+                    packageDialog.listener = (object :
                         VehiclePackageDialogFragment.PackageSelectListener {
                         override fun onConfirm(
                             id: String,
@@ -523,7 +523,7 @@ class VehicleDetailsActivity :
                                 ToastUtils.showToast("该套餐服务已注销，请联系销售人员进行激活服务")
                             } else {
                                 packageDialog.dismiss()
-                                presenter?.loadAnnualFee(MyApplication.getContext(), id)
+                                presenter?.loadAnnualFee(MyApplication.application, id)
                             }
                         }
 
@@ -845,7 +845,7 @@ class VehicleDetailsActivity :
         requestPromptDialog?.dismiss()
         // The package types answer in showVehiclePackages, which continues to the annual fee and
         // then the order preview.
-        presenter?.loadVehiclePackageTypes(MyApplication.getContext(), licensePlateNumber.toString())
+        presenter?.loadVehiclePackageTypes(MyApplication.application, licensePlateNumber.toString())
     }
 
     fun onAnnualFeeCancelClick(openDialog: AlertDialog, view: View) {
@@ -857,7 +857,7 @@ class VehicleDetailsActivity :
         // Kept in a field because showOrderPreview passes it on as "ids" once the preview returns.
         annualFeeId = "${json?.data?.id}"
         presenter?.loadOrderPreview(
-            MyApplication.getContext(),
+            MyApplication.application,
             LabelHolder.orderTypeCode("车辆管理年费续费").toString(),
             annualFeeId, ""
         )
@@ -901,7 +901,7 @@ class VehicleDetailsActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OrderRefreshEvent?) {
-        presenter?.searchVehicles(MyApplication.getContext(), licensePlateNumber.toString(), false)
+        presenter?.searchVehicles(MyApplication.application, licensePlateNumber.toString(), false)
     }
 
     companion object {
