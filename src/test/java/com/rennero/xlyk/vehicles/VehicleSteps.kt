@@ -1,0 +1,75 @@
+package com.rennero.xlyk.vehicles
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.insurance.VehicleFragment
+import com.rennero.xlyk.R
+import com.rennero.xlyk.start.AppStart
+import com.rennero.xlyk.start.AppTest
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import ui.dialog.CitySelectDialog
+import java.util.concurrent.TimeUnit
+
+/** What a user does to reach the vehicle screens: from the first start to the vehicles tab. */
+object VehicleSteps {
+
+    /** First start: the agreement, the city, a password login; returns the main screen. */
+    fun logIn(phone: String = "13800000001"): AppCompatActivity {
+        AppStart.launch()
+        val agreement = ShadowDialog.getLatestDialog() as AlertDialog
+        agreement.findViewById<CheckBox>(R.id.select).isChecked = true
+        agreement.findViewById<TextView>(R.id.enter).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val login = AppTest.started() as AppCompatActivity
+        login.supportFragmentManager.fragments.filterIsInstance<CitySelectDialog>().single()
+            .requireView().findViewById<TextView>(R.id.tv_gz).performClick()
+        login.findViewById<View>(R.id.tv_password_login).performClick()
+        login.findViewById<EditText>(R.id.et_phone).setText(phone)
+        login.findViewById<EditText>(R.id.et_captcha_code).setText("abc123")
+        login.findViewById<View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.tv_login_phone).performClick()
+        AppTest.waitFor { login.isFinishing }
+        return AppTest.started() as AppCompatActivity
+    }
+
+    /** The vehicles tab of the main screen, its list loaded from the backend. */
+    fun vehiclesTab(main: AppCompatActivity): VehicleFragment {
+        main.findViewById<View>(R.id.itemSix).performClick()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.fragments.filterIsInstance<VehicleFragment>().single { !it.isHidden }
+    }
+
+    /** Lets the screen work while the backend's answers arrive on the main looper. */
+    fun settle(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A view of a screen's (or fragment's) view binding, by the binding's field name. */
+    fun bound(owner: Any, name: String, field: String = "binding"): View {
+        var type: Class<*>? = owner.javaClass
+        while (type != null && type.declaredFields.none { it.name == field }) type = type.superclass
+        val binding = type!!.getDeclaredField(field).apply { isAccessible = true }.get(owner)
+        val view = binding.javaClass.fields.firstOrNull { it.name == name }?.get(binding)
+            ?: binding.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(binding)
+        return view as View
+    }
+
+    /** Taps the view with this id in the list's row at this position. */
+    fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+}
