@@ -65,11 +65,28 @@ object VehicleSteps {
         return view as View
     }
 
-    /** Taps the view with this id in the list's row at this position. */
-    fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+    /** Lays the list out on a phone-sized screen, so that its rows exist. */
+    fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
+    }
+
+    /** Taps the view with this id in the list's row at this position. */
+    fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+        layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Every visible text of the screen, in layout order. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
     }
 }
