@@ -72,6 +72,7 @@ public final class Backend {
         Mall.routes(this);
         Orders.routes(this);
         Mine.routes(this);
+        Web.routes(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with the records of stubs/backend/data.json. */

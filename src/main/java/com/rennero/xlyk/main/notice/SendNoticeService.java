@@ -80,6 +80,8 @@ public class SendNoticeService extends Service {
         // decides what happens.
         Intent closeClick = new Intent("com.rennero.xlyk.notification");
         closeClick.setAction("com.rennero.xlyk.notification");
+        // Addressed to this app, so that its manifest receiver gets it (API 26+ drops implicit ones).
+        closeClick.setPackage(context.getPackageName());
         // Request code 3 with FLAG_CANCEL_CURRENT replaces an earlier matching PendingIntent. A
         // mutability flag is required from Android 12.
         PendingIntent pendingIntentUserManage = PendingIntent.getBroadcast(context, 3, closeClick,
