@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
@@ -57,12 +58,15 @@ abstract class AppTest {
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
-        /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+        /**
+         * Runs the main looper until the condition holds: the backend answers on other threads, and
+         * the app's clock goes on with the real one, so delayed tasks run too.
+         */
         @JvmStatic
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                ShadowLooper.idleMainLooper()
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
                 if (condition()) return
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(10)
