@@ -1,7 +1,6 @@
 package com.rennero.xlyk.login
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.rennero.xlyk.R
 import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.start.AppTest
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ui.dialog.CitySelectDialog
 import java.util.concurrent.TimeUnit
@@ -21,7 +19,7 @@ object LoginSteps {
     /** Starts the app, ticks and accepts the agreement; after the splash the login screen opens. */
     fun acceptAndOpenLogin(): Activity {
         AppStart.launch()
-        val agreement = ShadowDialog.getLatestDialog() as AlertDialog
+        val agreement = AppTest.shownDialogWith(R.id.enter)
         agreement.findViewById<CheckBox>(R.id.select).isChecked = true
         agreement.findViewById<TextView>(R.id.enter).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

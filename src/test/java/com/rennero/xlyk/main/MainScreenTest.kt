@@ -1,6 +1,10 @@
 package com.rennero.xlyk.main
 
 import android.view.View
+import android.widget.EditText
+import event.PayloadEvent
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.alarm.CompanyHomeFragment
@@ -45,5 +49,25 @@ class MainScreenTest : AppTest() {
             listOf(listOf(CompanyHomeFragment::class.java), listOf(ShoppingFragment::class.java), listOf(DriverLocationFragment::class.java),
                 listOf(VehicleFragment::class.java), listOf(MineFragment::class.java)),
             shownPerTab(main))
+    }
+
+    @Test
+    fun aUserWithoutAPhoneBindsOneBeforeTheGatedActions() {
+        val login = LoginSteps.acceptAndOpenLogin()
+        LoginSteps.chooseCity(login, R.id.tv_gz)
+        login.findViewById<View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.tv_wx_login).performClick()
+        EventBus.getDefault().post(PayloadEvent("wx-openid-3"))
+        waitFor { login.isFinishing }
+        val main = started()
+        main.findViewById<View>(R.id.card_one).performClick()
+        val bind = shownDialogWith(R.id.phoneEditText)
+        bind.findViewById<EditText>(R.id.phoneEditText).setText("13800000009")
+        bind.findViewById<View>(R.id.countdownView).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        bind.findViewById<EditText>(R.id.codeEditText).setText("123456")
+        bind.findViewById<View>(R.id.bindDetermineView).performClick()
+        waitFor { !bind.isShowing }
+        assertEquals("13800000009", backend!!.data().user(3).get("phonenumber").asString)
     }
 }

@@ -1,7 +1,6 @@
 package com.rennero.xlyk.main
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -48,16 +46,6 @@ class StartTasksTest : AppTest() {
         val login = started()
         assertTrue(login.isFinishing)
         return started()
-    }
-
-    /** The shown dialog holding the view, once the main screen's start-up tasks (1.5 s after it opens) have shown it. */
-    private fun dialogWith(view: Int): Dialog {
-        var dialog: Dialog? = null
-        waitFor {
-            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
-            dialog != null
-        }
-        return dialog!!
     }
 
     @Test
@@ -87,7 +75,7 @@ class StartTasksTest : AppTest() {
             """{"terrace":1,"versionNo":"1.0.1","updateContent":"修复问题","url":"https://downloads.example/app-1.0.1.apk","forceUpdates":1,"releaseTime":"2099-01-01 10:00:00"}"""
         ).asJsonObject)
         startWithToken("tk-demo-1")
-        val dialog = dialogWith(R.id.tv_version)
+        val dialog = shownDialogWith(R.id.tv_version)
         assertEquals("1.0.1", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvIgnore).visibility)
         // The back key, as the phone sends it.
@@ -111,7 +99,7 @@ class StartTasksTest : AppTest() {
     @Test
     fun aNewcomerIsOfferedTheCouponAndClaimsIt() {
         LoginSteps.logInAsNewUser("13800000002")
-        val offer = dialogWith(R.id.new_coupon_price)
+        val offer = shownDialogWith(R.id.new_coupon_price)
         assertEquals("20.00", offer.findViewById<TextView>(R.id.new_coupon_price).text.toString())
         offer.findViewById<View>(R.id.new_coupon_btn).performClick()
         val coupon = started()
@@ -127,7 +115,7 @@ class StartTasksTest : AppTest() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText("", "看看这个商品 https://shop.example/goods?spuId=2"))
         LoginSteps.logInAsNewUser("13800000001")
-        val offer = dialogWith(R.id.shopping_title)
+        val offer = shownDialogWith(R.id.shopping_title)
         assertEquals("北斗GPS定位终端", offer.findViewById<TextView>(R.id.shopping_title).text.toString())
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }

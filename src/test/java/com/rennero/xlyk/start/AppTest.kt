@@ -1,6 +1,8 @@
 package com.rennero.xlyk.start
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
@@ -11,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,6 +59,17 @@ abstract class AppTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** The shown dialog holding the view, waiting for the app to show it. */
+        @JvmStatic
+        fun shownDialogWith(view: Int): Dialog {
+            var dialog: Dialog? = null
+            waitFor {
+                dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
+                dialog != null
+            }
+            return dialog!!
         }
 
         /**
