@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.util.SpUtil
 import com.rennero.xlyk.R
 import com.rennero.xlyk.login.view.LoginActivity
+import com.rennero.xlyk.main.MainActivity
+import com.rennero.xlyk.start.AppStart
+import com.rennero.xlyk.web.WebActivity
 import com.rennero.xlyk.start.AppTest
 import com.zhouyou.http.EasyHttp
 import event.PayloadEvent
@@ -24,6 +27,16 @@ import ui.dialog.CitySelectDialog
 class LoginTest : AppTest() {
 
     @Test
+    fun theAgreementsLinkOpensThePrivacyPage() {
+        AppStart.launch()
+        shownDialogWith(R.id.content).findViewById<View>(R.id.content).performClick()
+        val page = started()
+        assertEquals(WebActivity::class.java, page.javaClass)
+        assertEquals("https://www.privacy-one.example/agreeOn", page.intent.getStringExtra("webUrl"))
+        assertEquals("隐私政策", page.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
     fun acceptThenLoginScreenAsksForTheCity() {
         val login = acceptAndOpenLogin()
         assertTrue(login is LoginActivity)
@@ -31,6 +44,21 @@ class LoginTest : AppTest() {
         assertEquals("0", SpUtil.getString2(login, "SELECT_CITY", "1"))
         assertTrue((login as AppCompatActivity).supportFragmentManager.fragments.none { it is CitySelectDialog })
         assertEquals(backend!!.url(), EasyHttp.getBaseUrl())
+    }
+
+    @Test
+    fun smsCodeLogsInAndOpensTheMainScreen() {
+        val login = acceptAndOpenLogin()
+        chooseCity(login, R.id.tv_gz)
+        login.findViewById<EditText>(R.id.et_phone).setText("13800000002")
+        login.findViewById<View>(R.id.tv_get_code).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
+        login.findViewById<EditText>(R.id.et_captcha_code).setText("123456")
+        login.findViewById<View>(R.id.ll_cb).performClick()
+        login.findViewById<View>(R.id.tv_login_phone).performClick()
+        waitFor { login.isFinishing }
+        assertEquals("tk-demo-2", SpUtil.getString2(login, "Authorization", ""))
+        assertEquals(MainActivity::class.java, started().javaClass)
     }
 
     @Test
