@@ -9,20 +9,20 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 interface WalletView : MvpView<AppCompatActivity> {
 
-    fun showConsumptionFund(code: String, message: String, json: ConsumptionFundJson)
+    fun showConsumptionFund(code: String, message: String, json: ConsumptionFundJson?)
 
     /**
      * Shares ConsumptionFundJson with showConsumptionFund but is a separate callback for the
      * details result.
      */
-    fun showConsumptionFundDetails(code: String, message: String, json: ConsumptionFundJson)
+    fun showConsumptionFundDetails(code: String, message: String, json: ConsumptionFundJson?)
 
-    fun showJsonBean(code: String, message: String, bean: JsonBean)
+    fun showJsonBean(code: String, message: String, bean: JsonBean?)
 
     //账户余额
-    fun showAccountBalance(code: String, message: String, json: AccountBalanceJson)
+    fun showAccountBalance(code: String, message: String, json: AccountBalanceJson?)
 
-    fun showFyPay(code: String, message: String, json: FyPayJson)
+    fun showFyPay(code: String, message: String, json: FyPayJson?)
 
     /**
      * The failure path carries only code and message, no payload.

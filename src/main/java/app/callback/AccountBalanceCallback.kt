@@ -13,15 +13,15 @@ interface AccountBalanceCallback<T> {
 
     fun onFailure(code:String,msg:String)
 
-    fun onAccountBalance(code:String,msg:String,accountBalanceJson: AccountBalanceJson)
+    fun onAccountBalance(code:String,msg:String,accountBalanceJson: AccountBalanceJson?)
 
     /**
      * Shares ConsumptionFundJson with onConsumptionFundDetails; only the method called tells them
      * apart.
      */
-    fun onConsumptionFund(code:String,msg:String,consumptionFundJson: ConsumptionFundJson)
+    fun onConsumptionFund(code:String,msg:String,consumptionFundJson: ConsumptionFundJson?)
 
-    fun onConsumptionFundDetails(code:String,msg:String,consumptionFundJson: ConsumptionFundJson)
+    fun onConsumptionFundDetails(code:String,msg:String,consumptionFundJson: ConsumptionFundJson?)
 
     fun onFyPay(code:String,msg:String,fyPayJson: FyPayJson?)
 

@@ -83,7 +83,7 @@ class OrderApi {
                 // choose the message.
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onOrderDetails("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderDetails("400", "服务器繁忙，请稍后重试", null)
@@ -185,7 +185,7 @@ class OrderApi {
 
                 override fun onError(e: ApiException) {
                     Logger.log("MessageContentModel", "获取订单状态--$e")
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onOrderStatus("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderStatus("400", "服务器繁忙，请稍后重试", null)
@@ -236,7 +236,7 @@ class OrderApi {
                 }
 
                 override fun onError(e: ApiException) {
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onInstallAfter("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onInstallAfter("400", "服务器繁忙，请稍后重试", null)
@@ -293,7 +293,7 @@ class OrderApi {
 
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onOrderDetails("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderDetails("400", "服务器繁忙，请稍后重试", null)
@@ -354,7 +354,7 @@ class OrderApi {
                         waitDialog.doDismiss()
                     }
                     Logger.log("AfterSalesDetailsModel", "售后单位置刷新--$e")
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         listener.onRefreshLocation("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onRefreshLocation("400", "服务器繁忙，请稍后重试", null)

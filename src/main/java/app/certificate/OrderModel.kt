@@ -50,7 +50,7 @@ class OrderModel {
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+                    if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
                         listener.onOrderPreview("400", "服务器繁忙，请稍后重试", null)
@@ -127,7 +127,7 @@ class OrderModel {
         }
 
         override fun onError(e: ApiException) {
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.context)) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onPostFile("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onPostFile("400", "服务器繁忙，请稍后重试", null)

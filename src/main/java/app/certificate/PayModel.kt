@@ -249,14 +249,14 @@ class PayModel {
                     try {
                         val orderJsonBean = GsonUtil.fromJson2(t, OrderJsonBean::class.java)
                         if (orderJsonBean?.code == 200) {
-                            listener.onBalancePay("200", "支付成功")
+                            listener.onFailure("200", "支付成功")
                         } else {
                             // A null bean makes the !! throw, and that lands in the catch as "500"
                             // "支付失败".
-                            listener.onBalancePay("500", orderJsonBean!!.msg)
+                            listener.onFailure("500", orderJsonBean!!.msg)
                         }
                     } catch (e: Exception) {
-                        listener.onBalancePay("500", "支付失败")
+                        listener.onFailure("500", "支付失败")
                         Logger.log("PayModel","余额支付JSON解析失败")
                     }
                 }
@@ -264,9 +264,9 @@ class PayModel {
                 override fun onError(e: ApiException?) {
                     loadingDialog?.doDismiss()
                     if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
-                        listener.onBalancePay("400", "断网了，请检查网络设置")
+                        listener.onFailure("400", "断网了，请检查网络设置")
                     } else {
-                        listener.onBalancePay("400", "服务器繁忙,请稍后重试")
+                        listener.onFailure("400", "服务器繁忙,请稍后重试")
                     }
                 }
             })
@@ -289,14 +289,14 @@ class PayModel {
                     try {
                         val jsonBean = GsonUtil.fromJson2(t, JsonBean::class.java)
                         if (jsonBean?.code == 200) {
-                            listener.onPaymentStatus("200", "支付成功", jsonBean)
+                            listener.onBeanResult("200", "支付成功", jsonBean)
                         } else {
                             // A null bean here goes to the catch as "500" "支付失败", the same as a
                             // parse failure.
-                            listener.onPaymentStatus("500", jsonBean!!.msg, null)
+                            listener.onBeanResult("500", jsonBean!!.msg, null)
                         }
                     } catch (e: Exception) {
-                        listener.onPaymentStatus("500", "支付失败", null)
+                        listener.onBeanResult("500", "支付失败", null)
                         Logger.log("PayModel","后端支付回调状态JSON解析失败")
                     }
                 }
@@ -304,9 +304,9 @@ class PayModel {
                 override fun onError(e: ApiException?) {
                     loadingDialog?.doDismiss()
                     if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
-                        listener.onPaymentStatus("400", "断网了，请检查网络设置", null)
+                        listener.onBeanResult("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.onPaymentStatus("400", "服务器繁忙，请稍后重试", null)
+                        listener.onBeanResult("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })

@@ -94,10 +94,10 @@ public class ExpandableCardAdapter extends BaseExpandableListAdapter {
                 if (!item.getImageUrl().equals(viewHolder.coverView.getTag())){
                     Glide.with(context)
                             .load(ImageUrlConfig.Companion.getImageBaseUrl()+item.getImageUrl())
-                            .f0(R.drawable.cover_error)
-                            .l(R.drawable.cover_error)
-                            .p0(true)
-                            .s0(new RoundedCornersTransform(DensityUtils.dp2px(context, 3.0F)))
+                            .placeholder(R.drawable.cover_error)
+                            .error(R.drawable.cover_error)
+                            .skipMemoryCache(true)
+                            .transform(new RoundedCornersTransform(DensityUtils.dp2px(context, 3.0F)))
                             .into(viewHolder.coverView);
                     // The tag is set right after the load is queued, so a rebind with the same
                     // path does not start a second load.

@@ -34,7 +34,7 @@ class FileUploadCallBack constructor(private val listener: EvaluationCallback<An
      * Transport errors are always "400"; connectivity only changes the text.
      */
     override fun onError(e: ApiException) {
-        if (!NetworkUtils.isConnected(MyApplication.context)) {
+        if (!NetworkUtils.isConnected(MyApplication.application)) {
             listener?.onResponse("400", "断网了，请检查网络设置", null)
         } else {
             listener?.onResponse("400", "服务器繁忙，请稍后重试", null)

@@ -87,7 +87,7 @@ class OrderEvaluationModel {
                 // Every transport error is "400". The connectivity check only picks the message.
                 override fun onError(e: ApiException) {
                     dialog?.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.context)) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener?.onResult("400", "断网了，请检查网络设置", null)
                     } else {
                         listener?.onResult("400", "服务器繁忙，请稍后重试", null)

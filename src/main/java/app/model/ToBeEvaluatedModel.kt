@@ -114,7 +114,7 @@ class ToBeEvaluatedModel {
             Logger.log("ToBeEvaluatedModel", "待评价错误--$e")
             // A transport error is always "400". The message shown depends on whether the device
             // is offline.
-            if (!NetworkUtils.isNetworkAvailable(MyApplication.getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 listener.onResult("400", "断网了，请检查网络设置", null)
             } else {
                 listener.onResult("400", "服务器繁忙，请稍后重试", null)

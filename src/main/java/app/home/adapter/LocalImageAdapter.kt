@@ -24,7 +24,7 @@ class LocalImageAdapter : RecyclerView.Adapter<LocalImageAdapter.ImageViewHolder
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        Glide.with(context).load(localMediaList[position]).p0(true).into(holder.selectPictureView)
+        Glide.with(context).load(localMediaList[position]).skipMemoryCache(true).into(holder.selectPictureView)
         // The position is captured when the row is bound, and clicks report that index to the
         // listener.
         holder.deleteView.setOnClickListener { onDeleteClick(position, it) }

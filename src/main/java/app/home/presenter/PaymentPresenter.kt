@@ -23,7 +23,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * call on it.
      */
     fun loadAccountBalance(context: Context) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.queryAccountBalance(context,object :AccountBalanceCallback<Any>{
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
                     view.showAccountBalance(requestStatus, remarks, data)
@@ -63,7 +63,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * loadFundStatus. Keep the two straight when changing either one.
      */
     fun loadConsumptionFund(context: Context) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.queryConsumptionFundRate(context,object :AccountBalanceCallback<Any>{
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
 
@@ -98,7 +98,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * gets nothing on failure.
      */
     fun loadFundStatus(context: Context) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.queryFundRateSilently(context,object :AccountBalanceCallback<Any>{
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
 
@@ -137,7 +137,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * through showFyPay, and failures are not forwarded.
      */
     fun checkOrderPay(context: Context,orderPayId:String) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.fetchFuiouToken(context,orderPayId, object :AccountBalanceCallback<Any>{
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
 
@@ -176,7 +176,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * isUseFund and fundAmount, so their format is whatever payWithBalance expects.
      */
     fun submitOrderPay(context: Context,orderPayType:String,orderPayId:String,isUseFund:String,fundAmount:String) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.payWithBalance(context, orderPayType,
                     orderPayId, isUseFund, fundAmount, object : AccountBalanceCallback<Any> {
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
@@ -210,7 +210,7 @@ class PaymentPresenter(private val view: WalletView):BasePresenter<WalletView>(v
      * reply.
      */
     fun queryOrder(context: Context,orderId:String) {
-        if (isViewAttached) {
+        if (isViewAttached()) {
             paymentModel.queryPaymentStatus(context,orderId, object :AccountBalanceCallback<Any>{
                 override fun onAccountBalance(requestStatus: String, remarks: String, data: AccountBalanceJson?) {
 

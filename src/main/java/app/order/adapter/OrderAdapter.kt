@@ -333,10 +333,10 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // for this context, to RoundedCornersTransform.
                                 Glide.with(context)
                                     .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
-                                    .f0(R.drawable.icon_home_banner)
-                                    .l(R.drawable.icon_home_banner)
-                                    .p0(true)
-                                    .s0(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
+                                    .placeholder(R.drawable.icon_home_banner)
+                                    .error(R.drawable.icon_home_banner)
+                                    .skipMemoryCache(true)
+                                    .transform(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
                                     .into(imageView)
                                 // A skuId that getZeroIfNull turns into "0" hides the logistics
                                 // row. Within this bind, only setStatusView for pay state 3 makes
@@ -451,10 +451,10 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getComboQuantity())}"
                                 Glide.with(context)
                                     .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
-                                    .f0(R.drawable.icon_home_banner)
-                                    .l(R.drawable.icon_home_banner)
-                                    .p0(true)
-                                    .s0(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
+                                    .placeholder(R.drawable.icon_home_banner)
+                                    .error(R.drawable.icon_home_banner)
+                                    .skipMemoryCache(true)
+                                    .transform(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
                                     .into(imageView)
                                 if (TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getSkuId()) == "0") {
                                     deliveryLayout.visibility = View.GONE
@@ -562,10 +562,10 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getComboQuantity())}"
                                 Glide.with(context)
                                     .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
-                                    .f0(R.drawable.icon_home_banner)
-                                    .l(R.drawable.icon_home_banner)
-                                    .p0(true)
-                                    .s0(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
+                                    .placeholder(R.drawable.icon_home_banner)
+                                    .error(R.drawable.icon_home_banner)
+                                    .skipMemoryCache(true)
+                                    .transform(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
                                     .into(imageView)
                             } catch (e: Exception) {
                             }

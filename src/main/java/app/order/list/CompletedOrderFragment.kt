@@ -56,7 +56,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
      * Built with the application context so it exists before the view does; initViews attaches it
      * to the list.
      */
-    val layoutManager = LinearLayoutManager(MyApplication.instance(), LinearLayoutManager.VERTICAL, false)
+    val layoutManager = LinearLayoutManager(MyApplication.application(), LinearLayoutManager.VERTICAL, false)
     val adapter = OrderAdapter()
     var orderId: String? = ""
     var orderStatus: String? = ""
@@ -220,7 +220,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                 override fun onError(e: ApiException) {
                     // The toast text depends on whether the device is offline when the error
                     // arrives.
-                    if (!NetworkUtils.isConnected(MyApplication.instance())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application())) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("请稍后重试")
@@ -370,7 +370,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
         orderType = messageEvent?.orderType
         // Null filter fields go out as empty strings in this request, while the stored fields keep
         // the event's values for later refresh and paging.
-        presenter?.searchShoppingOrders(MyApplication.instance(), messageEvent?.orderId ?: "", messageEvent?.orderStatus ?: "", messageEvent?.orderPayState ?: "", messageEvent?.orderType ?: "", pageNumber.toString(), pageSize.toString())
+        presenter?.searchShoppingOrders(MyApplication.application(), messageEvent?.orderId ?: "", messageEvent?.orderStatus ?: "", messageEvent?.orderPayState ?: "", messageEvent?.orderType ?: "", pageNumber.toString(), pageSize.toString())
     }
 
     override fun onStart() {
@@ -398,7 +398,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             binding.list.visibility = View.VISIBLE
             binding.toolbar.visibility = View.GONE
             loadingDialog?.show()
-            presenter?.searchShoppingOrders(MyApplication.instance(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
+            presenter?.searchShoppingOrders(MyApplication.application(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
         }
     }
 

@@ -45,7 +45,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
      * Built from the application context, so the layout manager holds no Activity. It is reused
      * across view recreation.
      */
-    private val layoutManager = LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false)
+    private val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     private val adapter = OrderAdapter()
 
     private var orderTypeFilter: String? = ""
@@ -381,7 +381,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
             // The application context is used here, so this call does not depend on the fragment
             // being attached.
             presenter?.loadOrderList(
-                MyApplication.getContext(),
+                MyApplication.application,
                 orderTypeFilter.toString(),
                 orderStatusFilter.toString(),
                 payStatusFilter.toString(),

@@ -95,7 +95,7 @@ class OrderApi() {
                 waitDialog.doDismiss()
                 // Both branches report "400"; only the message tells offline apart from a timeout
                 // or server failure.
-                if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {// 无网络
+                if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {// 无网络
                     listener.onDetailsLoaded("400", "断网了，请检查网络设置", null)
                 } else {// 请求超时或一些不可预知的错误
                     listener.onDetailsLoaded("400", "服务器繁忙，请稍后重试", null)
@@ -143,7 +143,7 @@ class OrderApi() {
         getRequest.execute(object : SimpleCallBack<String?>() {
             override fun onError(e: ApiException) {
                 waitDialog.doDismiss()
-                if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {// 无网络
+                if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {// 无网络
                     listener.onDetailsLoaded("400", "断网了，请检查网络设置", null)
                 } else {// 请求超时或一些不可预知的错误
                     listener.onDetailsLoaded("400", "服务器繁忙，请稍后重试", null)
@@ -187,7 +187,7 @@ class OrderApi() {
             override fun onError(e: ApiException) {
                 // Unlike the payment calls, an online failure reports "500" here, the same code as
                 // a parse or non-200 failure.
-                if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {// 无网络
+                if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {// 无网络
                     listener.onServiceLoaded("400", "断网了，请检查网络设置", null)
                 } else {
                     listener.onServiceLoaded("500", "订单查询失败", null)

@@ -163,26 +163,26 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(context)
                         .load(ImageUrlConfig.getImageUrl() +
                                 shoppingCartBeanList[position].shoppingImg)
-                        .l(R.drawable.pic_default)
-                        .p0(true)
-                        .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
+                        .error(R.drawable.pic_default)
+                        .skipMemoryCache(true)
+                        .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
                         .into(imageView)
                 }else{
                     Glide.with(context)
                         .load(ImageUrlConfig.getImageUrl() +
                                 shoppingCartBeanList[position].shoppingImg2)
-                        .l(R.drawable.pic_default)
-                        .p0(true)
-                        .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
+                        .error(R.drawable.pic_default)
+                        .skipMemoryCache(true)
+                        .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
                         .into(imageView)
                 }
             }else{
                 Glide.with(context)
                     .load(ImageUrlConfig.getImageUrl() +
                             shoppingCartBeanList[position].shoppingImg2)
-                    .l(R.drawable.pic_default)
-                    .p0(true)
-                    .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
+                    .error(R.drawable.pic_default)
+                    .skipMemoryCache(true)
+                    .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
                     .into(imageView)
             }
         }

@@ -111,11 +111,11 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
      */
     override fun onBindViewHolder(holder: EvaluateViewHolder, position: Int) {
         //评价人信息
-        Glide.with(MyApplication.getContext())
+        Glide.with(MyApplication.application)
             .load(ImageUrlConfig.getBaseUrl() + shoppingEvaluateList[position].userHead)
-            .p0(true)
-            .f0(R.drawable.ic_default_head_portrait_80dp)
-            .l(R.drawable.ic_default_head_portrait_28dp)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.ic_default_head_portrait_80dp)
+            .error(R.drawable.ic_default_head_portrait_28dp)
             .into(holder.userAvatar)
 
         holder.timeView.text = TextFallbacks.toEmptyIfNull(shoppingEvaluateList[position].time.toString())

@@ -125,9 +125,9 @@ class ShoppingSearchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             Glide.with(context).load(
                 ImageUrlConfig.instance.baseUrl() + shoppingDetailsList[position].shoppingIcon
             )
-                .f0(R.drawable.ic_shopping_empty).l(R.drawable.ic_shopping_empty)
-                .p0(true)
-                .s0(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f)))
+                .placeholder(R.drawable.ic_shopping_empty).error(R.drawable.ic_shopping_empty)
+                .skipMemoryCache(true)
+                .transform(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f)))
                 .into(ivShoppingIcon)
 
 

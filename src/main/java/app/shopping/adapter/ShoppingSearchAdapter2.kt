@@ -68,10 +68,10 @@ class ShoppingSearchAdapter2 : RecyclerView.Adapter<ShoppingSearchAdapter2.Searc
         // to pixels for the screen density.
         Glide.with(context)
             .load(ImageUrlConfig.getImageBaseUrl()+shoppingSearchList[position].shoppingIcon)
-            .f0(R.drawable.default_error_icon)
-            .l(R.drawable.default_error_icon)
-            .p0(true)
-            .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
+            .placeholder(R.drawable.default_error_icon)
+            .error(R.drawable.default_error_icon)
+            .skipMemoryCache(true)
+            .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
             .into(holder.ivShoppingIcon)
     }
 

@@ -11,16 +11,16 @@ interface CategoryCallback<T> {
     /**
      * The string result may be null.
      */
-    fun onStringResult(code: String, msg: String, data: String?)
+    fun onStringResult(code: String, msg: String, data: String)
 
-    fun onCommodityDetails(code: String, msg: String, data: CommodityDetailsJson)
+    fun onCommodityDetails(code: String, msg: String, data: CommodityDetailsJson?)
 
     /**
      * Groups and the children map are non-null. Children are held in a HashMap of String keys to
      * CardItem lists.
      */
-    fun onCategoriesLoaded(code: String, msg: String, groups: List<CardGroup>,
-                           children: HashMap<String, List<CardItem>>
+    fun onCategoriesLoaded(code: String, msg: String, groups: List<CardGroup>?,
+                           children: HashMap<String, List<CardItem>>?
     )
 
     /**

@@ -11,7 +11,7 @@ import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
  */
 interface CommodityDetailsCallback<T> {
 
-    fun onFailure(code: String, msg: String)
+    fun onFailure(code: String, msg: String?)
 
     fun onEmpty(code: String, msg: String)
 
@@ -23,9 +23,8 @@ interface CommodityDetailsCallback<T> {
     fun onCommodityDetails(
         code: String,
         msg: String,
-        json: CommodityDetailsJson,
-        listBanner:List<CommodityDetailsBannerBean>,
-        listImg:List<CommodityDetailsImgBean>,
-        listGood:List<RecommendingGoodsBean>,
-    )
+        json: CommodityDetailsJson?,
+        listBanner:List<CommodityDetailsBannerBean>?,
+        listImg:List<CommodityDetailsImgBean>?,
+        listGood:List<RecommendingGoodsBean>?)
 }

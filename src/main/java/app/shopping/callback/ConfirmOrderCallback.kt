@@ -10,20 +10,20 @@ interface ConfirmOrderCallback<T> {
      * onOrderDetails and onOrderDetailsLoaded share OrderDetailsJson; only the method called tells
      * them apart.
      */
-    fun onOrderDetails(code:String,msg:String,orderDetailsJson: OrderDetailsJson)
+    fun onOrderDetails(code:String,msg:String,orderDetailsJson: OrderDetailsJson?)
 
     /**
      * Shares its exact signature with onConfirmOrderRefresh, so the method called is the only
      * signal of which result this is.
      */
-    fun onConfirmOrder(code:String,msg:String,listBean:List<ConfirmOrderBean>,confirmOrderJson: ConfirmOrderJson)
+    fun onConfirmOrder(code:String,msg:String,listBean:List<ConfirmOrderBean>?,confirmOrderJson: ConfirmOrderJson?)
 
     /**
      * The default address payload is non-null.
      */
-    fun onDefaultAddress(code:String,msg:String,defaultsAddressJson: DefaultsAddressJson)
+    fun onDefaultAddress(code:String,msg:String,defaultsAddressJson: DefaultsAddressJson?)
 
-    fun onOrderDetailsLoaded(code: String, msg: String, orderDetailsJson: OrderDetailsJson)
+    fun onOrderDetailsLoaded(code: String, msg: String, orderDetailsJson: OrderDetailsJson?)
 
-    fun onConfirmOrderRefresh(code:String,msg:String,listBean:List<ConfirmOrderBean>,confirmOrderJson: ConfirmOrderJson)
+    fun onConfirmOrderRefresh(code:String,msg:String,listBean:List<ConfirmOrderBean>?,confirmOrderJson: ConfirmOrderJson?)
 }

@@ -14,29 +14,29 @@ import com.rennero.xlyk.app.my.json.OrderPayIdJson
  */
 interface PaymentCallback<T> {
 
-    fun onOrderId(code:String,msg:String,orderIdJson: OrderIdJson)
+    fun onOrderId(code:String,msg:String,orderIdJson: OrderIdJson?)
 
-    fun onBatchPayment(code:String,msg:String,batchPaymentJson: BatchPaymentJson)
+    fun onBatchPayment(code:String,msg:String,batchPaymentJson: BatchPaymentJson?)
 
-    fun onInstallPay(code:String,msg:String,installPayJson: InstallPayJson)
+    fun onInstallPay(code:String,msg:String,installPayJson: InstallPayJson?)
 
-    fun onOrderPayId(code:String,msg:String,orderPayIdJson: OrderPayIdJson)
+    fun onOrderPayId(code:String,msg:String,orderPayIdJson: OrderPayIdJson?)
 
-    fun onOrderDetails(code:String,msg:String,orderDetailsJson: OrderDetailsJson)
+    fun onOrderDetails(code:String,msg:String,orderDetailsJson: OrderDetailsJson?)
 
-    fun onOrderIdResult(code:String,msg:String,orderIdJson: OrderIdJson)
+    fun onOrderIdResult(code:String,msg:String,orderIdJson: OrderIdJson?)
 
     /**
      * Along with onBatchPayment, onBatchPaymentStatus and onBatchPaymentResult, this receives
      * BatchPaymentJson, so handlers cannot rely on the type to tell them apart.
      */
-    fun onBatchPaymentDetails(code:String,msg:String,batchPaymentJson: BatchPaymentJson)
+    fun onBatchPaymentDetails(code:String,msg:String,batchPaymentJson: BatchPaymentJson?)
 
-    fun onVehicleFlowRecharge(code:String,msg:String,vehicleFlowRechargeJson: VehicleFlowRechargeJson)
+    fun onVehicleFlowRecharge(code:String,msg:String,vehicleFlowRechargeJson: VehicleFlowRechargeJson?)
 
-    fun onBatchPaymentStatus(code:String,msg:String,batchPaymentJson: BatchPaymentJson)
+    fun onBatchPaymentStatus(code:String,msg:String,batchPaymentJson: BatchPaymentJson?)
 
-    fun onInstallPayResult(code:String,msg:String,installPayJson: InstallPayJson)
+    fun onInstallPayResult(code:String,msg:String,installPayJson: InstallPayJson?)
 
-    fun onBatchPaymentResult(code:String,msg:String,batchPaymentJson: BatchPaymentJson)
+    fun onBatchPaymentResult(code:String,msg:String,batchPaymentJson: BatchPaymentJson?)
 }

@@ -10,19 +10,19 @@ import com.rennero.xlyk.app.shopping.json.CouponDescJson
  */
 interface ShoppingClassifyCallback<T> {
 
-    fun onShoppingSearchResults(code:String,msg:String,data:List<ShoppingSearchBean>)
+    fun onShoppingSearchResults(code:String,msg:String,data:MutableList<ShoppingSearchBean>?)
 
     fun onFailure(code:String,msg:String)
 
-    fun onClassifications(code:String,msg:String,data:List<ShoppingClassifyBean>)
+    fun onClassifications(code:String,msg:String,data:MutableList<ShoppingClassifyBean>?)
 
     /**
      * onOneClassifications and onOneClassificationsUpdated share one signature; only the method
      * called distinguishes them.
      */
-    fun onOneClassifications(code:String,msg:String,data:List<ShoppingOneClassifyBean>)
+    fun onOneClassifications(code:String,msg:String,data:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onOneClassificationsUpdated(code:String,msg:String,data:List<ShoppingOneClassifyBean>)
+    fun onOneClassificationsUpdated(code:String,msg:String,data:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onCouponDesc(code:String,msg:String,data:CouponDescJson)
+    fun onCouponDesc(code:String,msg:String,data:CouponDescJson?)
 }

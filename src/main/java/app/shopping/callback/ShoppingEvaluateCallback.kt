@@ -7,5 +7,5 @@ interface ShoppingEvaluateCallback<T> {
     /**
      * The list is non-null, so an empty result must be delivered as an empty list.
      */
-    fun onShoppingEvaluations(code:String,msg:String,listEvaluateBean:List<ShoppingEvaluateBean>)
+    fun onShoppingEvaluations(code:String,msg:String,listEvaluateBean:List<ShoppingEvaluateBean>?)
 }

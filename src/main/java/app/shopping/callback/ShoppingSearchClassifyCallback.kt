@@ -10,11 +10,11 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingSearchClassifyBean
  */
 interface ShoppingSearchClassifyCallback<T> {
 
-    fun onSearchClassifications(code:String,msg:String,listBeans:List<ShoppingSearchClassifyBean>)
+    fun onSearchClassifications(code:String,msg:String,listBeans:MutableList<ShoppingSearchClassifyBean>?)
 
-    fun onOneClassifications(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+    fun onOneClassifications(code:String,msg:String,listBeans:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onOneClassificationsUpdated(code:String,msg:String,listBeans:List<ShoppingOneClassifyBean>)
+    fun onOneClassificationsUpdated(code:String,msg:String,listBeans:MutableList<ShoppingOneClassifyBean>?)
 
-    fun onShoppingSearchResults(code:String,msg:String,listBeans:List<ShoppingSearchBean>)
+    fun onShoppingSearchResults(code:String,msg:String,listBeans:MutableList<ShoppingSearchBean>?)
 }

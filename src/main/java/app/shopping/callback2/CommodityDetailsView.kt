@@ -33,6 +33,6 @@ interface CommodityDetailsView:MvpView<AppCompatActivity>{
     /**
      * 错误信息提示
      */
-    fun showCommodityError(resultCode: String, message: String)
+    fun showCommodityError(resultCode: String, message: String?)
 
 }

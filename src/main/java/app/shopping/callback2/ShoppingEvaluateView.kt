@@ -11,7 +11,7 @@ interface ShoppingEvaluateView:MvpView<AppCompatActivity>{
     /**
      * evaluates may be null as well as empty.
      */
-    fun showEvaluates(resultCode: String, message: String, evaluates:List<ShoppingEvaluateBean>?)
+    fun showEvaluates(resultCode: String, message: String, evaluates:MutableList<ShoppingEvaluateBean>?)
 
 
 }

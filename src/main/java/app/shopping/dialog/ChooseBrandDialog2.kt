@@ -292,7 +292,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                                     if (contentValue != 0) {
                                         // The first value of each group starts checked, so every
                                         // group has a default selection before any click.
-                                        contentBean.setCheck(true)
+                                        contentBean.isCheck = true
                                         contentValue = 0
                                     }
                                     // dataSize holds the group number, so items in the same
@@ -667,10 +667,10 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                         //取消同组所有选中
                         for (i: Int in brandBeans.indices) {
                             if (brandBeans[position].dataSize == brandBeans[i].dataSize) {
-                                brandBeans[i].setCheck(false)
+                                brandBeans[i].isCheck = false
                             }
                         }
-                        brandBeans[position].setCheck(true)
+                        brandBeans[position].isCheck = true
                     }
 
                     brandAdapter.setData(this@ChooseBrandDialog2.requireContext(), brandBeans)
@@ -684,14 +684,14 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                     //取消同组所有选中
                     for (i: Int in brandBeans.indices) {
                         if (brandBeans[position].dataSize == brandBeans[i].dataSize) {
-                            brandBeans[i].setCheck(false)
+                            brandBeans[i].isCheck = false
                         }
                     }
 
                     //选中当前项
                     for (i: Int in brandBeans.indices) {
                         if (brandBeans[position].dataSize == brandBeans[i].dataSize) {
-                            brandBeans.get(position).setCheck(true)
+                            brandBeans.get(position).isCheck = true
                         }
                     }
 
@@ -746,10 +746,10 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                         //取消同组所有选中
                         for (i: Int in brandItems.indices) {
                             if (brandItems[position].dataSize == brandItems[i].dataSize) {
-                                brandItems[i].setCheck(false)
+                                brandItems[i].isCheck = false
                             }
                         }
-                        brandItems[position].setCheck(true)
+                        brandItems[position].isCheck = true
                     }
 
                     comboAdapter.setData(this@ChooseBrandDialog2.requireContext(), brandItems)
@@ -761,14 +761,14 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                     //取消同组所有选中
                     for (i: Int in brandItems.indices) {
                         if (brandItems[position].dataSize == brandItems.get(i).dataSize) {
-                            brandItems[i].setCheck(false)
+                            brandItems[i].isCheck = false
                         }
                     }
 
                     //选中当前项
                     for (i: Int in brandItems.indices) {
                         if (brandItems[position].dataSize == brandItems.get(i).dataSize) {
-                            brandItems.get(position).setCheck(true)
+                            brandItems.get(position).isCheck = true
                         }
                     }
 
@@ -937,7 +937,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                 binding.countText.setText(FloatUtil.DeleteRMBZero(price?.toFloat()))
                 //加载圆角商品图片
                 Glide.with(requireContext()).load("https://shop.example//" + skuBeans[i].skuDefaultImg)
-                    .l(R.drawable.image_default_list).p0(true).s0(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f))).into(binding.iconB)
+                    .error(R.drawable.image_default_list).skipMemoryCache(true).transform(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f))).into(binding.iconB)
 
                 //获取选中的sku
                 canSubmit = true

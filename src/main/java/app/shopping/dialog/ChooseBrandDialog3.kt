@@ -28,7 +28,7 @@ import app.util.ScreenUtil
 class ChooseBrandDialog3 : BaseBottomSheet(), View.OnClickListener {
 
     private lateinit var binding: RecyclerPanelBinding
-    private var layoutManager: GridLayoutManager = GridLayoutManager(MyApplication.mAppContext, 3, RecyclerView.VERTICAL, false)
+    private var layoutManager: GridLayoutManager = GridLayoutManager(MyApplication.application, 3, RecyclerView.VERTICAL, false)
     private var brandAdapter: BrandAdapter = BrandAdapter()
     // 筛选条信息数组
     private val brandItems: MutableList<BrandBean> = ArrayList()

@@ -84,7 +84,7 @@ class ConfirmOrderModel {
                 // server's msg, and no rows are built.
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrder("500", parse.msg, null, null)
+                        callback.onConfirmOrder("500", parse!!.msg, null, null)
                     }
                 } else {
                     var stringId = ""
@@ -130,7 +130,7 @@ class ConfirmOrderModel {
                         // install is set, to "0", only when the last subItem's delivery method is
                         // "4". Otherwise it keeps its bean default.
                         if (stringDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         // This replaces the per-item fee set just above with the group-level fee,
                         // so in the cart flow the footer shows the group's fee. The buy-now flow
@@ -203,7 +203,7 @@ class ConfirmOrderModel {
                 val parse = GsonUtil.fromJson2(t, ConfirmOrderJson::class.java)
                 if (parse?.code != 200) {
                     if (callback != null) {
-                        callback.onConfirmOrderRefresh("500", parse.msg, null, null)
+                        callback.onConfirmOrderRefresh("500", parse!!.msg, null, null)
                     }
                 } else {
                     var skuId = ""
@@ -242,7 +242,7 @@ class ConfirmOrderModel {
                         bean3.expressFee = freight
                         bean3.deliveryMethod = skuDeliveryMethod
                         if (skuDeliveryMethod.equals("4")) {
-                            bean3.install = "0"
+                            bean3.isInstall = "0"
                         }
                         model.confirmOrderBeans.add(bean3)
                     }
@@ -375,7 +375,7 @@ class ConfirmOrderModel {
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()
                                 if (callback != null) {
-                                    callback.onOrderDetailsRefreshed("500", parse.msg, null)
+                                    callback.onOrderDetails("500", parse!!.msg, null)
                                 }
                             } else {
                                 // The returned data is the pay id. The dialog stays open until the
@@ -385,7 +385,7 @@ class ConfirmOrderModel {
                         } catch (e: java.lang.Exception) {
                             waitDialog.doDismiss()
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "操作失败", null)
+                                callback.onOrderDetails("500", "操作失败", null)
                             }
                             Logger.log("ConfirmOrderModel", "提交订单Json解析失败")
                         }
@@ -398,11 +398,11 @@ class ConfirmOrderModel {
                         // connectivity.
                         if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "断网了，请检查网络设置", null)
+                                callback.onOrderDetails("400", "断网了，请检查网络设置", null)
                             }
                         } else {
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("400", "请稍后重试", null)
+                                callback.onOrderDetails("400", "请稍后重试", null)
                             }
                         }
                     }
@@ -436,14 +436,14 @@ class ConfirmOrderModel {
                                 callback.onOrderDetailsLoaded("500", "提交订单失败", null)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("500", "提交订单失败", null)
+                                callback.onOrderDetails("500", "提交订单失败", null)
                             }
                         } else {
                             if (callback != null) {
                                 callback.onOrderDetailsLoaded("200", "", orderDetailsJson)
                             }
                             if (callback != null) {
-                                callback.onOrderDetailsRefreshed("200", "", orderDetailsJson)
+                                callback.onOrderDetails("200", "", orderDetailsJson)
                             }
                         }
                     } catch (e: java.lang.Exception) {
@@ -451,7 +451,7 @@ class ConfirmOrderModel {
                             callback.onOrderDetailsLoaded("500", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "", null)
+                            callback.onOrderDetails("500", "", null)
                         }
                         Logger.log("ConfirmOrderModel", "根据订单ID查询订单详情JSON解析出错")
                     }
@@ -466,14 +466,14 @@ class ConfirmOrderModel {
                             callback.onOrderDetailsLoaded("400", "断网了，请检查网络设置", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "断网了，请检查网络设置", null)
+                            callback.onOrderDetails("500", "断网了，请检查网络设置", null)
                         }
                     } else {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "请稍后重试", null)
                         }
                         if (callback != null) {
-                            callback.onOrderDetailsRefreshed("500", "请稍后重试", null)
+                            callback.onOrderDetails("500", "请稍后重试", null)
                         }
                     }
                 }
@@ -519,7 +519,7 @@ class ConfirmOrderModel {
                                 if (callback != null) {
                                     callback.onOrderDetailsLoaded(
                                         "500",
-                                        parse.msg,
+                                        parse!!.msg,
                                         null
                                     )
                                 }

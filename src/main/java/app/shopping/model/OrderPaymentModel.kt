@@ -114,7 +114,7 @@ class OrderPaymentModel {
                     // Both branches report "400". The connectivity check only picks the message:
                     // offline versus server busy.
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onOrderIdResult("400","断网了，请检查网络设置", null)
                     } else {
@@ -154,7 +154,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onOrderDetails("400","断网了，请检查网络设置", null)
                     } else {
@@ -209,7 +209,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onOrderPayId("400","断网了，请检查网络设置", null)
                     } else {
@@ -260,7 +260,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onBatchPayment("400","断网了，请检查网络设置", null)
                     } else {
@@ -311,7 +311,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onBatchPaymentResult("400","断网了，请检查网络设置", null)
                     } else {
@@ -363,7 +363,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onInstallPay("400","断网了，请检查网络设置", null)
                     } else {
@@ -417,7 +417,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onVehicleFlowRecharge("400","断网了，请检查网络设置", null)
                     } else {
@@ -472,7 +472,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onInstallPayResult("400","断网了，请检查网络设置", null)
                     } else {
@@ -528,7 +528,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onBatchPaymentDetails("400","断网了，请检查网络设置", null)
                     } else {
@@ -582,7 +582,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onBatchPaymentStatus("400","断网了，请检查网络设置", null)
                     } else {
@@ -655,7 +655,7 @@ class OrderPaymentModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     val nc: Boolean =
-                        NetworkUtils.isNetworkAvailable(MyApplication.getApplication())
+                        NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
                         listener.onCertificateOrderResult("400","断网了，请检查网络设置", null)
                     } else {

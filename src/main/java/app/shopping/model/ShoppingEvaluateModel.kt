@@ -77,7 +77,7 @@ class ShoppingEvaluateModel {
             // error.
             override fun onError(e: ApiException) {
                 loadingDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkConnected(MyApplication.context)) {
+                if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                     callback?.onShoppingEvaluations("400", "断网了，请检查网络设置", null)
                 } else {
                     callback?.onShoppingEvaluations("400", "服务器繁忙，请稍后重试", null)

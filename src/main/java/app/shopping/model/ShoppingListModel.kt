@@ -93,7 +93,7 @@ class ShoppingListModel {
                                 // The first top-level category starts selected. An empty data
                                 // array yields an empty list with nothing selected.
                                 if (i == 0) {
-                                    shoppingClassifyBean.check = true
+                                    shoppingClassifyBean.isCheck = true
                                 }
                                 classifyList.add(shoppingClassifyBean)
                             }
@@ -148,7 +148,7 @@ class ShoppingListModel {
                                     shoppingClassifyJson.data[i].catName
                                 shoppingClassifyBean.shoppingId = shoppingClassifyJson.data[i].id.toString()
                                 if (i == 0) {
-                                    shoppingClassifyBean.check = true
+                                    shoppingClassifyBean.isCheck = true
                                 }
                                 oneClassifyList.add(shoppingClassifyBean)
                             }
@@ -258,7 +258,7 @@ class ShoppingListModel {
             .cacheKey("").cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
-                    callback?.onSubClassifications("500", "", null)
+                    callback?.onOneClassificationsUpdated("500", "", null)
                 }
 
                 override fun onSuccess(data: String) {
@@ -272,7 +272,7 @@ class ShoppingListModel {
                             ShoppingClassifyJson::class.java
                         )
                         if (shoppingClassifyJson?.code != 200) {
-                            callback?.onSubClassifications("500", "", null)
+                            callback?.onOneClassificationsUpdated("500", "", null)
                         } else {
                             // Flattens the tree under the parent whose catName equals
                             // shoppingName; the match is by name, not by shoppingId. Each child
@@ -303,10 +303,10 @@ class ShoppingListModel {
                                     }
                                 }
                             }
-                            callback?.onSubClassifications("200", "", secondClassifyList)
+                            callback?.onOneClassificationsUpdated("200", "", secondClassifyList)
                         }
                     } catch (e: Exception) {
-                        callback?.onSubClassifications("500", "", null)
+                        callback?.onOneClassificationsUpdated("500", "", null)
                         Logger.log("ShoppingListModel", "商城分类二级Json解析失败")
                     }
                 }

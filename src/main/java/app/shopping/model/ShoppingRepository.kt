@@ -160,7 +160,7 @@ class ShoppingRepository {
                         waitDialog.doDismiss()
                         // Both failures use code "400". Only the message tells offline apart from
                         // a server error.
-                        if (!NetworkUtils.isConnected(MyApplication.getAppContext())) {
+                        if (!NetworkUtils.isConnected(MyApplication.application)) {
                             callback?.onShoppingSearchResults("400", "断网了，请检查网络设置", null)
                         } else {
                             callback?.onShoppingSearchResults("400", "服务器繁忙，请稍后重试", null)

@@ -107,7 +107,7 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
             // Only the poll code starts an order query. Any other message is ignored.
             if (msg.what != activity.pollWhat) return
 
-            activity.getPresenter()?.queryOrder(MyApplication.getContext(), activity.orderPayId.toString())
+            activity.getPresenter()?.queryOrder(MyApplication.application, activity.orderPayId.toString())
         }
     }
 
@@ -120,7 +120,7 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
             // The flag is set before the payment request, so that when the user comes back from
             // the payment app onResume shows a wait dialog and polls once.
             waitingForReturn = true
-            getPresenter()?.checkOrderPay(MyApplication.getContext(), orderPayId.toString())
+            getPresenter()?.checkOrderPay(MyApplication.application, orderPayId.toString())
         }
 
 
@@ -374,7 +374,7 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
                     }
 
                     "3" -> {
-                        getPresenter()?.loadAccountBalance(MyApplication.getContext())
+                        getPresenter()?.loadAccountBalance(MyApplication.application)
                     }
                 }
             }

@@ -46,8 +46,8 @@ class ImageServiceAdapter : BaseQuickAdapter<ServiceImageBean, QuickViewHolder>(
 
         // 加载图片
         Glide.with(context).load("${ImageUrlConfig.getUrl()}${bean?.img}")
-            .l(R.drawable.img_m)
-            .p0(true)
+            .error(R.drawable.img_m)
+            .skipMemoryCache(true)
             .into(holder.getView<ImageView>(R.id.ed_img))
 
 

@@ -43,9 +43,9 @@ class ServiceSupportAdapter : BaseQuickAdapter<ProductBean, QuickViewHolder>() {
 
         // The corner radius is 3dp converted to pixels for this device, e.g. 9px at density 3.
         Glide.with(context).load("${ImageUrlConfig.getUrl()}${bean?.shoppingImg}")
-            .l(R.drawable.img_m)
-            .p0(true)
-            .s0(
+            .error(R.drawable.img_m)
+            .skipMemoryCache(true)
+            .transform(
                 RoundedCornersTransform(
                     DensityUtils.dp2px(
                         context,

@@ -130,31 +130,31 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 // Each URL is the base URL followed by the relative path from the response. A null
                 // path is appended as the text "null".
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + idCardFrontPic)
-                    .apply(options).l(R.drawable.ic_error).p0(true).into(binding.imageView7)
+                    .apply(options).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView7)
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + idCardBackPic).apply(
                     options
-                ).l(R.drawable.ic_error).p0(true).into(binding.imageView6)
+                ).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView6)
                 Glide.with(this)
                     .load(ImageUrlConfig.baseUrl() + drivingLicenseOriginalPic).apply(
                         options
-                    ).l(R.drawable.ic_error).p0(true).into(binding.imageView4)
+                    ).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView4)
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + drivingLicenseCopiesPic).apply(
                     options
-                ).l(R.drawable.ic_error).p0(true).into(binding.imageView3)
+                ).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView3)
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + avatarPic).apply(
                     options
-                ).l(R.drawable.ic_error).p0(true).into(binding.imageView1)
+                ).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView1)
                 Glide.with(this)
                     .load(ImageUrlConfig.baseUrl() + electronicDriverLicensePic).apply(
                         options
-                    ).l(R.drawable.ic_error).p0(true).into(binding.imageView5)
+                    ).error(R.drawable.ic_error).skipMemoryCache(true).into(binding.imageView5)
                 // The receipt and certificate images fall back to ic_no_data instead of ic_error.
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + receiptPics).apply(
                     options
-                ).apply(options).l(R.drawable.ic_no_data).p0(true).into(binding.imageView2)
+                ).apply(options).error(R.drawable.ic_no_data).skipMemoryCache(true).into(binding.imageView2)
                 Glide.with(this).load(ImageUrlConfig.baseUrl() + certificatePic).apply(
                     options
-                ).apply(options).l(R.drawable.ic_no_data).p0(true).into(binding.imageView9)
+                ).apply(options).error(R.drawable.ic_no_data).skipMemoryCache(true).into(binding.imageView9)
                 // Cleared first so a repeated response replaces the six entries rather than
                 // appending a second set.
                 imageMedia.clear()

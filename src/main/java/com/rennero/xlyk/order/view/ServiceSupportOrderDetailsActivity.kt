@@ -69,7 +69,7 @@ class ServiceSupportOrderDetailsActivity :
 
     //创建默认的线性LayoutManager
     private var layoutManager = LinearLayoutManager(
-        MyApplication.getContext(),
+        MyApplication.application,
         RecyclerView.VERTICAL,
         false
     )
@@ -407,7 +407,7 @@ class ServiceSupportOrderDetailsActivity :
             binding.label15 -> {//立即支付
                 // This request uses orderPay, not orderId. If that extra was missing, toString()
                 // sends the text "null". The reply is handled in showOrderDetails.
-                presenter?.loadOrderDetails(MyApplication.getContext(), orderPay.toString())
+                presenter?.loadOrderDetails(MyApplication.application, orderPay.toString())
             }
             binding.label2 -> {//商品id
                 //商品信息不存在

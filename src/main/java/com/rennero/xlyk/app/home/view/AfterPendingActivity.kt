@@ -369,7 +369,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                 binding.titleText.text = TextFallbacks.dashIfNull(claimantName)
                 Glide.with(this).load(
                     ImageUrlConfig.baseUrl() + json?.data?.avatarUrl
-                ).l(R.drawable.default_avatar).into(binding.avatarImage)
+                ).error(R.drawable.default_avatar).into(binding.avatarImage)
 
                 // The server's GCJ-02 coordinates are converted to BD-09 for the Baidu map. Both
                 // must be non-null, or !! throws.

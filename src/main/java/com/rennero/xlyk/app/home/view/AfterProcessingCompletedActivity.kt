@@ -71,31 +71,31 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
 
     //需要故障信息
     private var faultLayoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var faultAdapter: AfterFaultAdapter = AfterFaultAdapter()
     private var faultBeans: MutableList<AfterFaultBean> = arrayListOf()
 
     //故障更换
     private var replacementLayoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var replacementAdapter: ReplacementEquipmentAdapter =
         ReplacementEquipmentAdapter()
     private var replacementBeans: MutableList<ReplacementEquipmentBean> = arrayListOf()
 
     //装拆服务
     private var installationLayoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var installationAdapter: InstallationAdapter = InstallationAdapter()
     private var installationBeans: MutableList<InstallationBean> = arrayListOf()
 
     private var recyclingLayoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var recyclingAdapter: MyInstallationAdapter = MyInstallationAdapter()
     private var recyclingBeans: MutableList<MyInstallationBean> = arrayListOf()
 
     //售后服务
     private var serviceLayoutManager: LinearLayoutManager =
-        LinearLayoutManager(MyApplication.getApplication(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private var serviceAdapter: ServiceAdapter =
         ServiceAdapter()
     private var serviceBeans: MutableList<ServiceBean> = arrayListOf()
@@ -439,7 +439,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
         // The first detail load runs here, after the adapters are attached, so the response can
         // fill lists that are already bound.
         getPresenter()?.loadAfterSalesDetails(
-            MyApplication.getApplication(),
+            MyApplication.application,
             afterSalesId.toString()
         )
     }
@@ -457,7 +457,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
                         override fun onSubmit(msg: String?) {
 //售后单
                             getPresenter()?.submitAfterSalesReason(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 afterSalesOrderSubId,
                                 msg.toString()
                             )
@@ -482,7 +482,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
             }
             v == binding.captionText -> {//去支付
                 getPresenter()?.loadOrderSubDetails(
-                    MyApplication.getApplication(),
+                    MyApplication.application,
                     afterSalesOrderSubId
                 )
             }
@@ -529,7 +529,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
         loadingDialog?.show()
 //根据售后订单号id请求详情
         getPresenter()?.loadAfterSalesDetails(
-            MyApplication.getApplication(),
+            MyApplication.application,
             afterSalesId.toString()
         )
     }

@@ -96,7 +96,7 @@ class InstallProcessingCompletedActivity :
     }
 
     private val productList: MutableList<ProductBean> = mutableListOf()
-    private val layoutManager:LinearLayoutManager = LinearLayoutManager(MyApplication.getContext(),RecyclerView.VERTICAL,false)
+    private val layoutManager:LinearLayoutManager = LinearLayoutManager(MyApplication.application,RecyclerView.VERTICAL,false)
 
     private val adapter= ProductListAdapter()
 
@@ -184,7 +184,7 @@ class InstallProcessingCompletedActivity :
         // Shows the loading screen again; it is hidden when showInstallAfter answers after
         // showOrderStatus reloads the data.
         skeletonScreen.show()
-        presenter?.loadOrderStatus(MyApplication.getContext(), orderId)
+        presenter?.loadOrderStatus(MyApplication.application, orderId)
     }
     override fun onStart() {
         super.onStart()
@@ -217,7 +217,7 @@ class InstallProcessingCompletedActivity :
             .color(R.color.color_fafafa)
             .show()
         // Loading screen stays up until this request answers in showInstallAfter.
-        presenter?.loadInstallAfter(MyApplication.getContext(), orderId)
+        presenter?.loadInstallAfter(MyApplication.application, orderId)
     }
     override fun showInstallAfter(requestStatus: String, remarks: String, json: InstallAfterJson?) {
         when (requestStatus) {
@@ -505,7 +505,7 @@ class InstallProcessingCompletedActivity :
                 updateOrderStatusView(json?.data?.weixinOrderStatus.toString())
                 // Reloads the full details, which also hides the loading screen and restarts the
                 // countdown.
-                presenter?.loadInstallAfter(MyApplication.getContext(), orderId)
+                presenter?.loadInstallAfter(MyApplication.application, orderId)
 
             }
             "400","500" -> {

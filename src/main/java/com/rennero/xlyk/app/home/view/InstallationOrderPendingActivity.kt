@@ -97,7 +97,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     lateinit var skeletonScreen: e_2 //骨架屏
     private var baiduMap: BaiduMap? = null //百度地图实例对象
     private var productList: MutableList<ProductBean> = ArrayList()//商品列表
-    private val layoutManager = LinearLayoutManager(MyApplication.context, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
+    private val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
     private var adapter = ProductListAdapter(); //商品列表单视图适配器
     private val mapStatusBuilder = MapStatus.Builder() //地图状态配置对象
     private var telephone = "" //客户电话
@@ -200,7 +200,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         baiduMap?.setViewPadding(60, 0, 0, 0)//设置logo的padding值
         binding.mapView.setLogoPosition(LogoPosition.logoPostionleftTop)//百度地图logo设置左上角
         //执行详情接口
-        presenter?.loadInstallAfter(MyApplication.context, "$orderId") //待安装待售后
+        presenter?.loadInstallAfter(MyApplication.application, "$orderId") //待安装待售后
 
     }
 
@@ -344,7 +344,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 claimantId="${installAfterJson?.data?.work?.claimantId}"
                 // The first position query runs as soon as workId and claimantId are known. Later
                 // queries come from the countdown, which reads the same two fields.
-                presenter?.loadClaimant(MyApplication.context, workId, claimantId, false)
+                presenter?.loadClaimant(MyApplication.application, workId, claimantId, false)
 
                 installTime = "${TextFallbacks.emptyIfNull("${installAfterJson?.data?.installTime}")}"
                 //经纬度对象=转换百度地图经纬度
@@ -605,7 +605,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 finish()
             }
             v === binding.panelHeader.notificationLayout -> { //通知权限
-                PushAgent.getInstance(MyApplication.context)
+                PushAgent.getInstance(MyApplication.application)
                     .openNotificationSettings() //打开通知设置界面
             }
             v === binding.panelHeader.tvCopyPlate -> { //复制车牌号到剪贴板
@@ -652,7 +652,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                     .g(Color.parseColor("#FF6528"))
                                     .j { materialDialog, dialogAction ->
                                         f0_2.h(
-                                            MyApplication.context,
+                                            MyApplication.application,
                                             permissions
                                         )
                                     }
@@ -708,7 +708,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             //刷新师傅位置
             v === binding.backButton -> {
                 // The manual refresh passes true; the timer and the first details load pass false.
-                presenter?.loadClaimant(MyApplication.context, workId, claimantId, true)
+                presenter?.loadClaimant(MyApplication.application, workId, claimantId, true)
             }
         }
     }
@@ -806,7 +806,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                     if (newTime <= 0) { //倒计时秒数小于等于0，重置倒计时时间
                         //重新查询师傅位置
                         countdownSeconds = 30  //倒计时时间
-                        activity.presenter?.loadClaimant(MyApplication.context, activity.workId, activity.claimantId, false)
+                        activity.presenter?.loadClaimant(MyApplication.application, activity.workId, activity.claimantId, false)
                         //取消handler的消息msg
                         activity.handler.removeCallbacksAndMessages(null)
                         //重新开始倒计时

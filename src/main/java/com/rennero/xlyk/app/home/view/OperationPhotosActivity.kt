@@ -207,7 +207,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                         .g(Color.parseColor("#FF6528"))
                         .j { _: MaterialDialog?, _: DialogAction? ->
                             f0_2.h(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 permissions
                             )
                         }
@@ -358,7 +358,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                     handler.postDelayed({
                         for (i in 0 until list.size) {
                             presenter?.uploadFile(
-                                MyApplication.getApplication(),
+                                MyApplication.application,
                                 File(list[i])
                             )
                         }
@@ -538,7 +538,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             }
             //获取订单预览
             presenter?.requestOrderPreview(
-                MyApplication.getApplication(),
+                MyApplication.application,
                 LabelHolder.getTypeCode("营运相片").toString(),
                 photoType.toString(),
                 expressType.toString(),
@@ -588,7 +588,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                                 .g(Color.parseColor("#FF6528"))
                                 .j { _: MaterialDialog?, _: DialogAction? ->
                                     f0_2.h(
-                                        MyApplication.getApplication(),
+                                        MyApplication.application,
                                         permissions
                                     )
                                 }

@@ -148,7 +148,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
             activityRef.get()?.let {
                 if (msg.what == it.timeoutWhat) {//支付查询成功
                     // Sent by onPayWaitTimeout, 3 seconds after returning to the page.
-                    it.getPresenter()?.queryOrder(MyApplication.getApplication(), it.orderPayId.toString())
+                    it.getPresenter()?.queryOrder(MyApplication.application, it.orderPayId.toString())
                 } else if (msg.what == it.countdownWhat&& !TextUtils.isEmpty(it.orderCreateTime)) {//倒计时
                     val createTime = it.orderCreateTime
                     if (createTime != null) {
@@ -526,7 +526,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
             // it stays disabled.
             binding.confirmButton.setEnabled(false)
             binding.confirmButton.alpha = 0.6f
-            getPresenter()?.checkOrderPay(MyApplication.getApplication(), orderPayId.toString())
+            getPresenter()?.checkOrderPay(MyApplication.application, orderPayId.toString())
         }
     }
 
@@ -656,7 +656,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
                     // request.
                     3 -> {//余额
 
-                        getPresenter()?.loadConsumptionFund(MyApplication.getApplication())
+                        getPresenter()?.loadConsumptionFund(MyApplication.application)
 
                     }
                 }
@@ -762,8 +762,8 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
 
         // The balance result decides whether the balance option is enabled; the fund status sets
         // maxFundAmount.
-        getPresenter()?.loadAccountBalance(MyApplication.getApplication())
-        getPresenter()?.loadFundStatus(MyApplication.getApplication())
+        getPresenter()?.loadAccountBalance(MyApplication.application)
+        getPresenter()?.loadFundStatus(MyApplication.application)
         //倒计时
         messageHandler.sendEmptyMessage(countdownWhat)
     }

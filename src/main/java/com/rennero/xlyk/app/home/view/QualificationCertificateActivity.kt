@@ -185,7 +185,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     cardPositiveMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageSeventeen)
                     this.cardPositivePic = data?.getFileUrl().toString()
                 }
@@ -199,7 +199,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     cardReversalMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageEighteen)
                     this.cardReversalPic = data?.getFileUrl().toString()
                 }
@@ -213,7 +213,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     driverLicenseMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageNineteen)
                     this.driverLicensePic = data?.getFileUrl().toString()
                 }
@@ -227,7 +227,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     driverLicenseCopyMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageTwenty)
                     this.driverLicenseCopyPic = data?.getFileUrl().toString()
                 }
@@ -241,7 +241,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     headPortraitMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageTwentyTwo)
                     this.headPortraitPic = data?.getFileUrl().toString()
                 }
@@ -255,7 +255,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     electronicDriverLicenseMedia.add(localMedia)
                     Glide.with(this)
                         .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .skipMemoryCache(true)
                         .into(binding.imageTwentyOne)
                     this.electronicDriverLicensePic = data?.getFileUrl().toString()
                 }
@@ -439,7 +439,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             // The pay type code is looked up by the same label passed as shoppingPayType on the
             // confirm page. The result arrives in showOrderPreview.
             presenter?.loadOrderPreview(
-                MyApplication.getContext(),
+                MyApplication.application,
                 LabelHolder.getPayTypeCode("从业资格证").toString(),
                 "",
                 ""
@@ -663,7 +663,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                             .g(Color.parseColor("#FF6528"))
                             .j { dialog: MaterialDialog, which: DialogAction ->
                                 PermissionUtils.openSettings(
-                                    MyApplication.getContext(), permissions
+                                    MyApplication.application, permissions
                                 )
                             }
                             .n()
@@ -855,7 +855,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 // showPostFileWithFlags dismisses the dialog stored by that message.
                 activity.waitHandler.sendEmptyMessage(messageWhat)
                 activity.presenter?.uploadFile(
-                    MyApplication.getContext(),
+                    MyApplication.application,
                     activity.file,
                     cardPositive,
                     cardReversal,
@@ -981,7 +981,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 .i("取消") // 设置取消按钮文字
                 .k(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
                 .g(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
-                .j { dialog: MaterialDialog, which: DialogAction -> PermissionUtils.openSettings(MyApplication.getContext(), permissions) }
+                .j { dialog: MaterialDialog, which: DialogAction -> PermissionUtils.openSettings(MyApplication.application, permissions) }
                 .n()
         }
     }

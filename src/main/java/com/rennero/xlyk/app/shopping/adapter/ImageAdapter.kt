@@ -37,9 +37,9 @@ class ImageAdapter: BaseQuickAdapter<ImgBean, QuickViewHolder>() {
 
         // 图片
         Glide.with(context).load(bean?.img)
-            .p0(true)
-            .l(R.drawable.ic_default_img)
-            .s0(RoundedCornersTransform(DensityUtils.dpToPx(context, 1f)))
+            .skipMemoryCache(true)
+            .error(R.drawable.ic_default_img)
+            .transform(RoundedCornersTransform(DensityUtils.dpToPx(context, 1f)))
             .into(holder.getView<ImageView>(R.id.iv_img))
 
         // 监听点击

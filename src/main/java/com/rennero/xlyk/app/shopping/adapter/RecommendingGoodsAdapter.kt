@@ -48,9 +48,9 @@ class RecommendingGoodsAdapter:BaseQuickAdapter<RecommendingGoodsBean, QuickView
 
         // 商品图标
         Glide.with(context).load(ImageUrlConfig.baseUrl()+bean?.shoppingIcon)
-            .l(R.drawable.ic_default_img)
-            .p0(true)
-            .s0(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f)))
+            .error(R.drawable.ic_default_img)
+            .skipMemoryCache(true)
+            .transform(RoundedCornersTransform(DensityUtils.dpToPx(context, 3f)))
             .into(holder.getView<ImageView>(R.id.iv_product_details))
 
         // 商品名称

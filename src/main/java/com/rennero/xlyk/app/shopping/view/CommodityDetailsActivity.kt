@@ -537,9 +537,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     "(" + commodityDetailsJson?.data?.commentDataMap?.commentNumber + ")"
                 val url =
                     ImageUrlConfig.instance.baseUrl() + commodityDetailsJson?.data?.commentDataMap?.data?.avatar
-                Glide.with(MyApplication.application).load(url).p0(true)
-                    .f0(R.drawable.ic_zxhm)
-                    .l(R.drawable.ic_user)
+                Glide.with(MyApplication.application).load(url).skipMemoryCache(true)
+                    .placeholder(R.drawable.ic_zxhm)
+                    .error(R.drawable.ic_user)
                     .into(binding.ivCommentAvatar)
                 if (commodityDetailsJson?.data?.commentDataMap?.commentNumber.toString() == "0") {
                     binding.llComment.visibility = View.GONE
@@ -662,7 +662,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     Glide.with(this)
                         .load(ImageUrlConfig.instance.baseUrl() + bannerItem?.xBannerUrl)
                         .n()
-                        .l(R.drawable.ic_zxhm)
+                        .error(R.drawable.ic_zxhm)
                         .into(view as ImageView)
                 }
                 binding.banner.setOnItemClickListener { _, _, _, position ->

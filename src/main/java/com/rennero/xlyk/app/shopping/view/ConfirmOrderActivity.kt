@@ -101,7 +101,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
     /**
      * The manager is built from the application context, not this activity.
      */
-    var layoutManager = LinearLayoutManager(MyApplication.getContext(), LinearLayoutManager.VERTICAL, false)
+    var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     private var adapter = ConfirmOrderAdapter()
     var selectedSpuNames: MutableList<String> = ArrayList()
     var maxCoupon = ""
@@ -209,8 +209,8 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                     when (which) {
                         // Picker index 0 ("需要") stores install "0" and index 1 stores "1". This
                         // keeps the same "0 means required" convention.
-                        0 -> orderItems[position].install = "0"
-                        1 -> orderItems[position].install = "1"
+                        0 -> orderItems[position].isInstall = "0"
+                        1 -> orderItems[position].isInstall = "1"
                     }
                     adapter.setOrderData(context, orderItems)
                 }
@@ -669,7 +669,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
             // "null". The offline toast appears only when there is no network.
             override fun onError(e: ApiException) {
                 Logger.log("PaymentDiscountDialog", "默认优惠券--$e")
-                if (!NetworkUtils.isNetworkConnected(MyApplication.getContext())) {
+                if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                     ToastUtils.show("断网了，请检查网络设置")
                 }
                 couponDiscount = 0.00
