@@ -52,13 +52,15 @@ public final class Backend {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final List<Route> routes = new ArrayList<>();
-    private final Data db;
+    private final Path dataFile;
+    private volatile Data db;
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final String url;
 
-    private Backend(int port, Data db) throws IOException {
-        this.db = db;
+    private Backend(int port, Path dataFile) throws IOException {
+        this.dataFile = dataFile;
+        this.db = Data.load(dataFile);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -76,7 +78,7 @@ public final class Backend {
     public static Backend start(int port) throws IOException { return start(port, Data.defaultFile()); }
 
     public static Backend start(int port, Path dataFile) throws IOException {
-        Backend b = new Backend(port, Data.load(dataFile));
+        Backend b = new Backend(port, dataFile);
         b.http.start();
         return b;
     }
@@ -86,6 +88,13 @@ public final class Backend {
 
     /** The live records (tests may read and change them). */
     public Data data() { return db; }
+
+    /** For tests: drops every change (records, tokens, codes sent), reloading the data file. */
+    public void reset() throws IOException {
+        Data fresh = Data.load(dataFile);
+        fresh.baseUrl = url;
+        db = fresh;
+    }
 
     /**
      * For tests: the third-party payment (Fuiou/WeChat/Alipay) of a payment id has succeeded, as its
@@ -145,6 +154,7 @@ public final class Backend {
                 status = 404;
                 out = Api.fail(404, "接口不存在: " + ex.getRequestMethod() + " " + String.join("/", parts));
             } else {
+                Data db = this.db;
                 Req r = new Req(ex, db, vars);
                 synchronized (db) {
                     if (!route.open) r.user = db.userByToken(r.token());

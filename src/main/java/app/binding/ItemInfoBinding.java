@@ -33,6 +33,13 @@ public final class ItemInfoBinding {
   @NonNull
   public final TextView starsText;
 
+  /** The names the screens read: the back area (ll_back) and the title (tv_title). */
+  @NonNull
+  public final AutoLinearLayout backButton;
+
+  @NonNull
+  public final TextView titleText;
+
   /**
    * contentLeft/contentRight and costText/starsText are same-typed pairs, so a swapped pair
    * compiles and reverses the fields.
@@ -46,6 +53,8 @@ public final class ItemInfoBinding {
     this.costText = costText;
     this.expandIcon = expandIcon;
     this.starsText = starsText;
+    this.backButton = contentRight;
+    this.titleText = starsText;
   }
 
   @NonNull

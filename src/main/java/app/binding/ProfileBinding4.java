@@ -64,6 +64,19 @@ public final class ProfileBinding4 {
     @NonNull
     public final TextView txtHealth;
 
+    /** The names the payment status screen reads. */
+    @NonNull public final ItemInfoBinding toolbar;
+    @NonNull public final ImageView avatar;
+    @NonNull public final AutoLinearLayout infoRow;
+    @NonNull public final AutoLinearLayout buttonRow;
+    @NonNull public final TextView nameText;
+    @NonNull public final TextView phoneText;
+    @NonNull public final TextView emailText;
+    @NonNull public final TextView addressText;
+    @NonNull public final TextView statusText;
+    @NonNull public final TextView priceText;
+    @NonNull public final TextView timeText;
+
     /**
      * Fourteen parameters, eight of them TextViews in a row. bind passes them positionally, so a
      * swap among them compiles but fills the wrong fields.
@@ -88,6 +101,17 @@ public final class ProfileBinding4 {
         this.txtCategory = txtCategory;
         this.txtDivision = txtDivision;
         this.txtHealth = txtHealth;
+        this.toolbar = t.toolbar;
+        this.avatar = img;
+        this.infoRow = contentInfoLay;
+        this.buttonRow = actionButtonsLay;
+        this.nameText = txtName;
+        this.phoneText = txtPhone;
+        this.emailText = txtEmail;
+        this.addressText = txtAddress;
+        this.statusText = txtDoc;
+        this.priceText = txtCategory;
+        this.timeText = txtDivision;
     }
 
     @NonNull

@@ -184,7 +184,7 @@ class ShoppingModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.application.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener?.onNoData("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onNoData("400", "请稍后重试")
@@ -220,7 +220,7 @@ class ShoppingModel {
 
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.application.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener?.onNoData("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onNoData("400", "请稍后重试")
@@ -278,7 +278,7 @@ class ShoppingModel {
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     callReminderDialog.doDismiss()
-                    if (!NetworkUtils.isConnected(MyApplication.application.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         listener?.onEmpty("400", "断网了，请检查网络设置")
                     } else {
                         listener?.onEmpty("400", "请稍后重试")

@@ -1,15 +1,23 @@
 package com.rennero.xlyk.start
 
+import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
  * state of library classes; on a phone a new start is a new process, so that state is dropped here
  * after each test.
+ *
+ * The backend stand-in (stubs/backend) runs on a free port of this machine, started before the
+ * first application of the run, and the app points at it through the setting "app.server" (read
+ * by MyApplication.onCreate). Its records go back to the data file after each test. A run given
+ * its own -Dapp.server keeps that address and starts no stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -19,5 +27,33 @@ abstract class AppTest {
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        backend?.reset()
+    }
+
+    companion object {
+        /** The backend stand-in the app talks to (null when the run names its own app.server). */
+        @JvmStatic
+        var backend: Backend? = null
+            private set
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            if (backend != null || System.getProperty("app.server") != null) return
+            backend = Backend.start(0)
+            System.setProperty("app.server", backend!!.url())
+        }
+
+        /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+        @JvmStatic
+        fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (true) {
+                ShadowLooper.idleMainLooper()
+                if (condition()) return
+                check(System.currentTimeMillis() < end) { "timed out" }
+                Thread.sleep(10)
+            }
+        }
     }
 }

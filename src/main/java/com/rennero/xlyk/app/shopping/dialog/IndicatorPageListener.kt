@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class IndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
-        indicator.a(state) // 转发滚动状态变化信号，确保指示器与ViewPager2状态同步。
+        indicator.onPageScrollStateChanged(state) // 转发滚动状态变化信号，确保指示器与ViewPager2状态同步。
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -17,6 +17,6 @@ class IndicatorPageListener(private val indicator: MagicIndicator) : ViewPager2.
     }
 
     override fun onPageSelected(position: Int) {
-        indicator.c(position) // 响应页面选择变化，调整指示器位置。
+        indicator.onPageSelected(position) // 响应页面选择变化，调整指示器位置。
     }
 }

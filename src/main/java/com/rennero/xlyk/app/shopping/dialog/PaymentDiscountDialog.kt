@@ -31,7 +31,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.greenrobot.eventbus.ThreadMode
 
-import pf.o_2
 
 import base.BaseBottomSheet
 
@@ -39,10 +38,11 @@ import event.CouponCountEvent
 import event.CouponSelectedEvent
 import event.RefreshCouponEvent
 
-import vg.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
-import wg.a_2
-import wg.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Bottom sheet with available and unavailable coupon tabs. The choice reaches the callback only
@@ -76,9 +76,9 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
      * Elements are replaced in place by count events, and titleList is rebuilt from this array.
      */
     private val tabTitles = arrayOf("可用优惠券", "不可用优惠券")
-    private var titleList: List<String> = o_2.i(*tabTitles)
+    private var titleList: List<String> = listOf(*tabTitles)
     private val tabFragments: Array<Fragment> = arrayOf(couponAvailableFragment, couponUnavailableFragment)
-    private val fragmentList: List<Fragment> = o_2.j(*tabFragments)
+    private val fragmentList: List<Fragment> = listOf(*tabFragments)
 
     private var currentCouponId: String = ""
     private var currentCouponValue: String = ""
@@ -140,7 +140,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
             val window = show.window
             window?.setBackgroundDrawableResource(R.color.colorTranslucent)
 
-            show.c(root)
+            show.setView(root)
 
             show.show()
         }
@@ -195,8 +195,8 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
         if (loadedCount == 2) {
             // A new list replaces the old one, so the adapter's size and title lookups read the
             // updated text.
-            titleList = o_2.i(*tabTitles)
-            navigator?.l() // 更新MagicIndicator标题
+            titleList = listOf(*tabTitles)
+            navigator?.notifyDataSetChanged() // 更新MagicIndicator标题
             loadedCount = 0
         }
     }
@@ -218,23 +218,23 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
 
         navigator = CommonNavigator(requireContext())
         navigator?.apply {
-            this.adjustMode = true
+            this.isAdjustMode = true
             this.scrollPivotX = 0.25f
-            this.adapter = object : a_2() {
-                override fun a(): Int {
+            this.adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int {
                     return titleList.size
                 }
 
-                override fun c(context: Context, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     // Both overrides set bold, so the title weight is the same whichever one runs.
                     val titleView = object : SimplePagerTitleView(context) {
-                        override fun a(index: Int, totalCount: Int) {
-                            super.a(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            super.onSelected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
 
-                        override fun c(index: Int, totalCount: Int) {
-                            super.c(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            super.onDeselected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
@@ -249,11 +249,11 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                     return getTitleView()!!
                 }
 
-                override fun b(context: Context): wg.c_2? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = CommonPagerIndicator(context)
-                    val lineHeight = b_2.a(context, 4.0)
+                    val lineHeight = UIUtil.dip2px(context, 4.0)
                     indicator.drawableHeight = lineHeight
-                    val lineWidth = b_2.a(context, 20.0)
+                    val lineWidth = UIUtil.dip2px(context, 20.0)
                     indicator.drawableWidth = lineWidth
 
                     ResourcesCompat.getDrawable(this@PaymentDiscountDialog.resources, R.drawable.tab_indicator, null)?.let {
@@ -261,19 +261,19 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                     }
 
                     indicator.mode = 2
-                    val yOffset = b_2.a(context, 5.0)
+                    val yOffset = UIUtil.dip2px(context, 5.0)
                     indicator.yOffset = yOffset.toFloat()
                     return indicator
                 }
             }
         }
 
-        binding.magicIndicatorTab.setNavigator(navigator)
-        val magicIndicator = binding.magicIndicatorTab
+        binding.tabIndicator.setNavigator(navigator)
+        val magicIndicator = binding.tabIndicator
         val viewPager2 = binding.viewPager
         // Relays pager callbacks to the indicator. Without this, the tabs would not follow swipes.
         bindIndicator(magicIndicator, viewPager2!!)
-        binding.magicIndicatorTab.c(0)
+        binding.tabIndicator.onPageSelected(0)
         binding.viewPager?.setCurrentItem(0) // 设置初始显示第一个标签页
     }
 
@@ -329,6 +329,6 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
     }
 
     fun bindIndicator(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
-        viewPager.g(IndicatorPageListener(magicIndicator))
+        viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicIndicator))
     }
 }
