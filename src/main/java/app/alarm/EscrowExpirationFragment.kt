@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionBinding
 import event.MessageEvent7
 import app.home.adapter.MessageAdapter
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
-import app.router.RouterManager
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
+import router.RouterManager
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.Logger

@@ -19,23 +19,16 @@ public final class ItemInfoBinding {
   public final AutoLinearLayout rootView;
 
   @NonNull
-  public final AutoLinearLayout contentLeft;
+  public final AutoLinearLayout rightAction;
 
   @NonNull
-  public final AutoLinearLayout contentRight;
+  public final AutoLinearLayout backButton;
 
   @NonNull
   public final TextView costText;
 
   @NonNull
-  public final ImageView expandIcon;
-
-  @NonNull
-  public final TextView starsText;
-
-  /** The names the screens read: the back area (ll_back) and the title (tv_title). */
-  @NonNull
-  public final AutoLinearLayout backButton;
+  public final ImageView ivShare;
 
   @NonNull
   public final TextView titleText;
@@ -48,12 +41,10 @@ public final class ItemInfoBinding {
       @NonNull AutoLinearLayout contentLeft, @NonNull AutoLinearLayout contentRight,
       @NonNull TextView costText, @NonNull ImageView expandIcon, @NonNull TextView starsText) {
     this.rootView = rootView;
-    this.contentLeft = contentLeft;
-    this.contentRight = contentRight;
-    this.costText = costText;
-    this.expandIcon = expandIcon;
-    this.starsText = starsText;
+    this.rightAction = contentLeft;
     this.backButton = contentRight;
+    this.costText = costText;
+    this.ivShare = expandIcon;
     this.titleText = starsText;
   }
 
@@ -99,5 +90,46 @@ public final class ItemInfoBinding {
     // Reports the ID that was assigned last before the break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // The same views under the other names screens read them by.
+  public AutoLinearLayout getBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getBackView() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getBtnBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getIvBack() {
+    return backButton;
+  }
+
+  public AutoLinearLayout getReturn2() {
+    return backButton;
+  }
+
+  public TextView getTitle() {
+    return titleText;
+  }
+
+  public TextView getTitleView() {
+    return titleText;
+  }
+
+  public TextView getTvTitle() {
+    return titleText;
+  }
+
+  public TextView getPageTitle() {
+    return titleText;
+  }
+
+  public AutoLinearLayout getTitleLayout() {
+    return rootView;
   }
 }

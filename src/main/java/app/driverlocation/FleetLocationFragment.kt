@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import base.bean.JsonBean
 import base.bean.OrderPreviewJson
-import base.sliding.SlidingUpPanelLayoutFleet
+import base.sliding.SlidingUpPanelLayout
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
@@ -64,9 +64,9 @@ import pa.PlateInputDialogFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PlateSelectedEvent
-import s4.RouterManager
-import s8.PermissionListener
-import s8.PermissionUtils
+import router.RouterManager
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.location.presenter.OrderFeePresenter
 import app.mvp.BaseMvpFragment
 import toast.ToastUtils
@@ -83,8 +83,8 @@ import app.util.SpUtil
 import app.util.TextFallbacks
 import app.binding.MapPanelBinding4
 import config.ImageUrlConfig
-import x7.LoadingDialog
-import x7.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import request.RequestSubscription
 
 class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoView, View.OnClickListener {
@@ -240,7 +240,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         baiduMap?.setViewPadding(60, 0, 0, 0)
         binding.mapView.setLogoPosition(LogoPosition.logoPostionleftTop)
         binding.autoCardView.visibility = View.GONE
-        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayoutFleet.PanelSlideListener {
+        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {
                 if (slideOffset > 0.2) {
                     //往上滑动
@@ -255,7 +255,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 }
             }
 
-            override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayoutFleet.PanelState?, newState: SlidingUpPanelLayoutFleet.PanelState?) {
+            override fun onPanelStateChanged(panel: View?, previousState: SlidingUpPanelLayout.PanelState?, newState: SlidingUpPanelLayout.PanelState?) {
             }
         })
     }
@@ -819,11 +819,11 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
 
     // 动态权限申请
     private fun requestLocationPermission() {
-        PermissionUtils.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : PermissionListener {
+        XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : OnPermissionCallback {
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
                 MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("前往设置开启定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
-                    PermissionUtils.startPermissionActivity(MyApplication.getApp(), permissions)
+                    XXPermissions.startPermissionActivity(MyApplication.getApp(), permissions)
                 }.n()
             }
 
@@ -837,7 +837,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         })
         if (locationPermitted) {
             if (checkGpsEnabled()) {
-                PermissionUtils.with(this).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).request(object : PermissionListener {
+                XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).request(object : OnPermissionCallback {
                     override fun onDenied(permissions: List<String>, never: Boolean) {
                         startLocation()
                     }
@@ -1089,7 +1089,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         
         timerHandler.postDelayed({
             // 展开信息面板
-            binding.slidingPanel.setPanelState(SlidingUpPanelLayoutFleet.PanelState.EXPANDED)
+            binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
             // 记录选中的车牌号
             selectedPlate = plate
             // 设置为非自动选择模式（用户手动选中的车牌）

@@ -20,9 +20,9 @@ import app.binding.PdfWebBinding
 import config.ImageUrlConfig
 import app.event.InsuranceEvent
 import event.UploadEvent
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
-import app.router.RouterManager
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
+import router.RouterManager
 import toast.ToastUtils
 import app.util.DateUtils
 import app.util.FileSizeFormatter

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BalanceAdapter
 import app.binding.StickyListBinding2
 import app.datefilter.DateRangeFragment
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
 import app.recycler.BaseAdapter2
-import app.router.RouterManager
+import router.RouterManager
 import app.ui.holder.ItemViewHolder
 import app.view.BalanceView
 import com.rennero.xlyk.R

@@ -21,7 +21,7 @@ import event.ClearFilterEvent
 import event.OrderFilterEvent
 import event.OrderRefreshEvent
 import event.SwitchTabEvent
-import app.router.RouterManager
+import router.RouterManager
 import app.util.Logger
 import toast.ToastUtils
 import com.rennero.xlyk.application.MyApplication
@@ -31,9 +31,9 @@ import order.view.ShoppingOrderActionView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
-import app.refresh.RefreshLayout
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * @description :待处理

@@ -22,7 +22,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
-import k9.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import order.presenter.OrderListPresenter3
 import order.view.AllOrderListView2
 import org.greenrobot.eventbus.ThreadMode
@@ -30,10 +30,10 @@ import event.ClearFilterEvent
 import event.OrderFilterEvent
 import event.OrderRefreshEvent
 import event.SwitchTabEvent
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import toast.ToastUtils
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrderListView2, View.OnClickListener {
@@ -236,11 +236,11 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         binding.recyclerView.adapter = adapter
         loadingDialog = Skeleton.bind(binding.recyclerView)
             .adapter(adapter)
-            .n(R.layout.shimmer_layout)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(R.color.main_color)
+            .load(R.layout.shimmer_layout)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.main_color)
             .show()
 
         binding.refreshLayout.K {
@@ -284,27 +284,27 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                 // The isList value selects the detail screen. Both 4 and 5 open the same screen,
                 // and any other value does nothing.
                 if (isList == 1) {
-                    ARouter.c().a("/ui/OperationPhotoOrderDetailedActivity")
+                    ARouter.getInstance().build("/ui/OperationPhotoOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 2) {
-                    ARouter.c().a("/ui/ObligationOrderDetailedActivity")
+                    ARouter.getInstance().build("/ui/ObligationOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 3) {
-                    ARouter.c().a("/ui/FlowRechargeOrderDetailsActivity")
+                    ARouter.getInstance().build("/ui/FlowRechargeOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()
                 } else if (isList == 4 || isList == 5) {
-                    ARouter.c().a("/ui/InstallationOrderPendingActivity")
+                    ARouter.getInstance().build("/ui/InstallationOrderPendingActivity")
                         .withString("orderId", orderId)
                         .withString("orderPay", orderId)
                         .withString("orderStatus", orderStatus).navigation()
                 } else if (isList == 6) {
-                    ARouter.c().a("/ui/ServiceSupportOrderDetailsActivity")
+                    ARouter.getInstance().build("/ui/ServiceSupportOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
                         .withString("orderPay", orderId).navigation()

@@ -33,7 +33,7 @@ import order.presenter.ObligationOrderPresenter
 import org.greenrobot.eventbus.ThreadMode
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
-import s4.RouterManager
+import router.RouterManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import transform.RoundedCornersTransform
 import toast.ToastUtils
@@ -48,8 +48,8 @@ import app.util.TextFallbacks
 import app.util.TimeDifferenceUtil
 import app.binding.SettingsLayoutBinding
 import config.ImageUrlConfig
-import x7.LoadingDialog
-import x7.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import display.DensityUtils
 
 /**

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -28,13 +29,13 @@ import app.binding.HomeFragmentBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.DriverPresenter
-import s8.f0_2
-import s8.i_2
+import com.hjq.permissions.XXPermissions
+import com.hjq.permissions.OnPermissionCallback
 import toast.ToastUtils
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import views.DriverInformationView
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 /**
@@ -59,7 +60,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
      */
     private val phoneLayoutManager = LinearLayoutManager(MyApplication.Companion.application, LinearLayoutManager.VERTICAL, false)
     private val phoneAdapter = PhoneListAdapter()
-    private lateinit var skeletonScreen: e_2
+    private lateinit var skeletonScreen: SkeletonScreen
 
     private val carLayoutManager = LinearLayoutManager(MyApplication.Companion.application, LinearLayoutManager.VERTICAL, false)
     private val carAdapter = CarListAdapter()
@@ -99,7 +100,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         binding = HomeFragmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.l()
-        s4.a_2.c().e(this)
+        RouterManager.getInstance().inject(this)
         setupViews()
     }
 
@@ -147,10 +148,10 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         phoneAdapter.setListener(object : PhoneListAdapter.PhoneListActionListener {
             override fun onCallPhone(context: Context, phone: String) {
                 // 检查权限
-                f0_2.i(context)
-                    .d(android.Manifest.permission.CALL_PHONE)
-                    .e(object : i_2 {
-                        override fun b(
+                XXPermissions.with(context)
+                    .permission(android.Manifest.permission.CALL_PHONE)
+                    .request(object : OnPermissionCallback {
+                        override fun onGranted(
                             permissions: List<String>,
                             doNotAskAgain: Boolean
                         ) {
@@ -167,7 +168,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                             startActivity(intent)
                         }
 
-                        override fun a(
+                        override fun onDenied(
                             permissions: List<String>,
                             doNotAskAgain: Boolean
                         ) {
@@ -181,7 +182,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                                 .k(Color.parseColor("#FF6528"))
                                 .g(Color.parseColor("#FF6528"))
                                 .j { dialog: MaterialDialog, action: DialogAction ->
-                                    f0_2.h(
+                                    XXPermissions.startPermissionActivity(
                                         MyApplication.Companion.application,
                                         permissions
                                     )
@@ -268,7 +269,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         } else if (v == binding.priceText) {
             // The "name" extra carries the latest server name if a load has completed, otherwise
             // the routed value.
-            s4.a_2.c().a("/ui/UpdateSaveDriverInfoActivity")
+            RouterManager.getInstance().build("/ui/UpdateSaveDriverInfoActivity")
                 .withString("id", driverId)
                 .withString("name", driverName)
                 .navigation()

@@ -15,11 +15,11 @@ import com.rennero.xlyk.app.my.bean.AdministrationBean
 import com.rennero.xlyk.application.MyApplication
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshCompanyListEvent
-import s4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.StatusBarUtil
 import app.binding.RelativeListBinding
-import x7.Skeleton
-import x7.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import xa.AdministrationView
 
 @Route(path = "/ui/administrationCompanyActivity")
@@ -106,14 +106,14 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
                 }
             })
 
-            administrationListSkeletonScreen = Skeleton.a(it.listView)
-                .n(R.layout.skeleton_my_company_list) // 设置骨架屏布局
-                .j(administrationAdapter)
-                .o(true)
-                .k(20)
-                .m(2000)
-                .l(R.color.color_61d7dbdb)
-                .p()
+            administrationListSkeletonScreen = Skeleton.bind(it.listView)
+                .load(R.layout.skeleton_my_company_list) // 设置骨架屏布局
+                .adapter(administrationAdapter)
+                .shimmer(true)
+                .angle(20)
+                .duration(2000)
+                .color(R.color.color_61d7dbdb)
+                .show()
         }
 
         getPresenter()?.loadAdministrations(this)
@@ -127,7 +127,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
         binding.let {
             // sectionOne opens the route declared on AffiliatedCompaniesActivity.
             if (v == it.toolbarInclude.backButton) finish()
-            else if (v === it.sectionOne) ARouter.c().a("/ui/addCompanyActivity").navigation()
+            else if (v === it.sectionOne) ARouter.getInstance().build("/ui/addCompanyActivity").navigation()
         }
     }
 

@@ -24,10 +24,10 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import org.greenrobot.eventbus.ThreadMode
 import event.PlateSelectEvent
-import app.router.RouterManager
+import router.RouterManager
 import toast.ToastUtils
-import app.loading.LoadingDialog
-import app.loading.LoadingDialogBuilder
+import loading.LoadingDialog
+import loading.LoadingDialogBuilder
 import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.shopping.dialog
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -31,7 +32,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.greenrobot.eventbus.ThreadMode
 
-
 import base.BaseBottomSheet
 
 import event.CouponCountEvent
@@ -39,11 +39,8 @@ import event.CouponSelectedEvent
 import event.RefreshCouponEvent
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil
-
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-
 /**
  * Bottom sheet with available and unavailable coupon tabs. The choice reaches the callback only
  * when section5 is tapped.
@@ -78,7 +75,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
     private val tabTitles = arrayOf("可用优惠券", "不可用优惠券")
     private var titleList: List<String> = listOf(*tabTitles)
     private val tabFragments: Array<Fragment> = arrayOf(couponAvailableFragment, couponUnavailableFragment)
-    private val fragmentList: List<Fragment> = listOf(*tabFragments)
+    private val fragmentList: List<Fragment> = mutableListOf(*tabFragments)
 
     private var currentCouponId: String = ""
     private var currentCouponValue: String = ""
@@ -140,7 +137,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
             val window = show.window
             window?.setBackgroundDrawableResource(R.color.colorTranslucent)
 
-            show.setView(root)
+            show.c(root)
 
             show.show()
         }
@@ -218,7 +215,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
 
         navigator = CommonNavigator(requireContext())
         navigator?.apply {
-            this.isAdjustMode = true
+            this.adjustMode = true
             this.scrollPivotX = 0.25f
             this.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
@@ -228,13 +225,13 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     // Both overrides set bold, so the title weight is the same whichever one runs.
                     val titleView = object : SimplePagerTitleView(context) {
-                        override fun onSelected(index: Int, totalCount: Int) {
-                            super.onSelected(index, totalCount)
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            super.onDeselected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
 
-                        override fun onDeselected(index: Int, totalCount: Int) {
-                            super.onDeselected(index, totalCount)
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            super.onSelected(index, totalCount)
                             setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                         }
                     }
@@ -268,12 +265,12 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
             }
         }
 
-        binding.tabIndicator.setNavigator(navigator)
-        val magicIndicator = binding.tabIndicator
+        binding.magicIndicatorTab.setNavigator(navigator)
+        val magicIndicator = binding.magicIndicatorTab
         val viewPager2 = binding.viewPager
         // Relays pager callbacks to the indicator. Without this, the tabs would not follow swipes.
         bindIndicator(magicIndicator, viewPager2!!)
-        binding.tabIndicator.onPageSelected(0)
+        binding.magicIndicatorTab.c(0)
         binding.viewPager?.setCurrentItem(0) // 设置初始显示第一个标签页
     }
 
@@ -329,6 +326,6 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
     }
 
     fun bindIndicator(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
-        viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicIndicator))
+        viewPager.g(IndicatorPageListener(magicIndicator))
     }
 }

@@ -24,7 +24,7 @@ import app.datefilter.RiskFilterDialog
 import event.MessageEvent2
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.MonitoringAlarmPresenter
-import s4.a_2
+import router.RouterManager
 import app.util.ClickUtil
 import app.util.DateUtils
 import app.util.InputUtil
@@ -32,14 +32,14 @@ import app.util.KeyboardHelper
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import x7.e_2
+import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/MonitoringAlarmActivity")
 class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresenter>(),
     MonitoringAlarmView, View.OnClickListener {
     private lateinit var binding: SearchListBinding
 
-    lateinit var skeletonScreen: e_2
+    lateinit var skeletonScreen: SkeletonScreen
     private var keyboardHelper: KingKeyboard? = null
 
     @Autowired(name = "licensePlate")
@@ -195,7 +195,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         StatusBarUtil.setStatusBarDarkMode(this@MonitoringAlarmActivity)
         setContentView(binding.root)
         supportActionBar?.l()
-        val router = a_2.c()
+        val router = RouterManager.getInstance()
         // Runs before initViews, which reads licensePlate and currentDate.
         router.e(this)
         initViews()
@@ -296,7 +296,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
             position: Int, id: String,
             licensePlate: String
         ) {
-            val router = a_2.c()
+            val router = RouterManager.getInstance()
             // The alarm id is passed under the key "carId".
             router.a("/ui/MonitoringAlarmDetailsActivity")
                 .withString("carId", id)
