@@ -119,17 +119,17 @@ class PayModel {
                     try {
                         val consumptionJson = GsonUtil.fromJson2(t, ConsumptionFundJson::class.java)
                         if (consumptionJson?.code == 200) {
-                            listener.onConsumptionFund("200", "", consumptionJson)
+                            listener.onConsumptionFundDetails("200", "", consumptionJson)
                         } else {
                             loadingDialog?.doDismiss()
                             // Kotlin's toString on a null receiver gives the text "null". A
                             // missing bean or msg therefore reaches the listener as "null", not as
                             // an empty string.
-                            listener.onConsumptionFund("500", consumptionJson?.msg.toString(), null)
+                            listener.onConsumptionFundDetails("500", consumptionJson?.msg.toString(), null)
                         }
                     } catch (e: Exception) {
                         loadingDialog?.doDismiss()
-                        listener.onConsumptionFund("500", "", null)
+                        listener.onConsumptionFundDetails("500", "", null)
                         Logger.log("PayModel","数据异常")
                     }
                 }
@@ -137,9 +137,9 @@ class PayModel {
                 override fun onError(e: ApiException?) {
                     loadingDialog?.doDismiss()
                     if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
-                        listener.onConsumptionFund("400", "断网了，请检查网络设置", null)
+                        listener.onConsumptionFundDetails("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.onConsumptionFund("400", "服务器繁忙，请稍后重试", null)
+                        listener.onConsumptionFundDetails("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -160,12 +160,12 @@ class PayModel {
                     try {
                         val consumptionJson = GsonUtil.fromJson2(s, ConsumptionFundJson::class.java)
                         if (consumptionJson?.code == 200) {
-                            listener.onConsumptionFundDetails("200", "", consumptionJson)
+                            listener.onConsumptionFund("200", "", consumptionJson)
                         } else {
-                            listener.onConsumptionFundDetails("500", consumptionJson?.msg.toString(), null)
+                            listener.onConsumptionFund("500", consumptionJson?.msg.toString(), null)
                         }
                     } catch (e: Exception) {
-                        listener.onConsumptionFundDetails("500", "", null)
+                        listener.onConsumptionFund("500", "", null)
                         Logger.log("PayModel","数据异常")
                     }
                 }
@@ -173,9 +173,9 @@ class PayModel {
                 override fun onError(e: ApiException?) {
                     loadingDialog?.doDismiss()
                     if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
-                        listener.onConsumptionFundDetails("400", "断网了，请检查网络设置", null)
+                        listener.onConsumptionFund("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.onConsumptionFundDetails("400", "服务器繁忙，请稍后重试", null)
+                        listener.onConsumptionFund("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })

@@ -61,8 +61,8 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
      * 初始化
      */
     fun initViews() {
-        binding.toolbar.contentRight.setOnClickListener(this)
-        binding.toolbar.starsText.text = title
+        binding.toolbar.backButton.setOnClickListener(this)
+        binding.toolbar.titleText.text = title
         //启用支持javascript
         val settings = binding.webView.settings
         binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY)
@@ -231,7 +231,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
      */
     override fun onClick(v: View?) {
         when (v) {
-            binding.toolbar.contentRight -> {
+            binding.toolbar.backButton -> {
                 finish()
             }
         }

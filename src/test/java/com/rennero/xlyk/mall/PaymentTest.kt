@@ -69,7 +69,7 @@ class PaymentTest : AppTest() {
     fun balanceAndFundPayTheOrderAndTheResultPageSaysPaid() {
         val payment = openPayment().get()
         assertEquals("剩余余额: ￥1200.50 消费金: ￥36.00", payment.findViewById<TextView>(R.id.tv_balance).text.toString())
-        assertEquals("339", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
+        assertEquals("339.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
 
         payment.findViewById<View>(R.id.ll_cb_balance_pay).performClick()
         payment.findViewById<View>(R.id.ll_pay_ok).performClick()
