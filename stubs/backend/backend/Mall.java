@@ -54,10 +54,15 @@ final class Mall extends Api {
                 "updateTime", "2024-01-01 10:00:00", "params", new JsonObject());
     }
 
+    /**
+     * The category tree: the top-level categories with their children; with catalogId, that
+     * category's own tree (the app looks its sub-categories up under the parent's name).
+     */
     static Object categories(Req r) {
-        long parent = (long) r.num("catalogId", 0);
+        long catalog = (long) r.num("catalogId", 0);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : r.db.table("categories")) if (lng(c, "parentCid") == parent) out.add(category(r.db, c));
+        for (JsonObject c : r.db.table("categories"))
+            if (catalog == 0 ? lng(c, "parentCid") == 0 : lng(c, "id") == catalog) out.add(category(r.db, c));
         out.sort(Comparator.comparing(c -> lng(c, "sort")));
         return ok(out);
     }

@@ -104,7 +104,7 @@ class ShoppingFragment : BaseMvpFragment<ShoppingClassifyPresenter>(), ShoppingC
     private fun refreshUserData() {
         val userId = MmkvStore.instance.getString("USERID").toString()
         presenter?.requestUserCoupon(requireContext(), userId)
-        presenter?.loadCoupon(requireContext(), userId, "0")
+        presenter?.loadCoupon(requireContext(), userId, "1")
     }
 
     private fun selectClassify(position: Int) {
