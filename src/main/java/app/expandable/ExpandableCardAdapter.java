@@ -1,5 +1,7 @@
 package app.expandable;
 
+import com.rennero.xlyk.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -38,6 +38,11 @@ public class LabelsView extends ViewGroup {
         void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 
+    /** Told of every tap on a label, before its selection changes. */
+    public interface OnLabelClickListener {
+        void onLabelClick(TextView label, Object data, int position);
+    }
+
     private final int selectType;
     private final ColorStateList textColor;
     private final float textSize;
@@ -46,6 +51,7 @@ public class LabelsView extends ViewGroup {
     private final int lineMargin;
     private final List<Object> labels = new ArrayList<>();
     private OnLabelSelectChangeListener onLabelSelectChangeListener;
+    private OnLabelClickListener onLabelClickListener;
 
     public LabelsView(Context context) {
         this(context, null);
@@ -119,6 +125,9 @@ public class LabelsView extends ViewGroup {
     }
 
     private void onLabelClick(int position) {
+        if (onLabelClickListener != null) {
+            onLabelClickListener.onLabelClick((TextView) getChildAt(position), labels.get(position), position);
+        }
         if (selectType == NONE) {
             return;
         }
@@ -183,6 +192,10 @@ public class LabelsView extends ViewGroup {
 
     public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener listener) {
         this.onLabelSelectChangeListener = listener;
+    }
+
+    public void setOnLabelClickListener(OnLabelClickListener listener) {
+        this.onLabelClickListener = listener;
     }
 
     @Override

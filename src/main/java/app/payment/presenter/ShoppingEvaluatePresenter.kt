@@ -36,7 +36,7 @@ class ShoppingEvaluatePresenter(view: ShoppingEvaluateView) :
                         this@ShoppingEvaluatePresenter.view.showEvaluates(
                             requestStatus,
                             remarks,
-                            evaluateList
+                            evaluateList as MutableList<ShoppingEvaluateBean>?
                         )
                     }
                 })

@@ -1,5 +1,6 @@
 package app.shopping.adapter
 
+import com.rennero.xlyk.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -18,7 +19,7 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var shoppingCartBeanList:List<BrandBean>
     private lateinit var context: Context
     private var fallbackHolder: RecyclerView.ViewHolder? = null
-    private var listener:OnBrandClickListener ?=null
+    var listener:OnBrandClickListener ?=null
 
     /**
      * 单击事件接口

@@ -1,5 +1,6 @@
 package app.shopping.adapter
 
+import com.rennero.xlyk.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

@@ -114,7 +114,7 @@ class SelectableCouponAdapter : RecyclerView.Adapter<SelectableCouponAdapter.Cou
     // 接口
     interface OnCouponCheckListener {
         fun onCheckChanged(
-            position: Int, isChecked: Boolean, couponId: String, couponName: String,
+            position: Int, isChecked: Boolean, couponId: String?, couponName: String?,
             amount: Double?
         )
     }

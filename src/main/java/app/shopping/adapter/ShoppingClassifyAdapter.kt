@@ -67,7 +67,7 @@ class ShoppingClassifyAdapter : RecyclerView.Adapter<ShoppingClassifyAdapter.Cla
     }
 
     interface ClassifyClickListener {
-        fun onItemClick(context: Context, position: Int, ischeck: Boolean,shoppingStoreId: String?,shoppingStoreName: String?)
+        fun onItemClick(context: Context, position: Int, ischeck: Boolean,shoppingStoreId: String,shoppingStoreName: String)
     }
 
     override fun getItemCount(): Int {

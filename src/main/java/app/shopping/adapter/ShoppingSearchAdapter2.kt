@@ -45,10 +45,10 @@ class ShoppingSearchAdapter2 : RecyclerView.Adapter<ShoppingSearchAdapter2.Searc
         holder.tvShoppingName.text = shoppingSearchList[position].shoppingTile
 
         // A null or empty description shows blank text.
-        if(StringUtils.isEmpty(shoppingSearchList[position].shoppingDesc.emptyIfNull())){
+        if(StringUtils.isEmpty(emptyIfNull(shoppingSearchList[position].shoppingDesc))){
             holder.tvShoppingDesc.text = ""
         }else{
-            holder.tvShoppingDesc.text = shoppingSearchList[position].shoppingDesc.dashIfNull()
+            holder.tvShoppingDesc.text = dashIfNull(shoppingSearchList[position].shoppingDesc)
         }
         // Equal min and max show one price; otherwise both are shown joined by "~", e.g.
         // "￥9.9~19.9" when the formatted values are 9.9 and 19.9.

@@ -13,7 +13,7 @@ interface CommodityListView:MvpView<AppCompatActivity>{
      * groupList and childList are non-null here, unlike the nullable payloads elsewhere; childList
      * maps String keys to CardItem lists.
      */
-    fun showCategoryList(resultCode: String, message: String, groupList: List<CardGroup>?, childList: HashMap<String, List<ShoppingCarProduct>>?)
+    fun showCategoryList(resultCode: String, message: String, groupList: List<CardGroup>?, childList: HashMap<String, List<CardItem>>?)
 
     /**
      * data is a non-null String.

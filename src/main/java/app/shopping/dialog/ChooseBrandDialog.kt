@@ -145,7 +145,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
             }
         }
 
-        brandAdapter2.setListener(object : BrandAdapter.OnBrandClickListener {
+        brandAdapter2.setBrandClickListener(object : BrandAdapter.OnBrandClickListener {
             @SuppressLint("SetTextI18n")
             override fun onBrandClick(context: Context, position: Int, isChecked: Boolean, state: String, brandTitle: String, brandContent: String) {
                 if (isChecked) {
@@ -207,7 +207,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                 }
             }
         })
-        brandAdapter.setListener(object : CartAdapter.OnCartItemClickListener {
+        brandAdapter.setCartItemClickListener(object : CartAdapter.OnCartItemClickListener {
             override fun onCartItemClick(context: Context, position: Int, isChecked: Boolean, state: String, brandTitle: String, brandContent: String, creatTime: String) {
                 if (isChecked) {
                     // Tapping a checked option unchecks it. Its goods card is then reset to image

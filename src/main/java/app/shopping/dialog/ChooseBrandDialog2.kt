@@ -641,7 +641,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
         }
 
         //切换监听
-        brandAdapter.setListener(object : BrandAdapter.OnBrandClickListener {
+        brandAdapter.setBrandClickListener(object : BrandAdapter.OnBrandClickListener {
             override fun onBrandClick(
                 context: Context,
                 position: Int,
@@ -720,7 +720,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
             }
         })
         //切换监听
-        comboAdapter.setListener(object : CartAdapter.OnCartItemClickListener {
+        comboAdapter.setCartItemClickListener(object : CartAdapter.OnCartItemClickListener {
             override fun onCartItemClick(
                 context: Context,
                 position: Int,

@@ -90,7 +90,7 @@ class SelectCouponFragment : Fragment() {
             // unchecked one becomes the single selection.
             override fun onCheckChanged(position: Int, checked: Boolean, couponId: String?, couponName: String?, price: Double?) {
                 if (checked) {
-                    coupons[position].check = false
+                    coupons[position].isCheck = false
                     selectedCouponId = ""
                     selectedCouponPrice = 0.00
                     selectedCouponName = "不使用优惠券"
@@ -103,10 +103,10 @@ class SelectCouponFragment : Fragment() {
                         return
                     }
                     (0 until coupons.size).forEach { i ->
-                        coupons[i].check = false
+                        coupons[i].isCheck = false
                     }
                     // Every flag was cleared just above, so at most one coupon is checked.
-                    coupons[position].check = true
+                    coupons[position].isCheck = true
                     selectedCouponId = couponId
                     selectedCouponName = couponName
                     selectedCouponPrice = price
@@ -148,7 +148,7 @@ class SelectCouponFragment : Fragment() {
                                         // setOrderInfo must run before then. The selected fields
                                         // are not filled in here; they change only on a tap.
                                         if (bean.rows[i].id.toString() == currentCouponId) {
-                                            check = true
+                                            isCheck = true
                                         }
                                         couponId = bean.rows[i]?.id.toString()
                                         couponName = bean.rows[i]?.couponTypeName
@@ -223,7 +223,7 @@ class SelectCouponFragment : Fragment() {
         // last values.
         if (event?.message == "刷新优惠券列表") {
             (0 until coupons.size).forEach { i ->
-                coupons[i].check = false
+                coupons[i].isCheck = false
             }
             adapter.setData(requireContext(), coupons)
         }

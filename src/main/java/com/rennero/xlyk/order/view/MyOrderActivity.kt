@@ -279,7 +279,7 @@ class MyOrderActivity : BaseAppCompatActivity(), View.OnClickListener {
                 selectedLevel
             )
             // 提交事务
-            transaction.j()
+            transaction.commit()
             dialogFragment.setOnDateRangeListener(
                 DateRangeListener(
                     dialogFragment,
@@ -303,7 +303,7 @@ class MyOrderActivity : BaseAppCompatActivity(), View.OnClickListener {
             true
         )
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Must run before restoreCurrentPage, which reads the injected currentPosition.
         ARouter.getInstance().inject(this)
 

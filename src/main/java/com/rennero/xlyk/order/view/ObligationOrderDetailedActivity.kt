@@ -293,7 +293,7 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
         super.onCreate(savedInstanceState)
         binding = SettingsLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (supportActionBar != null) supportActionBar?.l()
+        if (supportActionBar != null) supportActionBar?.hide()
         // Must run before initView, which reads orderStatus and orderId.
         RouterManager.getInstance().inject(this)
         initView()

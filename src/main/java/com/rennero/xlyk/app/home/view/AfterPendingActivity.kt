@@ -269,7 +269,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.orderdetail_status), 0F, true)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Must run before initView, which sends orderId with the details request.
         RouterManager.router().inject(this)
         initView()

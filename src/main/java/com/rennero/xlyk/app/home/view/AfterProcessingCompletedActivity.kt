@@ -498,7 +498,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (this.supportActionBar != null) {
-            this.supportActionBar?.l()
+            this.supportActionBar?.hide()
         }
         // Injection must run before initViews, because initViews sends the first detail request
         // with afterSalesId. If the "id" extra is missing, afterSalesId becomes null and

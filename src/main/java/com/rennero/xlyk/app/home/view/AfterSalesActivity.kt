@@ -93,7 +93,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
         this.window.statusBarColor = Color.parseColor("#FD7E32")
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
 
         initViews()

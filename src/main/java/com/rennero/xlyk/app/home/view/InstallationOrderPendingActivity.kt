@@ -121,7 +121,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         binding = MapPanelBinding2.inflate(layoutInflater) //视图绑定viewBinding
         StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
-        supportActionBar?.l()//隐藏标题栏
+        supportActionBar?.hide()//隐藏标题栏
         RouterManager.getInstance().inject(this)
         initViews()
     }

@@ -189,7 +189,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         // Shown before the permission request and dismissed first in both callbacks, so it never
         // outlives the request.
         transaction?.add(loadingIndicatorDialog, "")
-        transaction?.j()
+        transaction?.commit()
 
         XXPermissions.with(this)
             .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -100,7 +100,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         binding = PanelBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
-        if (supportActionBar != null) supportActionBar?.l()
+        if (supportActionBar != null) supportActionBar?.hide()
         initView()
     }
 
@@ -371,7 +371,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             val vehicleInfoBottomSheetFragment = VehiclePackageDialog()
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(vehicleInfoBottomSheetFragment, "")
-            transaction.j()
+            transaction.commit()
             // Pre-selects the current choice. onSelect updates selectName, so reopening the sheet
             // shows the last pick.
             vehicleInfoBottomSheetFragment.setSelectName(selectName)
@@ -1003,7 +1003,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         val loadingFragment = LoadingDialog()
         val transaction = supportFragmentManager?.beginTransaction()
         transaction?.add(loadingFragment, "")
-        transaction?.j()
+        transaction?.commit()
         // Storage write, image read and camera are requested together. Allowing only some of them
         // counts as not all granted, and the picker stays closed.
         XXPermissions.with(this)

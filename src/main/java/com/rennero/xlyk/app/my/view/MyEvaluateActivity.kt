@@ -112,7 +112,7 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
         StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initMagicIndicator()
         initViews()

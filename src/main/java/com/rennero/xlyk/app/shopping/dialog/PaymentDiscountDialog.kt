@@ -137,7 +137,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
             val window = show.window
             window?.setBackgroundDrawableResource(R.color.colorTranslucent)
 
-            show.c(root)
+            show.setView(root)
 
             show.show()
         }
@@ -215,7 +215,7 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
 
         navigator = CommonNavigator(requireContext())
         navigator?.apply {
-            this.adjustMode = true
+            this.isAdjustMode = true
             this.scrollPivotX = 0.25f
             this.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
@@ -249,9 +249,9 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
                 override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = CommonPagerIndicator(context)
                     val lineHeight = UIUtil.dip2px(context, 4.0)
-                    indicator.drawableHeight = lineHeight
+                    indicator.setDrawableHeight(lineHeight)
                     val lineWidth = UIUtil.dip2px(context, 20.0)
-                    indicator.drawableWidth = lineWidth
+                    indicator.setDrawableWidth(lineWidth)
 
                     ResourcesCompat.getDrawable(this@PaymentDiscountDialog.resources, R.drawable.tab_indicator, null)?.let {
                         indicator.setIndicatorDrawable(it)
@@ -259,18 +259,18 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
 
                     indicator.mode = 2
                     val yOffset = UIUtil.dip2px(context, 5.0)
-                    indicator.yOffset = yOffset.toFloat()
+                    indicator.setYOffset(yOffset)
                     return indicator
                 }
             }
         }
 
-        binding.magicIndicatorTab.setNavigator(navigator)
-        val magicIndicator = binding.magicIndicatorTab
+        binding.tabIndicator.setNavigator(navigator)
+        val magicIndicator = binding.tabIndicator
         val viewPager2 = binding.viewPager
         // Relays pager callbacks to the indicator. Without this, the tabs would not follow swipes.
         bindIndicator(magicIndicator, viewPager2!!)
-        binding.magicIndicatorTab.c(0)
+        binding.tabIndicator.onPageSelected(0)
         binding.viewPager?.setCurrentItem(0) // 设置初始显示第一个标签页
     }
 
@@ -326,6 +326,6 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
     }
 
     fun bindIndicator(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
-        viewPager.g(IndicatorPageListener(magicIndicator))
+        viewPager.registerOnPageChangeCallback(IndicatorPageListener(magicIndicator))
     }
 }

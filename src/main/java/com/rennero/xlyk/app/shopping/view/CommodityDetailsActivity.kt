@@ -152,7 +152,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         )
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         RouterManager.getInstance().inject(this)
         initViews()
     }
@@ -341,7 +341,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 val shareDialog = ShareDialog()
                 val fragmentTransaction2 = supportFragmentManager?.beginTransaction()
                 fragmentTransaction2?.add(shareDialog, "")
-                fragmentTransaction2?.j()
+                fragmentTransaction2?.commit()
                 shareDialog.setOnShareListener(ShareDialogListener(shareDialog, this))
 
             }
@@ -357,7 +357,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     // Buy now, add to cart and the specification rows differ only in this second
                     // argument ("2", "1", "0") and in the listener attached.
                     chooseBrandDialog.setData(shan, "2")
-                    fragmentTransaction0.j()
+                    fragmentTransaction0.commit()
                     chooseBrandDialog.setOnChooseListener(PlateOrderListener(chooseBrandDialog, this))
 
                 }
@@ -372,7 +372,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val fragmentTransaction1 = supportFragmentManager.beginTransaction()
                     fragmentTransaction1.add(chooseBrandDialog, "")
                     chooseBrandDialog.setData(shan, "1")
-                    fragmentTransaction1.j()
+                    fragmentTransaction1.commit()
                     chooseBrandDialog.setOnChooseListener(CartOrderListener(chooseBrandDialog))
 
                 }
@@ -387,7 +387,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val fragmentTransaction = supportFragmentManager.beginTransaction()
                     fragmentTransaction.add(chooseBrandDialog, "")
                     chooseBrandDialog.setData(shan, "0")
-                    fragmentTransaction.j()
+                    fragmentTransaction.commit()
                     chooseBrandDialog.setOnChooseListener(SkuOrderListener(chooseBrandDialog))
 
                 }
@@ -400,7 +400,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val simpleDialog = SimpleDialog()
                     val fragmentTransaction3 = supportFragmentManager.beginTransaction()
                     fragmentTransaction3.add(simpleDialog, "")
-                    fragmentTransaction3.j()
+                    fragmentTransaction3.commit()
                     simpleDialog.setOnCloseListener(DialogCloseListener(simpleDialog))
 
 
@@ -415,7 +415,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val chooseBrandDialog2 = ChooseBrandDialog2()
                     fragmentTransaction6.add(chooseBrandDialog2, "")
                     chooseBrandDialog2.setData(shan, "2")
-                    fragmentTransaction6.j()
+                    fragmentTransaction6.commit()
                     chooseBrandDialog2.setOnChooseListener(SkuSelectListener(chooseBrandDialog2))
 
                 }
@@ -607,7 +607,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                         val fragmentTransaction = supportFragmentManager.beginTransaction()
                         fragmentTransaction.add(chooseBrandDialog, "")
                         chooseBrandDialog.setData(shan, "0")
-                        fragmentTransaction.j()
+                        fragmentTransaction.commit()
                         chooseBrandDialog.setOnChooseListener(ImageOrderListener(chooseBrandDialog))
                     }
                 })

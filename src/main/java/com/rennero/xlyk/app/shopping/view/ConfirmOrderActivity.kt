@@ -144,7 +144,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Injection must run before initView, which reads cartId and skuString to choose the cart
         // or direct-purchase request.
@@ -416,7 +416,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 deliveryDialog.setDeliveryMode(deliveryMode)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(deliveryDialog, "")
-                transaction.j()
+                transaction.commit()
                 deliveryDialog.setDeliveryListener(object : DeliveryDialog.Listener {
                     override fun onClose() {
                         deliveryDialog.dismiss()
@@ -605,7 +605,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 val transaction = supportFragmentManager.beginTransaction()
                 dialog.updateCoupon(payableAmount, couponId, selectedCouponAmount)
                 transaction.add(dialog, "")
-                transaction.j()
+                transaction.commit()
                 dialog.setCouponCallback(object : PaymentDiscountDialog.CouponCallback {
                     override fun onClose() {
                         dialog.dismiss()

@@ -202,7 +202,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             val size = allRecords.size
             for (i in 0 until size) {
                 val bean = ProductRecordBean()
-                bean.shoppingName=allRecords[i].name
+                bean.shoppingName=allRecords[i].name ?: ""
 
                 activity.recordBeans.add(bean)
             }

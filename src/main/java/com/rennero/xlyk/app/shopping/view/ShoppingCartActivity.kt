@@ -78,7 +78,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     @JvmField
     @Autowired(name = "flag")
     var fromSource = ""
-    val layoutManager = LinearLayoutManager(MyApplication.appContext(), RecyclerView.VERTICAL, false)
+    val layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private val cartHelper = ShoppingCartAdapter()
     private val cartBeans = ArrayList<ShoppingCartBean>()
 
@@ -229,13 +229,13 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                 // before the dialog is shown.
                 brandDialog.setData(shoppingBrand, commodityDetailsJson)
                 transaction.commit()
-                brandDialog.setListener(object : ChooseBrandDialog3.BrandSelectListener {
+                brandDialog.listener = (object : ChooseBrandDialog3.BrandSelectListener {
                     override fun onConfirm(id: String, skuId: String) {
                         brandDialog.dismiss()
                         // Uses the shoppingId saved by onMenuAction when the menu for this row was
                         // opened.
                         presenter?.removeFromCart(
-                            MyApplication.appContext(),
+                            MyApplication.application,
                             shoppingId,
                             MmkvStore.getString("USERID").toString(),
                             skuId
@@ -323,13 +323,13 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     ) {
         val group = groups!![groupPosition]
         val child = adapter.getChild(groupPosition, childPosition) as CardItem
-        if (child.check) {
-            child.check = false
+        if (child.favorite) {
+            child.favorite = false
             // Unchecking any child clears the group flag at once; the recount below confirms it.
             group.isExpanded = false
             (showCountView as ImageView).setImageResource(R.drawable.icon_check_third)
         } else {
-            child.check = true
+            child.favorite = true
             (showCountView as ImageView).setImageResource(R.drawable.icon_check_second)
         }
         var num = 0
@@ -364,12 +364,12 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
         if (checked) {
             group.isExpanded = false
             for (child in children) {
-                child.check = false
+                child.favorite = false
             }
         } else {
             group.isExpanded = true
             for (child in children) {
-                child.check = true
+                child.favorite = true
             }
         }
         if (isAllChecked()) {
@@ -416,8 +416,8 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                 val group = groups!![i]
                 val childList = childrenMap!![group.id.toString()]!!
                 for (childBean in childList) {
-                    if (childBean.check) {
-                        selectedIds.add(childBean.shoppingId)
+                    if (childBean.favorite) {
+                        selectedIds.add(childBean.url)
                         isSelected = true
                     }
                 }
@@ -618,7 +618,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                     Logger.log("PaymentDiscountDialog", "默认优惠券--$e")
                     // The offline toast appears only when there is no connection; other errors are
                     // only logged.
-                    if (!NetworkUtils.isConnected(MyApplication.appContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     }
                     couponAmount = 0.0

@@ -130,7 +130,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
             for (i in list.indices) {
                 val bean = ShoppingOneClassifyBean()
                 if (i == 0) {
-                    bean.check = true
+                    bean.isCheck = true
                 }
                 bean.shoppingId = list[i].shoppingId
                 bean.shoppingName = list[i].shoppingName
@@ -146,13 +146,13 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
             this.presenter?.loadClassify(this, list[0].shoppingId, list[0].shoppingName)
 
             firstLevelAdapter.setListener(object: ShoppingClassifyAdapter.ClassifyClickListener {
-                override fun onClassifyClick(context: Context, position: Int, state: Boolean, id: String, shoppingName: String) {
+                override fun onItemClick(context: Context, position: Int, state: Boolean, id: String, shoppingName: String) {
 
                     if (firstLevelList != null) {
                         for (i in firstLevelList.indices) {
-                            this@ShoppingSearchActivity.firstLevelList[i].check = false
+                            this@ShoppingSearchActivity.firstLevelList[i].isCheck = false
                         }
-                        this@ShoppingSearchActivity.firstLevelList[position].check = true
+                        this@ShoppingSearchActivity.firstLevelList[position].isCheck = true
                         this@ShoppingSearchActivity.firstLevelAdapter.setData(context, this@ShoppingSearchActivity.firstLevelList)
                     }
 
@@ -164,10 +164,10 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
                         presenter?.loadClassify(context, id, shoppingName)
                     } else {
                         for (i in this@ShoppingSearchActivity.secondLevelList.indices) {
-                            this@ShoppingSearchActivity.secondLevelList[i].check = false
+                            this@ShoppingSearchActivity.secondLevelList[i].isCheck = false
                         }
                         for (k in this@ShoppingSearchActivity.thirdLevelList.indices) {
-                            this@ShoppingSearchActivity.thirdLevelList[k].check = false
+                            this@ShoppingSearchActivity.thirdLevelList[k].isCheck = false
                         }
                         this@ShoppingSearchActivity.secondLevelAdapter.setShoppingData(context, secondLevelList)
                         this@ShoppingSearchActivity.thirdLevelAdapter.setShoppingData(context, thirdLevelList)
@@ -213,11 +213,11 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
                     this@ShoppingSearchActivity.thirdLevelList.clear()
                     this@ShoppingSearchActivity.classifyId = shoppingId
                     for (i in this@ShoppingSearchActivity.secondLevelList.indices) {
-                        this@ShoppingSearchActivity.secondLevelList[i].check = false
+                        this@ShoppingSearchActivity.secondLevelList[i].isCheck = false
                     }
-                    this@ShoppingSearchActivity.secondLevelList[position].check = true
+                    this@ShoppingSearchActivity.secondLevelList[position].isCheck = true
                     for (k in this@ShoppingSearchActivity.thirdLevelList.indices) {
-                        this@ShoppingSearchActivity.thirdLevelList[k].check = false
+                        this@ShoppingSearchActivity.thirdLevelList[k].isCheck = false
                     }
                     this@ShoppingSearchActivity.secondLevelAdapter.setShoppingData(
                         context,
@@ -249,9 +249,9 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
                     this@ShoppingSearchActivity.classifyId = shoppingId
                     this@ShoppingSearchActivity.subClassifyName = shoppingName
                     for (j in thirdLevelList.indices) {
-                        thirdLevelList[j].check = false
+                        thirdLevelList[j].isCheck = false
                     }
-                    thirdLevelList[position].check = true
+                    thirdLevelList[position].isCheck = true
                     thirdLevelAdapter.setShoppingData(context, thirdLevelList)
                 }
             })
@@ -304,7 +304,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
             // first confirm.
             dialog.setPriceRange(this.beginPrice, this.endPrice)
             transaction.add(dialog, "")
-            transaction.j()
+            transaction.commit()
             dialog.setListener(PriceRangeListener(dialog, this))
         } else if (v == binding.seventhLayout) {
             // 搜索
@@ -330,7 +330,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
             // pricePopupWindow, despite its name, shows the sort choices. Selecting one triggers a
             // new search straight away.
             dropDownAdapter.setData(this, sortOptions)
-            dropDownAdapter.setListener(object : StringListAdapter.StringItemClickListener {
+            dropDownAdapter.setOnItemClickListener(object : StringListAdapter.StringItemClickListener {
                 override fun onItemClick(context: Context, position: Int, name: String) {
                     binding.subtitleView.text = name
                     // 3: 默认, 1: 从低到高, 2: 从高到低
@@ -376,7 +376,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0.0F, false)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        this.supportActionBar?.l()
+        this.supportActionBar?.hide()
         // 注入 @Autowired 参数
         RouterManager.getInstance().inject(this)
         this.initViews()
@@ -552,7 +552,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
     }
 
     private class ShoppingDetailNavigator : ShoppingSearchAdapter2.SearchClickListener {
-        override fun onShoppingClick(context: Context, shoppingId: String) {
+        override fun onItemClick(context: Context, shoppingId: String) {
             RouterManager.getInstance().build("/ui/commodityDetailsActivity")
                 .withString("shoppingId", shoppingId)
                 .navigation()
