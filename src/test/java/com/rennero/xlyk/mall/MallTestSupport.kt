@@ -1,6 +1,8 @@
 package com.rennero.xlyk.mall
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import app.util.MmkvStore
 import app.util.SpUtil
 import org.robolectric.Robolectric
@@ -33,5 +35,17 @@ object MallTestSupport {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The views of a type on the screen, in layout order (for views the screens reach only by number). */
+    @JvmStatic
+    fun <T : View> Activity.viewsOf(type: Class<T>): List<T> {
+        val out = ArrayList<T>()
+        fun walk(v: View) {
+            if (type.isInstance(v)) out.add(type.cast(v))
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return out
     }
 }
