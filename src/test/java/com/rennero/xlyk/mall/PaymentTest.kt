@@ -81,7 +81,7 @@ class PaymentTest : AppTest() {
         waitFor { payment.isFinishing }
         val result = nextScreen().get()
         assertTrue(result is BalancePaymentStatusActivity)
-        assertEquals("支付成功", result.findViewById<TextView>(R.id.txtDoc).text.toString())
+        assertEquals("支付成功", result.findViewById<TextView>(R.id.txtPhone).text.toString())
     }
 
     @Test
@@ -111,15 +111,15 @@ class PaymentTest : AppTest() {
         screen.get().findViewById<View>(R.id.ll_pay_ok).performClick()
         payInThePayAppAndComeBack(screen)
         val failed = nextScreen()
-        assertEquals("支付失败", failed.get().findViewById<TextView>(R.id.txtDoc).text.toString())
+        assertEquals("支付失败", failed.get().findViewById<TextView>(R.id.txtPhone).text.toString())
         assertEquals(0, pay(9103).get("status").asInt)
 
         // Retry from the result page; this time the pay app answers paid and its notice reaches the backend.
         FUPaySDK.testOnlyAnswerPaid(true)
         backend!!.confirmThirdPartyPayment(9103)
-        failed.get().findViewById<View>(R.id.actionButtonsLay).performClick()
+        failed.get().findViewById<View>(R.id.infoLayout).performClick()
         payInThePayAppAndComeBack(failed)
         val paid = nextScreen()
-        assertEquals("支付成功", paid.get().findViewById<TextView>(R.id.txtDoc).text.toString())
+        assertEquals("支付成功", paid.get().findViewById<TextView>(R.id.txtPhone).text.toString())
     }
 }

@@ -265,12 +265,12 @@ class PaymentDiscountDialog : BaseBottomSheet(), View.OnClickListener {
             }
         }
 
-        binding.tabIndicator.setNavigator(navigator)
-        val magicIndicator = binding.tabIndicator
+        binding.magicIndicatorTab.setNavigator(navigator)
+        val magicIndicator = binding.magicIndicatorTab
         val viewPager2 = binding.viewPager
         // Relays pager callbacks to the indicator. Without this, the tabs would not follow swipes.
         bindIndicator(magicIndicator, viewPager2!!)
-        binding.tabIndicator.onPageSelected(0)
+        binding.magicIndicatorTab.onPageSelected(0)
         binding.viewPager?.setCurrentItem(0) // 设置初始显示第一个标签页
     }
 
