@@ -79,7 +79,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
 
-        return when (allOrderList!![position].getState()) {
+        return when (allOrderList!![position].state) {
             1 -> Array
             2 -> ForDownPayment
             3 -> progress
@@ -155,15 +155,15 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val refundButton = itemView.findViewById<TextView>(R.id.tv_refund)    // 退款中
 
         fun bind(position: Int) {
-            priceText.text = FloatUtil.formatFloat(allOrderList[position].getOrderPrice()?.toFloat())
+            priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
             // substring(0, 10) throws if the order time is shorter than 10 characters, so only the
             // first 10 are shown. A null time skips the substring.
-            val time = allOrderList[position].getOrderTime()?.substring(0, 10)
+            val time = allOrderList[position].orderTime?.substring(0, 10)
             timeText.text = time.toString()
-            codeText.text = allOrderList[position].getOrderCode()
-            titleText.text = allOrderList[position].getOrderTitle()
+            codeText.text = allOrderList[position].orderCode
+            titleText.text = allOrderList[position].orderTitle
             // 根据订单类型展示不同的信息
-            allOrderList[position].getAppOrderType().let {
+            allOrderList[position].appOrderType.let {
                     when (it) {
                         1 -> {
                             titleText.text = "营运相片"
@@ -177,45 +177,45 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
             }
-            setStatusView("1",allOrderList[position].getOrderPayState(),
+            setStatusView("1",allOrderList[position].orderPayState,
                 statusText,receiveLayout,refundLayout,reviewLayout,deliveryLayout,contactLayout)
             // Click lambdas capture the position at bind time and read allOrderList only when
             // clicked, so they use whichever list updateData stored last.
             payLayout.setOnClickListener {
                 listener?.onItemAction(
                     position,
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderMainId().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderMainId.toString())
             }
             copyCodeButton.setOnClickListener {
-                listener?.onCopyOrderCode(allOrderList[position].getOrderCode())
+                listener?.onCopyOrderCode(allOrderList[position].orderCode)
             } // 复制
 
             // The refund text and the refund row fire the same onOrderAction call with the same
             // arguments.
             refundButton.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 申请退款
 
             refundLayout.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 申请退款
 
             confirmButton.setOnClickListener {
                 listener?.onDetailAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderMainId().toString(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderTime().toString()) }  // 详情
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderMainId.toString(),
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderTime.toString()) }  // 详情
         }
     }
 
@@ -243,38 +243,38 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val codeText = itemView.findViewById<TextView>(R.id.tv_code)     // 订单编号 当前默认隐藏
         fun bind(position: Int){
             priceText.text =
-                FloatUtil.formatFloat(allOrderList[position].getOrderPrice()?.toFloat())
-            val time = allOrderList[position].getOrderTime()?.substring(0, 10)
+                FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
+            val time = allOrderList[position].orderTime?.substring(0, 10)
             timeText.text = time.toString()
-            codeText.text = allOrderList[position].getOrderCode()
-            descText.text = allOrderList[position].getOrderDesc()
-            setStatusView("2",allOrderList[position].getOrderPayState(),statusText,
+            codeText.text = allOrderList[position].orderCode
+            descText.text = allOrderList[position].orderDesc
+            setStatusView("2",allOrderList[position].orderPayState,statusText,
                 receiveLayout,refundLayout,reviewLayout,deliveryLayout,contactLayout)
 
             payLayout.setOnClickListener {
-                listener?.onItemAction(position,allOrderList[position].getAppOrderType(),allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),allOrderList[position].getOrderMainId().toString())
+                listener?.onItemAction(position,allOrderList[position].appOrderType,allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),allOrderList[position].orderMainId.toString())
             } // 待支付去支付
             refundLayout.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 去退款
             refundButton.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } //退款中
-            copyCodeButton.setOnClickListener { listener?.onCopyOrderCode(allOrderList[position].getOrderCode()) } // 复制
+            copyCodeButton.setOnClickListener { listener?.onCopyOrderCode(allOrderList[position].orderCode) } // 复制
             confirmButton.setOnClickListener {
                 listener?.onDetailAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderMainId().toString(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderTime().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderMainId.toString(),
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderTime.toString())
             }  // 详情
         }
 
@@ -304,35 +304,35 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val comboQuantityText = itemView.findViewById<TextView>(R.id.tv_number)
 
         fun bind(position: Int) {
-            priceText.text = FloatUtil.formatFloat(allOrderList[position].getOrderPrice()?.toFloat())
-            val time = allOrderList[position].getOrderTime()?.substring(0, 10)
+            priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
+            val time = allOrderList[position].orderTime?.substring(0, 10)
             timeText.text = time.toString()
-            codeText.text = allOrderList[position].getOrderCode()
+            codeText.text = allOrderList[position].orderCode
             // Status views are set before the shopping-entry loop. Pay state 3 makes the logistics
             // row visible for this type, and the loop must run afterwards so that a skuId reading
             // as "0" can hide it again.
-            setStatusView("3",allOrderList[position].getOrderPayState(),statusText,
+            setStatusView("3",allOrderList[position].orderPayState,statusText,
                 receiveLayout,refundLayout,reviewLayout,deliveryLayout,contactLayout)
             var i=0
             // Only the first shopping entry whose orderId matches fills the title, quantity and
             // image; later matches are counted and skipped. If nothing matches, these views keep
             // whatever the holder showed before.
             for (ii in shoppingOrderBeanList.indices) {
-                if (allOrderList[position].getOrderId() == shoppingOrderBeanList[ii].getOrderId()) {
-                    if (allOrderList[position].getState().toString() == "3") {
+                if (allOrderList[position].orderId == shoppingOrderBeanList[ii].orderId) {
+                    if (allOrderList[position].state.toString() == "3") {
                         i++
                         if (i == 1) {
                             // Any exception from here on is swallowed, and every step after the
                             // failing one is skipped for this item, including hiding the logistics
                             // row.
                             try {
-                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].getItemName())
-                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getComboQuantity())}"
+                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].itemName)
+                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].comboQuantity)}"
                                 // The image URL is the configured base URL with the entry's
                                 // default image path appended. It passes 3 dp, converted to pixels
                                 // for this context, to RoundedCornersTransform.
                                 Glide.with(context)
-                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
+                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].skuDefaultImg)
                                     .placeholder(R.drawable.icon_home_banner)
                                     .error(R.drawable.icon_home_banner)
                                     .skipMemoryCache(true)
@@ -341,7 +341,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 // A skuId that getZeroIfNull turns into "0" hides the logistics
                                 // row. Within this bind, only setStatusView for pay state 3 makes
                                 // that row visible.
-                                if (TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getSkuId()) == "0") {
+                                if (TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].skuId) == "0") {
                                     deliveryLayout.visibility = View.GONE
                                 }
                             } catch (e: Exception) {
@@ -351,31 +351,31 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             payLayout.setOnClickListener {
-                listener?.onItemAction(position,allOrderList[position].getAppOrderType(),allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),allOrderList[position].getOrderMainId().toString())
+                listener?.onItemAction(position,allOrderList[position].appOrderType,allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),allOrderList[position].orderMainId.toString())
             } // 待支付去支付
             copyCodeButton.setOnClickListener {
-                listener?.onCopyOrderCode(allOrderList[position].getOrderCode())
+                listener?.onCopyOrderCode(allOrderList[position].orderCode)
             } // 复制
             refundButton.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 去退款
             refundLayout.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 退款中
             confirmButton.setOnClickListener {
                 listener?.onDetailAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderMainId().toString(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderTime().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderMainId.toString(),
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderTime.toString())
             } // 详情
             // The search runs again at click time against the current shoppingOrderBeanList. The
             // callback gets the first matching entry's skuId and quantity, and nothing is sent
@@ -383,15 +383,15 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             detailButton.setOnClickListener {
                 var time=0
                 for (i in shoppingOrderBeanList.indices) {
-                    if (allOrderList[position].getOrderId() == shoppingOrderBeanList[i].getOrderId()) {
-                        if (allOrderList[position].getState().toString() == "3") {
+                    if (allOrderList[position].orderId == shoppingOrderBeanList[i].orderId) {
+                        if (allOrderList[position].state.toString() == "3") {
                             time++
                             if (time == 1) {
                                 try {
                                     listener?.onSkuAction(
-                                        allOrderList[position].getAppOrderType(),
-                                        shoppingOrderBeanList[i].getSkuId(),
-                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].getComboQuantity()))
+                                        allOrderList[position].appOrderType,
+                                        shoppingOrderBeanList[i].skuId,
+                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].comboQuantity))
                                 } catch (e: Exception) {
                                 }
                             }
@@ -427,36 +427,36 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val yearText = itemView.findViewById<TextView>(R.id.tv_text)
 
         fun bind(position: Int) {
-            priceText.text = FloatUtil.formatFloat(allOrderList[position].getOrderPrice()?.toFloat())
-            val time = allOrderList[position].getOrderTime()?.substring(0, 10)
+            priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
+            val time = allOrderList[position].orderTime?.substring(0, 10)
             timeText.text = time.toString()
-            codeText.text = allOrderList[position].getOrderCode()
+            codeText.text = allOrderList[position].orderCode
             // Same order as the completed holder: setStatusView may show the logistics row for pay
             // state 3, and the loop below may then hide it for a skuId reading as "0".
-            setStatusView("4",allOrderList[position].getOrderPayState(),statusText,
+            setStatusView("4",allOrderList[position].orderPayState,statusText,
                 receiveLayout,refundLayout,reviewLayout,deliveryLayout,contactLayout)
             // As in the completed holder, only the first shopping entry with a matching orderId is
             // used.
             var i=0
             for (ii in shoppingOrderBeanList.indices) {
-                if (allOrderList[position].getOrderId() == shoppingOrderBeanList[ii].getOrderId()) {
-                    if (allOrderList[position].getState().toString() == "4") {
+                if (allOrderList[position].orderId == shoppingOrderBeanList[ii].orderId) {
+                    if (allOrderList[position].state.toString() == "4") {
                         i++
                         if (i == 1) {
                             try {
-                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].getItemName())
+                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].itemName)
                                 // Shows the validity period as 年限N年, with N taken from
                                 // getZeroIfNull on getValidPeriodYear.
-                                yearText.text =  "年限${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getValidPeriodYear())}年"
-                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getComboQuantity())}"
+                                yearText.text =  "年限${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].validPeriodYear)}年"
+                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].comboQuantity)}"
                                 Glide.with(context)
-                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
+                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].skuDefaultImg)
                                     .placeholder(R.drawable.icon_home_banner)
                                     .error(R.drawable.icon_home_banner)
                                     .skipMemoryCache(true)
                                     .transform(RoundedCornersTransform(DensityUtils.dpToPx(context,3f)))
                                     .into(imageView)
-                                if (TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getSkuId()) == "0") {
+                                if (TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].skuId) == "0") {
                                     deliveryLayout.visibility = View.GONE
                                 }
                             } catch (e: Exception) {
@@ -466,46 +466,46 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             payLayout.setOnClickListener {
-                listener?.onItemAction(position,allOrderList[position].getAppOrderType(),allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),allOrderList[position].getOrderMainId().toString())
+                listener?.onItemAction(position,allOrderList[position].appOrderType,allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),allOrderList[position].orderMainId.toString())
             } // 待支付去支付
             copyCodeButton.setOnClickListener {
                 listener?.onCopyOrderCode(
-                    allOrderList[position].getOrderCode()) } // 复制
+                    allOrderList[position].orderCode) } // 复制
 
             refundButton.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } //已退款
             refundLayout.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 退款中
             confirmButton.setOnClickListener {
                 listener?.onDetailAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderMainId().toString(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderTime().toString()) }  // 详情
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderMainId.toString(),
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderTime.toString()) }  // 详情
             // Same click-time first-match search as the completed holder; no callback when no
             // shopping entry matches.
             detailButton.setOnClickListener {
                 var time=0
                 for (i in shoppingOrderBeanList.indices) {
-                    if (allOrderList[position].getOrderId() == shoppingOrderBeanList[i].getOrderId()) {
-                        if (allOrderList[position].getState().toString() == "4") {
+                    if (allOrderList[position].orderId == shoppingOrderBeanList[i].orderId) {
+                        if (allOrderList[position].state.toString() == "4") {
                             time++
                             if (time == 1) {
                                 try {
                                     listener?.onSkuAction(
-                                        allOrderList[position].getAppOrderType(),
-                                        shoppingOrderBeanList[i].getSkuId(),
-                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].getComboQuantity()))
+                                        allOrderList[position].appOrderType,
+                                        shoppingOrderBeanList[i].skuId,
+                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].comboQuantity))
                                 } catch (e: Exception) {
                                 }
                             }
@@ -541,10 +541,10 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val showTimeText = itemView.findViewById<TextView>(R.id.tv_text)
 
         fun bind(position: Int) {
-            priceText.text = FloatUtil.formatFloat(allOrderList[position].getOrderPrice()?.toFloat())
-            val time = allOrderList[position].getOrderTime()?.substring(0, 10)
+            priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
+            val time = allOrderList[position].orderTime?.substring(0, 10)
             timeText.text = time.toString()
-            codeText.text = allOrderList[position].getOrderCode()
+            codeText.text = allOrderList[position].orderCode
             // Cleared on every bind, so text from an earlier item never stays in a recycled
             // holder.
             showTimeText.text = ""
@@ -552,16 +552,16 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // As in the completed holder, only the first shopping entry with a matching orderId is
             // used.
             for (ii in shoppingOrderBeanList.indices) {
-                if (allOrderList[position].getOrderId() == shoppingOrderBeanList[ii].getOrderId()) {
+                if (allOrderList[position].orderId == shoppingOrderBeanList[ii].orderId) {
 
-                    if (allOrderList[position].getState().toString() == "5") {
+                    if (allOrderList[position].state.toString() == "5") {
                         i++
                         if (i == 1) {
                             try {
-                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].getItemName())
-                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].getComboQuantity())}"
+                                titleText.text = TextFallbacks.getEmptyIfNull( shoppingOrderBeanList[ii].itemName)
+                                comboQuantityText.text = "x${TextFallbacks.getZeroIfNull(shoppingOrderBeanList[ii].comboQuantity)}"
                                 Glide.with(context)
-                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].getSkuDefaultImg())
+                                    .load(ImageUrlConfig.instance.getBaseUrl() + shoppingOrderBeanList[ii].skuDefaultImg)
                                     .placeholder(R.drawable.icon_home_banner)
                                     .error(R.drawable.icon_home_banner)
                                     .skipMemoryCache(true)
@@ -576,51 +576,51 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Here setStatusView runs after the loop. With type "5", pay state 3 never makes the
             // logistics row visible, and the loop never touches that row, so the order changes
             // nothing on screen.
-            setStatusView("5",allOrderList[position].getOrderPayState(),statusText,
+            setStatusView("5",allOrderList[position].orderPayState,statusText,
                 receiveLayout,refundLayout,reviewLayout,deliveryLayout,contactLayout)
 
             payLayout.setOnClickListener {
-                listener?.onItemAction(position,allOrderList[position].getAppOrderType(),allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),allOrderList[position].getOrderMainId().toString())
+                listener?.onItemAction(position,allOrderList[position].appOrderType,allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),allOrderList[position].orderMainId.toString())
             } // 待支付去支付
             copyCodeButton.setOnClickListener {
                 listener?.onCopyOrderCode(
-                   allOrderList[position].getOrderCode())
+                   allOrderList[position].orderCode)
             } // 复制
 
             refundButton.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } //退款中
             refundLayout.setOnClickListener {
                 listener?.onOrderAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString())
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString())
             } // 去退款
             confirmButton.setOnClickListener {
                listener?.onDetailAction(
-                    allOrderList[position].getAppOrderType(),
-                    allOrderList[position].getOrderMainId().toString(),
-                    allOrderList[position].getOrderId().toString(),
-                    allOrderList[position].getOrderPayState().toString(),
-                    allOrderList[position].getOrderTime().toString()) }  // 详情
+                    allOrderList[position].appOrderType,
+                    allOrderList[position].orderMainId.toString(),
+                    allOrderList[position].orderId.toString(),
+                    allOrderList[position].orderPayState.toString(),
+                    allOrderList[position].orderTime.toString()) }  // 详情
             // Same click-time first-match search as the completed holder; no callback when no
             // shopping entry matches.
             detailButton.setOnClickListener {
                 var time=0
                 for (i in shoppingOrderBeanList.indices) {
-                    if (allOrderList[position].getOrderId() == shoppingOrderBeanList[i].getOrderId()) {
-                        if (allOrderList[position].getState().toString() == "5") {
+                    if (allOrderList[position].orderId == shoppingOrderBeanList[i].orderId) {
+                        if (allOrderList[position].state.toString() == "5") {
                             time++
                             if (time == 1) {
                                 try {
                                    listener?.onSkuAction(
-                                        allOrderList[position].getAppOrderType(),
-                                        shoppingOrderBeanList[i].getSkuId(),
-                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].getComboQuantity())
+                                        allOrderList[position].appOrderType,
+                                        shoppingOrderBeanList[i].skuId,
+                                        TextFallbacks.getZeroIfNull(shoppingOrderBeanList[i].comboQuantity)
                                     )
                                 } catch (e: Exception) {
                                 }
