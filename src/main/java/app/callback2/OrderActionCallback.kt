@@ -8,7 +8,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
  * Every hook receives orderId first and orderType second.
  */
 interface OrderActionCallback<T> {
-    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson)
+    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson?)
     /**
      * Either list may be null, so implementations must check both before use.
      */

@@ -8,7 +8,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
  * Declares the same hooks as OrderActionCallback, with orderId passed before orderType.
  */
 interface OrderDetailsCallback<T> {
-    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson)
+    fun onDetailsLoaded(orderId:String,orderType:String,details:OrderDetailsJson?)
     /**
      * Either list may be null, so check both before use.
      */

@@ -27,7 +27,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
      */
     fun cancelOrder(context:Context,orderId:String){
         if (isViewAttached){
-            model.cancelTrafficOrder(context,orderId,object :OrderDetailsCallback<Any?>{
+            model.cancelTrafficOrder(context,orderId,object :OrderDetailsCallback<Any>{
                 // Only onPending reaches the view, as onCancel. Every other outcome of this
                 // request is ignored, so the view hears nothing for it.
                 override fun onPending(requestStatus: String, remarks: String) {
@@ -75,7 +75,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
         // This uses the same attach guard as cancelOrder: nothing is sent while the view is
         // detached.
         if (isViewAttached){
-            model.cancelCertificateOrder(context,orderId,object :OrderDetailsCallback<Any?>{
+            model.cancelCertificateOrder(context,orderId,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -126,7 +126,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
      */
     fun updateOrderStatus(context: Context,orderId:String,orderStatus:String){
         if (isViewAttached){
-            model.cancelLicenseOrder(context,orderId,orderStatus,object :OrderDetailsCallback<Any?>{
+            model.cancelLicenseOrder(context,orderId,orderStatus,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -173,7 +173,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
 
     fun deleteOrder(context:Context,orderId:String){
         if (isViewAttached){
-            model.cancelComboOrder(context,orderId,object :OrderDetailsCallback<Any?>{
+            model.cancelComboOrder(context,orderId,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -219,7 +219,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
 
     fun payOrder(context:Context,orderId: String) {
         if (isViewAttached){
-            model.cancelAfterSupportOrder(context,orderId,object :OrderDetailsCallback<Any?>{
+            model.cancelAfterSupportOrder(context,orderId,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -270,7 +270,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
      */
     fun queryOrderList(context:Context,isLoadMore: Boolean, searchValue: String, appOrderType: String, beginTime: String, endTime: String, pageNum: String, pageSize: String){
         if (isViewAttached){
-            model.loadOrderList(context,isLoadMore,searchValue,appOrderType,beginTime,endTime,pageNum,pageSize,object :OrderDetailsCallback<Any?>{
+            model.loadOrderList(context,isLoadMore,searchValue,appOrderType,beginTime,endTime,pageNum,pageSize,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -320,7 +320,7 @@ class OrderActionPresenter (val view: ShoppingOrderListView):BasePresenter<Shopp
      */
     fun loadOrderDetail(context: Context,orderMainId: String){
         if (isViewAttached){
-            model.payOrder(context,orderMainId,object :OrderDetailsCallback<Any?>{
+            model.payOrder(context,orderMainId,object :OrderDetailsCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }

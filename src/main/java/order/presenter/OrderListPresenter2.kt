@@ -25,7 +25,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
      */
     fun cancelOrder(context:Context,orderId:String){
         if (isViewAttached){
-            model.cancelTrafficOrder(context,orderId,object :OrderListActionCallback<Any?>{
+            model.cancelTrafficOrder(context,orderId,object :OrderListActionCallback<Any>{
                 // Only onPending reaches the view, as onCancel. Other outcomes are silently
                 // dropped.
                 override fun onPending(requestStatus: String, remarks: String) {
@@ -64,7 +64,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
 
     fun confirmReceipt(context: Context,orderId:String){
         if (isViewAttached){
-            model.cancelCertificateOrder(context,orderId,object :OrderListActionCallback<Any?>{
+            model.cancelCertificateOrder(context,orderId,object :OrderListActionCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -106,7 +106,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
      */
     fun updateOrderStatus(context: Context,orderId:String,orderStatus:String){
         if (isViewAttached){
-            model.cancelOperatingLicenseOrder(context,orderId,orderStatus,object :OrderListActionCallback<Any?>{
+            model.cancelOperatingLicenseOrder(context,orderId,orderStatus,object :OrderListActionCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -145,7 +145,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
 
     fun deleteOrder(context:Context,orderId:String){
         if (isViewAttached){
-            model.cancelPackageOrder(context,orderId,object :OrderListActionCallback<Any?>{
+            model.cancelPackageOrder(context,orderId,object :OrderListActionCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -184,7 +184,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
 
     fun payOrder(context:Context,orderId: String) {
         if (isViewAttached){
-            model.cancelAfterSaleOrder(context,orderId,object :OrderListActionCallback<Any?>{
+            model.cancelAfterSaleOrder(context,orderId,object :OrderListActionCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }
@@ -227,7 +227,7 @@ class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<Shopp
      */
     fun queryOrderList(context:Context,isLoadMore: Boolean, searchValue: String, appOrderType: String, beginTime: String, endTime: String, pageNum: String, pageSize: String){
         if (isViewAttached){
-            model.queryMyOrders(context,isLoadMore,searchValue,appOrderType,beginTime,endTime,pageNum,pageSize,object :OrderListActionCallback<Any?>{
+            model.queryMyOrders(context,isLoadMore,searchValue,appOrderType,beginTime,endTime,pageNum,pageSize,object :OrderListActionCallback<Any>{
                 override fun onPending(requestStatus: String, remarks: String) {
 
                 }

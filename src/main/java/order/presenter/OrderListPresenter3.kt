@@ -31,8 +31,8 @@ class OrderListPresenter3(view: AllOrderListView2) : BasePresenter<AllOrderListV
                     override fun onListLoaded(
                         requestStatus: String,
                         remarks: String,
-                        allOrderList: List<AllOrderBean?>?,
-                        list: List<ShoppingOrderBean?>?
+                        allOrderList: MutableList<AllOrderBean>?,
+                        list: MutableList<ShoppingOrderBean>?
                     ) {
                         // All four values are passed on as received, null lists included.
                         // Attachment is not checked again here, so a late reply still reaches the

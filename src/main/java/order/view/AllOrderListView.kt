@@ -8,5 +8,5 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 // 全部订单列表
 interface AllOrderListView:MvpView<FragmentActivity> {
     // 显示全部订单列表
-    fun showAllOrders(orderType:String,orderId:String,allOrders:MutableList<AllOrderBean>?,shoppingOrders:MutableList<ShoppingOrderBean>?)
+    fun showAllOrders(orderType:String,orderId:String,allOrders:List<AllOrderBean>?,shoppingOrders:List<ShoppingOrderBean>?)
 }

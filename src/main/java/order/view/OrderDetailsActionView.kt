@@ -9,7 +9,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 // 所有订单
 interface OrderDetailsActionView:MvpView<FragmentActivity> {
     // 显示所有订单详情
-    fun showDetails(orderGroup: String, orderId: String, details: OrderDetailsJson)
+    fun showDetails(orderGroup: String, orderId: String, details: OrderDetailsJson?)
     // 显示全部订单列表
     fun showOrderList(orderType:String,orderId:String,allOrders:MutableList<AllOrderBean>?,shoppingOrders:MutableList<ShoppingOrderBean>?)
     // 取消订单

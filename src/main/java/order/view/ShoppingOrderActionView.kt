@@ -8,7 +8,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 // 商城订单
 interface ShoppingOrderActionView:MvpView<FragmentActivity> {
     // 显示商城全部订单数据
-    fun showShoppingOrders(orderType:String,orderId:String,allOrders:MutableList<AllOrderBean>?,shoppingOrders:MutableList<ShoppingOrderBean>?)
+    fun showShoppingOrders(orderType:String,orderId:String,allOrders:List<AllOrderBean>?,shoppingOrders:List<ShoppingOrderBean>?)
     // 取消订单
     fun onCancel(orderType:String,orderId:String)
     // 订单评价

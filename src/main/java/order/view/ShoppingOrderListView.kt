@@ -9,9 +9,9 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 // 商城订单列表
 interface ShoppingOrderListView:MvpView<FragmentActivity> {
     // 显示商城订单列表
-    fun showShoppingList(orderType:String,orderId:String,allOrders:MutableList<AllOrderBean>?,shoppingOrders:MutableList<ShoppingOrderBean>?)
+    fun showShoppingList(orderType:String,orderId:String,allOrders:List<AllOrderBean>?,shoppingOrders:List<ShoppingOrderBean>?)
     // 显示订单详情
-    fun showDetails(orderType:String,orderId:String, details:OrderDetailsJson)
+    fun showDetails(orderType:String,orderId:String, details:OrderDetailsJson?)
     // 取消订单
     fun onCancel(orderType:String,orderId:String)
     /**

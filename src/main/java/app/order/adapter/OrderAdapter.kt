@@ -26,7 +26,7 @@ import com.zhy.autolayout.AutoLinearLayout
  */
 class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: OrderActionListener? = null
+    var listener: OrderActionListener? = null
     private var fallbackHolder: RecyclerView.ViewHolder? = null
     interface OrderActionListener {
         /**

@@ -56,7 +56,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
      * Built with the application context so it exists before the view does; initViews attaches it
      * to the list.
      */
-    val layoutManager = LinearLayoutManager(MyApplication.application(), LinearLayoutManager.VERTICAL, false)
+    val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     val adapter = OrderAdapter()
     var orderId: String? = ""
     var orderStatus: String? = ""
@@ -95,17 +95,17 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(R.id.pull_to_refresh)
+            .color(2131099944)
             .show()
 
-        binding.refreshLayout.K { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             //重置页码、请求第一页数据
             pageNumber = 1
             // Refresh sends every current filter field as text along with page 1.
             presenter?.searchShoppingOrders(requireContext(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
         }
         // Pages start at 1, so the first load-more requests page 2 with the same page size of 30.
-        binding.refreshLayout.J { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             //页码+1、请求下一页数据
             pageNumber++
             presenter?.searchShoppingOrders(requireContext(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
@@ -135,7 +135,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                 }
             }
         })
-        adapter.setActionListener(object : OrderAdapter.OrderActionListener {
+        adapter.setOnOrderActionListener(object : OrderAdapter.OrderActionListener {
             override fun onSkuAction(pos: Int?, skuNo: String?, no: String?) {
                 addToCart(skuNo, no)
             }
@@ -220,7 +220,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                 override fun onError(e: ApiException) {
                     // The toast text depends on whether the device is offline when the error
                     // arrives.
-                    if (!NetworkUtils.isConnected(MyApplication.application())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("请稍后重试")
@@ -233,7 +233,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                         val data = GsonUtil.fromJson(t, JsonBean::class.java)
                         // Only code 200 counts as success and triggers a cart badge refresh. A
                         // null parse result or any other code shows the failure toast.
-                        when (data?.getCode()) {
+                        when (data?.code) {
                             200 -> {
                                 ToastUtils.show("添加成功，可到购物车中进行查看~")
                                 EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
@@ -262,8 +262,8 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
         when (requestStatus) {
             "200" -> {
                 loadingDialog?.hide()
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // A null list returns only after the indicators and dialog are closed, so
                 // visibility and adapter contents stay as they were.
                 if (data == null) return
@@ -288,16 +288,16 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             "400" -> {
                 // 400 and 500 are handled the same way: indicators stop and the toolbar is shown
                 // in place of the list.
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.toolbar.visibility = View.VISIBLE
                 binding.list.visibility = View.GONE
             }
 
             "500" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.toolbar.visibility = View.VISIBLE
                 binding.list.visibility = View.GONE
@@ -370,7 +370,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
         orderType = messageEvent?.orderType
         // Null filter fields go out as empty strings in this request, while the stored fields keep
         // the event's values for later refresh and paging.
-        presenter?.searchShoppingOrders(MyApplication.application(), messageEvent?.orderId ?: "", messageEvent?.orderStatus ?: "", messageEvent?.orderPayState ?: "", messageEvent?.orderType ?: "", pageNumber.toString(), pageSize.toString())
+        presenter?.searchShoppingOrders(MyApplication.application, messageEvent?.orderId ?: "", messageEvent?.orderStatus ?: "", messageEvent?.orderPayState ?: "", messageEvent?.orderType ?: "", pageNumber.toString(), pageSize.toString())
     }
 
     override fun onStart() {
@@ -398,7 +398,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             binding.list.visibility = View.VISIBLE
             binding.toolbar.visibility = View.GONE
             loadingDialog?.show()
-            presenter?.searchShoppingOrders(MyApplication.application(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
+            presenter?.searchShoppingOrders(MyApplication.application, orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
         }
     }
 

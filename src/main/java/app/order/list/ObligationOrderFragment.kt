@@ -313,8 +313,8 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             "200" -> {
                 // Both refreshLayout calls and hiding the loading dialog run on every handled
                 // outcome, so indicators don't stay up after an error.
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 // A null list leaves visibility and adapter contents as they were. An empty list
                 // shows the empty layout instead of the list.
@@ -337,16 +337,16 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             }
 
             "400" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.layout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
 
             "500" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.layout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -372,10 +372,10 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             .color(2131099944)
             .build()
 
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             refreshOrders()
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMoreOrders()
         }
 
@@ -420,15 +420,15 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             }
 
             override fun onOrderAction(actionType: Int?, orderId: String, state: String) {
-                val builder = MaterialDialog.Builder(requireContext()).b(false)
-                builder.o("提示")
-                    .d("确定取消订单？")
-                    .m("确定").i("取消")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528"))
+                val builder = MaterialDialog.Builder(requireContext()).cancelable(false)
+                builder.title("提示")
+                    .content("确定取消订单？")
+                    .positiveText("确定").negativeText("取消")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528"))
                 // The dialog's action runs the presenter call mapped to actionType. Types 4 and 5
                 // share payOrder, and any other value does nothing.
-                builder.j { dialog, which ->
+                builder.onPositive { dialog, which ->
                     when (actionType) {
                         1 -> getPresenter()?.updateOrderStatus(requireContext(), orderId, state)
                         2 -> getPresenter()?.confirmReceipt(requireContext(), orderId)
@@ -436,7 +436,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         4, 5 -> getPresenter()?.payOrder(requireContext(), orderId)
                         6 -> getPresenter()?.deleteOrder(requireContext(), orderId)
                     }
-                }.n()
+                }.show()
             }
 
             override fun onDetailAction(

@@ -79,7 +79,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
      * Kept as a field rather than read from the RecyclerView, because showOrderList restores the
      * saved scroll position through this same instance.
      */
-    private val layoutManager = LinearLayoutManager(MyApplication.application(), RecyclerView.VERTICAL, false)
+    private val layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private val adapter = OrderAdapter()
 
     //列表的状态和位置
@@ -150,7 +150,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
             // 刷新逻辑
             pageNumber = 1
             presenter?.searchOrders(
-                MyApplication.application(), false,
+                MyApplication.application, false,
                 filterFirst.toString(),
                 filterSecond.toString(),
                 filterThird.toString(),
@@ -163,7 +163,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
             // 加载更多逻辑
             pageNumber += 1
             presenter?.searchOrders(
-                MyApplication.application(), false,
+                MyApplication.application, false,
                 filterFirst.toString(),
                 filterSecond.toString(),
                 filterThird.toString(),
@@ -232,38 +232,38 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
                     1 -> {
                         productType = "营运相片"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
 
                     2 -> {
                         productType = "从业资格证"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
 
                     3 -> {
                         productType = "流量充值"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
 
                     4 -> {
                         productType = "购买产品"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
 
                     // Kinds 4 and 5 share the same product label.
                     5 -> {
                         productType = "购买产品"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
 
                     6 -> {
                         productType = "服务支持"
 
-                        presenter?.loadOrderDetails(MyApplication.application(), orderId.toString())
+                        presenter?.loadOrderDetails(MyApplication.application, orderId.toString())
                     }
                 }
             }
@@ -393,15 +393,15 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
                             }
 
                             4 -> {
-                                presenter?.requestRefund(requireContext(), orderId.toString())
+                                presenter?.confirmOrder(requireContext(), orderId.toString())
                             }
 
                             5 -> {
-                                presenter?.requestRefund(requireContext(), orderId.toString())
+                                presenter?.confirmOrder(requireContext(), orderId.toString())
                             }
 
                             6 -> {
-                                presenter?.cancelServiceOrder(requireContext(), orderId.toString())
+                                presenter?.requestRefund(requireContext(), orderId.toString())
                             }
                         }
 
@@ -420,7 +420,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
 
         //获取全部订单列表
         presenter?.searchOrders(
-            MyApplication.application(), false,
+            MyApplication.application, false,
             "",
             "",
             "",
@@ -433,8 +433,8 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
     override fun showOrderList(
         requestStatus: String,
         remarks: String,
-        orderListBean: List<AllOrderBean?>?,
-        shopListBean: List<ShoppingOrderBean?>?
+        orderListBean: MutableList<AllOrderBean>?,
+        shopListBean: MutableList<ShoppingOrderBean>?
     ) {
         // Only "200", "400" and "500" are handled. Each of them ends both the refresh and
         // load-more indicators, since either one may have started the request.
@@ -708,7 +708,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
 
             //获取全部订单列表
             presenter?.searchOrders(
-                MyApplication.application(),
+                MyApplication.application,
                 false,
                 filterFirst.toString(),
                 filterSecond.toString(),
@@ -772,7 +772,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
                 override fun onError(e: ApiException) {
                     waitDialog?.doDismiss()
                     // The toast tells a lost connection apart from other errors.
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.application())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("请稍后重试")

@@ -358,7 +358,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             }
         })
         // type selects the detail screen for an item. Types outside 1 to 6 do nothing.
-        orderAdapter.setListener(object : OrderAdapter.OrderActionListener {
+        orderAdapter.setOnOrderActionListener(object : OrderAdapter.OrderActionListener {
             override fun onItemAction(
                 i: Int,
                 type: Int?,

@@ -116,8 +116,8 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         // skeleton as they are.
         when (requestStatus) {
             "200" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 allOrderBeanList?.let {
                     // An empty result shows contentLayout in place of the list. A null list leaves
@@ -141,15 +141,15 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                 }
             }
             "400" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
             "500" -> {
-                binding.refreshLayout.p()
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -243,11 +243,11 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
             .color(R.color.main_color)
             .show()
 
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             refresh(it)
         }
 
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMore(it)
         }
 
@@ -273,8 +273,8 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
             }
         })
 
-        adapter.setOrderActionListener(object : OrderAdapter.OrderActionListener {
-            override fun onOrderClick(
+        adapter.setOnOrderActionListener(object : OrderAdapter.OrderActionListener {
+            override fun onItemAction(
                 position: Int,
                 isList: Int?,
                 orderId: String,
@@ -311,7 +311,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                 }
             }
 
-            override fun onCopyOrderNo(copy: String?) {
+            override fun onCopyOrderCode(copy: String?) {
                 Logger.log("ProcessingOrderFragment", "复制的订单号---$copy")
                 val clipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("simple text", copy)
@@ -319,14 +319,14 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                 ToastUtils.show("复制成功")
             }
 
-            override fun onPayStateClick(
+            override fun onOrderAction(
                 isList: Int?,
                 orderId: String,
                 orderPayState: String
             ) {
             }
 
-            override fun onOrderMainClick(
+            override fun onDetailAction(
                 isList: Int?,
                 orderMainId: String,
                 orderId: String,
@@ -336,7 +336,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
             }
 
-            override fun onOrderAction(isList: Int?, orderAccountReview: String?, orderBuAmount: String?) {
+            override fun onSkuAction(isList: Int?, orderAccountReview: String?, orderBuAmount: String?) {
 
             }
         })

@@ -256,7 +256,7 @@ class AllOrderListModel {
                     // onShipped, certificate uses onReceived, operating license uses
                     // onLicenseCancelled, product uses onPaid, and after-sale uses onCompleted.
                     // Callers must handle the matching one.
-                    listener.onShipped("500", "操作失败")
+                    listener.onPending("500", "操作失败")
                 }
 
                 override fun onSuccess(response: String?) {
@@ -268,12 +268,12 @@ class AllOrderListModel {
                         // A non-200 code forwards the server's message, while a parse exception
                         // reports a fixed failure text.
                         if (json?.code != 200) {
-                            listener.onShipped("500", json!!.msg)
+                            listener.onPending("500", json!!.msg)
                         } else {
-                            listener.onShipped("200", "操作成功")
+                            listener.onPending("200", "操作成功")
                         }
                     } catch (e: Exception) {
-                        listener.onShipped("500", "操作失败")
+                        listener.onPending("500", "操作失败")
                         Logger.d("AllOrderListModel", "取消流量订单Json解析失败")
                     }
                 }
@@ -346,7 +346,7 @@ class AllOrderListModel {
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        listener.onLicenseCancelled("500", "")
+                        listener.onShipped("500", "")
                     }
 
                     override fun onSuccess(response: String?) {
@@ -356,9 +356,9 @@ class AllOrderListModel {
                         try {
                             json = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (json?.code != 200) {
-                                listener.onLicenseCancelled("500", json!!.msg)
+                                listener.onShipped("500", json!!.msg)
                             } else {
-                                listener.onLicenseCancelled("200", "操作成功")
+                                listener.onShipped("200", "操作成功")
                             }
                         } catch (e: Exception) {
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")
@@ -380,7 +380,7 @@ class AllOrderListModel {
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
-                        listener.onLicenseCancelled("500", "")
+                        listener.onShipped("500", "")
                     }
 
                     override fun onSuccess(response: String?) {
@@ -390,9 +390,9 @@ class AllOrderListModel {
                         try {
                             json = GsonUtil.fromJson2(response, OrderJsonBean::class.java)
                             if (json?.code != 200) {
-                                listener.onLicenseCancelled("500", json!!.msg)
+                                listener.onShipped("500", json!!.msg)
                             } else {
-                                listener.onLicenseCancelled("200", "操作成功")
+                                listener.onShipped("200", "操作成功")
                             }
                         } catch (e: Exception) {
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")

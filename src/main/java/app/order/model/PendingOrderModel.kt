@@ -376,7 +376,7 @@ class PendingOrderModel {
                             // adds no item rows.
                             when (json.rows[i].appOrderType) {
                                 6 -> {//服务支持
-                                    allOrderBean.setState(5)
+                                    allOrderBean.state = 5
                                     val shippingCount = json.rows[i]?.orderAfterSupportList?.size ?: 0
                                     for (k in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()
@@ -398,13 +398,13 @@ class PendingOrderModel {
                                     }
                                 }
                                 1, 2 -> {
-                                    allOrderBean.setState(1)
+                                    allOrderBean.state = 1
                                 }
                                 3 -> {
-                                    allOrderBean.setState(2)
+                                    allOrderBean.state = 2
                                 }
                                 4 -> {
-                                    allOrderBean.setState(4)
+                                    allOrderBean.state = 4
                                     val shippingCount = json.rows[i]?.orderItem?.size ?: 0
                                     for (k in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()
@@ -421,7 +421,7 @@ class PendingOrderModel {
                                     }
                                 }
                                 0, 5 -> {
-                                    allOrderBean.setState(3)
+                                    allOrderBean.state = 3
                                     val shippingCount = json.rows[i]?.orderItem?.size ?: 0
                                     for (j in 0 until shippingCount) {
                                         val bean = ShoppingOrderBean()

@@ -15,30 +15,30 @@ class AllOrderBean {
     /**
      * 订单id
      * */
-    var orderId: String = ""
+    var orderId: String? = ""
 
     /**订单主id*/
-    var orderMainId: String = ""
+    var orderMainId: String? = ""
 
     /**
      * 订单编码
      * */
-    var orderCode: String = ""
+    var orderCode: String? = ""
 
     /**
      * 订单标题
      * */
-    var orderTitle: String = ""
+    var orderTitle: String? = ""
 
     /**
      * 订单描述
      * */
-    var orderDesc: String = ""
+    var orderDesc: String? = ""
 
     /**
      * 订单时间
      * */
-    var orderTime: String = ""
+    var orderTime: String? = ""
 
     /**
      * 订单价格
@@ -48,12 +48,12 @@ class AllOrderBean {
     /**
      * 订单图标
      * */
-    var orderIcon: String = ""
+    var orderIcon: String? = ""
 
     /**
      * 订单数量
      * */
-    var orderNum: String = ""
+    var orderNum: String? = ""
 
     var appOrderType: Int ? = 0
 

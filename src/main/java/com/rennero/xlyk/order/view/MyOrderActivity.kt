@@ -232,12 +232,12 @@ class MyOrderActivity : BaseAppCompatActivity(), View.OnClickListener {
                 val drawablePagerTitleView =
                     CommonPagerIndicator(context)
                 // Sizes are in dp converted to pixels: a 15 x 6 dp drawable lowered by 3 dp.
-                drawablePagerTitleView.drawableHeight = UIUtil.dip2px(context, 6.0)
-                drawablePagerTitleView.drawableWidth = UIUtil.dip2px(context, 15.0)
+                drawablePagerTitleView.setDrawableHeight(UIUtil.dip2px(context, 6.0))
+                drawablePagerTitleView.setDrawableWidth(UIUtil.dip2px(context, 15.0))
                 drawablePagerTitleView.indicatorDrawable =
                     resources.getDrawable(R.drawable.shape_corner_8_color_grad_0)
                 drawablePagerTitleView.mode = 2
-                drawablePagerTitleView.yOffset = UIUtil.dip2px(context, 3.0)
+                drawablePagerTitleView.setYOffset(UIUtil.dip2px(context, 3.0))
                 return drawablePagerTitleView
 
             }

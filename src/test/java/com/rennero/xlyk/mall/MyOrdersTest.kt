@@ -1,0 +1,65 @@
+package com.rennero.xlyk.mall
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.rennero.xlyk.mall.MallTestSupport.nextScreen
+import com.rennero.xlyk.mall.MallTestSupport.signIn
+import com.rennero.xlyk.mall.MallTestSupport.viewsOf
+import com.rennero.xlyk.order.view.MyOrderActivity
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import router.RouterManager
+
+/**
+ * H1 my orders (/ui/myOrderActivity), opened on a tab as the Mine screen's order row does, on
+ * user 1's orders in the backend stand-in's one order store (mall, certificate, photos, flow,
+ * installation and service-support orders alike).
+ */
+class MyOrdersTest : AppTest() {
+
+    private fun openMyOrders(tab: Int): MyOrderActivity {
+        signIn()
+        RouterManager.getInstance().build("/ui/myOrderActivity").withInt("currentPosition", tab).navigation()
+        val screen = nextScreen().get()
+        assertTrue(screen is MyOrderActivity)
+        return screen as MyOrderActivity
+    }
+
+    /** The list of the page the pager shows. */
+    private fun shownList(screen: MyOrderActivity): RecyclerView {
+        val pager = screen.viewsOf(ViewPager::class.java).first()
+        val page = (pager.adapter as androidx.fragment.app.FragmentPagerAdapter).getItem(pager.currentItem)
+        return page.requireView().let { v ->
+            val out = ArrayList<RecyclerView>()
+            fun walk(x: android.view.View) {
+                if (x is RecyclerView) out.add(x)
+                if (x is android.view.ViewGroup) for (i in 0 until x.childCount) walk(x.getChildAt(i))
+            }
+            walk(v); out.first()
+        }
+    }
+
+    @Test
+    fun allOrdersOfEveryKindAreListedAndASearchNarrowsThem() {
+        val screen = openMyOrders(0)
+        val list = shownList(screen)
+        waitFor { list.adapter?.itemCount == 9 }
+
+        val search = screen.viewsOf(EditText::class.java).first()
+        search.setText("转网")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun theUnpaidTabListsTheOrdersAwaitingPayment() {
+        val screen = openMyOrders(1)
+        assertEquals(1, screen.viewsOf(ViewPager::class.java).first().currentItem)
+        val list = shownList(screen)
+        waitFor { list.adapter?.itemCount == 3 }
+    }
+}
