@@ -433,8 +433,8 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         1 -> getPresenter()?.updateOrderStatus(requireContext(), orderId, state)
                         2 -> getPresenter()?.confirmReceipt(requireContext(), orderId)
                         3 -> getPresenter()?.cancelOrder(requireContext(), orderId)
-                        4, 5 -> getPresenter()?.payOrder(requireContext(), orderId)
-                        6 -> getPresenter()?.deleteOrder(requireContext(), orderId)
+                        4, 5 -> getPresenter()?.deleteOrder(requireContext(), orderId)
+                        6 -> getPresenter()?.payOrder(requireContext(), orderId)
                     }
                 }.show()
             }

@@ -3,6 +3,7 @@ package com.rennero.xlyk.mall
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.util.MmkvStore
 import app.util.SpUtil
 import org.robolectric.Robolectric
@@ -47,5 +48,13 @@ object MallTestSupport {
         }
         walk(window.decorView)
         return out
+    }
+
+    /** The visible TextView under a view that shows exactly this text. */
+    @JvmStatic
+    fun textView(root: View, text: String): TextView {
+        if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return textView(root.getChildAt(i), text) }
+        throw AssertionError("no \"$text\" on the screen")
     }
 }

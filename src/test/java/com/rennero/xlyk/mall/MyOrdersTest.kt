@@ -7,7 +7,14 @@ import androidx.viewpager.widget.ViewPager
 import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
+import android.view.View
+import android.widget.TextView
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.order.view.MyOrderActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,4 +69,34 @@ class MyOrdersTest : AppTest() {
         val list = shownList(screen)
         waitFor { list.adapter?.itemCount == 3 }
     }
+
+    /** The row of the shown list whose title is the given text, laid out. */
+    private fun row(list: RecyclerView, title: String): android.view.View {
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == title }
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidFromTheListAndAnotherCancelled() {
+        val screen = openMyOrders(1)
+        val list = shownList(screen)
+        waitFor { list.adapter?.itemCount == 3 }
+
+        // H2: the order's button asks the backend for its payment and opens the payment page.
+        row(list, "星辰双录行车记录仪 银色 64G").findViewById<View>(R.id.tv_sure).performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val payment = nextScreen().get()
+        assertTrue(payment is PaymentActivity)
+        assertEquals("339.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
+
+        // H3: the service-support order is cancelled after the confirmation.
+        row(list, "线束维修").findViewById<View>(R.id.linear_refund).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.window!!.decorView.let { MallTestSupport.textView(it, "确定") }.performClick()
+        waitFor { order(110).get("weixinOrderStatus").asInt == 4 }
+        waitFor { list.adapter?.itemCount == 2 }
+    }
+
+    private fun order(id: Long) = backend!!.data().byId("orders", id)!!
 }
