@@ -393,15 +393,15 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
                             }
 
                             4 -> {
-                                presenter?.confirmOrder(requireContext(), orderId.toString())
+                                presenter?.requestRefund(requireContext(), orderId.toString())
                             }
 
                             5 -> {
-                                presenter?.confirmOrder(requireContext(), orderId.toString())
+                                presenter?.requestRefund(requireContext(), orderId.toString())
                             }
 
                             6 -> {
-                                presenter?.requestRefund(requireContext(), orderId.toString())
+                                presenter?.cancelServiceOrder(requireContext(), orderId.toString())
                             }
                         }
 

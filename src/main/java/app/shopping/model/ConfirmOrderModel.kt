@@ -417,7 +417,7 @@ class ConfirmOrderModel {
         callback: app.shopping.callback.ConfirmOrderCallback<*>?,
     ) {
         // Both submit flows end here, so each outcome is sent to both onOrderDetailsLoaded and
-        // onOrderDetailsRefreshed. Each listener can act on whichever one it handles.
+        // onOrderDetails. Each listener can act on whichever one it handles.
         EasyHttp.get("pay/getOrderPayDetails").cacheKey("")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .params("orderPayId", orderPayId).cacheMode(CacheMode.NO_CACHE)
@@ -458,7 +458,7 @@ class ConfirmOrderModel {
                 override fun onError(e: ApiException) {
                     waitDialog.doDismiss()
                     // On transport failure onOrderDetailsLoaded gets "400" but
-                    // onOrderDetailsRefreshed gets "500", with the same message.
+                    // onOrderDetails gets "500", with the same message.
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         if (callback != null) {
                             callback.onOrderDetailsLoaded("400", "断网了，请检查网络设置", null)
@@ -510,7 +510,7 @@ class ConfirmOrderModel {
                                 JsonBean::class.java
                             )
                             // The cart submit reports only through onOrderDetailsLoaded. The
-                            // specific-order submit uses onOrderDetailsRefreshed for the same
+                            // specific-order submit uses onOrderDetails for the same
                             // cases.
                             if (parse?.code != 200) {
                                 waitDialog.doDismiss()

@@ -71,8 +71,8 @@ class PaymentTest : AppTest() {
         assertEquals("剩余余额: ￥1200.50 消费金: ￥36.00", payment.findViewById<TextView>(R.id.tv_balance).text.toString())
         assertEquals("339.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
 
-        payment.findViewById<View>(R.id.ll_cb_balance_pay).performClick()
-        payment.findViewById<View>(R.id.ll_pay_ok).performClick()
+        payment.findViewById<View>(R.id.ll_other_pay).performClick()
+        payment.findViewById<View>(R.id.tv_pay_ok).performClick()
         waitFor { pay(9103).get("status").asInt == 1 }
 
         // 5% of 339.00 comes from the consumption fund (16.95), the rest from the balance.
@@ -89,15 +89,15 @@ class PaymentTest : AppTest() {
         user(1).addProperty("balance", 100.0)
         user(1).addProperty("fund", 0.0)
         val short = openPayment().get()
-        assertFalse(short.findViewById<View>(R.id.ll_cb_balance_pay).isEnabled)
+        assertFalse(short.findViewById<View>(R.id.ll_other_pay).isEnabled)
         short.finish()
 
         // Enough when the page loaded, spent elsewhere before paying: the stand-in refuses.
         user(1).addProperty("balance", 1000.0)
         val payment = openPayment().get()
-        payment.findViewById<View>(R.id.ll_cb_balance_pay).performClick()
+        payment.findViewById<View>(R.id.ll_other_pay).performClick()
         user(1).addProperty("balance", 10.0)
-        payment.findViewById<View>(R.id.ll_pay_ok).performClick()
+        payment.findViewById<View>(R.id.tv_pay_ok).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertEquals(0, pay(9103).get("status").asInt)
         assertEquals(10.0, user(1).get("balance").asDouble, 0.001)
@@ -108,7 +108,7 @@ class PaymentTest : AppTest() {
     fun wechatThroughFuiouStaysUnpaidAndTheResultPageRetriesUntilPaid() {
         val screen = openPayment()
         screen.get().findViewById<View>(R.id.ll_weixin_pay).performClick()
-        screen.get().findViewById<View>(R.id.ll_pay_ok).performClick()
+        screen.get().findViewById<View>(R.id.tv_pay_ok).performClick()
         payInThePayAppAndComeBack(screen)
         val failed = nextScreen()
         assertEquals("支付失败", failed.get().findViewById<TextView>(R.id.txtPhone).text.toString())
