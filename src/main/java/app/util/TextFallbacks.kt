@@ -84,4 +84,11 @@ object TextFallbacks {
     fun fallbackNumber(value: String?): String = zeroIfNull(value)
 
     fun normalizeFlag(value: String?): String = zeroIfNull(value)
+
+    /** A product's name, description and sales count as the product page shows them. */
+    fun formatName(value: String?): String = emptyIfNull(value)
+
+    fun formatDescription(value: String?): String = emptyIfNull(value)
+
+    fun formatSales(value: String?): String = zeroIfNull(value)
 }

@@ -70,6 +70,11 @@ public class XBanner extends RelativeLayout {
         scheduleAutoPlay();
     }
 
+    /** The pages' models, each page laid out from the given layout (this stand-in shows an image per page). */
+    public void setBannerData(int layoutResId, List<?> models) {
+        setData(models, null);
+    }
+
     public void loadImage(XBannerAdapter adapter) {
         this.bannerAdapter = adapter;
         refresh();

@@ -17,7 +17,7 @@ import config.ImageUrlConfig
 class CommodityDetailsAdapter:BaseQuickAdapter<CommodityDetailsImgBean, QuickViewHolder>() {
 
     interface CommodityDetailsClickListener {
-        fun onItemClick(context: Context?, position: Int)
+        fun onItemClick(context: Context, position: Int)
     }
 
     private var listener: CommodityDetailsClickListener? = null
@@ -31,7 +31,7 @@ class CommodityDetailsAdapter:BaseQuickAdapter<CommodityDetailsImgBean, QuickVie
 
         // 商品详情图
         Glide.with(context)
-            .l()
+            .asBitmap()
             .load(ImageUrlConfig.baseUrl()+bean?.shoppingDetailImg)
             .into(holder.getView<ImageView>(R.id.iv_product_details))
 

@@ -17,7 +17,7 @@ import display.DensityUtils
 class ImageAdapter: BaseQuickAdapter<ImgBean, QuickViewHolder>() {
 
     interface ImageClickListener {
-        fun onItemClick(context: Context?, position: Int)
+        fun onItemClick(context: Context, position: Int)
     }
 
     private var listener: ImageClickListener? = null

@@ -24,7 +24,7 @@ class RecommendingGoodsAdapter:BaseQuickAdapter<RecommendingGoodsBean, QuickView
         /**
          * Receives the product id as text rather than the row position.
          */
-        fun onItemClick(context: Context?, id: String)
+        fun onItemClick(context: Context, id: String)
     }
 
     private var listener: RecommendingGoodsClickListener? = null

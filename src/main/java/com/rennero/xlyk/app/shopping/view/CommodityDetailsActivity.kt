@@ -43,7 +43,9 @@ import app.shopping.callback2.CommodityDetailsView
 import app.shopping.dialog.ChooseBrandDialog
 import app.shopping.dialog.ChooseBrandDialog2
 import dialog.ShareDialog
-import dialog.SimpleDialog
+import app.shopping.dialog.SimpleCloseDialog as SimpleDialog
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.binding.HomeLayoutBinding2
 import app.util.FloatUtil
 import app.util.ImagePreviewer
@@ -71,7 +73,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
     private lateinit var binding: HomeLayoutBinding2
 
-    lateinit var skeletonScreen: x7.e_2
+    lateinit var skeletonScreen: ViewSkeletonScreen
 
     /**
      * This is null until a "200" details response. Every ChooseBrandDialog opened before then
@@ -194,13 +196,13 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
         recommendingGoodsAdapter.setListener(RecommendedItemListener())
         //初始化加载页面
-        skeletonScreen = x7.c_2.b(binding.nsvView)
-            .j(R.layout.layout_shopping_skeleton)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.shimmer_color)
-            .l()
+        skeletonScreen = Skeleton.bind(binding.nsvView)
+            .load(R.layout.layout_shopping_skeleton)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.shimmer_color)
+            .show()
 
         Logger.d("CommodityDetailsActivity", "当前商品详情id----------$shoppingId")
         // A null shoppingId becomes the text "null" here.
@@ -356,9 +358,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     fragmentTransaction0.add(chooseBrandDialog, "")
                     // Buy now, add to cart and the specification rows differ only in this second
                     // argument ("2", "1", "0") and in the listener attached.
-                    chooseBrandDialog.setData(shan, "2")
+                    chooseBrandDialog.setCommodityData(shan, "2")
                     fragmentTransaction0.commit()
-                    chooseBrandDialog.setOnChooseListener(PlateOrderListener(chooseBrandDialog, this))
+                    chooseBrandDialog.setListener(PlateOrderListener(chooseBrandDialog, this))
 
                 }
             }
@@ -371,9 +373,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val chooseBrandDialog = ChooseBrandDialog()
                     val fragmentTransaction1 = supportFragmentManager.beginTransaction()
                     fragmentTransaction1.add(chooseBrandDialog, "")
-                    chooseBrandDialog.setData(shan, "1")
+                    chooseBrandDialog.setCommodityData(shan, "1")
                     fragmentTransaction1.commit()
-                    chooseBrandDialog.setOnChooseListener(CartOrderListener(chooseBrandDialog))
+                    chooseBrandDialog.setListener(CartOrderListener(chooseBrandDialog))
 
                 }
             }
@@ -386,9 +388,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val chooseBrandDialog = ChooseBrandDialog()
                     val fragmentTransaction = supportFragmentManager.beginTransaction()
                     fragmentTransaction.add(chooseBrandDialog, "")
-                    chooseBrandDialog.setData(shan, "0")
+                    chooseBrandDialog.setCommodityData(shan, "0")
                     fragmentTransaction.commit()
-                    chooseBrandDialog.setOnChooseListener(SkuOrderListener(chooseBrandDialog))
+                    chooseBrandDialog.setListener(SkuOrderListener(chooseBrandDialog))
 
                 }
             }
@@ -401,7 +403,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val fragmentTransaction3 = supportFragmentManager.beginTransaction()
                     fragmentTransaction3.add(simpleDialog, "")
                     fragmentTransaction3.commit()
-                    simpleDialog.setOnCloseListener(DialogCloseListener(simpleDialog))
+                    simpleDialog.setListener(DialogCloseListener(simpleDialog))
 
 
                 }
@@ -414,9 +416,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val fragmentTransaction6 = supportFragmentManager.beginTransaction()
                     val chooseBrandDialog2 = ChooseBrandDialog2()
                     fragmentTransaction6.add(chooseBrandDialog2, "")
-                    chooseBrandDialog2.setData(shan, "2")
+                    chooseBrandDialog2.setCommodityData(shan, "2")
                     fragmentTransaction6.commit()
-                    chooseBrandDialog2.setOnChooseListener(SkuSelectListener(chooseBrandDialog2))
+                    chooseBrandDialog2.setListener(SkuSelectListener(chooseBrandDialog2))
 
                 }
             }
@@ -453,7 +455,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
             )
         }
         dialog?.window?.setBackgroundDrawableResource(2131100656)
-        dialog?.c(view)
+        dialog?.setView(view)
         dialog?.show()
     }
 
@@ -601,14 +603,14 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     }
                 }
                 imageAdapter.submitList(attrPic)
-                imageAdapter.setListener(object : ImageAdapter.OnItemClickListener {
+                imageAdapter.setListener(object : ImageAdapter.ImageClickListener {
                     override fun onItemClick(context: Context, position: Int) {
                         val chooseBrandDialog = ChooseBrandDialog()
                         val fragmentTransaction = supportFragmentManager.beginTransaction()
                         fragmentTransaction.add(chooseBrandDialog, "")
-                        chooseBrandDialog.setData(shan, "0")
+                        chooseBrandDialog.setCommodityData(shan, "0")
                         fragmentTransaction.commit()
-                        chooseBrandDialog.setOnChooseListener(ImageOrderListener(chooseBrandDialog))
+                        chooseBrandDialog.setListener(ImageOrderListener(chooseBrandDialog))
                     }
                 })
                 // 第一个有属性值且不是尺码的属性名
@@ -663,7 +665,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     val bannerItem: BannerModel? = bannerBeanList[position]
                     Glide.with(this)
                         .load(ImageUrlConfig.instance.baseUrl() + bannerItem?.xBannerUrl)
-                        .n()
+                        .dontAnimate()
                         .error(R.drawable.ic_zxhm)
                         .into(view as ImageView)
                 }
@@ -682,7 +684,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                         detailsPic.add(localMedia)
                     }
                 }
-                commodityDetailsAdapter.setListener(object : CommodityDetailsAdapter.OnItemClickListener {
+                commodityDetailsAdapter.setListener(object : CommodityDetailsAdapter.CommodityDetailsClickListener {
                     override fun onItemClick(context: Context, position: Int) {
                         ImagePreviewer.instance.preview(context, position, detailsPic)
                     }
@@ -789,7 +791,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     /**
      * Tapping a recommended item does nothing.
      */
-    class RecommendedItemListener : RecommendingGoodsAdapter.OnItemClickListener {
+    class RecommendedItemListener : RecommendingGoodsAdapter.RecommendingGoodsClickListener {
         override fun onItemClick(context: Context, shoppingId: String) {
             // 推荐商品点击无操作
         }
@@ -845,7 +847,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     class PlateOrderListener(
         private val chooseBrandDialog: ChooseBrandDialog,
         private val activity: CommodityDetailsActivity
-    ) : ChooseBrandDialog.OnChooseListener {
+    ) : ChooseBrandDialog.ConfirmListener {
 
         /**
          * Only the buy-now path forwards plate and vinNumber to the confirm-order page. The other
@@ -873,7 +875,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     }
 
     class CartOrderListener(private val chooseBrandDialog: ChooseBrandDialog) :
-        ChooseBrandDialog.OnChooseListener {
+        ChooseBrandDialog.ConfirmListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
@@ -891,7 +893,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     }
 
     class SkuOrderListener(private val chooseBrandDialog: ChooseBrandDialog) :
-        ChooseBrandDialog.OnChooseListener {
+        ChooseBrandDialog.ConfirmListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
@@ -909,7 +911,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     }
 
     class DialogCloseListener(private val simpleDialog: SimpleDialog) :
-        SimpleDialog.OnCloseListener {
+        SimpleDialog.CloseListener {
 
         override fun onClose() {
             simpleDialog.dismiss()
@@ -917,9 +919,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     }
 
     class SkuSelectListener(private val chooseBrandDialog2: ChooseBrandDialog2) :
-        ChooseBrandDialog2.OnChooseListener {
+        ChooseBrandDialog2.CartCallback {
 
-        override fun onConfirm(skuString: String, shoppingNum: String) {
+        override fun onSelected(skuString: String?, shoppingNum: String?) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
             RouterManager.getInstance().build("/ui/confirmOrderActivity")
                 .withString("skuString", skuString.toString())
@@ -939,7 +941,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     }
 
     class ImageOrderListener(private val chooseBrandDialog: ChooseBrandDialog) :
-        ChooseBrandDialog.OnChooseListener {
+        ChooseBrandDialog.ConfirmListener {
 
         override fun onConfirm(skuString: String, shoppingNum: String) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
