@@ -38,7 +38,7 @@ public class LabelsView extends ViewGroup {
         void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
     }
 
-    /** Told of every tap on a label, before its selection changes. */
+    /** Told when a label is tapped (before its selection changes). */
     public interface OnLabelClickListener {
         void onLabelClick(TextView label, Object data, int position);
     }
