@@ -41,6 +41,15 @@ class InputTextMsgDialog(context: Context, theme: Int) : AppCompatDialog(context
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /** The box's hint, and the text it starts with. */
+    fun setHint(hint: String) {
+        input.hint = hint
+    }
+
+    fun setContent(content: String?) {
+        input.setText(content)
+    }
+
     fun setInputTextMsgListener(listener: InputTextMsgListener) {
         this.listener = listener
     }

@@ -133,10 +133,10 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Load the SKU image with rounded corners
             Glide.with(context)
                 .load(ImageUrlConfig.imageBaseUrl() + confirmOrderBeanList[position].skuDefaultImg)
-                .f0(2131231255)
-                .l(2131231255)
-                .p0(true)
-                .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3.0f)))
+                .placeholder(2131231255)
+                .error(2131231255)
+                .skipMemoryCache(true)
+                .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3.0f)))
                 .into(photoView)
         }
     }

@@ -9,7 +9,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import chooser.ListPickerDialog
+import widget.ListPickerDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,7 +38,7 @@ import event.CartCountRefreshEvent
 import app.picker.DateFormatter
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
-import listing.ConfirmOrderAdapter
+import app.shopping.adapter.ConfirmOrderAdapter
 import app.payment.presenter.ConfirmOrderPresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -203,9 +203,9 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 val items: MutableList<String> = ArrayList()
                 items.add("需要")
                 items.add("不需要")
-                val dialog = ListPickerDialog(context, items)
+                val dialog = ListPickerDialog(this@ConfirmOrderActivity, items)
                 dialog.show()
-                dialog.setOnItemSelectedListener { _, which: Int ->
+                dialog.setOnItemClickListener { _, which: Int ->
                     when (which) {
                         // Picker index 0 ("需要") stores install "0" and index 1 stores "1". This
                         // keeps the same "0 means required" convention.
@@ -225,11 +225,11 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 } else {
                     inputTextMsgDialog.setContent(orderItems[position].remarks)
                 }
-                inputTextMsgDialog.setListener(object : InputTextMsgDialog.InputTextMsgDialogListener {
+                inputTextMsgDialog.setInputTextMsgListener(object : InputTextMsgDialog.InputTextMsgListener {
                     override fun dismiss() {
                     }
 
-                    override fun onRemarksConfirmed(inputText: String?) {
+                    override fun onSend(inputText: String?) {
                         inputTextMsgDialog.dismiss()
                         // The remark is copied to every item sharing the tapped item's title, not
                         // just the one at position.
@@ -413,16 +413,16 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                 // The fast-click guard keeps a double tap from adding two delivery dialogs.
                 if (ClickUtil.isFastClick()) return
                 val deliveryDialog = DeliveryDialog()
-                deliveryDialog.setDeliveryMode(deliveryMode)
+                deliveryDialog.setInstallFlag(deliveryMode)
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(deliveryDialog, "")
                 transaction.commit()
-                deliveryDialog.setDeliveryListener(object : DeliveryDialog.Listener {
+                deliveryDialog.setListener(object : DeliveryDialog.InstallServiceListener {
                     override fun onClose() {
                         deliveryDialog.dismiss()
                     }
 
-                    override fun onDeliverySelected(delivery: String) {
+                    override fun onConfirm(delivery: String) {
                         // Choosing "需要" sets deliveryMode "0" and reveals the install-date panel.
                         // Any other choice sets "1" and hides it. needInstall follows
                         // deliveryMode.
