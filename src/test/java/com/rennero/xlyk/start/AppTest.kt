@@ -4,6 +4,7 @@ import android.app.Activity
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ abstract class AppTest {
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        // Screens of this test stay subscribed to the default bus; the next process has a new one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
     }
 
