@@ -86,9 +86,15 @@ public class CommonPagerIndicator extends View implements IPagerIndicator {
 
     public void setIndicatorDrawable(Drawable drawable) { indicatorDrawable = drawable; invalidate(); }
 
+    public int getDrawableHeight() { return drawableHeight; }
+
     public void setDrawableHeight(int height) { drawableHeight = height; }
 
+    public int getDrawableWidth() { return drawableWidth; }
+
     public void setDrawableWidth(int width) { drawableWidth = width; }
+
+    public int getYOffset() { return yOffset; }
 
     public void setYOffset(int yOffset) { this.yOffset = yOffset; }
 }

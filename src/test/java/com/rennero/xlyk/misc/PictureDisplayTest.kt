@@ -1,5 +1,6 @@
 package com.rennero.xlyk.misc
 
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,8 @@ class PictureDisplayTest : AppTest() {
         val grid = screen.findViewById<RecyclerView>(R.id.rv_recycler)
         ShadowLooper.idleMainLooper()
         assertEquals(2, grid.adapter!!.itemCount)
+        // Each picture comes from the backend stand-in's files.
+        waitFor { (0..1).all { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_img).drawable is BitmapDrawable } }
 
         // The previewer ignores a tap that comes within 600 ms of the clock's start (its double-tap guard).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

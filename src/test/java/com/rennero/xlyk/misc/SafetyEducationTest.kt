@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.rennero.xlyk.R
+import androidx.viewpager.widget.ViewPager
 import com.rennero.xlyk.app.home.view.HistoryLearningActivity
+import com.rennero.xlyk.app.home.view.MyCurriculumActivity
 import com.rennero.xlyk.app.home.view.SafetyEducationActivity
 import com.rennero.xlyk.app.home.view.UpdateAvatarActivity
 import com.rennero.xlyk.app.home.view.UploadAvatarActivity
@@ -13,6 +15,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
 import router.RouterManager
 
 /** M1: the safety-education chain, from its first screen (nothing in the app opens it). */
@@ -35,8 +38,15 @@ class SafetyEducationTest : AppTest() {
     }
 
     @Test
-    fun aCourseAsksForANewPhotoThenShowsItsVideos() {
-        RouterManager.getInstance().build("/ui/updateAvatarActivity").navigation()
+    fun myCoursesHaveThreeTabsAndACourseAsksForANewPhotoThenShowsItsVideos() {
+        RouterManager.getInstance().build("/ui/safetyEducationActivity").navigation()
+        started().findViewById<View>(R.id.ll_driver).performClick()
+        val courses = started() as MyCurriculumActivity
+        ShadowLooper.idleMainLooper()
+        val pager = courses.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(listOf("全部课程", "已完成课程", "未完成课程"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        courses.findViewById<View>(R.id.ll_view_video).performClick()
+
         val update = started() as UpdateAvatarActivity
         update.findViewById<View>(R.id.ll_update_avatar).performClick()
         val upload = started() as UploadAvatarActivity

@@ -117,7 +117,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
         binding = FragmentTabsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         initMagicIndicator()
         initToolbar()
     }
