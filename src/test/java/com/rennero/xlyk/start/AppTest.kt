@@ -1,6 +1,8 @@
 package com.rennero.xlyk.start
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
@@ -11,7 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
@@ -57,12 +61,26 @@ abstract class AppTest {
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
-        /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+        /** The shown dialog holding the view, waiting for the app to show it. */
+        @JvmStatic
+        fun shownDialogWith(view: Int): Dialog {
+            var dialog: Dialog? = null
+            waitFor {
+                dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
+                dialog != null
+            }
+            return dialog!!
+        }
+
+        /**
+         * Runs the main looper until the condition holds: the backend answers on other threads, and
+         * the app's clock goes on with the real one, so delayed tasks run too.
+         */
         @JvmStatic
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                ShadowLooper.idleMainLooper()
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
                 if (condition()) return
                 check(System.currentTimeMillis() < end) { "timed out" }
                 Thread.sleep(10)
