@@ -48,6 +48,7 @@ object LoadingDialogBuilder {
         fun setLayoutRes(@LayoutRes layout: Int) = load(layout)
         fun itemLayout(@LayoutRes layout: Int) = load(layout)
         fun setEmptyView(@LayoutRes layout: Int) = load(layout)
+        fun loadingStyle(@LayoutRes layout: Int) = load(layout)
 
         fun adapter(adapter: RecyclerView.Adapter<*>) = apply { this.adapter = adapter }
         fun setAdapter(adapter: RecyclerView.Adapter<*>) = adapter(adapter)
@@ -57,6 +58,7 @@ object LoadingDialogBuilder {
         fun setShimmerEnabled(on: Boolean) = shimmer(on)
         fun cancelable(on: Boolean) = shimmer(on)
         fun setCancelable(on: Boolean) = shimmer(on)
+        fun hideCancel(on: Boolean) = shimmer(on)
 
         fun angle(degrees: Int) = apply { angle = degrees }
         fun radius(degrees: Int) = angle(degrees)
@@ -67,6 +69,7 @@ object LoadingDialogBuilder {
         fun setMargin(degrees: Int) = angle(degrees)
         fun setOffset(degrees: Int) = angle(degrees)
         fun setSize(degrees: Int) = angle(degrees)
+        fun marginBottom(degrees: Int) = angle(degrees)
 
         fun count(rows: Int) = apply { count = rows }
         fun setCount(rows: Int) = count(rows)
@@ -79,6 +82,7 @@ object LoadingDialogBuilder {
         fun setDelay(millis: Int) = duration(millis)
         fun timeout(millis: Int) = duration(millis)
         fun setTimeout(millis: Int) = duration(millis)
+        fun touchOutClose(millis: Int) = duration(millis)
 
         fun color(@ColorRes colorRes: Int) = apply { color = colorRes }
         fun setColor(@ColorRes colorRes: Int) = color(colorRes)
@@ -91,6 +95,7 @@ object LoadingDialogBuilder {
         fun setBackgroundRes(@ColorRes colorRes: Int) = color(colorRes)
         fun setBackground(@ColorRes colorRes: Int) = color(colorRes)
         fun setTextColor(@ColorRes colorRes: Int) = color(colorRes)
+        fun backgroundDrawableRes(@ColorRes colorRes: Int) = color(colorRes)
 
         /** Shows the placeholder and returns it, to be hidden when the data is there. */
         fun show(): LoadingDialog {

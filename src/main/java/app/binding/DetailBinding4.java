@@ -46,9 +46,9 @@ public final class DetailBinding4 {
 
   public final AutoLinearLayout rechargeButton;
 
-  public final AutoLinearLayout cellLayout14;
+  public final AutoLinearLayout cardView;
 
-  public final AutoLinearLayout cellLayout15;
+  public final AutoLinearLayout detailLayout;
 
   public final TextView mileageText;
 
@@ -121,8 +121,8 @@ public final class DetailBinding4 {
     this.firstRechargeButton = cellLayout11;
     this.secondRechargeButton = cellLayout12;
     this.rechargeButton = cellLayout13;
-    this.cellLayout14 = cellLayout14;
-    this.cellLayout15 = cellLayout15;
+    this.cardView = cellLayout14;
+    this.detailLayout = cellLayout15;
     this.mileageText = valueText1;
     this.accText = valueText2;
     this.speedText = valueText3;

@@ -10,12 +10,12 @@ import com.rennero.xlyk.app.location.json.LocationJson
  */
 interface LocationCallback<T> {
 
-    fun onLocation(code: String, msg: String, location: LocationJson)
+    fun onLocation(code: String, msg: String, location: LocationJson?)
 
-    fun onAssociatedVehicle(code: String, msg: String, associatedVehicle: AssociatedaVehicleJson)
+    fun onAssociatedVehicle(code: String, msg: String, associatedVehicle: AssociatedaVehicleJson?)
 
     /**
      * points and tracks arrive together as two separate lists.
      */
-    fun onTrack(code: String, msg: String, points: List<LatLng>,tracks:List<TrackBean>)
+    fun onTrack(code: String, msg: String, points: List<LatLng>?,tracks:List<TrackBean>?)
 }

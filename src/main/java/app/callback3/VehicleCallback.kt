@@ -21,40 +21,40 @@ interface VehicleCallback<T> {
 
     fun onFailure(code: String, msg: String)
 
-    fun onLocation(code: String, msg: String, location: LocationJson)
+    fun onLocation(code: String, msg: String, location: LocationJson?)
 
-    fun onOrderPreview(code: String, msg: String, orderPreview: OrderPreviewJson)
+    fun onOrderPreview(code: String, msg: String, orderPreview: OrderPreviewJson?)
 
-    fun onAssociatedVehicle(code: String, msg: String, associatedVehicle: AssociatedaVehicleJson)
+    fun onAssociatedVehicle(code: String, msg: String, associatedVehicle: AssociatedaVehicleJson?)
 
-    fun onTerminalAnnualFee(code: String, msg: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun onTerminalAnnualFee(code: String, msg: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
     fun onVehiclePackageTypes(
         code: String,
         msg: String,
-        vehiclePackageTypes: MutableList<VehiclePackageTypeBean>
+        vehiclePackageTypes: MutableList<VehiclePackageTypeBean>?
     )
 
-    fun onJson(code: String, msg: String, json: JsonBean)
+    fun onJson(code: String, msg: String, json: JsonBean?)
 
 
-    fun onTravels(code: String, msg: String, travels: MutableList<TravelBean>)
+    fun onTravels(code: String, msg: String, travels: MutableList<TravelBean>?)
 
     /**
      * Same payload type as onLocation, kept as its own method so updates can be handled apart.
      */
-    fun onLocationUpdate(code: String, msg: String, location: LocationJson)
+    fun onLocationUpdate(code: String, msg: String, location: LocationJson?)
 
     fun onAssociatedVehicles(
         code: String,
         msg: String,
-        associatedVehicles: AssociatedVehiclesJson
+        associatedVehicles: AssociatedVehiclesJson?
     )
 
     fun onLicensePlates(
         code: String,
         msg: String,
-        licensePlatesBean: MultipleLicensePlatesJson
+        licensePlatesBean: MultipleLicensePlatesJson?
     )
 
     /**
@@ -63,7 +63,7 @@ interface VehicleCallback<T> {
     fun onAssociatedVehicleDetails(
         code: String,
         msg: String,
-        associatedVehicleDetails: AssociatedaVehicleJson
+        associatedVehicleDetails: AssociatedaVehicleJson?
     )
 
 

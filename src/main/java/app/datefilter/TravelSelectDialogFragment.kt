@@ -34,7 +34,7 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
     var selectedCarComboState = ""
     var selectedOrderAnnualFeeId = ""  //年费订单编号
 
-    val manager = GridLayoutManager(MyApplication.getContext(), 2, RecyclerView.VERTICAL, false)
+    val manager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
     private val mAdapter = TravelAdapter2()
     private var mData: MutableList<TravelBean> = mutableListOf()
     private var travelList: MutableList<TravelBean>? = null
@@ -99,7 +99,7 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         }
 
         mAdapter.setData(requireContext(), mData)
-        mAdapter.setListener(object : TravelAdapter2.TravelItemClickListener {
+        mAdapter.setOnItemClickListener(object : TravelAdapter2.TravelItemClickListener {
             override fun onItemClick(
                 context: Context,
                 position: Int,
@@ -110,16 +110,16 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
                 // earlier selected values stay, but confirm can no longer send them.
                 if (isChecked) {
                     for (index in 0 until (travelList?.size ?: 0)) {
-                        mData[index].check = false
+                        mData[index].isCheck = false
                     }
                     binding.hintText.alpha = 0.7f
                     binding.hintText.isEnabled = false
                 } else {
                     // Clearing all flags before setting one keeps at most one item checked.
                     for (index in 0 until (travelList?.size ?: 0)) {
-                        mData[index].check = false
+                        mData[index].isCheck = false
                     }
-                    mData[position].check = true
+                    mData[position].isCheck = true
 
                     // Read from travelList at the same position as mData. A null field becomes the
                     // text "null". comboType is copied into the list but never reported.

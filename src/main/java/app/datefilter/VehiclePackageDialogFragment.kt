@@ -29,7 +29,7 @@ class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
     var selectedComboName = ""
     var selectedAnnualState = ""
 
-    val manager = GridLayoutManager(MyApplication.getContext(), 2, RecyclerView.VERTICAL, false)
+    val manager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
     private val mAdapter = VehiclePackageAdapter()
     private var mData: MutableList<VehiclePackageTypeBean> = mutableListOf()
     private var packageTypes: MutableList<VehiclePackageTypeBean>? = null
@@ -76,7 +76,7 @@ class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         }
 
         mAdapter.setData(requireContext(), mData)
-        mAdapter.setListener(object : VehiclePackageAdapter.PackageItemClickListener {
+        mAdapter.setOnItemClickListener(object : VehiclePackageAdapter.PackageItemClickListener {
             override fun onItemClick(
                 context: Context,
                 position: Int,
@@ -87,16 +87,16 @@ class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
                 // earlier selected values stay, but confirm can no longer send them.
                 if (isChecked) {
                     for (index in 0 until (packageTypes?.size ?: 0)) {
-                        mData[index].check = false
+                        mData[index].isCheck = false
                     }
                     binding.hintText.alpha = 0.7f
                     binding.hintText.isEnabled = false
                 } else {
                     // Clearing all flags before setting one keeps at most one item checked.
                     for (index in 0 until (packageTypes?.size ?: 0)) {
-                        mData[index].check = false
+                        mData[index].isCheck = false
                     }
-                    mData[position].check = true
+                    mData[position].isCheck = true
                     // Read from packageTypes at the same position as mData. A null field becomes
                     // the text "null", not an empty string.
                     selectedId = packageTypes?.get(position)?.id.toString()

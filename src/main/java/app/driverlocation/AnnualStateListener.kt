@@ -1,6 +1,7 @@
 package app.driverlocation
 
 import app.datefilter.VehiclePackageDialogFragment
+import app.location.presenter.OrderFeePresenter
 import toast.ToastUtils
 
 /**
@@ -26,7 +27,7 @@ class AnnualStateListener(
             ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务")
         } else {
             dialog.dismiss()
-            val presenter: FleetLocationContract.Presenter? = fragment.getPresenter()
+            val presenter: OrderFeePresenter? = fragment.getPresenter()
             presenter?.previewAnnualFee(fragment.requireContext(), id)
         }
     }

@@ -1,6 +1,6 @@
 package app.driverlocation
 
-import app.dialog.ChargeDialog
+import app.ui.plate.ActionSheetFragment
 import app.util.WXShareUtil
 
 /**
@@ -8,22 +8,22 @@ import app.util.WXShareUtil
  * 负责处理充值弹窗中分享好友、分享朋友圈和关闭事件
  */
 class ChargeDialogListener(
-    private val dialog: ChargeDialog,
+    private val dialog: ActionSheetFragment,
     private val fragment: FleetLocationFragment,
     private val webpageUrl: String,
-) : ChargeDialog.Listener {
+) : ActionSheetFragment.ActionListener {
     /**
      * The 1 here and the 0 in onShareTimeline are the only difference between the two share calls.
      * The dialog closes after the call returns.
      */
-    override fun onShareFriend() {
+    override fun onSkip() {
         WXShareUtil.shareWebpage(
             fragment.activity, webpageUrl, fragment.licensePlateNumber, fragment.address, 1, ""
         )
         dialog.dismiss()
     }
 
-    override fun onShareTimeline() {
+    override fun onConfirm() {
         WXShareUtil.shareWebpage(
             fragment.activity, webpageUrl, fragment.licensePlateNumber, fragment.address, 0, ""
         )

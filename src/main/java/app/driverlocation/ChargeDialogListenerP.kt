@@ -1,18 +1,18 @@
 package app.driverlocation
 
-import app.dialog.ChargeDialog
+import app.ui.plate.ActionSheetFragment
 import app.util.WXShareUtil
 
 class ChargeDialogListenerP(
-    private val dialog: ChargeDialog,
+    private val dialog: ActionSheetFragment,
     private val fragment: DriverLocationFragment,
     private val webpageUrl: String,
-) : ChargeDialog.Listener {
+) : ActionSheetFragment.ActionListener {
     /**
      * The 1 here and the 0 in onShareTimeline are the only difference between the two share calls.
      * The dialog closes after the call returns.
      */
-    override fun onShareFriend() {
+    override fun onSkip() {
         WXShareUtil.shareWebpage(
             fragment.activity,
             webpageUrl,
@@ -23,7 +23,7 @@ class ChargeDialogListenerP(
         dialog.dismiss()
     }
 
-    override fun onShareTimeline() {
+    override fun onConfirm() {
         WXShareUtil.shareWebpage(
             fragment.activity,
             webpageUrl,

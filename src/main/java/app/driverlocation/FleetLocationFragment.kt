@@ -53,14 +53,13 @@ import com.zhouyou.http.exception.ApiException
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.text.DecimalFormat
-import app.home.dialog.MapPickerDialogFragment
-import app.home.dialog.MapPickerDialogListener
+import app.home.dialog.BadgeFormatter
 import vehicle.presenter.VehicleInfoView
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
-import pa.ChargeDialogFragment
+import app.ui.plate.ActionSheetFragment
 import app.driverlocation.ChargeDialogListener
-import pa.PlateInputDialogFragment
+import app.ui.plate.PlateSelectFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PlateSelectedEvent
@@ -96,8 +95,8 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         private val MSG_START_TIMER = 200
     }
 
-    private lateinit var binding: MapPanelBinding4
-    private var pageDialog: LoadingDialog? = null
+    lateinit var binding: MapPanelBinding4
+    var pageDialog: LoadingDialog? = null
     private var mapDialog: LoadingDialog? = null
 
     private lateinit var waitDialog: WaitDialog
@@ -163,7 +162,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         pageDialog?.show()
         binding.autoCardView.visibility = View.GONE
         Logger.log("FleetLocationFragment", event?.plates)
-        presenter?.queryMultiplePlates(MyApplication.getApp(), event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", ""))
+        presenter?.queryMultiplePlates(MyApplication.application, event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", ""))
         pendingPlateRefresh = 0 // 标记为待刷新
         plateNumbers = event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", "")
         licensePlateList = event?.plates.toString().substring(1,event?.plates.toString().length-1).replace(" ", "")
@@ -360,10 +359,10 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     if (ef == selectedPlatesList.size - 1) {
                         if (useFirstPlate) {
                             // 自动选择时，查询列表中最后一个车牌
-                            presenter?.queryPlateInfo(MyApplication.getApp(), selectedPlatesList[ef], true)
+                            presenter?.queryPlateInfo(MyApplication.application, selectedPlatesList[ef], true)
                         } else {
                             // 保持用户之前手动选中的车牌
-                            presenter?.queryPlateInfo(MyApplication.getApp(), selectedPlate, true)
+                            presenter?.queryPlateInfo(MyApplication.application, selectedPlate, true)
                         }
                     }
                 }
@@ -484,7 +483,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 longitude = locationJson?.data?.lon
                 latitude = locationJson?.data?.lat
                 this.locationJson = locationJson
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.panel.mileageText.setText("${TextFallbacks.emptyIfNull(locationJson?.data?.mlileage.toString())}KM")
                 val acc = locationJson?.data?.acc ?: ""
                 if (acc == "1") {
@@ -505,7 +504,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
             }
             "400" -> {
                 timerHandler.removeCallbacksAndMessages(null)
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.panel.accText.text = "--"
                 binding.panel.addressText.text = "--"
                 binding.panel.gpsTimeText.text = "--"
@@ -515,7 +514,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
             }
             "500" -> {
                 timerHandler.removeCallbacksAndMessages(null)
-                presenter?.loadAssociatedVehicles(MyApplication.getApp())
+                presenter?.loadAssociatedVehicles(MyApplication.application)
                 binding.vehicleInfoLayout.visibility = View.GONE
                 binding.panel.accText.text = "--"
                 binding.panel.addressText.text = "--"
@@ -545,7 +544,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 }
                 inflate.findViewById<TextView>(R.id.btn_Confirm).setOnClickListener { view -> dismissCreatedDialog2(alertDialog, view, terminalAnnualFeeJson) }
                 alertDialog.window?.setBackgroundDrawableResource(R.drawable.dialog_other_bg)
-                alertDialog.c(inflate)
+                alertDialog.setView(inflate)
                 alertDialog.show()
             }
             "400", "500" -> ToastUtils.show(message)
@@ -555,7 +554,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     private fun dismissCreatedDialog2(createDialog: AlertDialog, view: View, terminalAnnualFeeJson: TerminalAnnualFeeJson?) {
         createDialog.dismiss()
         orderIds = terminalAnnualFeeJson?.data?.id.toString() //车辆年费id
-        presenter?.createOrder(MyApplication.getApp(), LabelHolder.orderTypeCode("车辆管理年费续费").toString(), orderIds, "")
+        presenter?.createOrder(MyApplication.application, LabelHolder.orderTypeCode("车辆管理年费续费").toString(), orderIds, "")
     }
 
     private fun dismissCreatedDialog(createDialog: AlertDialog, view: View) {
@@ -575,22 +574,12 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 } else {
                     if (!ClickUtil.isFastClick()) {
                         val vehiclePackageDialog = VehiclePackageDialogFragment()
-                        vehiclePackageDialog.setPackageTypes(vehiclePackageTypes)
+                        vehiclePackageDialog.setPackageTypes(vehiclePackageTypes?.toMutableList())
                         val supportFragmentManager = getFragmentManager()
                         val beginTransaction = supportFragmentManager?.beginTransaction()
                         beginTransaction?.add(vehiclePackageDialog, "")
-                        beginTransaction?.j()
-                        vehiclePackageDialog.setListener(object : VehiclePackageDialogFragment.VehiclePackageSelectListener {
-                            override fun onSelect(selectedData: VehiclePackageTypeBean?, position: Int) {
-                                if (selectedData?.annualState == "3") {
-                                    ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务!")
-                                } else {
-                                    // 年费预览
-                                    presenter?.previewAnnualFee(requireContext(), selectedData?.id.toString())
-                                }
-                                vehiclePackageDialog.dismiss()
-                            }
-                        })
+                        beginTransaction?.commit()
+                        vehiclePackageDialog.listener = AnnualStateListener(vehiclePackageDialog, this@FleetLocationFragment)
                     }
                 }
             }
@@ -720,7 +709,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     }
 
     // 按套餐状态处理视频查看
-    private fun handleCarComboState(carComboState: String, licensePlateNumber: String, bsjTerminalNo: String, cameraLine: String, orderAnnualFeeId: String) {
+    fun handleCarComboState(carComboState: String, licensePlateNumber: String, bsjTerminalNo: String, cameraLine: String, orderAnnualFeeId: String) {
         when (carComboState) {
             "服务中" -> RouterManager.getInstance().build("/ui/ViewVideoActivity2").withString("licensePlateNumber", licensePlateNumber).withString("bsjTerminalNo", bsjTerminalNo).withString("cameraLine", cameraLine).navigation()
             "已过期" -> showExpiredDialog(orderAnnualFeeId)
@@ -755,17 +744,12 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                             } else {
                                 if (!ClickUtil.isFastClick()) {
                                     val travelSelectDialog = TravelSelectDialogFragment()
-                                    travelSelectDialog.setTravelData(travelBeanList, licensePlateNumber)
+                                    travelSelectDialog.setTravelData(travelBeanList?.toMutableList(), licensePlateNumber)
                                     val supportFragmentManager = getFragmentManager()
                                     val beginTransaction = supportFragmentManager?.beginTransaction()
                                     beginTransaction?.add(travelSelectDialog, "")
-                                    beginTransaction?.j()
-                                    travelSelectDialog.setListener(object : TravelSelectDialogFragment.ComboSelectListener {
-                                        override fun onSelect(selectedData: TravelBean?, position: Int) {
-                                            handleCarComboState(selectedData?.carComboState.toString(), licensePlateNumber, selectedData?.bsjTerminalNo.toString(), selectedData?.cameraLine.toString(), selectedData?.orderAnnualFeeId.toString())
-                                            travelSelectDialog.dismiss()
-                                        }
-                                    })
+                                    beginTransaction?.commit()
+                                    travelSelectDialog.listener = ComboSelectCallback(travelSelectDialog, this@FleetLocationFragment)
                                 }
                             }
                         }
@@ -780,7 +764,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
 
             override fun onError(e: ApiException) {
                 waitDialog.doDismiss()
-                if (!NetworkUtils.isConnected(MyApplication.getApp())) {
+                if (!NetworkUtils.isConnected(MyApplication.application)) {
                     ToastUtils.show("断网了，请检查网络设置")
                 } else {
                     ToastUtils.show("服务器繁忙，请稍后重试")
@@ -800,7 +784,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         inflate.findViewById<TextView>(R.id.title_pop).text = "当前套餐服务“已过期”请先进行"
         inflate.findViewById<TextView>(R.id.tv_goRenew).setOnClickListener { v: View? -> onConfirmExpiredClick(orderAnnualFeeId, v) }
         dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_other_bg)
-        dialog?.c(inflate)
+        dialog?.setView(inflate)
         dialog?.show()
     }
 
@@ -811,7 +795,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     private fun onConfirmExpiredClick(orderAnnualFeeId: String, v: View?) {
         dialog?.dismiss()
         if (TextUtils.isEmpty(TextFallbacks.emptyIfNull(orderAnnualFeeId))) {
-            presenter?.queryPackageTypes(MyApplication.getApp(), licensePlate)
+            presenter?.queryPackageTypes(MyApplication.application, licensePlate)
         } else {
             presenter?.previewAnnualFee(requireContext(), orderAnnualFeeId)
         }
@@ -822,9 +806,9 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_FINE_LOCATION).permission(Manifest.permission.ACCESS_COARSE_LOCATION).request(object : OnPermissionCallback {
 
             override fun onDenied(permissions: List<String>, never: Boolean) {
-                MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("前往设置开启定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
-                    XXPermissions.startPermissionActivity(MyApplication.getApp(), permissions)
-                }.n()
+                MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("前往设置开启定位权限？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                    XXPermissions.startPermissionActivity(MyApplication.application, permissions)
+                }.show()
             }
 
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
@@ -847,11 +831,11 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     }
                 })
             } else {
-                MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("请开启GPS定位权限？").m("确定").i("取消").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("请开启GPS定位权限？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).also {
                         startActivityForResult(it, 1315)
                     }
-                }.n()
+                }.show()
             }
         }
     }
@@ -879,18 +863,14 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         })
         locationClient.start()
 
-        val mapPickerDialog = MapPickerDialogFragment()
+        val mapPickerDialog = BadgeFormatter()
         val activity = requireActivity()
         val supportFragmentManager = activity.supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mapPickerDialog, "")
-        beginTransaction.j()
+        beginTransaction.commit()
 
-        mapPickerDialog.setListener(object : MapPickerDialogListener {
-            override fun doCancel() {
-
-            }
-        })
+        mapPickerDialog.setListener(MapPickerListener(mapPickerDialog, this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -904,43 +884,28 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 Logger.log("FleetLocationFragment", "分享链接----" + url.substringBefore("&carId="))
                 // 分享弹窗
                 if (!ClickUtil.isFastClick()) {
-                    val shareDialog = ChargeDialogFragment()
+                    val shareDialog = ActionSheetFragment()
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(shareDialog, "")
-                    beginTransaction?.j()
+                    beginTransaction?.commit()
                     
                     // 设置监听器
-                    shareDialog.setListener(object : ChargeDialogListener {
-                        override fun doCancel() {
-                            shareDialog.dismiss()
-                        }
-
-                        override fun doConfirm() {
-                            shareDialog.dismiss()
-                        }
-                    })
+                    shareDialog.setListener(ChargeDialogListener(shareDialog, this@FleetLocationFragment, url))
                 }
             }
 
             binding.plateSelectButton -> {
                 // 车牌选择弹框输入
                 if (!ClickUtil.isFastClick()) {
-                    val plateInputDialog = PlateInputDialogFragment()
+                    val plateInputDialog = PlateSelectFragment()
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(plateInputDialog, "")
-                    beginTransaction?.j()
-                    plateInputDialog.setPlateNumbers(plateNumbers)
+                    beginTransaction?.commit()
+                    plateInputDialog.setPlateNumber(plateNumbers)
                     // 设置删除回调
-                    plateInputDialog.setListener(object : PlateInputDialogFragment.PlateInputListener {
-                        override fun onPlateDeleted(deletedPlate: String?) {
-                            // 删除车牌后，更新地图标记
-                            Logger.log("FleetLocationFragment", "删除车牌: $deletedPlate")
-                            // 重新加载车牌列表
-                            presenter?.queryMultiplePlates(MyApplication.getApp(), selectedPlates.toString().substring(1, selectedPlates.toString().length - 1).replace(" ", ""))
-                        }
-                    })
+                    plateInputDialog.setListener(PlateInputListener(plateInputDialog, this@FleetLocationFragment))
                 }
             }
 
@@ -948,10 +913,10 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 if (!ClickUtil.isFastClick()) {
                     val str = SpUtil.getString(requireContext(), "location_one", "")
                     if (str == "") {
-                        MaterialDialog.Builder(requireContext()).f(R.drawable.icon_dialog_logo).b(false).o("提示").d("开启导航需要GPS定位权限和后台访问定位权限？").m("已阅读").i("拒绝").k(Color.parseColor("#FF6528")).g(Color.parseColor("#FF6528")).j { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
+                        MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("开启导航需要GPS定位权限和后台访问定位权限？").positiveText("已阅读").negativeText("拒绝").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
                             SpUtil.putString(requireContext(), "location_one", "已阅读")
                             requestLocationPermission()
-                        }.n()
+                        }.show()
                     } else {
                         requestLocationPermission()
                     }
@@ -1089,13 +1054,13 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         
         timerHandler.postDelayed({
             // 展开信息面板
-            binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED)
+            binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             // 记录选中的车牌号
             selectedPlate = plate
             // 设置为非自动选择模式（用户手动选中的车牌）
             useFirstPlate = false
             // 查询该车牌的信息
-            presenter?.queryPlateInfo(MyApplication.getApp(), plate, true)
+            presenter?.queryPlateInfo(MyApplication.application, plate, true)
         }, 100)
     }
 
@@ -1113,7 +1078,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     /**
      * 每秒倒计时的定时刷新 Handler
      */
-    private val timerHandler = TimerHandler(WeakReference(this))
+    val timerHandler = TimerHandler(WeakReference(this))
 
     class TimerHandler(
         private val ownerRef: WeakReference<FleetLocationFragment>
@@ -1128,7 +1093,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     countdownSeconds -= 1
                     if (countdownSeconds <= 0) {
                         countdownSeconds = 30
-                        fragment.presenter?.queryMultiplePlates(MyApplication.getApp(), fragment.plateNumbers)
+                        fragment.presenter?.queryMultiplePlates(MyApplication.application, fragment.plateNumbers)
                         // 清除之前的消息，然后发送新的消息
                         fragment.timerHandler.removeCallbacksAndMessages(null)
                         fragment.timerHandler.sendEmptyMessage(MSG_START_TIMER)

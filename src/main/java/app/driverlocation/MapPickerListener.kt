@@ -24,12 +24,12 @@ class MapPickerListener(
         // 使用百度地图开始导航，传入当前位置和目标位置信息
         MapNavigator.openBaiduRoute(
             context,
-            fragment.getCurrentLatitude(),
-            fragment.getCurrentLongitude(),
-            fragment.getLatitude() ?: 0.0,
-            fragment.getLongitude() ?: 0.0,
+            fragment.currentLatitude,
+            fragment.currentLongitude,
+            fragment.latitude ?: 0.0,
+            fragment.longitude ?: 0.0,
             "我的位置",
-            fragment.getAddress()
+            fragment.address
         )
     }
 
@@ -45,12 +45,12 @@ class MapPickerListener(
         // 使用腾讯地图开始导航，传入当前位置和目标位置信息
         MapNavigator.openTencentRoute(
             context,
-            fragment.getCurrentLatitude(),
-            fragment.getCurrentLongitude(),
-            fragment.getLatitude() ?: 0.0,
-            fragment.getLongitude() ?: 0.0,
+            fragment.currentLatitude,
+            fragment.currentLongitude,
+            fragment.latitude ?: 0.0,
+            fragment.longitude ?: 0.0,
             "我的位置",
-            fragment.getAddress()
+            fragment.address
         )
     }
 
@@ -66,12 +66,12 @@ class MapPickerListener(
         // 使用高德地图开始导航，传入当前位置和目标位置信息
         MapNavigator.openAmapRoute(
             context,
-            fragment.getCurrentLatitude(),
-            fragment.getCurrentLongitude(),
-            fragment.getLatitude() ?: 0.0,
-            fragment.getLongitude() ?: 0.0,
+            fragment.currentLatitude,
+            fragment.currentLongitude,
+            fragment.latitude ?: 0.0,
+            fragment.longitude ?: 0.0,
             "我的位置",
-            fragment.getAddress()
+            fragment.address
         )
     }
 

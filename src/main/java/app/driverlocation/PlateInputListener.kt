@@ -1,7 +1,7 @@
 package app.driverlocation
 
 import android.view.View
-import app.dialog.PlateInputDialog
+import app.ui.plate.PlateSelectFragment
 import base.sliding.SlidingUpPanelLayout
 import com.rennero.xlyk.application.MyApplication
 
@@ -10,14 +10,14 @@ import com.rennero.xlyk.application.MyApplication
  * 处理用户输入车牌后的逻辑，包括界面切换和数据更新
  */
 class PlateInputListener(
-    private val dialog: PlateInputDialog,
+    private val dialog: PlateSelectFragment,
     private val fragment: FleetLocationFragment
-) : PlateInputDialog.Listener {
+) : PlateSelectFragment.PlateSelectListener {
     /**
      * UI switches and flags are set at once. Expanding the panel and the query run 100 ms later on
      * the timer handler, after this dialog is dismissed.
      */
-    override fun onPlateEntered(plate: String) {
+    override fun onPlatesSelected(plate: String) {
         // 隐藏自动定位卡片
         fragment.binding.autoCardView.visibility = View.GONE
         // 隐藏搜索卡片
@@ -25,23 +25,23 @@ class PlateInputListener(
         // 显示详情布局
         fragment.binding.panel.detailLayout.visibility = View.VISIBLE
         // 显示页面弹窗
-        fragment.getPageDialog()?.show()
+        fragment.pageDialog?.show()
         // 设置需要刷新标志
-        fragment.setNeedsRefresh(true)
+        fragment.needsRefresh = true
         // 关闭输入对话框
         dialog.dismiss()
         // 标记使用第一车牌
-        fragment.setUseFirstPlate(true)
+        fragment.useFirstPlate = true
         // 使用Handler延迟执行展开面板和查询车牌操作
-        fragment.getTimerHandler().postDelayed({
+        fragment.timerHandler.postDelayed({
             //展开底部面板
             fragment.binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
-            fragment.setPlateNumbers(plate.replace(" ", "", false))
+            fragment.plateNumbers = plate.replace(" ", "", false)
             val presenter = fragment.getPresenter()
             // Skipped silently if the fragment has no presenter when the delayed block runs.
             presenter?.queryMultiplePlates(
-                MyApplication.getApplication(),
-                fragment.getPlateNumbers().replace(" ", "", false)
+                MyApplication.application,
+                fragment.plateNumbers.replace(" ", "", false)
             )
         }, 100)
 

@@ -1,7 +1,7 @@
 package app.service;
 
 import listener.DataListener;
-import listener.SessionListener;
+import session.SessionListener;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -223,7 +223,7 @@ public class DeviceServiceBridge implements DataListener {
         if (voiceBound) {
             // Release is skipped when there is no engine.
             if (voiceService.getEngine() != null) {
-                voiceService.getEngine().release();
+                voiceService.getEngine().close();
             }
             context.unbindService(voiceConnection);
             voiceBound = false;

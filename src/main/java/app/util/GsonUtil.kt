@@ -11,7 +11,7 @@ object GsonUtil {
     private val gson = Gson()
 
     @JvmStatic
-    fun <T> fromJson2(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)
+    fun <T> fromJson2(json: String?, cls: Class<out T>): T? = gson.fromJson(json, cls)
 
     @JvmStatic
     fun <T> fromJson(json: String?, cls: Class<T>): T? = gson.fromJson(json, cls)

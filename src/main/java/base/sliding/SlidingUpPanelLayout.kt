@@ -72,6 +72,14 @@ open class SlidingUpPanelLayout @JvmOverloads constructor(
         listeners.remove(listener)
     }
 
+    /** Whether the user may drag the panel; the screens turn it off while there is nothing to show. */
+    var touchEnabled: Boolean = true
+        private set
+
+    fun setTouchEnabled(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
     private fun slideOffset(): Float = when (panelState) {
         PanelState.EXPANDED -> 1f
         PanelState.ANCHORED -> anchorPoint

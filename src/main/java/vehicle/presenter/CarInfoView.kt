@@ -18,11 +18,11 @@ import com.rennero.xlyk.app.vehicle.json.TerminalAnnualFeeJson
  */
 interface CarInfoView : MvpView<FragmentActivity> {
 
-    fun showMultipleLicensePlates(title: String, message: String, multipleLicensePlates: MultipleLicensePlatesJson)
+    fun showMultipleLicensePlates(title: String, message: String, multipleLicensePlates: MultipleLicensePlatesJson?)
 
-    fun showAssociatedVehicles(title: String, message: String, associatedVehicles: AssociatedVehiclesJson)
+    fun showAssociatedVehicles(title: String, message: String, associatedVehicles: AssociatedVehiclesJson?)
 
-    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson)
+    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson?)
 
     /**
      * showNoData and showMessage carry no payload, only the title and message text.
@@ -31,26 +31,26 @@ interface CarInfoView : MvpView<FragmentActivity> {
 
     fun showMessage(title: String, message: String)
 
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>)
+    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>?)
 
-    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson)
+    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson?)
 
-    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
-    fun showResult(title: String, message: String, result: JsonBean)
+    fun showResult(title: String, message: String, result: JsonBean?)
 
     /**
      * Same parameters as showAssociatedVehicle, so an implementation cannot tell the two apart by
      * their arguments.
      */
-    fun showAssociatedVehicleDetail(title: String, message: String, associatedVehicle: AssociatedaVehicleJson)
+    fun showAssociatedVehicleDetail(title: String, message: String, associatedVehicle: AssociatedaVehicleJson?)
 
-    fun showTravels(title: String, message: String, travels: List<TravelBean>)
+    fun showTravels(title: String, message: String, travels: List<TravelBean>?)
 
     /**
      * Same parameters as showLocation, so the method name alone separates the two.
      */
-    fun showLocationTrack(title: String, message: String, location: LocationJson)
+    fun showLocationTrack(title: String, message: String, location: LocationJson?)
 }

@@ -9,12 +9,12 @@ import com.rennero.xlyk.app.location.json.LocationJson
 
 interface TrackView : MvpView<AppCompatActivity> {
 
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson)
+    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson?)
 
     /**
      * Nothing here requires latLngs and tracks to have the same length.
      */
-    fun showTracks(title: String, message: String, latLngs: List<LatLng>, tracks: List<TrackBean>)
+    fun showTracks(title: String, message: String, latLngs: List<LatLng>?, tracks: List<TrackBean>?)
 }

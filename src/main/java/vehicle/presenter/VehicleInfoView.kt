@@ -17,19 +17,19 @@ import com.rennero.xlyk.app.vehicle.json.TerminalAnnualFeeJson
  */
 interface VehicleInfoView : MvpView<FragmentActivity> {
 
-    fun showMultipleLicensePlates(title: String, message: String, multipleLicensePlates: MultipleLicensePlatesJson)
+    fun showMultipleLicensePlates(title: String, message: String, multipleLicensePlates: MultipleLicensePlatesJson?)
 
-    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson)
+    fun showOrderPreview(title: String, message: String, orderPreview: OrderPreviewJson?)
 
-    fun showLocation(title: String, message: String, location: LocationJson)
+    fun showLocation(title: String, message: String, location: LocationJson?)
 
-    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>)
+    fun showVehiclePackages(title: String, message: String, vehiclePackages: List<VehiclePackageTypeBean>?)
 
-    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson)
+    fun showAssociatedVehicle(title: String, message: String, associatedVehicle: AssociatedaVehicleJson?)
 
-    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson)
+    fun showTerminalAnnualFee(title: String, message: String, terminalAnnualFee: TerminalAnnualFeeJson?)
 
-    fun showResult(title: String, message: String, result: JsonBean)
+    fun showResult(title: String, message: String, result: JsonBean?)
 
-    fun showTravels(title: String, message: String, travels: List<TravelBean>)
+    fun showTravels(title: String, message: String, travels: List<TravelBean>?)
 }

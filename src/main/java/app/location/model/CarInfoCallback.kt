@@ -1,6 +1,6 @@
 package app.location.model
 
-import app.location.callback.LocationCallback
+import app.callback3.LocationCallback
 import com.rennero.xlyk.app.home.json.AssociatedaVehicleJson
 import com.rennero.xlyk.application.MyApplication
 import com.zhouyou.http.callback.SimpleCallBack

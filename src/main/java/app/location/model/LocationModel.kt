@@ -183,14 +183,14 @@ class LocationModel {
                     try {
                         val jsonBean = GsonUtil.fromJson2(response, LocationJson::class.java)
                         if (jsonBean?.code == 200) {
-                            listener.onVehicleLocated("200", "", jsonBean)
+                            listener.onLocation("200", "", jsonBean)
                         } else {
                             // If parsing returned null, the !! throws here and the catch below
                             // reports "500" with a null bean.
-                            listener.onVehicleLocated("500", jsonBean!!.msg, jsonBean)
+                            listener.onLocation("500", jsonBean!!.msg, jsonBean)
                         }
                     } catch (e: Exception) {
-                        listener.onVehicleLocated("500", "", null)
+                        listener.onLocation("500", "", null)
                         Logger.log("LocationModel", "定位车辆JSON解析失败")
                     }
                 }
@@ -200,9 +200,9 @@ class LocationModel {
                     val isNetwork =
                         NetworkUtils.isConnected(MyApplication.application)
                     if (!isNetwork) {                       //没有网络
-                        listener.onVehicleLocated("400", "断网了，请检查网络设置", null)
+                        listener.onLocation("400", "断网了，请检查网络设置", null)
                     } else {
-                        listener.onVehicleLocated("400", "服务器繁忙，请稍后重试", null)
+                        listener.onLocation("400", "服务器繁忙，请稍后重试", null)
                     }
                 }
             })

@@ -1,6 +1,6 @@
 package app.location.model
 
-import app.location.callback.LocationCallback
+import app.callback3.LocationCallback
 import com.baidu.mapapi.model.LatLng
 import com.rennero.xlyk.app.location.bean.TrackBean
 import com.rennero.xlyk.app.location.json.TrackCarJson
@@ -46,7 +46,7 @@ class TrackCallback(
                 for (i in 0 until size) {
                     val car = json.data!![i]
                     //进行坐标转换
-                    val sourceLatLng = CoordConverter.convert(car!!.lat.toDouble(), car.lon.toDouble())
+                    val sourceLatLng = CoordConverter.gpsToBd09(car!!.lat.toDouble(), car.lon.toDouble())
                     // Stores the converted coordinates, not the raw lat/lon from the reply.
                     model.latLngs.add(LatLng(sourceLatLng.latitude, sourceLatLng.longitude))
                     val trackBean = TrackBean()

@@ -1,7 +1,7 @@
 package app.location.model
 
 import android.content.Context
-import app.location.callback.LocationCallback
+import app.callback3.LocationCallback
 import app.util.SpUtil
 import com.baidu.mapapi.model.LatLng
 import com.kongzue.dialogx.dialogs.WaitDialog

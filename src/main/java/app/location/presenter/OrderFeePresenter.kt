@@ -39,25 +39,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // requestStatus and remarks are passed on unchanged with the list, so the view
                 // decides how to treat a failed status or an empty list.
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {
                     view.showVehiclePackages(requestStatus,remarks, packages)
                 }
 
@@ -77,25 +77,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // This is the only callback forwarded for this request. Any other callback the
                 // repository uses for getTerminalInfo is ignored.
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {
                     view?.let {
                         it.showTravels(requestStatus, remarks, result)
                     }
@@ -121,23 +121,23 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, json: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, json: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {
                     view?.let {
                         it.showOrderPreview(requestStatus, remarks, orderBean)
                     }
@@ -158,26 +158,26 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean) {}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?) {}
                 // Forwards the vehicle-details object with the status and remarks from the same
                 // response.
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){
                     view.showAssociatedVehicle(requestStatus, remarks, result)
                 }
 
@@ -196,25 +196,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // Only onLocation is forwarded. onLocationUpdate is empty here, so updates on that
                 // callback do not reach showLocation.
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){
                     view.showLocation(requestStatus, remarks, result)
                 }
 
@@ -234,24 +234,24 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
 
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                 // Passes the whole plates object to the view without filtering or reordering it.
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson) {
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?) {
                     view.showMultipleLicensePlates(requestStatus, remarks, json)
                 }
 
@@ -263,7 +263,7 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
      * Takes no plate or id. getVehicleCount needs only the context, and its answer comes back as a
      * generic JsonBean.
      */
-    fun queryAssociatedVehicles(mContext: Context){
+    fun loadAssociatedVehicles(mContext: Context){
         if (isViewAttached()) {
             repository?.getVehicleCount(
                 mContext,
@@ -271,25 +271,25 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                     override fun onAssociatedVehicleDetails(
                         requestStatus: String,
                         remarks: String,
-                        json: AssociatedaVehicleJson)
+                        json: AssociatedaVehicleJson?)
                     {
                     }
 
                     override fun onSuccess(requestStatus: String, remarks: String){}
                     override fun onFailure(requestStatus: String, remarks: String){}
-                    override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                    override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                    override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                    override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                    override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                    override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                    override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                    override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
-                    override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {}
+                    override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                    override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                    override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                    override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                    override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                    override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                    override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                    override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
+                    override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {}
 
                     // Generic JSON result, shown through showResult rather than a typed method on
                     // the view.
-                    override fun onJson(requestStatus: String, remarks: String, result: JsonBean) {
+                    override fun onJson(requestStatus: String, remarks: String, result: JsonBean?) {
                         view.showResult(requestStatus,remarks, result)
                     }
 
@@ -309,24 +309,24 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
                 override fun onAssociatedVehicleDetails(
                     requestStatus: String,
                     remarks: String,
-                    json: AssociatedaVehicleJson)
+                    json: AssociatedaVehicleJson?)
                 {
                 }
                 override fun onSuccess(requestStatus: String, remarks: String){}
                 override fun onFailure(requestStatus: String, remarks: String){}
-                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson){}
-                override fun onJson(requestStatus: String, remarks: String, result: JsonBean){}
-                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson){}
-                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson){}
-                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: List<VehiclePackageTypeBean>) {}
-                override fun onTravels(requestStatus: String, remarks: String, result: List<TravelBean>) {}
-                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson) {}
-                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson) {}
-                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson) {}
+                override fun onLicensePlates(requestStatus: String, remarks: String, json: MultipleLicensePlatesJson?){}
+                override fun onJson(requestStatus: String, remarks: String, result: JsonBean?){}
+                override fun onLocation(requestStatus: String, remarks: String, result: LocationJson?){}
+                override fun onAssociatedVehicle(requestStatus: String, remarks: String, result: AssociatedaVehicleJson?){}
+                override fun onVehiclePackageTypes(requestStatus: String, remarks: String, packages: MutableList<VehiclePackageTypeBean>?) {}
+                override fun onTravels(requestStatus: String, remarks: String, result: MutableList<TravelBean>?) {}
+                override fun onLocationUpdate(requestStatus: String, remarks: String, result: LocationJson?) {}
+                override fun onAssociatedVehicles(requestStatus: String, remarks: String, result: AssociatedVehiclesJson?) {}
+                override fun onOrderPreview(requestStatus: String, remarks: String, orderBean: OrderPreviewJson?) {}
 
                 // The parameter is named orderBean but holds the TerminalAnnualFeeJson that is
                 // passed to showTerminalAnnualFee.
-                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson) {
+                override fun onTerminalAnnualFee(requestStatus: String, remarks: String, orderBean: TerminalAnnualFeeJson?) {
                     view.showTerminalAnnualFee(requestStatus, remarks, orderBean)
                 }
 

@@ -269,7 +269,7 @@ class VehiclePresenter(private val mView: CarInfoView) : BasePresenter<CarInfoVi
      */
     fun loadVehiclePackages(context: Context, licensePlateNumber: String) {
         if (isViewAttached) {
-            model.queryPackageTypes(context, licensePlateNumber, object : VehicleCallback<Any> {
+            model.queryVehiclePackageTypes(context, licensePlateNumber, object : VehicleCallback<Any> {
                 override fun onVehiclePackageTypes(requestStatus: String, remarks: String, list: MutableList<VehiclePackageTypeBean>?) {
                     mView.showVehiclePackages(requestStatus, remarks, list)
                 }
@@ -382,7 +382,7 @@ class VehiclePresenter(private val mView: CarInfoView) : BasePresenter<CarInfoVi
      */
     fun loadAssociatedVehicle(context: Context, licensePlateNumber: String) {
         if (isViewAttached) {
-            model.queryAssociatedVehicle(context, licensePlateNumber, object : VehicleCallback<Any> {
+            model.queryLocateDetail(context, licensePlateNumber, object : VehicleCallback<Any> {
                 override fun onAssociatedVehicle(requestStatus: String, remarks: String, data: AssociatedaVehicleJson?) {
                     mView.showAssociatedVehicle(requestStatus, remarks, data)
                 }
@@ -439,7 +439,7 @@ class VehiclePresenter(private val mView: CarInfoView) : BasePresenter<CarInfoVi
      */
     fun loadVehicleLocation(context: Context, licensePlateNumber: String) {
         if (isViewAttached) {
-            model.queryVehicleLocation(context, licensePlateNumber, object : VehicleCallback<Any> {
+            model.queryLocation(context, licensePlateNumber, object : VehicleCallback<Any> {
                 // Location data goes to showLocationTrack, not showLocation.
                 override fun onLocationUpdate(requestStatus: String, remarks: String, data: LocationJson?) {
                     mView.showLocationTrack(requestStatus, remarks, data)
@@ -608,7 +608,7 @@ class VehiclePresenter(private val mView: CarInfoView) : BasePresenter<CarInfoVi
      */
     fun checkVehicle(context: Context, licensePlateNumber: String) {
         if (isViewAttached) {
-            model.queryLocation(context, licensePlateNumber, object : VehicleCallback<Any> {
+            model.locateVehicle(context, licensePlateNumber, object : VehicleCallback<Any> {
                 override fun onLocation(requestStatus: String, remarks: String, data: LocationJson?) {
                     mView.showLocation(requestStatus, remarks, data)
                 }

@@ -1,6 +1,6 @@
 package com.galravio.bysk.service;
 
-import callback.SessionListener;
+import session.SessionListener;
 
 import android.app.Service;
 import android.content.Intent;

@@ -25,6 +25,7 @@ import com.zhouyou.http.exception.ApiException
 import com.zhy.autolayout.AutoRelativeLayout
 import base.mvp.BaseMessageAppCompatActivity
 import session.SessionListener
+import device.protocol.VideoServer
 import app.binding.VideoDetailBinding
 import app.service.DeviceServiceBridge
 import app.util.Logger
@@ -36,7 +37,11 @@ import app.util.VideoGridHelper
 import org.greenrobot.eventbus.ThreadMode
 import manager.VideoCacheManager as MultiVideoManager
 import event.VideoViewSelectEvent
-import callback.VideoAllCallback
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack as VideoAllCallback
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 import toast.ToastUtils
 import text.StringUtils
 import java.lang.ref.WeakReference
@@ -53,7 +58,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     // 视频服务连接
     var videoController: DeviceServiceBridge? = null
 
-    var loadingDialog: x7.e_2? = null
+    var loadingDialog: SkeletonScreen? = null
         private set
 
     // 车牌号
@@ -199,9 +204,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                     activity.videoController = DeviceServiceBridge(activity)
                     activity.videoController?.start(
                         activity,
-                        "203.0.113.10",
-                        8900,
-                        8901
+                        VideoServer.host(),
+                        VideoServer.port(),
+                        VideoServer.voicePort()
                     )
                 }
             }
@@ -217,7 +222,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         // The binding must be set before initViews, which reads every view through it.
         setContentView(binding.root)
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         RouterManager.getInstance().inject(this)
 
         initViews()
@@ -284,13 +289,13 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         binding.linearLayout17.setOnClickListener(this)
 
         // 初始化loading
-        loadingDialog = x7.c_2.b(binding.linearLayout16)
-            .j(com.rennero.xlyk.R.layout.layout_loading_dialog_view)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(com.galravio.bysk.R.color.white)
-            .l()
+        loadingDialog = Skeleton.bind(binding.linearLayout16)
+            .load(com.rennero.xlyk.R.layout.layout_loading_dialog_view)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(com.galravio.bysk.R.color.white)
+            .show()
 
         // 获取车辆acc状态
         fetchAccStatus()
@@ -619,10 +624,10 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     }
 
     fun showGuide(flVideo: AutoRelativeLayout, layoutRes: Int) {
-        t5.a_2.a(this)
-            .c("guide1")
-            .a(com.app.hubert.guide.model.a_2.l().a(flVideo).m(layoutRes))
-            .d()
+        NewbieGuide.with(this)
+            .setLabel("guide1")
+            .addGuidePage(GuidePage.newInstance().addHighLight(flVideo).setLayoutRes(layoutRes))
+            .show()
     }
 
     override fun onClick(view: View?) {
@@ -1199,7 +1204,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         }
     }
 
-    override fun onPlayDataReceived(channelId: Int, data: String?) {
+    override fun onStatus(channelId: Int, data: String?) {
         Logger.logTag("ViewVideoActivity", "onData: $data------$channelId")
         val gson = Gson()
         val jsonObject = gson.fromJson(data, JsonObject::class.java)
@@ -1242,10 +1247,10 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
      * These session callbacks are intentionally left empty. Only play data and retries are
      * handled.
      */
-    override fun onSessionConnected() {
+    override fun onVoiceReady() {
     }
 
-    override fun onSessionRetry() {
+    override fun onSessionOpened() {
         // The register message is delayed by 100 ms. It uploads registerInfo and the terminal
         // number again after a retry.
         handler.sendEmptyMessageDelayed(msgSendRegisterInfo, 100)
@@ -1254,10 +1259,10 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     override fun onSessionClosed() {
     }
 
-    override fun onSessionError() {
+    override fun onDelayedMessage() {
     }
 
-    override fun onFrameReceived(data: ByteArray?, length: Int) {
+    override fun onData(data: ByteArray?, length: Int) {
     }
 
     override fun onDestroy() {

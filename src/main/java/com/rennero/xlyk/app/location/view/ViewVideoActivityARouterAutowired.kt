@@ -19,7 +19,7 @@ class `ViewVideoActivity$$ARouter$$Autowired` : ISyringe {
         // Each of the three fields becomes null when its extra is absent.
         substitute.licensePlateNumber =
             substitute.intent.getStringExtra("licensePlateNumber")
-        substitute.bsjTerminalNo = substitute.intent.getStringExtra("bsjTerminalNo")
+        substitute.terminalNo = substitute.intent.getStringExtra("bsjTerminalNo")
         substitute.cameraLine = substitute.intent.getStringExtra("cameraLine")
     }
 }

@@ -29,6 +29,7 @@ import loading.LoadingDialogBuilder
 import player.VideoManager
 import router.RouterManager
 import session.SessionListener
+import device.protocol.VideoServer
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.StatusBarUtil
@@ -88,7 +89,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
     private var videoList: MutableList<VideoPlayBean> = ArrayList()
     private var searchResult: BackFile = BackFile()
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(
-        MyApplication.getApplication(),
+        MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
     )
@@ -142,7 +143,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     if (cartVideoJson != null) {
                         // Info texts are matched exactly; any other text falls through with no
                         // effect.
-                        when (cartVideoJson.getInfo()) {
+                        when (cartVideoJson.info) {
                             "设备返回录像资源超时，60秒未收到完整数据！" -> {
                                 activity.getLoadingDialog()?.hide()
                                 activity.binding.topBarLayout.visibility = View.VISIBLE
@@ -159,7 +160,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     }
                     // Status -1 and -4 replace the loading text and hide the spinner. Other
                     // statuses leave the UI unchanged.
-                    when (activity.getCartVideoJson()?.getStatus()) {
+                    when (activity.getCartVideoJson()?.status) {
                         -1 -> {
                             activity.binding.durationText.text = "终端无应答"
                             activity.binding.progressBar.visibility = View.GONE
@@ -167,7 +168,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
 
                         -4 -> {
                             val cartVideoJson: CartVideoJson? = activity.getCartVideoJson()
-                            activity.binding.durationText.text = cartVideoJson!!.getInfo() + "，请稍后再播放！"
+                            activity.binding.durationText.text = cartVideoJson!!.info + "，请稍后再播放！"
                             activity.binding.progressBar.visibility = View.GONE
                         }
                     }
@@ -195,14 +196,14 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                         activity.binding.seekBar.progress = 0
                         activity.backFileMode = false
                         activity.panelVisible = true
-                        activity.videoList[activity.currentIndex].play = true
+                        activity.videoList[activity.currentIndex].isPlay = true
                         activity.playing = true
                         activity.binding.playButton.setImageResource(R.drawable.ic_play_btn)
                         activity.binding.volumeLayout.visibility = View.VISIBLE
                         activity.binding.fullscreenLayout.visibility = View.GONE
                         activity.binding.progressFrame.visibility = View.GONE
                         activity.adapter.setData(
-                            MyApplication.getApplication(),
+                            MyApplication.application,
                             activity.backFile!!.listFile!!,
                             activity.videoList
                         )
@@ -244,7 +245,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         }
         //初始化设备
         presenter = DeviceServiceBridge(this)
-        presenter?.start(this, "203.0.113.10", 8900, 8901)
+        presenter?.start(this, VideoServer.host(), VideoServer.port(), VideoServer.voicePort())
         loadingDialog = LoadingDialogBuilder.create(binding.recyclerView)
             .setLayoutRes(R.layout.video_loading_dialog_layout)
             .setAdapter(adapter)
@@ -266,9 +267,9 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                 playing = true
                 binding.playButton.setImageResource(R.drawable.ic_play_btn)
                 videoList.forEach {
-                    it.play = true
+                    it.isPlay = true
                 }
-                adapter.setData(MyApplication.getApplication(), backFile!!.listFile!!, videoList)
+                adapter.setData(MyApplication.application, backFile!!.listFile!!, videoList)
             }
 
             // The clock starts when this callback fires; backFileMode also turns on here, which
@@ -302,9 +303,9 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                 panelVisible = true
                 playing = true
                 videoList.forEach { bean ->
-                    bean.play = true
+                    bean.isPlay = true
                 }
-                adapter.setData(MyApplication.getApplication(), backFile!!.listFile!!, videoList)
+                adapter.setData(MyApplication.application, backFile!!.listFile!!, videoList)
                 // Drops any running tick or queued seek before a new segment starts.
                 handler.removeCallbacksAndMessages(null)
                 if (loading) {
@@ -313,7 +314,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     binding.durationText.text = "视频加载中，请稍等一会"
                     binding.progressBar.visibility = View.VISIBLE
                     handler.sendEmptyMessage(msgSeekStart)
-                    videoList[position].play = false
+                    videoList[position].isPlay = false
                     Logger.d(
                         "VideoPlaybackActivity",
                         videoList[position].begintime.toString()
@@ -336,7 +337,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     binding.progressFrame.visibility = View.GONE
                     binding.fullscreenLayout.visibility = View.GONE
                     binding.volumeLayout.visibility = View.VISIBLE
-                    videoList[position].play = true
+                    videoList[position].isPlay = true
                     backFileMode = false
                     panelVisible = true
                 }
@@ -345,7 +346,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         })
     }
 
-    override fun onData(i: Int, json: String) {
+    override fun onStatus(i: Int, json: String) {
         Logger.d("VideoPlaybackActivity", "onData: $json------$i")
         try {
             val cartVideoJson: CartVideoJson? = GsonUtil.fromJson2(json, CartVideoJson::class.java)
@@ -387,7 +388,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     videoList.clear()
                     for (index in backFile!!.listFile!!.indices) {
                         val item = VideoPlayBean()
-                        item.play = true
+                        item.isPlay = true
                         item.endtime = backFile!!.listFile!![index].endtime
                         item.begintime = backFile!!.listFile!![index].begintime
                         videoList.add(item)
@@ -490,10 +491,10 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         panelVisible = true
         try {
             videoList.forEach { bean ->
-                bean.play = true
+                bean.isPlay = true
             }
             backFile?.listFile?.let {
-                adapter.setData(MyApplication.getApplication(), it, videoList)
+                adapter.setData(MyApplication.application, it, videoList)
             }
         } catch (e: Exception) {
         }
@@ -504,14 +505,14 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         VideoManager.onResume()
     }
 
-    override fun onSessionOpen() {
+    override fun onSessionOpened() {
         handler.sendEmptyMessageDelayed(msgHideControls, 100)
     }
 
-    override fun onSessionClose() {}
-    override fun onBytesReceived(bytes: ByteArray, length: Int) {}
-    override fun onVoiceError() {}
-    override fun onSessionTimeout() {}
+    override fun onSessionClosed() {}
+    override fun onData(bytes: ByteArray, length: Int) {}
+    override fun onVoiceReady() {}
+    override fun onDelayedMessage() {}
     override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
         // Only user drags update the label; ticks set the label themselves.
         if (b) {

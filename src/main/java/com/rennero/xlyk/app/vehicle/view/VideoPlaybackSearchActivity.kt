@@ -84,7 +84,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
      */
     @JvmField
     var layoutManager: GridLayoutManager = GridLayoutManager(
-        MyApplication.getAppContext(),
+        MyApplication.application,
         1, GridLayoutManager.HORIZONTAL, false
     )
     @JvmField
@@ -167,7 +167,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
                 // dialog.
                 override fun onError(apiException: ApiException) {
                     waitDialog.doDismiss()
-                    if (!NetworkUtils.isNetworkConnected(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     }
                 }
@@ -207,7 +207,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
         }
         if (view == binding.leftPanel) {
             val datePicker = DatePicker(this)
-            val wheelLayout = datePicker.K()
+            val wheelLayout = datePicker.wheelLayout
             wheelLayout.setDateMode(0)
             wheelLayout.setDateFormatter(DateFormatter())
             // Picks are limited to 1990-01-01 through 2100-12-31, and the wheel starts on the last
@@ -222,14 +222,14 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
             wheelLayout.setTextColor(Color.parseColor("#757575"))
             wheelLayout.setTextSize(this.resources.getDimension(R.dimen.normal_text_size))
             wheelLayout.setSelectedTextColor(Color.parseColor("#131313"))
-            datePicker.L { year, month, day ->
+            datePicker.setOnDatePickedListener { year, month, day ->
                 applyPickedDate(year, month, day)
             }
-            datePicker.K().setResetWhenLinkage(false)
+            datePicker.wheelLayout.setResetWhenLinkage(false)
             datePicker.show()
         } else if (view == binding.rightPanel) {
             val timePicker = TimePicker(this)
-            val timeWheelLayout = timePicker.K()
+            val timeWheelLayout = timePicker.wheelLayout
             timeWheelLayout.setTimeMode(1);
             timeWheelLayout.setTextColor(Color.parseColor("#757575"))
             timeWheelLayout.setTextSize(this.resources.getDimension(R.dimen.normal_text_size))
@@ -240,13 +240,13 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
             timeWheelLayout.setDefaultValue(TimeEntity.now())
             timeWheelLayout.setResetWhenLinkage(false);
 
-            timePicker.L { hour, minute, second ->
+            timePicker.setOnTimePickedListener { hour, minute, second ->
                 applyStartTime(hour, minute, second)
             }
             timePicker.show()
         } else if (view == binding.middleSection) {
             val timePicker = TimePicker(this)
-            val timeWheelLayout = timePicker.K()
+            val timeWheelLayout = timePicker.wheelLayout
             timeWheelLayout.setTimeMode(1);
             timeWheelLayout.setTextColor(Color.parseColor("#757575"))
             timeWheelLayout.setTextSize(this.resources.getDimension(R.dimen.normal_text_size))
@@ -255,7 +255,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
             timeWheelLayout.setDefaultValue(TimeEntity.now())
             timeWheelLayout.setResetWhenLinkage(false);
 
-            timePicker.L { hour, minute, second ->
+            timePicker.setOnTimePickedListener { hour, minute, second ->
                 applyEndTime(hour, minute, second)
             }
             timePicker.show()
@@ -269,7 +269,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
 
         binding = OrderListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         StatusBarUtil.setStatusBarDarkMode(this)
         RouterManager.getInstance().inject(this)
         initViews()
@@ -328,7 +328,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
                 // Only the first chip starts checked. currChannel keeps its initial 1 until a chip
                 // is tapped.
                 if (i == 0) {
-                    videoSelectNumBean.check = true
+                    videoSelectNumBean.isCheck = true
                 }
                 videoSelectNumBean.videoNum = asList[i].toInt()
                 selectNumList.add(videoSelectNumBean)
@@ -340,7 +340,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
             for (i in 0..7) {
                 val videoSelectNumBean = VideoSelectNumBean()
                 if (i == 0) {
-                    videoSelectNumBean.check = true
+                    videoSelectNumBean.isCheck = true
                 }
                 videoSelectNumBean.videoNum = i + 1
                 selectNumList.add(videoSelectNumBean)
@@ -356,9 +356,9 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
                 if (!z) {
                     val size: Int = selectNumList.size
                     for (i2 in 0 until size) {
-                        selectNumList[i2].check = false
+                        selectNumList[i2].isCheck = false
                     }
-                    selectNumList[i].check = true
+                    selectNumList[i].isCheck = true
                     currChannel = selectNumList[i].videoNum
                     adapter.setVideoSelectNumList(context, selectNumList)
                 }
