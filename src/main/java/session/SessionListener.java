@@ -1,22 +1,77 @@
 package session;
 
 /**
- * What a video screen hears from its DeviceServiceBridge: the platform link opened (the screen then
- * registers) or closed, a status answer with the kind of request it answers (the type the session
- * was sent with: 1 open live video, 2 close it, 3 register, 4 recording search, 5 recording
- * request, 6 heartbeat, 8 playback control; -1 unknown), the talk-back service is ready, raw
- * talk-back frames, and the bridge's delayed message.
+ * A video screen listening to a device session. The live-video screen and the playback screen
+ * name the session events differently; each event the bridge reports is passed on to both names,
+ * and a screen overrides the names it uses. Events a screen does not override do nothing.
  */
-public interface SessionListener {
-    void onSessionOpened();
+public interface SessionListener extends listener.SessionListener {
 
-    void onSessionClosed();
+    // Live-video screen names
+    default void onSessionConnected() {
+    }
 
-    void onStatus(int type, String json);
+    default void onSessionRetry() {
+    }
 
-    void onVoiceReady();
+    default void onSessionError() {
+    }
 
-    void onData(byte[] frame, int length);
+    default void onPlayDataReceived(int channelId, String data) {
+    }
 
-    void onDelayedMessage();
+    default void onFrameReceived(byte[] data, int length) {
+    }
+
+    // Playback screen names
+    default void onSessionOpen() {
+    }
+
+    default void onSessionClose() {
+    }
+
+    default void onData(int type, String json) {
+    }
+
+    default void onBytesReceived(byte[] bytes, int length) {
+    }
+
+    default void onVoiceError() {
+    }
+
+    default void onSessionTimeout() {
+    }
+
+    // The bridge's and the voice service's events
+    @Override
+    default void onVoiceReady() {
+    }
+
+    @Override
+    default void onDelayedMessage() {
+        onSessionRetry();
+    }
+
+    @Override
+    default void onSessionOpened() {
+        onSessionConnected();
+        onSessionOpen();
+    }
+
+    @Override
+    default void onSessionClosed() {
+        onSessionClose();
+    }
+
+    @Override
+    default void onStatus(int type, String data) {
+        onPlayDataReceived(type, data);
+        onData(type, data);
+    }
+
+    @Override
+    default void onData(byte[] frame, int length) {
+        onFrameReceived(frame, length);
+        onBytesReceived(frame, length);
+    }
 }

@@ -17,5 +17,5 @@ interface LocationCallback<T> {
     /**
      * points and tracks arrive together as two separate lists.
      */
-    fun onTrack(code: String, msg: String, points: List<LatLng>?,tracks:List<TrackBean>?)
+    fun onTrack(code: String, msg: String, points: MutableList<LatLng>?,tracks:MutableList<TrackBean>?)
 }

@@ -16,5 +16,5 @@ interface TrackView : MvpView<AppCompatActivity> {
     /**
      * Nothing here requires latLngs and tracks to have the same length.
      */
-    fun showTracks(title: String, message: String, latLngs: List<LatLng>?, tracks: List<TrackBean>?)
+    fun showTracks(title: String, message: String, latLngs: MutableList<LatLng>?, tracks: MutableList<TrackBean>?)
 }

@@ -686,7 +686,7 @@ class LocationModel {
 
     /**
      * Handles responses for queryLocation. It reports through onLocationUpdate, while
-     * locateVehicle reports through onVehicleLocated.
+     * locateVehicle reports through onLocation.
      */
     class LocationCallback(private val listener: VehicleCallback<Any>) :
         SimpleCallBack<String>() {

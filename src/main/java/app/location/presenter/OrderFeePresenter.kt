@@ -1,6 +1,7 @@
 package app.location.presenter
 
 import android.content.Context
+import app.driverlocation.FleetLocationContract
 import app.callback3.VehicleCallback
 import app.location.model.VehicleModel
 import app.mvp.BasePresenter
@@ -21,7 +22,8 @@ import vehicle.presenter.VehicleInfoView
  * its result to the view. Results on any other callback, including onSuccess and onFailure, stop
  * here.
  */
-class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<VehicleInfoView>(view){
+class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<VehicleInfoView>(view),
+    FleetLocationContract.Presenter {
     /**
      * Built on the first query and shared by every later one, so all requests from this presenter
      * go through the same VehicleModel.
@@ -301,7 +303,7 @@ class OrderFeePresenter(private val view: VehicleInfoView): BasePresenter<Vehicl
      * orderAnnualFeeId is passed to getRenewalFee as given. The fee comes back through
      * onTerminalAnnualFee.
      */
-    fun previewAnnualFee(mContext: Context, orderAnnualFeeId: String){
+    override fun previewAnnualFee(mContext: Context, orderAnnualFeeId: String){
         if (isViewAttached()) {
             // Only onTerminalAnnualFee is forwarded. onOrderPreview is empty here, so a preview
             // answer to this request is not shown.
