@@ -49,12 +49,13 @@ public interface SessionListener extends listener.SessionListener {
 
     @Override
     default void onDelayedMessage() {
-        onSessionRetry();
+        onSessionConnected();
     }
 
+    /** The link is (re)opened: both screens register with the platform then. */
     @Override
     default void onSessionOpened() {
-        onSessionConnected();
+        onSessionRetry();
         onSessionOpen();
     }
 

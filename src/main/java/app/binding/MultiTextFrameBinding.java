@@ -21,25 +21,25 @@ public final class MultiTextFrameBinding {
   public final MyAutoFrameLayout infoLayout;
 
   @NonNull
-  public final TextView currentMileageText;
-
-  @NonNull
-  public final TextView timeText;
-
-  @NonNull
-  public final TextView speedText;
-
-  @NonNull
-  public final TextView mileageText;
+  public final TextView accText;
 
   @NonNull
   public final TextView addressText;
 
   @NonNull
+  public final TextView timeText;
+
+  @NonNull
+  public final TextView mileageText;
+
+  @NonNull
+  public final TextView currentMileageText;
+
+  @NonNull
   public final TextView totalMileageText;
 
   @NonNull
-  public final TextView accText;
+  public final TextView speedText;
 
   public MultiTextFrameBinding(@NonNull MyAutoFrameLayout rootView,
       @NonNull MyAutoFrameLayout textBgLayout, @NonNull TextView autoTextMessage1,
@@ -48,13 +48,13 @@ public final class MultiTextFrameBinding {
       @NonNull TextView autoTextMessage6, @NonNull TextView autoTextMessage7) {
     this.rootView = rootView;
     this.infoLayout = textBgLayout;
-    this.currentMileageText = autoTextMessage1;
-    this.timeText = autoTextMessage2;
-    this.speedText = autoTextMessage3;
+    this.accText = autoTextMessage1;
+    this.addressText = autoTextMessage2;
+    this.timeText = autoTextMessage3;
     this.mileageText = autoTextMessage4;
-    this.addressText = autoTextMessage5;
+    this.currentMileageText = autoTextMessage5;
     this.totalMileageText = autoTextMessage6;
-    this.accText = autoTextMessage7;
+    this.speedText = autoTextMessage7;
   }
 
   @NonNull

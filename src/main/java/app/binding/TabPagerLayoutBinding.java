@@ -24,29 +24,29 @@ public final class TabPagerLayoutBinding {
    */
   public final MyAutoLinearLayout rootLayout; // 根布局
   
-  public final MyAutoLinearLayout switchVehicleButton;
-  
-  public final ImageView playIcon;
+  public final MyAutoLinearLayout titleLayout;
   
   public final ImageView arrowIcon;
   
-  public final MyAutoLinearLayout queryButton;
+  public final ImageView playIcon;
   
   public final MyAutoLinearLayout playButton;
+  
+  public final MyAutoLinearLayout switchVehicleButton;
   
   public final MagicIndicator magicIndicator;
   
   public final MyProgressBar seekBar;
   
-  public final TextView startTimeText;
-  
   public final TextView endTimeText;
   
   public final TextView plateText;
   
-  public final ImageView badgeImage;
+  public final TextView startTimeText;
   
-  public final TextView emptyText;
+  public final ImageView switchVehicleIcon;
+  
+  public final TextView queryButton;
   
   public final ViewPager viewPager;
 
@@ -69,18 +69,18 @@ public final class TabPagerLayoutBinding {
       TextView emptyText,
       ViewPager viewPager) {
     this.rootLayout = rootLayout;
-    this.switchVehicleButton = titleLayout;
-    this.playIcon = backImage;
-    this.arrowIcon = shareImage;
-    this.queryButton = tabLayout;
-    this.playButton = searchLayout;
+    this.titleLayout = titleLayout;
+    this.arrowIcon = backImage;
+    this.playIcon = shareImage;
+    this.playButton = tabLayout;
+    this.switchVehicleButton = searchLayout;
     this.magicIndicator = tabIndicator;
     this.seekBar = progressBar;
-    this.startTimeText = titleText;
-    this.endTimeText = subtitleText;
-    this.plateText = countText;
-    this.badgeImage = badgeImage;
-    this.emptyText = emptyText;
+    this.endTimeText = titleText;
+    this.plateText = subtitleText;
+    this.startTimeText = countText;
+    this.switchVehicleIcon = badgeImage;
+    this.queryButton = emptyText;
     this.viewPager = viewPager;
   }
 

@@ -1,7 +1,7 @@
 package app.service;
 
 import listener.DataListener;
-import session.SessionListener;
+import listener.SessionListener;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;

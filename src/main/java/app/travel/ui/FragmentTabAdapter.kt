@@ -3,14 +3,14 @@ package app.travel.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.n_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  *类说明：碎片页适配器，使用viewpager的碎片
  */
 class FragmentTabAdapter(
     fm: FragmentManager?, private val context: Context, fragments: List<Fragment>, mDataList: List<String>
-) : n_2(fm!!) {
+) : FragmentPagerAdapter(fm!!) {
     private val fragments: MutableList<Fragment>
     private val titles: List<String>
 

@@ -1,6 +1,6 @@
 package com.galravio.bysk.service;
 
-import listener.DataListener;
+import callback.DataListener;
 
 import android.app.Service;
 import android.content.Intent;
@@ -45,15 +45,15 @@ public class DataService extends Service {
                 // Only state 2 and state 0 reach the listener. Every other state is ignored.
                 if (2 == state) {
                     // Posting to the main looper runs the listener callbacks on the main thread.
-                    handler.post(listener::onSessionOpen);
+                    handler.post(listener::onConnected);
                 } else if (state == 0) {
-                    handler.post(listener::onSessionClose);
+                    handler.post(listener::onDisconnected);
                 }
             }
 
             @Override
             public void onMessage(String s) {
-                handler.post(() -> listener.onStatusReceived(s));
+                handler.post(() -> listener.onMessage(s));
             }
         });
         Jt808Client.ClientConfig conf = new Jt808Client.ClientConfig();

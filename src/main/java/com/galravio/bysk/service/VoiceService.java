@@ -1,6 +1,6 @@
 package com.galravio.bysk.service;
 
-import session.SessionListener;
+import callback.SessionListener;
 
 import android.app.Service;
 import android.content.Intent;

@@ -49,8 +49,6 @@ import text.StringUtils
 import vehicle.presenter.TrackView
 import app.binding.MapLayoutBinding
 import event.MessageEvent6
-import app.order.list.ObligationOrderFragment
-import app.order.list.OrderListFragment
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -78,7 +76,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         BaiduMap.OnMapStatusChangeListener,
         OnGetGeoCoderResultListener {
 
-    private lateinit var binding: MapLayoutBinding
+    lateinit var binding: MapLayoutBinding
     private var currentIndex = 0 // 轨迹播放进度(索引)
     private var lastLatitude = 0.0 // 暂停时的纬度
     private var lastLongitude = 0.0 // 暂停时的经度
@@ -103,8 +101,8 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
     @JvmField
     var licensePlate: String = ""
 
-    private val realtimeFragment = OrderListFragment()
-    private val historyFragment = ObligationOrderFragment()
+    private val realtimeFragment = Fragment()
+    private val historyFragment = Fragment()
     private val tabTitleArray = arrayOf("", "") // tab 标题
     private val tabTitles: MutableList<String> = mutableListOf(*tabTitleArray)
 
@@ -243,7 +241,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = object : SimplePagerTitleView(context) {}
+                val titleView = HistoricalTrackActivitySimplePagerTitleView(context, this@HistoricalTrackActivity)
                 titleView.setText(tabTitles[index])
                 titleView.setNormalColor(Color.parseColor(""))
                 titleView.setSelectedColor(Color.BLACK)
@@ -1032,7 +1030,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         }
     }
 
-    protected override fun createPresenter(): LocationPresenter {
+    override fun createPresenter(): LocationPresenter {
         return LocationPresenter(
                 this
         )

@@ -11,9 +11,9 @@ class HistoricalTrackActivitySimplePagerTitleView(
 ) : SimplePagerTitleView(context) {
 
     // Fills the query range with the whole day that belongs to the tab
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
-        // Normal weight here and bold in c() make the title weight switch between the two
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
+        // Normal weight here and bold in onSelected() make the title weight switch between the two
         // callbacks.
         setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
         // Tab 0 uses DateUtils.getYesterday() and tab 1 uses DateUtils.getDayYear(). Any other
@@ -22,8 +22,8 @@ class HistoricalTrackActivitySimplePagerTitleView(
             0 -> {
                 // The label text and the values stored on the activity get the same start and end,
                 // so what is shown matches what is queried.
-                activity.getBinding().searchBar.tvStartTime.text = "${DateUtils.getYesterday()} 00:00:00"
-                activity.getBinding().searchBar.tvEndTime.text = "${DateUtils.getYesterday()} 23:59:59"
+                activity.binding.searchBar.tvStartTime.text = "${DateUtils.getYesterday()} 00:00:00"
+                activity.binding.searchBar.tvEndTime.text = "${DateUtils.getYesterday()} 23:59:59"
                 activity.setStartTime("${DateUtils.getYesterday()} 00:00:00")
                 activity.setEndTime("${DateUtils.getYesterday()} 23:59:59")
                 activity.setStartYear(DateUtils.getYesterday().substring(0, 4).toInt())
@@ -42,8 +42,8 @@ class HistoricalTrackActivitySimplePagerTitleView(
                 activity.setEndSecond("59")
             }
             1 -> {
-                activity.getBinding().searchBar.tvStartTime.text = "${DateUtils.getDayYear()} 00:00:00"
-                activity.getBinding().searchBar.tvEndTime.text = "${DateUtils.getDayYear()} 23:59:59"
+                activity.binding.searchBar.tvStartTime.text = "${DateUtils.getDayYear()} 00:00:00"
+                activity.binding.searchBar.tvEndTime.text = "${DateUtils.getDayYear()} 23:59:59"
                 activity.setStartTime("${DateUtils.getDayYear()} 00:00:00")
                 activity.setEndTime("${DateUtils.getDayYear()} 23:59:59")
                 activity.setStartYear(DateUtils.getDayYear().substring(0, 4).toInt())
@@ -62,9 +62,9 @@ class HistoricalTrackActivitySimplePagerTitleView(
         }
     }
 
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
-        // Bold marks this title apart from the normal weight set in a().
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
+        // Bold marks this title apart from the normal weight set in onDeselected().
         setTypeface(Typeface.DEFAULT, Typeface.BOLD)
     }
 }

@@ -37,7 +37,7 @@ import app.util.VideoGridHelper
 import org.greenrobot.eventbus.ThreadMode
 import manager.VideoCacheManager as MultiVideoManager
 import event.VideoViewSelectEvent
-import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack as VideoAllCallback
+import callback.VideoAllCallback
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.app.hubert.guide.NewbieGuide
@@ -1204,7 +1204,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         }
     }
 
-    override fun onStatus(channelId: Int, data: String?) {
+    override fun onPlayDataReceived(channelId: Int, data: String?) {
         Logger.logTag("ViewVideoActivity", "onData: $data------$channelId")
         val gson = Gson()
         val jsonObject = gson.fromJson(data, JsonObject::class.java)
@@ -1247,10 +1247,10 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
      * These session callbacks are intentionally left empty. Only play data and retries are
      * handled.
      */
-    override fun onVoiceReady() {
+    override fun onSessionConnected() {
     }
 
-    override fun onSessionOpened() {
+    override fun onSessionRetry() {
         // The register message is delayed by 100 ms. It uploads registerInfo and the terminal
         // number again after a retry.
         handler.sendEmptyMessageDelayed(msgSendRegisterInfo, 100)
@@ -1259,10 +1259,10 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     override fun onSessionClosed() {
     }
 
-    override fun onDelayedMessage() {
+    override fun onSessionError() {
     }
 
-    override fun onData(data: ByteArray?, length: Int) {
+    override fun onFrameReceived(data: ByteArray?, length: Int) {
     }
 
     override fun onDestroy() {

@@ -346,7 +346,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         })
     }
 
-    override fun onStatus(i: Int, json: String) {
+    override fun onData(i: Int, json: String) {
         Logger.d("VideoPlaybackActivity", "onData: $json------$i")
         try {
             val cartVideoJson: CartVideoJson? = GsonUtil.fromJson2(json, CartVideoJson::class.java)
@@ -505,14 +505,14 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         VideoManager.onResume()
     }
 
-    override fun onSessionOpened() {
+    override fun onSessionOpen() {
         handler.sendEmptyMessageDelayed(msgHideControls, 100)
     }
 
-    override fun onSessionClosed() {}
-    override fun onData(bytes: ByteArray, length: Int) {}
-    override fun onVoiceReady() {}
-    override fun onDelayedMessage() {}
+    override fun onSessionClose() {}
+    override fun onBytesReceived(bytes: ByteArray, length: Int) {}
+    override fun onVoiceError() {}
+    override fun onSessionTimeout() {}
     override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
         // Only user drags update the label; ticks set the label themselves.
         if (b) {
