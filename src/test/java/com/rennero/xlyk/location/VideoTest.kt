@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import com.github.gzuliyujiang.wheelpicker.TimePicker
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import app.util.SpUtil
 import backend.VideoPlatform
@@ -12,6 +16,10 @@ import com.galravio.bysk.service.VoiceService
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.location.view.MultiSampleVideo
 import com.rennero.xlyk.app.location.view.ViewVideoActivity
+import com.rennero.xlyk.app.vehicle.view.VideoPlaybackActivity
+import com.rennero.xlyk.app.vehicle.view.VideoPlaybackSearchActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.util.DateUtils
 import com.rennero.xlyk.start.AppTest
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -89,6 +97,72 @@ class VideoTest : AppTest() {
         tick { sent(before, "/v3/realMediaReq.do") == 2 }
         settle()
         assertEquals(null, screen.findViewById<MultiSampleVideo>(R.id.videoLayout1).url)
+    }
+
+    /** Turns the open time picker's wheels to h:m:s, as a user would, and confirms. */
+    private fun pickTime(h: Int, m: Int, s: Int) {
+        val picker = ShadowDialog.getLatestDialog() as TimePicker
+        val wheels = (0 until picker.wheelLayout.childCount).map { picker.wheelLayout.getChildAt(it) as NumberPicker }
+        for ((wheel, value) in wheels.zip(listOf(h, m, s))) {
+            val old = wheel.value
+            wheel.value = value
+            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
+        }
+        texts(picker.window!!.decorView).single { it.text.toString() == "确定" }.performClick()
+    }
+
+    private fun texts(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+
+    /** From live video: the playback search screen, with the plate, terminal and cameras of the live screen. */
+    private fun openSearch(): Activity {
+        openLiveVideo("粤B24680", "013800000103", "[1,2]").findViewById<View>(R.id.ll_video_playback).performClick()
+        return started().also { assertTrue(it is VideoPlaybackSearchActivity) }
+    }
+
+    @Test
+    fun recordedVideoIsSearchedFromLiveVideoAndPlayed() {
+        val search = openSearch()
+        assertEquals(DateUtils.getDayYear(), search.findViewById<TextView>(R.id.tv_current_time).text.toString())
+        search.findViewById<View>(R.id.ll_start_time).performClick()
+        pickTime(7, 0, 0)
+        search.findViewById<View>(R.id.ll_end_time).performClick()
+        pickTime(9, 0, 0)
+        assertEquals("07:00:00", search.findViewById<TextView>(R.id.tv_start_time).text.toString())
+
+        val before = platform.received().size
+        search.findViewById<View>(R.id.tv_search_video).performClick()
+        val playback = started()
+        assertTrue(playback is VideoPlaybackActivity)
+        val list = playback.findViewById<RecyclerView>(R.id.rv_recycler)
+        tick { list.adapter!!.itemCount == 2 }
+        assertEquals(1, sent(before, "/v3/devRecordQuery.do"))
+        assertEquals(View.GONE, playback.findViewById<View>(R.id.ll_no_video).visibility)
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_play_video).performClick()
+        val player = playback.findViewById<MultiSampleVideo>(R.id.videoLayout)
+        tick { player.url != null }
+        assertEquals(1, sent(before, "/v3/devRecReq.do"))
+        assertTrue(player.url.contains("/record/013800000103_1_"))
+    }
+
+    @Test
+    fun recordedVideoNeedsATimeRangeAndATerminalThePlatformKnows() {
+        val search = openSearch()
+        search.findViewById<View>(R.id.tv_search_video).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+        // A terminal the platform does not know: the search is refused and the screen shows no recordings.
+        RouterManager.getInstance().build("/ui/VideoPlaybackActivity").withString("licensePlateNumber", "粤B24680")
+            .withString("date", DateUtils.getDayYear()).withString("startTime", "00:00:00").withString("endTime", "23:59:59")
+            .withString("currentTerminalNo", "019999999999").withInt("currChannel", 1).navigation()
+        val playback = started()
+        tick { playback.findViewById<TextView>(R.id.tv_video_desc).text.toString() == "终端无应答" }
+        assertEquals(View.VISIBLE, playback.findViewById<View>(R.id.ll_no_video).visibility)
+        assertEquals(0, playback.findViewById<RecyclerView>(R.id.rv_recycler).adapter!!.itemCount)
     }
 
     companion object {
