@@ -103,7 +103,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
 
     private val realtimeFragment = Fragment()
     private val historyFragment = Fragment()
-    private val tabTitleArray = arrayOf("", "") // tab 标题
+    private val tabTitleArray = arrayOf("昨天", "今天") // tab 标题
     private val tabTitles: MutableList<String> = mutableListOf(*tabTitleArray)
 
     private val fragmentArray: Array<Any?> = arrayOf<Any?>(
@@ -219,7 +219,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
                 FragmentTabAdapter(supportFragmentManager, this, fragments as MutableList<Fragment>, tabTitles)
         binding.trackPanel.viewPager.setAdapter(mAdapter)
 
-        binding.trackPanel.magicIndicator.setBackgroundColor(Color.parseColor(""))
+        binding.trackPanel.magicIndicator.setBackgroundColor(Color.TRANSPARENT)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setScrollPivotX(0.25f)
 
@@ -243,7 +243,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = HistoricalTrackActivitySimplePagerTitleView(context, this@HistoricalTrackActivity)
                 titleView.setText(tabTitles[index])
-                titleView.setNormalColor(Color.parseColor(""))
+                titleView.setNormalColor(Color.parseColor("#757575"))
                 titleView.setSelectedColor(Color.BLACK)
                 titleView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
