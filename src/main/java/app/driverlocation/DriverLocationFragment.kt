@@ -123,8 +123,8 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
 
     private fun setListeners() {
         val panel = binding.panel
-        for (v in listOf(panel.trackButton, panel.trackButton2, panel.speedingSmsButton, panel.speedingSmsButton2,
-            panel.detailsButton, panel.detailsButton2, panel.multiVehicleButton, panel.rechargeButton,
+        for (v in listOf(panel.trackButton, panel.trackButton2, panel.videoButton, panel.videoButton2,
+            panel.detailsButton, panel.viewDataButton, panel.multiVehicleButton, panel.rechargeButton,
             panel.firstRechargeButton, panel.secondRechargeButton, binding.addVehicleButton, binding.switchVehicleButton,
             binding.shareButton, binding.navigationButton)) {
             v.setOnClickListener(this)
@@ -188,9 +188,9 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
         carId = data?.id.toString()
         MmkvStore.putString("carId", carId)
         val combos = data?.carComboList ?: emptyList()
-        val hasSpeedingSms = combos.any { TextFallbacks.emptyIfNull(it.comboType) == "1" }
-        binding.panel.speedingSmsButton.visibility = if (hasSpeedingSms) View.VISIBLE else View.GONE
-        binding.panel.speedingSmsButton2.visibility = if (hasSpeedingSms) View.VISIBLE else View.GONE
+        val hasVideo = combos.any { TextFallbacks.emptyIfNull(it.comboType) == "1" }
+        binding.panel.videoButton.visibility = if (hasVideo) View.VISIBLE else View.GONE
+        binding.panel.videoButton2.visibility = if (hasVideo) View.VISIBLE else View.GONE
         binding.panel.singleComboLayout.visibility = if (combos.size == 1) View.VISIBLE else View.GONE
         binding.panel.doubleComboLayout.visibility = if (combos.size >= 2) View.VISIBLE else View.GONE
         isShowSh = "0"
@@ -478,10 +478,10 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
             panel.trackButton, panel.trackButton2 -> if (!checkCarSelected()) {
                 RouterManager.getInstance().build("/ui/historicalTrackActivity").withString("licensePlate", licensePlate).navigation()
             }
-            panel.speedingSmsButton, panel.speedingSmsButton2 -> if (!checkCarSelected()) {
+            panel.videoButton, panel.videoButton2 -> if (!checkCarSelected()) {
                 presenter?.loadTravels(requireContext(), carId)
             }
-            panel.detailsButton, panel.detailsButton2 -> if (!checkCarSelected()) {
+            panel.detailsButton, panel.viewDataButton -> if (!checkCarSelected()) {
                 RouterManager.getInstance().build("/ui/vehicle_details").withString("licensePlateNumber", licensePlate)
                     .withString("id", carId).withString("location", address).withString("isShowSh", isShowSh).navigation()
             }
