@@ -237,7 +237,8 @@ final class Vehicles extends Api {
     // ---- applications (applyState 1 pending, 3 rejected, 4 withdrawn) and change requests ----
 
     static Object applyCar(Req r) {
-        String plate = r.need("licensePlateNumber");
+        String plate = r.need("licensePlateNumber").trim();
+        if (plate.isEmpty()) throw error("请输入车牌号");
         if (r.db.find("vehicles", "licensePlateNumber", plate) != null) throw error("该车辆已存在");
         for (JsonObject a : r.db.table("carApplications"))
             if (eq(a, "applyCar", plate) && eq(a, "applyState", "1")) throw error("该车辆已提交申请，请等待审核");

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.vehicles
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.view.View
@@ -9,12 +10,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.insurance.VehicleFragment
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.rennero.xlyk.R
 import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.start.AppTest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ui.dialog.CitySelectDialog
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** What a user does to reach the vehicle screens: from the first start to the vehicles tab. */
@@ -89,4 +95,46 @@ object VehicleSteps {
         walk(activity.window.decorView)
         return out
     }
+
+    /** A field of the list row's view holder at this position, by name (e.g. "withdrawView"). */
+    fun rowView(list: RecyclerView, position: Int, name: String): View {
+        layOut(list)
+        val holder = list.findViewHolderForAdapterPosition(position)!!
+        var type: Class<*>? = holder.javaClass
+        while (type != null && type.declaredFields.none { it.name == name }) type = type.superclass
+        return type!!.getDeclaredField(name).apply { isAccessible = true }.get(holder) as View
+    }
+
+    /** Lets the app read pictures and use the camera, as a user does when Android asks. */
+    fun grantPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", Manifest.permission.CAMERA)
+    }
+
+    private var photos = 0
+
+    /**
+     * The user's pick in PictureSelector's gallery, which the screen has just opened: a photo of
+     * this device, handed back through the selector's result listener. Returns the photo's file.
+     */
+    fun pickPhoto(): File {
+        val app = RuntimeEnvironment.getApplication()
+        val opened = shadowOf(app).nextStartedActivity ?: error("no picture selector opened")
+        check(opened.component!!.className.startsWith("com.luck.picture.lib.")) { "opened " + opened.component }
+        val file = File(app.cacheDir, "photo" + (++photos) + ".png")
+        file.writeBytes(PNG)
+        val media = LocalMedia().apply {
+            path = file.absolutePath
+            realPath = file.absolutePath
+            mimeType = "image/png"
+            isOriginal = true
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        return file
+    }
+
+    /** A 1x1 PNG. */
+    private val PNG = java.util.Base64.getDecoder().decode(
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==")
 }
