@@ -3,6 +3,7 @@ package com.rennero.xlyk.start
 import android.app.Activity
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.SpUtils
 import org.junit.After
 import org.junit.BeforeClass
@@ -31,6 +32,8 @@ abstract class AppTest {
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         backend?.reset()
     }
 

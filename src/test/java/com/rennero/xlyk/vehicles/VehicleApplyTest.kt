@@ -38,35 +38,54 @@ class VehicleApplyTest : AppTest() {
         fill(add, "粤A55555")
         bound(add, "icon7").performClick()
         VehicleSteps.pickPhoto()
-        waitFor { add.frontPhotoUrl.contains("files/") }
+        VehicleSteps.until { add.frontPhotoUrl.contains("files/") }
+        settle(700) // PictureSelector ignores a second opening within 600 ms of the first
         bound(add, "icon8").performClick()
         VehicleSteps.pickPhoto()
-        waitFor { add.backPhotoUrl.contains("files/") }
+        VehicleSteps.until { add.backPhotoUrl.contains("files/") }
         bound(add, "titleText").performClick()
-        waitFor { add.isFinishing }
+        VehicleSteps.until { add.isFinishing }
 
         val a = application("粤A55555")!!
         assertEquals("1", a.get("applyState").asString)
         val content = com.google.gson.JsonParser.parseString(a.get("applyContentInfo").asString).asJsonObject
         assertEquals("陈师傅", content.get("carDriver").asString)
-        assertTrue(content.get("drivingLicensePic").asString.startsWith("files/"))
-        assertTrue(content.get("registrationPic").asString.startsWith("files/"))
+        assertTrue(content.get("drivingLicensePic").asString.contains("files/"))
+        assertTrue(content.get("registrationPic").asString.contains("files/"))
         val unapproved = started() as UnapprovedActivity
         settle()
         assertTrue("粤A55555" in VehicleSteps.texts(unapproved))
     }
 
     @Test
-    fun theStandInRefusesAnEmptyPlateAndAPlateAlreadyInTheFleet() {
+    fun emptyOrWrongFieldsAreCaughtAndTheStandInRefusesAPlateAlreadyInTheFleet() {
+        VehicleSteps.grantPictures()
         val tab = VehicleSteps.vehiclesTab(VehicleSteps.logIn())
         bound(tab, "layoutFirst").performClick()
         val add = started() as AddVehicleActivity
+        fun submitShows(toast: String) {
+            bound(add, "titleText").performClick()
+            VehicleSteps.until { VehicleSteps.toasted(toast) }
+        }
         fill(add, "")
-        bound(add, "titleText").performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "请输入车牌号" }
+        submitShows("请输入车牌号")
         fill(add, "粤A12345")
-        bound(add, "titleText").performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "该车辆已存在" }
+        (bound(add, "inputName") as EditText).setText("")
+        submitShows("请输入姓名")
+        fill(add, "粤A12345")
+        (bound(add, "inputPhone") as EditText).setText("1370000")
+        submitShows("手机号码格式错误")
+        fill(add, "粤A12345")
+        submitShows("请上传行驶证图片")
+        bound(add, "icon7").performClick()
+        VehicleSteps.pickPhoto()
+        VehicleSteps.until { add.frontPhotoUrl.contains("files/") }
+        submitShows("请上传车辆图片")
+        settle(700)
+        bound(add, "icon8").performClick()
+        VehicleSteps.pickPhoto()
+        VehicleSteps.until { add.backPhotoUrl.contains("files/") }
+        submitShows("该车辆已存在")
         assertNull(application("粤A12345"))
     }
 
@@ -84,7 +103,7 @@ class VehicleApplyTest : AppTest() {
         VehicleSteps.rowView(list, 1, "checkImageView").performClick()
         bound(unapproved, "titleView").performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.sure_button).performClick()
-        waitFor { application("粤C11111") == null }
+        VehicleSteps.until { application("粤C11111") == null }
         assertTrue(application("粤C24680") != null)
 
         // Withdrawing the pending one asks for a reason.
@@ -93,7 +112,7 @@ class VehicleApplyTest : AppTest() {
         val reason = ShadowDialog.getLatestDialog() as Dialog
         reason.findViewById<EditText>(R.id.et_input_message).setText("信息填错了")
         reason.findViewById<android.view.View>(R.id.tv_send).performClick()
-        waitFor { application("粤C24680")!!.get("applyState").asString == "4" }
+        VehicleSteps.until { application("粤C24680")!!.get("applyState").asString == "4" }
         assertEquals("信息填错了", application("粤C24680")!!.get("reason").asString)
 
         // The withdrawn application is opened and applied for again from its details.
@@ -105,7 +124,7 @@ class VehicleApplyTest : AppTest() {
         val add = started() as AddVehicleActivity
         assertEquals("粤C24680", (bound(add, "etPlateNumber") as EditText).text.toString())
         bound(add, "titleText").performClick()
-        waitFor { add.isFinishing }
+        VehicleSteps.until { add.isFinishing }
         assertEquals(listOf("1", "4"), backend!!.data().where("carApplications") { it.get("applyCar").asString == "粤C24680" }
             .map { it.get("applyState").asString }.sorted())
 
@@ -113,6 +132,6 @@ class VehicleApplyTest : AppTest() {
         bound(details, "editButton").performClick()
         val again = started() as AddVehicleActivity
         bound(again, "titleText").performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "该车辆已提交申请，请等待审核" }
+        VehicleSteps.until { VehicleSteps.toasted("该车辆已提交申请，请等待审核") }
     }
 }

@@ -20,9 +20,8 @@ import org.robolectric.Shadows.shadowOf
 class VehicleListTest : AppTest() {
 
     private fun plates(list: RecyclerView): List<String> {
-        VehicleSteps.layOut(list)
         return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_licensePlateNumber).text.toString()
+            VehicleSteps.row(list, it).itemView.findViewById<TextView>(R.id.tv_licensePlateNumber).text.toString()
         }
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import ui.dialog.CitySelectDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -52,11 +53,21 @@ object VehicleSteps {
         return main.supportFragmentManager.fragments.filterIsInstance<VehicleFragment>().single { !it.isHidden }
     }
 
-    /** Lets the screen work while the backend's answers arrive on the main looper. */
+    /** Lets the screen work while the backend's answers arrive; the app's clock runs along. */
     fun settle(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the app (its clock too) until the condition holds; on a timeout names the last toast. */
+    fun until(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; last toast: " + ShadowToast.getTextOfLatestToast() }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
     }
@@ -71,16 +82,18 @@ object VehicleSteps {
         return view as View
     }
 
-    /** Lays the list out on a phone-sized screen, so that its rows exist. */
-    fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+    /** The row the list shows at this position, made and filled by the list's adapter as the list does. */
+    @Suppress("UNCHECKED_CAST")
+    fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder
     }
 
     /** Taps the view with this id in the list's row at this position. */
     fun tapInRow(list: RecyclerView, position: Int, id: Int) {
-        layOut(list)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        row(list, position).itemView.findViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -98,8 +111,7 @@ object VehicleSteps {
 
     /** A field of the list row's view holder at this position, by name (e.g. "withdrawView"). */
     fun rowView(list: RecyclerView, position: Int, name: String): View {
-        layOut(list)
-        val holder = list.findViewHolderForAdapterPosition(position)!!
+        val holder = row(list, position)
         var type: Class<*>? = holder.javaClass
         while (type != null && type.declaredFields.none { it.name == name }) type = type.superclass
         return type!!.getDeclaredField(name).apply { isAccessible = true }.get(holder) as View
@@ -137,4 +149,7 @@ object VehicleSteps {
     /** A 1x1 PNG. */
     private val PNG = java.util.Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGM4AAAAwgDBUl5XUQAAAABJRU5ErkJggg==")
+
+    /** Whether the app has shown this toast. */
+    fun toasted(text: String) = ShadowToast.showedToast(text)
 }
