@@ -334,6 +334,11 @@ final class Vehicles extends Api {
     static Object applyAfterSale(Req r) {
         JsonObject v = byPlate(r, r.need("licensePlateNumber"));
         String desc = r.need("faultDescription");
+        for (JsonObject open : r.db.table("afterSales")) {
+            long state = lng(open, "orderStatus");
+            if (eq(open, "licensePlateNumber", str(v, "licensePlateNumber")) && state >= 1 && state <= 3)
+                throw error("该车辆已有售后申请在处理中");
+        }
         long id = r.db.nextId("afterSales", "id"), work = 500 + id;
         r.db.insert("afterSales", obj("id", id, "orderSubId", 9000 + id, "saleAfterNo", String.format("SH%s%04d", today().replace("-", ""), id),
                 "licensePlateNumber", str(v, "licensePlateNumber"), "frameNumber", str(v, "frameNumber"), "companyId", lng(v, "companyId"),

@@ -98,15 +98,25 @@ object VehicleSteps {
     }
 
     /** Every visible text of the screen, in layout order. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Every visible text under the view, in layout order. */
+    fun texts(view: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(view)
         return out
+    }
+
+    /** A screen's field, by name, private ones too. */
+    fun field(owner: Any, name: String): Any? {
+        var type: Class<*>? = owner.javaClass
+        while (type != null && type.declaredFields.none { it.name == name }) type = type.superclass
+        return type!!.getDeclaredField(name).apply { isAccessible = true }.get(owner)
     }
 
     /** A field of the list row's view holder at this position, by name (e.g. "withdrawView"). */
@@ -152,4 +162,31 @@ object VehicleSteps {
 
     /** Whether the app has shown this toast. */
     fun toasted(text: String) = ShadowToast.showedToast(text)
+
+    /** From the vehicles tab, the details screen of the vehicle with this plate. */
+    fun openDetails(tab: VehicleFragment, plate: String): AppCompatActivity {
+        settle()
+        val list = bound(tab, "rvRecycler") as RecyclerView
+        val position = (0 until list.adapter!!.itemCount).first {
+            row(list, it).itemView.findViewById<TextView>(R.id.tv_licensePlateNumber).text == plate
+        }
+        tapInRow(list, position, R.id.include_fl)
+        val details = AppTest.started() as AppCompatActivity
+        settle(2500)
+        return details
+    }
+
+    /** Taps the text (a button or a list choice) shown under this view, e.g. in a dialog's window. */
+    fun tapText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(root) ?: error("no \"$text\" shown")).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The dialog shown last (null when it is closed). */
+    fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 }
