@@ -269,7 +269,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.orderdetail_status), 0F, true)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Must run before initView, which sends orderId with the details request.
         RouterManager.router().inject(this)
         initView()
@@ -369,7 +369,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                 binding.titleText.text = TextFallbacks.dashIfNull(claimantName)
                 Glide.with(this).load(
                     ImageUrlConfig.baseUrl() + json?.data?.avatarUrl
-                ).l(R.drawable.default_avatar).into(binding.avatarImage)
+                ).error(R.drawable.default_avatar).into(binding.avatarImage)
 
                 // The server's GCJ-02 coordinates are converted to BD-09 for the Baidu map. Both
                 // must be non-null, or !! throws.
