@@ -256,7 +256,8 @@ final class Vehicles extends Api {
     // ---- applications (applyState 1 pending, 3 rejected, 4 withdrawn) and change requests ----
 
     static Object applyCar(Req r) {
-        String plate = r.need("licensePlateNumber");
+        String plate = r.need("licensePlateNumber").trim();
+        if (plate.isEmpty()) throw error("请输入车牌号");
         if (r.db.find("vehicles", "licensePlateNumber", plate) != null) throw error("该车辆已存在");
         for (JsonObject a : r.db.table("carApplications"))
             if (eq(a, "applyCar", plate) && eq(a, "applyState", "1")) throw error("该车辆已提交申请，请等待审核");
@@ -352,6 +353,11 @@ final class Vehicles extends Api {
     static Object applyAfterSale(Req r) {
         JsonObject v = byPlate(r, r.need("licensePlateNumber"));
         String desc = r.need("faultDescription");
+        for (JsonObject open : r.db.table("afterSales")) {
+            long state = lng(open, "orderStatus");
+            if (eq(open, "licensePlateNumber", str(v, "licensePlateNumber")) && state >= 1 && state <= 3)
+                throw error("该车辆已有售后申请在处理中");
+        }
         long id = r.db.nextId("afterSales", "id"), work = 500 + id;
         r.db.insert("afterSales", obj("id", id, "orderSubId", 9000 + id, "saleAfterNo", String.format("SH%s%04d", today().replace("-", ""), id),
                 "licensePlateNumber", str(v, "licensePlateNumber"), "frameNumber", str(v, "frameNumber"), "companyId", lng(v, "companyId"),

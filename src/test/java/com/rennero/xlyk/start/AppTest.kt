@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -36,6 +37,8 @@ abstract class AppTest {
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // Screens of this test stay subscribed to the default bus; the next process has a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
