@@ -39,7 +39,9 @@ abstract class AppTest {
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
         // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        // Screens of this test stay subscribed to the default bus; the next process has a new one.
+        // PictureSelector's selection settings of this test's screens.
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
+        // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
     }
