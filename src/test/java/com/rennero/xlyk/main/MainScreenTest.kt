@@ -59,8 +59,10 @@ class MainScreenTest : AppTest() {
         login.findViewById<View>(R.id.tv_wx_login).performClick()
         EventBus.getDefault().post(PayloadEvent("wx-openid-3"))
         waitFor { login.isFinishing }
-        val main = started()
-        main.findViewById<View>(R.id.card_one).performClick()
+        val main = started() as AppCompatActivity
+        val home = main.supportFragmentManager.fragments.filterIsInstance<CompanyHomeFragment>().singleOrNull()
+            ?: throw AssertionError("no driver home: " + main.javaClass + " " + main.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.isHidden + ":" + (it.view != null) })
+        home.requireView().findViewById<View>(R.id.card_one).performClick()
         val bind = shownDialogWith(R.id.phoneEditText)
         bind.findViewById<EditText>(R.id.phoneEditText).setText("13800000009")
         bind.findViewById<View>(R.id.countdownView).performClick()

@@ -37,6 +37,9 @@ class StartTasksTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** The main screen's start-up tasks run 1.5 s after it opens. */
+    private fun afterStartUpDelay() = ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+
     /** Starts the app as a returning user with a stored token: splash, then login, which opens the main screen. */
     private fun startWithToken(token: String): Activity {
         SpUtils.putBoolean(app, "PrivacyPolicy", false)
@@ -75,6 +78,7 @@ class StartTasksTest : AppTest() {
             """{"terrace":1,"versionNo":"1.0.1","updateContent":"修复问题","url":"https://downloads.example/app-1.0.1.apk","forceUpdates":1,"releaseTime":"2099-01-01 10:00:00"}"""
         ).asJsonObject)
         startWithToken("tk-demo-1")
+        afterStartUpDelay()
         val dialog = shownDialogWith(R.id.tv_version)
         assertEquals("1.0.1", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvIgnore).visibility)
@@ -89,6 +93,7 @@ class StartTasksTest : AppTest() {
     fun startBindsThePushAliasAndGuidesToTheNotificationSettings() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val main = LoginSteps.logInAsNewUser("13800000001") as AppCompatActivity
+        afterStartUpDelay()
         waitFor { main.supportFragmentManager.fragments.any { it is MonitoringGuideDialog } }
         assertEquals("1", PushAgent.getInstance(app).getAlias("userId"))
         val guide = main.supportFragmentManager.fragments.filterIsInstance<MonitoringGuideDialog>().single()
@@ -99,6 +104,7 @@ class StartTasksTest : AppTest() {
     @Test
     fun aNewcomerIsOfferedTheCouponAndClaimsIt() {
         LoginSteps.logInAsNewUser("13800000002")
+        afterStartUpDelay()
         val offer = shownDialogWith(R.id.new_coupon_price)
         assertEquals("20.00", offer.findViewById<TextView>(R.id.new_coupon_price).text.toString())
         offer.findViewById<View>(R.id.new_coupon_btn).performClick()
@@ -115,6 +121,7 @@ class StartTasksTest : AppTest() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText("", "看看这个商品 https://shop.example/goods?spuId=2"))
         LoginSteps.logInAsNewUser("13800000001")
+        afterStartUpDelay()
         val offer = shownDialogWith(R.id.shopping_title)
         assertEquals("北斗GPS定位终端", offer.findViewById<TextView>(R.id.shopping_title).text.toString())
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())

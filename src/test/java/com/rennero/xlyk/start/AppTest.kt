@@ -6,6 +6,8 @@ import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
+import com.zhouyou.http.EasyHttp
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -15,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
@@ -32,9 +33,15 @@ abstract class AppTest {
 
     @After
     fun endProcess() {
+        // The app's requests still under way end with it, so none answers into the next test.
+        val requests = EasyHttp.getOkHttpClient().dispatcher()
+        requests.cancelAll()
+        waitFor(5_000) { requests.runningCallsCount() == 0 }
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        // A new process has a new event bus: no screen of this test receives the next test's events.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
     }
 
@@ -73,16 +80,18 @@ abstract class AppTest {
         }
 
         /**
-         * Runs the main looper until the condition holds: the backend answers on other threads, and
-         * the app's clock goes on with the real one, so delayed tasks run too.
+         * Runs the main looper until the condition holds (answers of the backend arrive on other
+         * threads). The app's clock stands still meanwhile: delayed tasks wait for a test to move it.
          */
         @JvmStatic
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-                if (condition()) return
-                check(System.currentTimeMillis() < end) { "timed out" }
+                ShadowLooper.idleMainLooper()
+                // A condition that can't be evaluated yet (its view not there) is not met yet.
+                val met = runCatching(condition)
+                if (met.getOrDefault(false)) return
+                if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out", met.exceptionOrNull())
                 Thread.sleep(10)
             }
         }
