@@ -34,52 +34,52 @@ public final class MapPanelBinding3 {
     public final MapView mapView;
 
     @NonNull
-    public final AutoCardView topCard;
+    public final AutoCardView vehicleCard;
 
     @NonNull
-    public final CardView card;
+    public final CardView addVehicleButton;
 
     @NonNull
-    public final AutoCardView bottomCard;
+    public final AutoCardView countdownCard;
 
     @NonNull
-    public final AutoLinearLayout infoBar;
+    public final AutoLinearLayout mapLayout;
 
     @NonNull
-    public final AutoFrameLayout flContentList;
+    public final AutoFrameLayout contentLayout;
 
     @NonNull
-    public final AutoFrameLayout flContentInfo;
+    public final AutoFrameLayout offlineLayout;
 
     /**
      * Holds the binding of the included layout rather than the included view itself.
      */
     @NonNull
-    public final DetailFormBinding includeContent;
+    public final DetailFormBinding panel;
 
     @NonNull
-    public final AutoLinearLayout header;
+    public final AutoLinearLayout emptyLayout;
 
     @NonNull
-    public final AutoLinearLayout footer;
+    public final AutoLinearLayout switchVehicleButton;
 
     @NonNull
-    public final AutoFrameLayout errorContainer;
+    public final AutoFrameLayout shareButton;
 
     @NonNull
-    public final AutoFrameLayout loadingContainer;
+    public final AutoFrameLayout navigationButton;
 
     @NonNull
-    public final AutoLinearLayout actionBar;
+    public final AutoLinearLayout vehicleInfoLayout;
 
     @NonNull
-    public final SlidingUpPanelLayout sliding;
+    public final SlidingUpPanelLayout slidingPanel;
 
     @NonNull
-    public final TextView titleState;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView statusLabel;
+    public final TextView subtitleText;
 
     /**
      * Seventeen parameters, including four AutoFrameLayouts, four AutoLinearLayouts and two
@@ -97,21 +97,21 @@ public final class MapPanelBinding3 {
                              @NonNull TextView statusLabel) {
         this.rootView = rootView;
         this.mapView = mapView;
-        this.topCard = topCard;
-        this.card = card;
-        this.bottomCard = bottomCard;
-        this.infoBar = infoBar;
-        this.flContentList = flContentList;
-        this.flContentInfo = flContentInfo;
-        this.includeContent = includeContent;
-        this.header = header;
-        this.footer = footer;
-        this.errorContainer = errorContainer;
-        this.loadingContainer = loadingContainer;
-        this.actionBar = actionBar;
-        this.sliding = sliding;
-        this.titleState = titleState;
-        this.statusLabel = statusLabel;
+        this.vehicleCard = topCard;
+        this.addVehicleButton = card;
+        this.countdownCard = bottomCard;
+        this.mapLayout = infoBar;
+        this.contentLayout = flContentList;
+        this.offlineLayout = flContentInfo;
+        this.panel = includeContent;
+        this.emptyLayout = header;
+        this.switchVehicleButton = footer;
+        this.shareButton = errorContainer;
+        this.navigationButton = loadingContainer;
+        this.vehicleInfoLayout = actionBar;
+        this.slidingPanel = sliding;
+        this.titleText = titleState;
+        this.subtitleText = statusLabel;
     }
 
     @NonNull

@@ -100,7 +100,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         binding = PanelBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
-        if (supportActionBar != null) supportActionBar?.l()
+        if (supportActionBar != null) supportActionBar?.hide()
         initView()
     }
 
@@ -371,7 +371,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             val vehicleInfoBottomSheetFragment = VehiclePackageDialog()
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(vehicleInfoBottomSheetFragment, "")
-            transaction.j()
+            transaction.commit()
             // Pre-selects the current choice. onSelect updates selectName, so reopening the sheet
             // shows the last pick.
             vehicleInfoBottomSheetFragment.setSelectName(selectName)
@@ -439,7 +439,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             // The pay type code is looked up by the same label passed as shoppingPayType on the
             // confirm page. The result arrives in showOrderPreview.
             presenter?.loadOrderPreview(
-                MyApplication.getContext(),
+                MyApplication.application,
                 LabelHolder.getPayTypeCode("从业资格证").toString(),
                 "",
                 ""
@@ -663,7 +663,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                             .g(Color.parseColor("#FF6528"))
                             .j { dialog: MaterialDialog, which: DialogAction ->
                                 XXPermissions.startPermissionActivity(
-                                    MyApplication.getContext(), permissions
+                                    MyApplication.application, permissions
                                 )
                             }
                             .n()
@@ -855,7 +855,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 // showPostFileWithFlags dismisses the dialog stored by that message.
                 activity.waitHandler.sendEmptyMessage(messageWhat)
                 activity.presenter?.uploadFile(
-                    MyApplication.getContext(),
+                    MyApplication.application,
                     activity.file,
                     cardPositive,
                     cardReversal,
@@ -981,7 +981,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 .i("取消") // 设置取消按钮文字
                 .k(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
                 .g(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
-                .j { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.getContext(), permissions) }
+                .j { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.application, permissions) }
                 .n()
         }
     }
@@ -1003,7 +1003,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         val loadingFragment = LoadingDialog()
         val transaction = supportFragmentManager?.beginTransaction()
         transaction?.add(loadingFragment, "")
-        transaction?.j()
+        transaction?.commit()
         // Storage write, image read and camera are requested together. Allowing only some of them
         // counts as not all granted, and the picker stays closed.
         XXPermissions.with(this)
