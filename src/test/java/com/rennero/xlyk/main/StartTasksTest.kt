@@ -13,6 +13,7 @@ import app.home.dialog.MonitoringGuideDialog
 import com.google.gson.JsonParser
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.NewCouponActivity
+import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.login.LoginSteps
 import com.umeng.message.PushAgent
 import app.util.SpUtil
@@ -117,7 +118,7 @@ class StartTasksTest : AppTest() {
     }
 
     @Test
-    fun aCopiedProductLinkOffersTheProduct() {
+    fun aCopiedProductLinkOpensTheProduct() {
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText("", "看看这个商品 https://shop.example/goods?spuId=2"))
         LoginSteps.logInAsNewUser("13800000001")
@@ -125,5 +126,9 @@ class StartTasksTest : AppTest() {
         val offer = shownDialogWith(R.id.shopping_title)
         assertEquals("北斗GPS定位终端", offer.findViewById<TextView>(R.id.shopping_title).text.toString())
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        offer.findViewById<View>(R.id.skip_url).performClick()
+        val product = started()
+        assertEquals(CommodityDetailsActivity::class.java, product.javaClass)
+        assertEquals("2", product.intent.getStringExtra("shoppingId"))
     }
 }
