@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HomeLayoutBinding as MainPageBinding
+import app.binding.MainPageBinding
 import config.ImageUrlConfig
 import event.MessageEvent6
 import event.MonitoringRoutesEvent
