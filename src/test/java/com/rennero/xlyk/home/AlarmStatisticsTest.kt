@@ -14,6 +14,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
@@ -23,6 +24,7 @@ import router.RouterManager
  * fleet, one row per plate and type; "更多" lists that alarm's records, a record shows its
  * details. The range filter refuses a range of 30 days or more, as the code checks.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class AlarmStatisticsTest : AppTest() {
 
     @Test

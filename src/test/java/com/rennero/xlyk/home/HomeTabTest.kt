@@ -20,6 +20,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,6 +32,7 @@ import router.RouterManager
  * driver's mileage edit (an empty mileage refused by the dialog, a negative one by the stand-in,
  * whose refusal the home shows as the empty message its model passes on).
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class HomeTabTest : AppTest() {
 
     private inline fun <reified T : Fragment> openHome(fleet: Boolean): Pair<Activity, T> {

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowLooper
  */
 object HomeTestSupport {
 
+    /** A phone tall enough for the lists the tests read to lay out all their rows. */
+    const val TALL_SCREEN = "w400dp-h2400dp"
+
     /** User 1 (fleet member, companies 1 and 2) or user 2 (no company), as LoginActivity stores them. */
     @JvmStatic
     fun signIn(fleet: Boolean = true) {

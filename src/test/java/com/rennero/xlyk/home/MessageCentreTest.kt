@@ -14,6 +14,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -22,6 +23,7 @@ import router.RouterManager
  * kind), a kind's messages, "全部已读", a notice message opening its vehicle's notices. A search
  * that matches nothing shows the empty note.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class MessageCentreTest : AppTest() {
 
     private fun messages(type: Int) = backend!!.data().table("messages").filter { it.get("userId").asInt == 1 && it.get("msgType").asInt == type }

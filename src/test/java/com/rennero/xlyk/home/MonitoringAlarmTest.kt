@@ -13,6 +13,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -20,6 +21,7 @@ import router.RouterManager
  * E2: today's monitoring alarms as the home "监控报警" opens them, one alarm's details, its appeal.
  * The appeal refuses an empty text; the stand-in refuses a second appeal of the same alarm.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class MonitoringAlarmTest : AppTest() {
 
     private fun manageAlarm(id: Long) = backend!!.data().byId("manageAlarms", id)!!

@@ -13,6 +13,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -20,6 +21,7 @@ import router.RouterManager
  * E3: violation notices per vehicle as the home "报警信息" opens them, then one vehicle's notices.
  * The range picker there, emptied, refuses a range without its start, as its code checks.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class NoticeTest : AppTest() {
 
     @Test

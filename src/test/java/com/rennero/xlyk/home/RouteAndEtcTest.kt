@@ -15,6 +15,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import router.RouterManager
@@ -24,6 +25,7 @@ import router.RouterManager
  * note for a vehicle without points; B7 the ETC page (home menu "5"); E5 the two alarm screens
  * nothing opens, declared and shown.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class RouteAndEtcTest : AppTest() {
 
     @Test

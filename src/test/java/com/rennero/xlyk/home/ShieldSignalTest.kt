@@ -14,6 +14,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -21,6 +22,7 @@ import router.RouterManager
  * E4: suspected signal shielding as the home "疑似屏蔽信号" opens it, one vehicle's records, the
  * feedback on one record. The feedback refuses an empty explanation, as its code checks.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class ShieldSignalTest : AppTest() {
 
     @Test

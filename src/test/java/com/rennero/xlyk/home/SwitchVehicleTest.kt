@@ -13,6 +13,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -20,6 +21,7 @@ import router.RouterManager
  * B5: switch vehicle as the home "切换车辆" opens it (the current plate ticked): another vehicle is
  * picked and confirmed, and becomes the default vehicle. Confirming with none ticked is refused.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class SwitchVehicleTest : AppTest() {
 
     @Test

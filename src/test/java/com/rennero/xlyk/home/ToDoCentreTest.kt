@@ -15,6 +15,7 @@ import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import router.RouterManager
 
 /**
@@ -22,6 +23,7 @@ import router.RouterManager
  * tapping one marks it read and it leaves the list. A search for a plate with no to-do shows the
  * empty note.
  */
+@Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class ToDoCentreTest : AppTest() {
 
     private fun open() {

@@ -43,9 +43,12 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            if (backend != null || System.getProperty("app.server") != null) return
+            // Test classes of another Robolectric configuration run in their own class loader, with
+            // their own (null) backend, while the setting is the JVM's: each starts its stand-in.
+            if (backend != null || (System.getProperty("app.server") != null && System.getProperty("app.server.tests") == null)) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+            System.setProperty("app.server.tests", "started")
         }
 
         /** Opens the activity the app started last, as Android would, and returns it. */
