@@ -53,14 +53,13 @@ import com.zhouyou.http.exception.ApiException
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.text.DecimalFormat
-import app.home.dialog.MapPickerDialogFragment
-import app.home.dialog.MapPickerDialogListener
+import app.home.dialog.BadgeFormatter
 import vehicle.presenter.VehicleInfoView
 import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
-import pa.ChargeDialogFragment
-import pa.ChargeDialogFragment.ChargeDialogListener
-import pa.PlateInputDialogFragment
+import app.ui.plate.ActionSheetFragment
+import app.driverlocation.ChargeDialogListener
+import app.ui.plate.PlateSelectFragment
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PlateSelectedEvent
@@ -96,8 +95,8 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         private val MSG_START_TIMER = 200
     }
 
-    private lateinit var binding: MapPanelBinding4
-    private var pageDialog: LoadingDialog? = null
+    lateinit var binding: MapPanelBinding4
+    var pageDialog: LoadingDialog? = null
     private var mapDialog: LoadingDialog? = null
 
     private lateinit var waitDialog: WaitDialog
@@ -580,21 +579,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                         val beginTransaction = supportFragmentManager?.beginTransaction()
                         beginTransaction?.add(vehiclePackageDialog, "")
                         beginTransaction?.commit()
-                        vehiclePackageDialog.listener = object : VehiclePackageDialogFragment.PackageSelectListener {
-                            override fun onConfirm(id: String, comboName: String, annualState: String) {
-                                if (annualState == "3") {
-                                    ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务!")
-                                } else {
-                                    // 年费预览
-                                    presenter?.previewAnnualFee(requireContext(), id)
-                                }
-                                vehiclePackageDialog.dismiss()
-                            }
-
-                            override fun onClose() {
-                                vehiclePackageDialog.dismiss()
-                            }
-                        }
+                        vehiclePackageDialog.listener = AnnualStateListener(vehiclePackageDialog, this@FleetLocationFragment)
                     }
                 }
             }
@@ -724,7 +709,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     }
 
     // 按套餐状态处理视频查看
-    private fun handleCarComboState(carComboState: String, licensePlateNumber: String, bsjTerminalNo: String, cameraLine: String, orderAnnualFeeId: String) {
+    fun handleCarComboState(carComboState: String, licensePlateNumber: String, bsjTerminalNo: String, cameraLine: String, orderAnnualFeeId: String) {
         when (carComboState) {
             "服务中" -> RouterManager.getInstance().build("/ui/ViewVideoActivity2").withString("licensePlateNumber", licensePlateNumber).withString("bsjTerminalNo", bsjTerminalNo).withString("cameraLine", cameraLine).navigation()
             "已过期" -> showExpiredDialog(orderAnnualFeeId)
@@ -759,21 +744,12 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                             } else {
                                 if (!ClickUtil.isFastClick()) {
                                     val travelSelectDialog = TravelSelectDialogFragment()
-                                    travelSelectDialog.setTravelData(travelBeanList.toMutableList(), licensePlateNumber)
+                                    travelSelectDialog.setTravelData(travelBeanList?.toMutableList(), licensePlateNumber)
                                     val supportFragmentManager = getFragmentManager()
                                     val beginTransaction = supportFragmentManager?.beginTransaction()
                                     beginTransaction?.add(travelSelectDialog, "")
                                     beginTransaction?.commit()
-                                    travelSelectDialog.listener = object : TravelSelectDialogFragment.TravelSelectListener {
-                                        override fun onConfirm(comboName: String, bsjTerminalNo: String, cameraLine: String, plate: String, carComboState: String, orderAnnualFeeId: String) {
-                                            handleCarComboState(carComboState, licensePlateNumber, bsjTerminalNo, cameraLine, orderAnnualFeeId)
-                                            travelSelectDialog.dismiss()
-                                        }
-
-                                        override fun onClose() {
-                                            travelSelectDialog.dismiss()
-                                        }
-                                    }
+                                    travelSelectDialog.listener = ComboSelectCallback(travelSelectDialog, this@FleetLocationFragment)
                                 }
                             }
                         }
@@ -887,18 +863,14 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         })
         locationClient.start()
 
-        val mapPickerDialog = MapPickerDialogFragment()
+        val mapPickerDialog = BadgeFormatter()
         val activity = requireActivity()
         val supportFragmentManager = activity.supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.add(mapPickerDialog, "")
         beginTransaction.commit()
 
-        mapPickerDialog.setListener(object : MapPickerDialogListener {
-            override fun doCancel() {
-
-            }
-        })
+        mapPickerDialog.setListener(MapPickerListener(mapPickerDialog, this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -912,43 +884,28 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 Logger.log("FleetLocationFragment", "分享链接----" + url.substringBefore("&carId="))
                 // 分享弹窗
                 if (!ClickUtil.isFastClick()) {
-                    val shareDialog = ChargeDialogFragment()
+                    val shareDialog = ActionSheetFragment()
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(shareDialog, "")
                     beginTransaction?.commit()
                     
                     // 设置监听器
-                    shareDialog.setListener(object : ChargeDialogListener {
-                        override fun doCancel() {
-                            shareDialog.dismiss()
-                        }
-
-                        override fun doConfirm() {
-                            shareDialog.dismiss()
-                        }
-                    })
+                    shareDialog.setListener(ChargeDialogListener(shareDialog, this@FleetLocationFragment, url))
                 }
             }
 
             binding.plateSelectButton -> {
                 // 车牌选择弹框输入
                 if (!ClickUtil.isFastClick()) {
-                    val plateInputDialog = PlateInputDialogFragment()
+                    val plateInputDialog = PlateSelectFragment()
                     val supportFragmentManager = getFragmentManager()
                     val beginTransaction = supportFragmentManager?.beginTransaction()
                     beginTransaction?.add(plateInputDialog, "")
                     beginTransaction?.commit()
-                    plateInputDialog.setPlateNumbers(plateNumbers)
+                    plateInputDialog.setPlateNumber(plateNumbers)
                     // 设置删除回调
-                    plateInputDialog.setListener(object : PlateInputDialogFragment.PlateInputListener {
-                        override fun onPlateDeleted(deletedPlate: String?) {
-                            // 删除车牌后，更新地图标记
-                            Logger.log("FleetLocationFragment", "删除车牌: $deletedPlate")
-                            // 重新加载车牌列表
-                            presenter?.queryMultiplePlates(MyApplication.application, selectedPlates.toString().substring(1, selectedPlates.toString().length - 1).replace(" ", ""))
-                        }
-                    })
+                    plateInputDialog.setListener(PlateInputListener(plateInputDialog, this@FleetLocationFragment))
                 }
             }
 
@@ -1121,7 +1078,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     /**
      * 每秒倒计时的定时刷新 Handler
      */
-    private val timerHandler = TimerHandler(WeakReference(this))
+    val timerHandler = TimerHandler(WeakReference(this))
 
     class TimerHandler(
         private val ownerRef: WeakReference<FleetLocationFragment>
