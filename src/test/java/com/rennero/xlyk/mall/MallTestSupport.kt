@@ -57,4 +57,9 @@ object MallTestSupport {
         if (root is ViewGroup) for (i in 0 until root.childCount) runCatching { return textView(root.getChildAt(i), text) }
         throw AssertionError("no \"$text\" on the screen")
     }
+
+    /** Every visible text on a screen. */
+    @JvmStatic
+    fun texts(activity: Activity): List<String> = activity.viewsOf(TextView::class.java)
+        .filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
 }

@@ -1,0 +1,73 @@
+package com.rennero.xlyk.mall
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.shopping.ui.ShoppingFragment
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.home.view.PaymentActivity
+import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
+import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
+import com.rennero.xlyk.mall.MallTestSupport.nextScreen
+import com.rennero.xlyk.mall.MallTestSupport.signIn
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * G3 a product page and G6 confirming a mall order, from the mall tab: buy now with a chosen
+ * specification, confirm with the default address, and the payment page for the new order.
+ */
+class MallBuyTest : AppTest() {
+
+    private fun laidOut(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun opened() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+
+    @Test
+    fun buyNowWithASpecificationConfirmsTheOrderAndOpensItsPayment() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
+        val goods = host.findViewById<RecyclerView>(R.id.rv_shopping_goods)
+        waitFor { goods.adapter!!.itemCount == 2 }
+        laidOut(goods)[0].findViewById<View>(R.id.ll_item).performClick()
+
+        val product = nextScreen().get()
+        assertTrue(product is CommodityDetailsActivity)
+        waitFor { product.findViewById<TextView>(R.id.text_view1).text.toString() == "星辰双录行车记录仪" }
+
+        product.findViewById<View>(R.id.text_view13).performClick() // 立即购买
+        waitFor { (product as AppCompatActivity).supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val sheet = (product as AppCompatActivity).supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        val options = sheet.findViewById<RecyclerView>(R.id.rv_recycler2)
+        for (choice in listOf("黑色", "64G")) {
+            laidOut(options).first { (it.findViewById<TextView?>(R.id.textView))?.text?.toString() == choice }
+                .findViewById<View>(R.id.textView).performClick()
+        }
+        sheet.findViewById<View>(R.id.tv_place_order).performClick()
+
+        waitFor { opened() }
+        val confirm = nextScreen().get()
+        assertTrue(confirm is ConfirmOrderActivity)
+        waitFor { MallTestSupport.texts(confirm).any { it.contains("王建国") } }
+        val pays = backend!!.data().table("pays").size
+        confirm.findViewById<View>(R.id.tv_total_Price).performClick() // 提交订单
+        waitFor { opened() }
+        val payment = nextScreen().get()
+        assertTrue(payment is PaymentActivity)
+        assertEquals(pays + 1, backend!!.data().table("pays").size)
+        val pay = backend!!.data().table("pays").last()
+        assertEquals(0, pay.get("status").asInt)
+    }
+}
