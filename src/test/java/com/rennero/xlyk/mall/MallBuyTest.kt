@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * G3 a product page and G6 confirming a mall order, from the mall tab: buy now with a chosen
@@ -34,8 +35,8 @@ class MallBuyTest : AppTest() {
 
     private fun opened() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
 
-    @Test
-    fun buyNowWithASpecificationConfirmsTheOrderAndOpensItsPayment() {
+    /** From the mall tab: the first product, buy now, 黑色 64G; the confirm-order page it opens. */
+    private fun buyNow(): android.app.Activity {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
@@ -60,6 +61,12 @@ class MallBuyTest : AppTest() {
         waitFor { opened() }
         val confirm = nextScreen().get()
         assertTrue(confirm is ConfirmOrderActivity)
+        return confirm
+    }
+
+    @Test
+    fun buyNowWithASpecificationConfirmsTheOrderAndOpensItsPayment() {
+        val confirm = buyNow()
         waitFor { MallTestSupport.texts(confirm).any { it.contains("王建国") } }
         val pays = backend!!.data().table("pays").size
         confirm.findViewById<View>(R.id.tv_total_Price).performClick() // 提交订单
@@ -69,5 +76,16 @@ class MallBuyTest : AppTest() {
         assertEquals(pays + 1, backend!!.data().table("pays").size)
         val pay = backend!!.data().table("pays").last()
         assertEquals(0, pay.get("status").asInt)
+    }
+
+    @Test
+    fun anOrderWithoutAnAddressIsNotSubmitted() {
+        backend!!.data().table("addresses").removeIf { it.get("userId").asLong == 1L }
+        val confirm = buyNow()
+        waitFor { MallTestSupport.texts(confirm).any { it.contains("星辰双录行车记录仪") } }
+        val pays = backend!!.data().table("pays").size
+        confirm.findViewById<View>(R.id.tv_total_Price).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "请选择收货地址" }
+        assertEquals(pays, backend!!.data().table("pays").size)
     }
 }
