@@ -64,7 +64,7 @@ class ProductListAdapter: RecyclerView.Adapter<ProductListAdapter.ViewHolder>() 
         // converted to pixels.
         Glide.with(context)
             .load(ImageUrlConfig.getImageBaseUrl() + products?.get(position)?.shoppingImg)
-            .l(2131231255)
+            .error(2131231255)
             .skipMemoryCache(true)
             .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
             .into(holder.imageView) // 目标ImageView

@@ -250,12 +250,12 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 val a = this
                 MaterialDialog.Builder(
                     this
-                ).b(false).o("提示").d("确定取消订单？").m(
+                ).cancelable(false).title("提示").content("确定取消订单？").positiveText(
                     "确定"
-                ).i("取消").k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528")).j { _, _ ->
+                ).negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528")).onPositive { _, _ ->
                         a.getPresenter()?.queryObligationOrder(a, a.orderId.toString())
-                    }.n()
+                    }.show()
             }
             (v === binding.textView10) -> {
                 //支付订单

@@ -499,9 +499,9 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
             view === binding.footerText -> {
                 inputTextMsgDialog = InputTextMsgDialog(this, R.style.dialog_input)
                 inputTextMsgDialog.setHint("请输入取消原因")
-                inputTextMsgDialog.setListener(object : InputTextMsgDialog.InputTextMsgDialogListener {
+                inputTextMsgDialog.setInputTextMsgListener(object : InputTextMsgDialog.InputTextMsgListener {
                     override fun dismiss() {}
-                    override fun onConfirm(content: String?) {
+                    override fun onSend(content: String?) {
                         // A null content becomes the text "null" through toString.
                         mPresenter?.cancelAfterSales(MyApplication.application, orderSubId, content.toString())
                         inputTextMsgDialog.dismiss()
@@ -535,7 +535,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                     XXPermissions.with(this)
                         .permission(Manifest.permission.CALL_PHONE)
                         .request(object : OnPermissionCallback {
-                            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                            override fun onGranted(permissions: List<String>, doNotAskAgain: Boolean) {
                                 // Without "don't ask again" the user only gets a toast. Otherwise
                                 // a dialog shows name and number, and confirm starts ACTION_CALL.
                                 if (!doNotAskAgain) {
@@ -564,15 +564,15 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                                 }
                             }
 
-                            override fun onNeedSettings(permissions: List<String>, doNotAskAgain: Boolean) {
+                            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                                 MaterialDialog.Builder(activityContext)
-                                    .f(R.drawable.icon_home_phone)
-                                    .b(false)
+                                    .iconRes(R.drawable.icon_home_phone)
+                                    .cancelable(false)
                                     .title("提示").content("前往设置开启打电话权限？")
                                     .positiveText("确定").negativeText("取消")
-                                    .k(Color.parseColor("#FF6528"))
-                                    .g(Color.parseColor("#FF6528"))
-                                    .j { dialog, which ->
+                                    .positiveColor(Color.parseColor("#FF6528"))
+                                    .negativeColor(Color.parseColor("#FF6528"))
+                                    .onPositive { dialog, which ->
                                         // 打开应用权限设置页
                                         XXPermissions.startPermissionActivity(MyApplication.application, permissions)
                                     }.show()

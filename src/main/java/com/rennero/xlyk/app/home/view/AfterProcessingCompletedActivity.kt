@@ -453,8 +453,8 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
 //售后单了id,弹窗传值
                 inputTextMsgDialog = InputTextMsgDialog(this, R.style.inputdialog).apply {
                     setTitle("请输入取消原因")
-                    setListener(object : InputTextMsgDialog.InputTextMsgDialogListener {
-                        override fun onSubmit(msg: String?) {
+                    setInputTextMsgListener(object : InputTextMsgDialog.InputTextMsgListener {
+                        override fun onSend(msg: String?) {
 //售后单
                             getPresenter()?.submitAfterSalesReason(
                                 MyApplication.application,

@@ -118,7 +118,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
                 binding.listLayout.visibility = View.GONE
                 loadingDialog?.show()
                 // Same request as tvSearch, but with the application instance as context.
-                mPresenter?.loadAfterSalesList(MyApplication.getInstance(), binding.etPlate.text.toString(), true, MmkvStore.getString("companyIds").toString())
+                mPresenter?.loadAfterSalesList(MyApplication.application, binding.etPlate.text.toString(), true, MmkvStore.getString("companyIds").toString())
             }
         })
 

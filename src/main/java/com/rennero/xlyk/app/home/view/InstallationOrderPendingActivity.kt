@@ -318,7 +318,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         }
         // The marker is redrawn only after the address is known, so the info window built by
         // showMarker already contains it.
-        handler.sendEmptyMessage(AfterPendingActivity.MSG_MAP_LOCATE)
+        handler.sendEmptyMessage(MSG_MAP_LOCATE)
         Logger.log(
             "InstallationOrderPendingActivity", "详细地址" + result?.address
         )
@@ -641,22 +641,22 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                 permissions: List<String>,
                                 never: Boolean
                             ) {
-                                MaterialDialog.Builder(context)
-                                    .f(R.drawable.remind_image)
-                                    .b(false)
-                                    .o("提示")
-                                    .d("前往设置开启打电话权限？")
-                                    .m("确定")
-                                    .i("取消")
-                                    .k(Color.parseColor("#FF6528"))
-                                    .g(Color.parseColor("#FF6528"))
-                                    .j { materialDialog, dialogAction ->
+                                MaterialDialog.Builder(this@InstallationOrderPendingActivity)
+                                    .iconRes(R.drawable.remind_image)
+                                    .cancelable(false)
+                                    .title("提示")
+                                    .content("前往设置开启打电话权限？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .positiveColor(Color.parseColor("#FF6528"))
+                                    .negativeColor(Color.parseColor("#FF6528"))
+                                    .onPositive { materialDialog, dialogAction ->
                                         XXPermissions.startPermissionActivity(
                                             MyApplication.application,
                                             permissions
                                         )
                                     }
-                                    .n()
+                                    .show()
                             }
 
                             // The call dialog is shown only when every requested permission was
@@ -667,9 +667,9 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                         ToastUtils.show("请开启打电话权限")
                                     }
                                     else -> {
-                                        val dialog2 = AlertDialog.Builder(context).create()
+                                        val dialog2 = AlertDialog.Builder(this@InstallationOrderPendingActivity).create()
                                         val view = View.inflate(
-                                            context,
+                                            this@InstallationOrderPendingActivity,
                                             R.layout.dialog_home_call,
                                             null
                                         )
@@ -696,7 +696,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                         val window: Window? =
                                             dialog2.getWindow() //得到对话框的窗口．
                                         window?.setBackgroundDrawableResource(R.color.bg_fragment_transparent) //设置对话框背景为透明
-                                        dialog2.c(view)
+                                        dialog2.setView(view)
                                         dialog2.show() //展示弹出框
                                     }
                                 }
