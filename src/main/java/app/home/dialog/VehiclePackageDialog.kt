@@ -106,7 +106,7 @@ class VehiclePackageDialog : BaseBottomSheet(), View.OnClickListener {
             packageBeans.add(bean)
         }
         adapter.setData(requireContext(), packageBeans)
-        adapter.setListener(object : VehiclePackageAdapter.PackageItemClickListener {
+        adapter.setOnItemClickListener(object : VehiclePackageAdapter.PackageItemClickListener {
             override fun onItemClick(context: Context, position: Int, name: String, isSelected: Boolean) {
                 // Tapping the checked option clears it, so having no selection is allowed. Any
                 // other tap leaves exactly one option checked.

@@ -4,6 +4,7 @@ import text.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.home.adapter.LocalImageAdapter
+import android.net.Uri
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -107,7 +108,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
 
         private fun compressImages(
             context: Context?,
-            compressImages: ArrayList<LocalMedia>,
+            compressImages: ArrayList<Uri>?,
             callback: OnKeyValueResultCallbackListener?
         ) {
             // Results are reported per key: a success passes the file's absolute path, and a
@@ -174,7 +175,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         setContentView(binding.getRoot())
 
         val actionBar = supportActionBar
-        actionBar?.l()
+        actionBar?.hide()
         initView()
 
 
@@ -198,20 +199,20 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, allPermission: Boolean) {
                     loadingIndicatorDialog.dismiss() // 隐藏上一个对话框
-                    MaterialDialog.Builder(getActivityContext()).f(R.drawable.update_dialog)
-                        .b(false)
-                        .o("提示")
-                        .d("前往设置开启存储权限？")
-                        .m("确定").i("取消")
-                        .k(Color.parseColor("#FF6528"))
-                        .g(Color.parseColor("#FF6528"))
-                        .j { _: MaterialDialog?, _: DialogAction? ->
+                    MaterialDialog.Builder(getActivityContext()).iconRes(R.drawable.update_dialog)
+                        .cancelable(false)
+                        .title("提示")
+                        .content("前往设置开启存储权限？")
+                        .positiveText("确定").negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528"))
+                        .negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { _: MaterialDialog?, _: DialogAction? ->
                             XXPermissions.startPermissionActivity(
                                 MyApplication.application,
                                 permissions
                             )
                         }
-                        .n()
+                        .show()
                 }
 
                 override fun onGranted(permissions: MutableList<String>, allPermission: Boolean) {
@@ -296,7 +297,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                 }
                 val window = dialog.window
                 window?.setBackgroundDrawableResource(R.color.card_background)
-                dialog.c(inflate)
+                dialog.setView(inflate)
                 dialog.show()
 
 
@@ -321,7 +322,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             .setCompressEngine(object : CompressFileEngine {
                 override fun onStartCompress(
                     context: Context?,
-                    compressFiles: ArrayList<LocalMedia>,
+                    compressFiles: ArrayList<Uri>?,
                     call: OnKeyValueResultCallbackListener?
                 ) {
                     // 压缩
@@ -556,16 +557,16 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             // permission flow runs on a later tap.
             if (SpUtil.getString2(this, "location_one", "") == "") {
                 MaterialDialog.Builder(getActivityContext())
-                    .f(R.drawable.update_dialog)
-                    .b(false)
-                    .o("提示")
-                    .d("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
-                    .m("已阅读").i("拒绝")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528")).j { dialog: MaterialDialog, which: DialogAction ->
+                    .iconRes(R.drawable.update_dialog)
+                    .cancelable(false)
+                    .title("提示")
+                    .content("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
+                    .positiveText("已阅读").negativeText("拒绝")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528")).onPositive { dialog: MaterialDialog, which: DialogAction ->
                         SpUtil.putString2(this, "location_one", "已阅读")
                     }
-                    .n()
+                    .show()
                 // Returns even after "已阅读", so the notice and the permission request never happen
                 // on the same tap.
                 return
@@ -579,20 +580,20 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                     .request(object : OnPermissionCallback {
                         override fun onDenied(permissions: MutableList<String>, allPermission: Boolean) {
-                            MaterialDialog.Builder(getActivityContext()).f(R.drawable.update_dialog)
-                                .b(false)
-                                .o("提示")
-                                .d("前往设置开启定位权限？")
-                                .m("确定").i("取消")
-                                .k(Color.parseColor("#FF6528"))
-                                .g(Color.parseColor("#FF6528"))
-                                .j { _: MaterialDialog?, _: DialogAction? ->
+                            MaterialDialog.Builder(getActivityContext()).iconRes(R.drawable.update_dialog)
+                                .cancelable(false)
+                                .title("提示")
+                                .content("前往设置开启定位权限？")
+                                .positiveText("确定").negativeText("取消")
+                                .positiveColor(Color.parseColor("#FF6528"))
+                                .negativeColor(Color.parseColor("#FF6528"))
+                                .onPositive { _: MaterialDialog?, _: DialogAction? ->
                                     XXPermissions.startPermissionActivity(
                                         MyApplication.application,
                                         permissions
                                     )
                                 }
-                                .n()
+                                .show()
                         }
 
                         override fun onGranted(permissions: MutableList<String>, allPermission: Boolean) {
@@ -631,20 +632,20 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                             })
                     } else {
                         MaterialDialog.Builder(getActivityContext())
-                            .f(R.drawable.update_dialog)
-                            .b(false)
-                            .o("提示")
-                            .d("请开启GPS定位权限？")
-                            .m("确定").i("取消")
-                            .k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
-                            .j { _: MaterialDialog?, _: DialogAction? ->
+                            .iconRes(R.drawable.update_dialog)
+                            .cancelable(false)
+                            .title("提示")
+                            .content("请开启GPS定位权限？")
+                            .positiveText("确定").negativeText("取消")
+                            .positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
+                            .onPositive { _: MaterialDialog?, _: DialogAction? ->
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
                                 // Opens the system location settings with request code 1315.
                                 this@OperationPhotosActivity.startActivityForResult(intent, 1315)
                             }
-                            .n()
+                            .show()
                     }
                 }
             }

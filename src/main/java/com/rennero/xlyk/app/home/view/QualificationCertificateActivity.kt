@@ -79,12 +79,12 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
     private var driverLicenseCopyPic: String = "" // 驾驶证副本照片
     private var headPortraitPic: String = "" // 头像照片
     private var electronicDriverLicensePic: String = "" //  电子驾驶证
-    private val cardPositiveMedia = ArrayList<LocalMedia?>()
-    private val cardReversalMedia = ArrayList<LocalMedia?>()
-    private val driverLicenseMedia = ArrayList<LocalMedia?>()
-    private val driverLicenseCopyMedia = ArrayList<LocalMedia?>()
-    private val headPortraitMedia = ArrayList<LocalMedia?>()
-    private val electronicDriverLicenseMedia = ArrayList<LocalMedia?>()
+    private val cardPositiveMedia = ArrayList<LocalMedia>()
+    private val cardReversalMedia = ArrayList<LocalMedia>()
+    private val driverLicenseMedia = ArrayList<LocalMedia>()
+    private val driverLicenseCopyMedia = ArrayList<LocalMedia>()
+    private val headPortraitMedia = ArrayList<LocalMedia>()
+    private val electronicDriverLicenseMedia = ArrayList<LocalMedia>()
     lateinit var file: File
     private lateinit var waitDialog: WaitDialog
     private var qualificationCertificatePriceId: String = "" // 从业资格证价格ID
@@ -181,13 +181,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     // The preview list holds the full URL with the base URL prefixed. The matching
                     // *Pic field below keeps only the server's file URL, and that is what gets
                     // submitted.
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     cardPositiveMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageSeventeen)
-                    this.cardPositivePic = data?.getFileUrl().toString()
+                    this.cardPositivePic = data?.fileUrl.toString()
                 }
                 if (cardReversal == true) {
                     binding.imageTwo.setVisibility(View.GONE)
@@ -195,13 +195,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     binding.cardTwo.setVisibility(View.VISIBLE)
                     cardReversalMedia.clear()
                     val localMedia = LocalMedia()
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     cardReversalMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageEighteen)
-                    this.cardReversalPic = data?.getFileUrl().toString()
+                    this.cardReversalPic = data?.fileUrl.toString()
                 }
                 if (driverLicense == true) {
                     binding.imageThirteen.setVisibility(View.GONE)
@@ -209,13 +209,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     binding.cardThree.setVisibility(View.VISIBLE)
                     driverLicenseMedia.clear()
                     val localMedia = LocalMedia()
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     driverLicenseMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageNineteen)
-                    this.driverLicensePic = data?.getFileUrl().toString()
+                    this.driverLicensePic = data?.fileUrl.toString()
                 }
                 if (driverLicenseCopy == true) {
                     binding.imageFourteen.setVisibility(View.GONE)
@@ -223,13 +223,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     binding.cardFour.setVisibility(View.VISIBLE)
                     driverLicenseCopyMedia.clear()
                     val localMedia = LocalMedia()
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     driverLicenseCopyMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageTwenty)
-                    this.driverLicenseCopyPic = data?.getFileUrl().toString()
+                    this.driverLicenseCopyPic = data?.fileUrl.toString()
                 }
                 if (headPortrait == true) {
                     binding.imageSixteen.setVisibility(View.GONE)
@@ -237,13 +237,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     binding.cardSix.setVisibility(View.VISIBLE)
                     headPortraitMedia.clear()
                     val localMedia = LocalMedia()
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     headPortraitMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageTwentyTwo)
-                    this.headPortraitPic = data?.getFileUrl().toString()
+                    this.headPortraitPic = data?.fileUrl.toString()
                 }
                 if (electronicDriverLicense == true) {
                     binding.imageFifteen.setVisibility(View.GONE)
@@ -251,13 +251,13 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     binding.cardFive.setVisibility(View.VISIBLE)
                     electronicDriverLicenseMedia.clear()
                     val localMedia = LocalMedia()
-                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.getFileUrl())
+                    localMedia.setPath(ImageUrlConfig.getBaseUrl() + data?.fileUrl)
                     electronicDriverLicenseMedia.add(localMedia)
                     Glide.with(this)
-                        .load((ImageUrlConfig.getBaseUrl() + data?.getFileUrl()))
-                        .p0(true)
+                        .load((ImageUrlConfig.getBaseUrl() + data?.fileUrl))
+                        .skipMemoryCache(true)
                         .into(binding.imageTwentyOne)
-                    this.electronicDriverLicensePic = data?.getFileUrl().toString()
+                    this.electronicDriverLicensePic = data?.fileUrl.toString()
                 }
                 ToastUtils.show(msg)
                 // This dismisses the wait dialog shown by WaitHandler before the upload. Statuses
@@ -290,12 +290,12 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                     .withString("shoppingPayType", "从业资格证")
                     .withDouble(
                         "orderAmount",
-                        data?.getData()?.getActualPayment()!!
+                        data?.data?.actualPayment!!
                     )
-                    .withDouble("express", data?.getData()?.getExpress()!!.toDouble())
-                    .withDouble("discountAmount", data?.getData()?.getDiscount()!!.toDouble())
+                    .withDouble("express", data?.data?.express!!.toDouble())
+                    .withDouble("discountAmount", data?.data?.discount!!.toDouble())
                     .withString("orderPayId", "")
-                    .withString("paymentInstructions", data?.getData()?.getIllustrate().toString())
+                    .withString("paymentInstructions", data?.data?.illustrate.toString())
                     .withString("cyUserName", binding.editThree.getText().toString())
                     .withString("cyUserPhone", binding.editFour.getText().toString())
                     .withString("cyEducatione", binding.labelFive.getText().toString())
@@ -338,10 +338,10 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 // "12.50", 0.456 shows "0.46" and 0 shows "0.00".
                 binding.labelNine.setText(
                     DecimalFormat("######0.00")
-                        .format(data?.getData()?.price)
+                        .format(data?.data?.price)
                 )
-                this.qualificationCertificatePriceId = data?.getData()?.id.toString()
-                this.price = data?.getData()?.price!!
+                this.qualificationCertificatePriceId = data?.data?.id.toString()
+                this.price = data?.data?.price!!
             }
 
             "500" -> {
@@ -374,8 +374,8 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             transaction.commit()
             // Pre-selects the current choice. onSelect updates selectName, so reopening the sheet
             // shows the last pick.
-            vehicleInfoBottomSheetFragment.setSelectName(selectName)
-            vehicleInfoBottomSheetFragment.setSelectListener(object :
+            vehicleInfoBottomSheetFragment.setSelectedName(selectName)
+            vehicleInfoBottomSheetFragment.setListener(object :
                 VehiclePackageDialog.SelectListener {
                 override fun onSelect(type: String) {
                     selectName = type
@@ -525,7 +525,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.imageEight) {
             val alertDialog2 = AlertDialog.Builder(this).create()
@@ -542,7 +542,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.imageNine) {
             val alertDialog2 = AlertDialog.Builder(this).create()
@@ -559,7 +559,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.imageTen) {
             val alertDialog2 = AlertDialog.Builder(this).create()
@@ -576,7 +576,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.imageTwelve) {
             val alertDialog2 = AlertDialog.Builder(this).create()
@@ -593,7 +593,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.imageEleven) {
             val alertDialog2 = AlertDialog.Builder(this).create()
@@ -610,30 +610,30 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                 alertDialog2.dismiss()
             }
             alertDialog2.getWindow()?.setBackgroundDrawableResource(R.color.transparent)
-            alertDialog2.c(root)
+            alertDialog2.setView(root)
             alertDialog2.show()
         } else if (view === binding.rowFive) {
             // Until "location_one" is stored, a tap only shows the notice and returns. The
             // permission request below runs on a later tap.
             if (SpUtil.getString2(this, "location_one", "") == "") {
                 MaterialDialog
-                    .Builder(getContext())
-                    .f(R.drawable.logo)
-                    .b(false)
-                    .o("提示")
-                    .d("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
-                    .m("已阅读")
-                    .i("拒绝")
-                    .k(Color.parseColor("#FF6528"))
-                    .g(Color.parseColor("#FF6528"))
-                    .j { dialog: MaterialDialog, which: DialogAction ->
+                    .Builder(getActivityContext())
+                    .iconRes(R.drawable.logo)
+                    .cancelable(false)
+                    .title("提示")
+                    .content("获取当前地址信息需要开启GPS定位权限和后台访问定位权限？")
+                    .positiveText("已阅读")
+                    .negativeText("拒绝")
+                    .positiveColor(Color.parseColor("#FF6528"))
+                    .negativeColor(Color.parseColor("#FF6528"))
+                    .onPositive { dialog: MaterialDialog, which: DialogAction ->
                         SpUtil.putString2(
                             this,
                             "location_one",
                             "已阅读"
                         )
                     }
-                    .n()
+                    .show()
                 return
             }
             var permissionResult = false
@@ -652,21 +652,21 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
 
                     override fun onDenied(permissions: MutableList<String?>, never: Boolean) {
                         MaterialDialog
-                            .Builder(getContext())
-                            .f(R.drawable.logo)
-                            .b(false)
-                            .o("提示")
-                            .d("前往设置开启定位权限？")
-                            .m("确定")
-                            .i("取消")
-                            .k(Color.parseColor("#FF6528"))
-                            .g(Color.parseColor("#FF6528"))
-                            .j { dialog: MaterialDialog, which: DialogAction ->
+                            .Builder(getActivityContext())
+                            .iconRes(R.drawable.logo)
+                            .cancelable(false)
+                            .title("提示")
+                            .content("前往设置开启定位权限？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .positiveColor(Color.parseColor("#FF6528"))
+                            .negativeColor(Color.parseColor("#FF6528"))
+                            .onPositive { dialog: MaterialDialog, which: DialogAction ->
                                 XXPermissions.startPermissionActivity(
                                     MyApplication.application, permissions
                                 )
                             }
-                            .n()
+                            .show()
                     }
                 })
             if (permissionResult) {
@@ -695,22 +695,22 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
                         })
                 } else {
                     MaterialDialog
-                        .Builder(getContext())
-                        .f(R.drawable.logo)
-                        .b(false)
-                        .o("提示")
-                        .d("请开启GPS定位权限？")
-                        .m("确定")
-                        .i("取消")
-                        .k(Color.parseColor("#FF6528"))
-                        .g(Color.parseColor("#FF6528"))
-                        .j { dialog: MaterialDialog, which: DialogAction ->
+                        .Builder(getActivityContext())
+                        .iconRes(R.drawable.logo)
+                        .cancelable(false)
+                        .title("提示")
+                        .content("请开启GPS定位权限？")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .positiveColor(Color.parseColor("#FF6528"))
+                        .negativeColor(Color.parseColor("#FF6528"))
+                        .onPositive { dialog: MaterialDialog, which: DialogAction ->
                             val intent = Intent()
                             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                             // Opens the system location settings under request code 1315.
                             startActivityForResult(intent, 1315)
                         }
-                        .n()
+                        .show()
                 }
             }
         } else if (view === binding.cardOne) {
@@ -794,28 +794,28 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
             // Source order: the original file when the user ticked original, otherwise the
             // compressed file if a compressed path exists, otherwise the real path.
             if (result != null && media != null && media.isOriginal()) {
-                val file = File(result[0]?.getRealPath().toString())
+                val file = File(result[0]?.realPath.toString())
                 // activity.file is shared by all slots, and each pick overwrites it. The upload
                 // below reads it when it runs, not when the pick happened.
                 activity.file = file
                 Logger.log(
                     "UpdateVehicleActivity",
-                    "图片绝对路径" + result[0]?.getRealPath()
+                    "图片绝对路径" + result[0]?.realPath
                 )
             } else {
-                if (!StringUtils.isEmpty(TextFallbacks.emptyIfNull(result?.get(0)?.getCompressPath().toString()))) {
-                    val file = File(result?.get(0)?.getCompressPath().toString())
+                if (!StringUtils.isEmpty(TextFallbacks.emptyIfNull(result?.get(0)?.compressPath.toString()))) {
+                    val file = File(result?.get(0)?.compressPath.toString())
                     activity.file = file
                     Logger.log(
                         "UpdateVehicleActivity",
-                        "图片压缩路径" + result?.get(0)?.getCompressPath()
+                        "图片压缩路径" + result?.get(0)?.compressPath
                     )
                 } else {
-                    val file = File(result?.get(0)?.getRealPath().toString())
+                    val file = File(result?.get(0)?.realPath.toString())
                     activity.file = file
                     Logger.log(
                         "UpdateVehicleActivity",
-                        "图片绝对路径" + result?.get(0)?.getRealPath()
+                        "图片绝对路径" + result?.get(0)?.realPath
                     )
                 }
             }
@@ -883,7 +883,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         }
 
         override fun onSuccess(source: String?, compressFile: File?) {
-            listener?.onCallback(source, compressFile?.getAbsolutePath())
+            listener?.onCallback(source, compressFile?.absolutePath)
         }
 
         override fun onError(source: String?, e: Throwable?) {
@@ -972,17 +972,17 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
          */
         override fun onDenied(permissions: MutableList<String?>, doNotAskAgain: Boolean) {
             loadingFragment.dismiss()
-            MaterialDialog.Builder(activity.getContext())
-                .f(R.drawable.logo) // 设置ICON
-                .b(false)
-                .o("提示") // 设置提示标题
-                .d("前往设置开启存储权限？") // 设置指定内容
-                .m("确定") // 设置确定按钮文字
-                .i("取消") // 设置取消按钮文字
-                .k(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
-                .g(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
-                .j { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.application, permissions) }
-                .n()
+            MaterialDialog.Builder(activity.getActivityContext())
+                .iconRes(R.drawable.logo) // 设置ICON
+                .cancelable(false)
+                .title("提示") // 设置提示标题
+                .content("前往设置开启存储权限？") // 设置指定内容
+                .positiveText("确定") // 设置确定按钮文字
+                .negativeText("取消") // 设置取消按钮文字
+                .positiveColor(Color.parseColor("#FF6528")) // 设置确定按钮文字颜色
+                .negativeColor(Color.parseColor("#FF6528")) // 设置取消按钮文字颜色
+                .onPositive { dialog: MaterialDialog, which: DialogAction -> XXPermissions.startPermissionActivity(MyApplication.application, permissions) }
+                .show()
         }
     }
 

@@ -128,7 +128,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
                     // On a partial grant, the user is offered the settings page instead of the
                     // picker.
                     if (!allGranted) {
-                        MaterialDialog.Builder(getContext())
+                        MaterialDialog.Builder(getActivityContext())
                             .iconRes(R.drawable.ic_warning)
                             .cancelable(false)
                             .title("提示")
@@ -139,7 +139,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
                             .negativeColor(Color.parseColor("#FF6528"))
                             .onPositive { _, _ ->
                                 XXPermissions.startPermissionActivity(
-                                    MyApplication.getInstance(),
+                                    MyApplication.application,
                                     permissions
                                 )
                             }.show()
@@ -149,7 +149,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-                    MaterialDialog.Builder(getContext())
+                    MaterialDialog.Builder(getActivityContext())
                         .iconRes(R.drawable.ic_warning)
                         .cancelable(false)
                         .title("提示")
@@ -160,7 +160,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
                         .negativeColor(Color.parseColor("#FF6528"))
                         .onPositive { _, _ ->
                             XXPermissions.startPermissionActivity(
-                                MyApplication.getInstance(),
+                                MyApplication.application,
                                 permissions
                             )
                         }.show()
@@ -272,8 +272,8 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
                     // ScoreActivity.getRequestCode() (100), because the handler ignores any other
                     // what. The upload starts about 100 ms after picking, on the main thread.
                     handler.postDelayed({
-                        handler.sendEmptyMessage(QualificationCertificateActivity.getRequestCode())
-                        getPresenter()?.uploadImage(MyApplication.getInstance(), file)
+                        handler.sendEmptyMessage(QualificationCertificateActivity.messageWhat)
+                        getPresenter()?.uploadImage(MyApplication.application, file)
                     }, 100L)
                 }
 

@@ -170,7 +170,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showInstallPayResult(requestStatus: String, remarks: String, json: InstallPayJson?) {
         when (requestStatus) {
             "200" -> {
-                presenter?.fetchOrderDetails(MyApplication.application, (json?.getData()).toString())
+                presenter?.fetchOrderDetails(MyApplication.application, (json?.data).toString())
             }
 
             "500" -> {
@@ -188,7 +188,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showOrderIdResult(requestStatus: String, remarks: String, json: OrderIdJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -207,7 +207,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showBatchPaymentResult(requestStatus: String, remarks: String, json: BatchPaymentJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -233,10 +233,10 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
             "200" -> {
                 ARouter.getInstance().build("/ui/paymentActivity")
                     .withString("shoppingPayType", shoppingPayType)
-                    .withDouble("orderAmount", json?.getData()?.orderAmount!!)
-                    .withDouble("payAmount", json?.getData()?.payAmount!!)
-                    .withDouble("discountAmount", json?.getData()?.discountAmount!!)
-                    .withString("orderPayId", json?.getData()?.orderPayId.toString())
+                    .withDouble("orderAmount", json?.data?.orderAmount!!)
+                    .withDouble("payAmount", json?.data?.payAmount!!)
+                    .withDouble("discountAmount", json?.data?.discountAmount!!)
+                    .withString("orderPayId", json?.data?.orderPayId.toString())
                     .withString("express", "其他费用")
                     .withString("orderCreateTime", DateUtils.now())
                     .withString("paymentInstructions", paymentInstructions)
@@ -261,7 +261,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showOrderPayId(requestStatus: String, remarks: String, json: OrderPayIdJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -280,7 +280,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showBatchPaymentStatus(requestStatus: String, remarks: String, json: BatchPaymentJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -358,7 +358,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
                     // the catch and gives the same no-coupon state as a non-200 code.
                     try {
                         val json = GsonUtil.fromJson2(s, DefaultCouponPriceJson::class.java)
-                        if (json == null || json.getCode() != 200) {
+                        if (json == null || json.code != 200) {
                             couponId = "null"
                             couponAmount = 0.0
                             usedCouponAmount = 0.0
@@ -366,21 +366,21 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
                             binding!!.textTwo.visibility = View.GONE
                             binding!!.textThree.text = "暂无可用优惠券"
                         } else {
-                            maxCouponAmount = json.getData().couponAmount
+                            maxCouponAmount = json.data.couponAmount
                             binding!!.textSix.text = FloatUtil.formatFloat(maxCouponAmount.toFloat())
-                            couponId = json.getData()?.id.toString()
-                            couponAmount = json.getData().couponAmount
+                            couponId = json.data?.id.toString()
+                            couponAmount = json.data.couponAmount
                             binding!!.textTwo.visibility = View.VISIBLE
                             binding!!.textTwo.text =
                                 StringBuilder().append("已使用优惠券")
-                                    .append(json.getData().couponAmount)
+                                    .append(json.data.couponAmount)
                                     .append("元").toString()
-                            usedCouponAmount = json.getData().couponAmount
+                            usedCouponAmount = json.data.couponAmount
                             // The float subtraction is formatted to two decimals. For example,
                             // orderAmount 99.9 with a 10 coupon shows "89.90". The pay button
                             // later compares this text with "0.00".
                             binding!!.textOne.text = DecimalFormat("######0.00").format(
-                                orderAmount!!.toFloat() - json.getData().couponAmount.toFloat()
+                                orderAmount!!.toFloat() - json.data.couponAmount.toFloat()
                             )
                             binding!!.rowOne.isEnabled = true
                             binding!!.textThree.text = "使用优惠券"
@@ -401,7 +401,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showOrderIdStatus(requestStatus: String, remarks: String, json: OrderIdJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -629,7 +629,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showBatchPaymentError(requestStatus: String, remarks: String, json: BatchPaymentJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -642,7 +642,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     override fun showBatchPaymentRetry(requestStatus: String, remarks: String, json: BatchPaymentJson?) {
         when (requestStatus) {
             "200" -> {
-                val integer = json?.getData()?.orderPayId
+                val integer = json?.data?.orderPayId
                 presenter?.fetchOrderDetails(MyApplication.application, integer.toString())
             }
 
@@ -657,7 +657,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
      */
     override fun showInstallPayError(requestStatus: String, remarks: String, json: InstallPayJson?) {
         when (requestStatus) {
-            "200" -> presenter?.fetchOrderDetails(MyApplication.application, (json?.getData()).toString())
+            "200" -> presenter?.fetchOrderDetails(MyApplication.application, (json?.data).toString())
             "500" -> ToastUtils.showToast(remarks)
             "400" -> ToastUtils.showToast(remarks)
             else -> {}
