@@ -185,27 +185,8 @@ final class Vehicles extends Api {
     static Object terminal(Req r) {
         JsonObject v = byId(r, r.varId(0));
         List<JsonObject> out = new ArrayList<>();
-        // The terminal list names each combo's state (the screens compare it with "服务中", "已过期" ...).
-        for (JsonElement c : combos(v)) {
-            JsonObject combo = comboJson(v, c.getAsJsonObject());
-            combo.addProperty("carComboState", stateName(str(combo, "carComboState")));
-            out.add(combo);
-        }
+        for (JsonElement c : combos(v)) out.add(comboJson(v, c.getAsJsonObject()));
         return ok(out);
-    }
-
-    /** A combo state code as its name. */
-    static String stateName(String code) {
-        switch (code) {
-            case "1": return "服务中";
-            case "2": return "已过期";
-            case "3": return "已注销";
-            case "4": return "待注销";
-            case "5": return "拆机待注销";
-            case "6": return "已拆机";
-            case "7": return "停机保号";
-            default: return "--";
-        }
     }
 
     /** [vehicle, combo] of a visible annual fee id. */

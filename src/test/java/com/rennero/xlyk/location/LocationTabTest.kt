@@ -10,6 +10,8 @@ import app.driverlocation.FleetLocationFragment
 import com.baidu.mapapi.map.MapView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
+import com.rennero.xlyk.app.location.view.ViewVideoActivity
+import org.robolectric.shadows.ShadowDialog
 import com.rennero.xlyk.app.location.view.MultipleChoiceVehiclesActivity
 import com.rennero.xlyk.location.VideoTest.Companion.tick
 import com.rennero.xlyk.login.LoginSteps
@@ -73,6 +75,22 @@ class LocationTabTest : AppTest() {
         val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(HistoricalTrackActivity::class.java.name, track.component!!.className)
         assertEquals("粤B24680", track.getStringExtra("licensePlate"))
+
+        // Video of the vehicle, whose video service is running: the live video screen with its terminal and cameras.
+        fleet.requireView().findViewById<View>(R.id.cell_layout_5).performClick()
+        tick { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val video = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ViewVideoActivity::class.java.name, video.component!!.className)
+        assertEquals("013800000103", video.getStringExtra("bsjTerminalNo"))
+        assertEquals("[1,2]", video.getStringExtra("cameraLine"))
+
+        // Once that service has expired the video stays closed and the renewal is offered instead.
+        synchronized(backend!!.data()) {
+            backend!!.data().table("vehicles").single { it.get("id").asInt == 3 }.getAsJsonArray("combos")[0].asJsonObject.addProperty("carComboState", "2")
+        }
+        fleet.requireView().findViewById<View>(R.id.cell_layout_5).performClick()
+        tick { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_pop)?.text == "当前套餐服务“已过期”请先进行" }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
     @Test
@@ -84,6 +102,8 @@ class LocationTabTest : AppTest() {
         assertEquals("粤C13579", text(driver, R.id.tv_licensePlateNumber))
         assertEquals("ACC关闭", text(driver, R.id.tv_location_state))
         assertEquals(1, map.infoWindows.size)
+        // Its only combo is a location combo: no video to watch.
+        assertEquals(View.GONE, driver.requireView().findViewById<View>(R.id.ll_view_video).visibility)
 
         driver.requireView().findViewById<View>(R.id.ll_historical_track).performClick()
         val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
