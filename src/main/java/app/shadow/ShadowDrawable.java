@@ -16,7 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import com.xuexiang.xui.R;
-import com.xuexiang.xui.utils.f_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 public class ShadowDrawable extends Drawable {
 
@@ -36,13 +36,13 @@ public class ShadowDrawable extends Drawable {
      */
     public static ShadowDrawable obtain(Context context, AttributeSet attrs) {
         TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.ShadowDrawable);
-        int shadowRadius = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shadowRadius, f_2.e(R.dimen.default_sd_shadow_radius));
+        int shadowRadius = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shadowRadius, ResUtils.getDimensionPixelSize(R.dimen.default_sd_shadow_radius));
         int shadowColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_shadowColor, Builder.DEFAULT_SHADOW_COLOR);
         int shapeType = typeArray.getInt(R.styleable.ShadowDrawable_sd_shapeType, 0);
-        int shapeRadius = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shapeRadius, f_2.e(R.dimen.default_sd_shape_radius));
+        int shapeRadius = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_shapeRadius, ResUtils.getDimensionPixelSize(R.dimen.default_sd_shape_radius));
         int offsetX = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_offsetX, 0);
         int offsetY = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_offsetY, 0);
-        int bgColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_bgColor, f_2.c(R.color.xui_config_color_white));
+        int bgColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_bgColor, ResUtils.getColor(R.color.xui_config_color_white));
         int secondBgColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_secondBgColor, -1);
         // The TypedArray is recycled only after every attribute has been read, because it cannot
         // be used afterwards.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import router.RouterManager
 
 /** O: the notice service goes foreground with its notice; the notice's close button reaches the receiver, which drops the channel. */
-class NoticeTest : AppTest() {
+class NoticeServiceTest : AppTest() {
 
     @Test
     fun noticeServiceShowsItsNoticeAndItsCloseButtonRemovesTheChannel() {
