@@ -44,7 +44,7 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
     private val vehicles: MutableList<OnlineVehiclesBean> = ArrayList()
     private val selectedPlates: MutableList<String> = ArrayList()
     private val layoutManager = GridLayoutManager(
-        MyApplication.appContext(),
+        MyApplication.application,
         3,
         OrientationHelper.VERTICAL,
         false
