@@ -64,6 +64,7 @@ public final class ProfileBinding4 {
     @NonNull
     public final TextView txtHealth;
 
+
     /**
      * Fourteen parameters, eight of them TextViews in a row. bind passes them positionally, so a
      * swap among them compiles but fills the wrong fields.

@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.SpUtils
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -35,6 +37,12 @@ abstract class AppTest {
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
+        // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // PictureSelector's selection settings of this test's screens.
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
+        // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
     }
 
