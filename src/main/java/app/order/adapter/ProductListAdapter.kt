@@ -64,9 +64,9 @@ class ProductListAdapter: RecyclerView.Adapter<ProductListAdapter.ViewHolder>() 
         // converted to pixels.
         Glide.with(context)
             .load(ImageUrlConfig.getImageBaseUrl() + products?.get(position)?.shoppingImg)
-            .l(2131231255)
-            .p0(true)
-            .s0(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
+            .error(2131231255)
+            .skipMemoryCache(true)
+            .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
             .into(holder.imageView) // 目标ImageView
         holder.titleView.text = products?.get(position)?.shoppingName.toString()
         val price = products?.get(position)?.shoppingPrice?.toFloat()

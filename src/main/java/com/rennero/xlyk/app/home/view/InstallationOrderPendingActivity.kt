@@ -97,7 +97,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     lateinit var skeletonScreen: SkeletonScreen //骨架屏
     private var baiduMap: BaiduMap? = null //百度地图实例对象
     private var productList: MutableList<ProductBean> = ArrayList()//商品列表
-    private val layoutManager = LinearLayoutManager(MyApplication.context, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
+    private val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false) //设置列表的布局管理器对象
     private var adapter = ProductListAdapter(); //商品列表单视图适配器
     private val mapStatusBuilder = MapStatus.Builder() //地图状态配置对象
     private var telephone = "" //客户电话
@@ -121,7 +121,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         binding = MapPanelBinding2.inflate(layoutInflater) //视图绑定viewBinding
         StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
-        supportActionBar?.l()//隐藏标题栏
+        supportActionBar?.hide()//隐藏标题栏
         RouterManager.getInstance().inject(this)
         initViews()
     }
@@ -200,7 +200,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         baiduMap?.setViewPadding(60, 0, 0, 0)//设置logo的padding值
         binding.mapView.setLogoPosition(LogoPosition.logoPostionleftTop)//百度地图logo设置左上角
         //执行详情接口
-        presenter?.loadInstallAfter(MyApplication.context, "$orderId") //待安装待售后
+        presenter?.loadInstallAfter(MyApplication.application, "$orderId") //待安装待售后
 
     }
 
@@ -318,7 +318,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
         }
         // The marker is redrawn only after the address is known, so the info window built by
         // showMarker already contains it.
-        handler.sendEmptyMessage(AfterPendingActivity.MSG_MAP_LOCATE)
+        handler.sendEmptyMessage(MSG_MAP_LOCATE)
         Logger.log(
             "InstallationOrderPendingActivity", "详细地址" + result?.address
         )
@@ -344,7 +344,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 claimantId="${installAfterJson?.data?.work?.claimantId}"
                 // The first position query runs as soon as workId and claimantId are known. Later
                 // queries come from the countdown, which reads the same two fields.
-                presenter?.loadClaimant(MyApplication.context, workId, claimantId, false)
+                presenter?.loadClaimant(MyApplication.application, workId, claimantId, false)
 
                 installTime = "${TextFallbacks.emptyIfNull("${installAfterJson?.data?.installTime}")}"
                 //经纬度对象=转换百度地图经纬度
@@ -605,7 +605,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                 finish()
             }
             v === binding.panelHeader.notificationLayout -> { //通知权限
-                PushAgent.getInstance(MyApplication.context)
+                PushAgent.getInstance(MyApplication.application)
                     .openNotificationSettings() //打开通知设置界面
             }
             v === binding.panelHeader.tvCopyPlate -> { //复制车牌号到剪贴板
@@ -641,22 +641,22 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                 permissions: List<String>,
                                 never: Boolean
                             ) {
-                                MaterialDialog.Builder(context)
-                                    .f(R.drawable.remind_image)
-                                    .b(false)
-                                    .o("提示")
-                                    .d("前往设置开启打电话权限？")
-                                    .m("确定")
-                                    .i("取消")
-                                    .k(Color.parseColor("#FF6528"))
-                                    .g(Color.parseColor("#FF6528"))
-                                    .j { materialDialog, dialogAction ->
+                                MaterialDialog.Builder(this@InstallationOrderPendingActivity)
+                                    .iconRes(R.drawable.remind_image)
+                                    .cancelable(false)
+                                    .title("提示")
+                                    .content("前往设置开启打电话权限？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .positiveColor(Color.parseColor("#FF6528"))
+                                    .negativeColor(Color.parseColor("#FF6528"))
+                                    .onPositive { materialDialog, dialogAction ->
                                         XXPermissions.startPermissionActivity(
-                                            MyApplication.context,
+                                            MyApplication.application,
                                             permissions
                                         )
                                     }
-                                    .n()
+                                    .show()
                             }
 
                             // The call dialog is shown only when every requested permission was
@@ -667,9 +667,9 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                         ToastUtils.show("请开启打电话权限")
                                     }
                                     else -> {
-                                        val dialog2 = AlertDialog.Builder(context).create()
+                                        val dialog2 = AlertDialog.Builder(this@InstallationOrderPendingActivity).create()
                                         val view = View.inflate(
-                                            context,
+                                            this@InstallationOrderPendingActivity,
                                             R.layout.dialog_home_call,
                                             null
                                         )
@@ -696,7 +696,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                                         val window: Window? =
                                             dialog2.getWindow() //得到对话框的窗口．
                                         window?.setBackgroundDrawableResource(R.color.bg_fragment_transparent) //设置对话框背景为透明
-                                        dialog2.c(view)
+                                        dialog2.setView(view)
                                         dialog2.show() //展示弹出框
                                     }
                                 }
@@ -708,7 +708,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
             //刷新师傅位置
             v === binding.backButton -> {
                 // The manual refresh passes true; the timer and the first details load pass false.
-                presenter?.loadClaimant(MyApplication.context, workId, claimantId, true)
+                presenter?.loadClaimant(MyApplication.application, workId, claimantId, true)
             }
         }
     }
@@ -806,7 +806,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
                     if (newTime <= 0) { //倒计时秒数小于等于0，重置倒计时时间
                         //重新查询师傅位置
                         countdownSeconds = 30  //倒计时时间
-                        activity.presenter?.loadClaimant(MyApplication.context, activity.workId, activity.claimantId, false)
+                        activity.presenter?.loadClaimant(MyApplication.application, activity.workId, activity.claimantId, false)
                         //取消handler的消息msg
                         activity.handler.removeCallbacksAndMessages(null)
                         //重新开始倒计时
