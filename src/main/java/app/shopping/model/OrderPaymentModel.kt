@@ -246,13 +246,13 @@ class OrderPaymentModel {
                             GsonUtil.fromJson2(res, BatchPaymentJson::class.java)
                         if (batchPaymentBean?.code != 200) {
                             waitDialog?.doDismiss()
-                            listener.onBatchPayment("500",batchPaymentBean?.msg.toString(), null)
+                            listener.onBatchPaymentResult("500",batchPaymentBean?.msg.toString(), null)
                             return
                         }
-                        listener.onBatchPayment("200","", batchPaymentBean)
+                        listener.onBatchPaymentResult("200","", batchPaymentBean)
                     } catch (e: Exception) {
                         waitDialog?.doDismiss()
-                        listener.onBatchPayment("500","数据异常", null)
+                        listener.onBatchPaymentResult("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "数据异常")
                     }
                 }
@@ -262,9 +262,9 @@ class OrderPaymentModel {
                     val nc: Boolean =
                         NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
-                        listener.onBatchPayment("400","断网了，请检查网络设置", null)
+                        listener.onBatchPaymentResult("400","断网了，请检查网络设置", null)
                     } else {
-                        listener.onBatchPayment("400","服务器繁忙，请稍后重试", null)
+                        listener.onBatchPaymentResult("400","服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -297,14 +297,14 @@ class OrderPaymentModel {
                             GsonUtil.fromJson2(res, BatchPaymentJson::class.java)
                         if (batchPaymentBean?.code != 200) {
                             waitDialog?.doDismiss()
-                            listener.onBatchPaymentResult("500",batchPaymentBean!!.msg, null)
+                            listener.onBatchPaymentStatus("500",batchPaymentBean!!.msg, null)
                             return
                         }
-                        listener.onBatchPaymentResult("200","", batchPaymentBean)
+                        listener.onBatchPaymentStatus("200","", batchPaymentBean)
                     } catch (e: Exception) {
                         waitDialog?.doDismiss()
                         Logger.log("ConfirmOrderPageModel", "年费账单支付Json解析失败")
-                        listener.onBatchPaymentResult("500","数据异常", null)
+                        listener.onBatchPaymentStatus("500","数据异常", null)
                     }
                 }
 
@@ -313,9 +313,9 @@ class OrderPaymentModel {
                     val nc: Boolean =
                         NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
-                        listener.onBatchPaymentResult("400","断网了，请检查网络设置", null)
+                        listener.onBatchPaymentStatus("400","断网了，请检查网络设置", null)
                     } else {
-                        listener.onBatchPaymentResult("400","服务器繁忙，请稍后重试", null)
+                        listener.onBatchPaymentStatus("400","服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -511,16 +511,16 @@ class OrderPaymentModel {
                             GsonUtil.fromJson2(res, BatchPaymentJson::class.java)
                         if (batchPaymentBean?.code != 200) {
                             waitDialog?.doDismiss()
-                            listener.onBatchPaymentDetails(
+                            listener.onBatchPayment(
                                 "500",
                                 batchPaymentBean?.msg.toString(), null
                             )
                             return
                         }
-                        listener.onBatchPaymentDetails("200","", batchPaymentBean)
+                        listener.onBatchPayment("200","", batchPaymentBean)
                     } catch (e: Exception) {
                         waitDialog?.doDismiss()
-                        listener.onBatchPaymentDetails("500","数据异常", null)
+                        listener.onBatchPayment("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "数据异常")
                     }
                 }
@@ -530,9 +530,9 @@ class OrderPaymentModel {
                     val nc: Boolean =
                         NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
-                        listener.onBatchPaymentDetails("400","断网了，请检查网络设置", null)
+                        listener.onBatchPayment("400","断网了，请检查网络设置", null)
                     } else {
-                        listener.onBatchPaymentDetails("400","服务器繁忙，请稍后重试", null)
+                        listener.onBatchPayment("400","服务器繁忙，请稍后重试", null)
                     }
                 }
             })
@@ -566,15 +566,15 @@ class OrderPaymentModel {
                             GsonUtil.fromJson2(res, BatchPaymentJson::class.java)
                         if (batchPaymentBean?.code != 200) {
                             waitDialog?.doDismiss()
-                            listener.onBatchPaymentStatus("500",
+                            listener.onBatchPaymentDetails("500",
                                 batchPaymentBean?.msg.toString(), null
                             )
                             return
                         }
-                        listener.onBatchPaymentStatus("200","", batchPaymentBean)
+                        listener.onBatchPaymentDetails("200","", batchPaymentBean)
                     } catch (e: Exception) {
                         waitDialog?.doDismiss()
-                        listener.onBatchPaymentStatus("500","数据异常", null)
+                        listener.onBatchPaymentDetails("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "数据异常")
                     }
                 }
@@ -584,9 +584,9 @@ class OrderPaymentModel {
                     val nc: Boolean =
                         NetworkUtils.isNetworkAvailable(MyApplication.application)
                     if (!nc) {
-                        listener.onBatchPaymentStatus("400","断网了，请检查网络设置", null)
+                        listener.onBatchPaymentDetails("400","断网了，请检查网络设置", null)
                     } else {
-                        listener.onBatchPaymentStatus("400","服务器繁忙，请稍后重试", null)
+                        listener.onBatchPaymentDetails("400","服务器繁忙，请稍后重试", null)
                     }
                 }
             })

@@ -139,3 +139,14 @@ fun android.view.View.shows(text: String): Boolean {
 @Suppress("UNCHECKED_CAST")
 fun <T> android.app.Activity.screenBinding(): T =
     javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(this) as T
+
+/** Taps a list row: the first view in it (itself included) that reacts to a tap. */
+fun android.view.View.tapRow() {
+    fun find(v: android.view.View): android.view.View? {
+        if (v.hasOnClickListeners()) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    (find(this) ?: throw AssertionError("the row reacts to no tap")).performClick()
+    org.robolectric.shadows.ShadowLooper.idleMainLooper()
+}
