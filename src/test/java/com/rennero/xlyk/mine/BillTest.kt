@@ -70,4 +70,104 @@ class BillTest : AppTest() {
         payOnConfirmAndPaymentPages("监控账单", "40.00") // the 10.00 coupon that needs no minimum is taken by default
         assertEquals(1, bill(3).get("payStatus").asInt)
     }
+
+    @Test
+    fun monitoringRenewalBillIsTickedAndPaid() {
+        MineTestSupport.signIn()
+        mine().layoutMonitorRenew.performClick()
+        val b: app.binding.DetailPageBinding2 = nextScreen().get().screenBinding()
+        waitFor { b.recyclerList.adapter!!.itemCount == 1 }
+        b.recyclerList.rowOf("粤A67890").tapRow()
+        b.textThree.performClick()
+        payOnConfirmAndPaymentPages("监控续费账单", "270.00")
+        assertEquals(1, bill(5).get("payStatus").asInt)
+    }
+
+    @Test
+    fun afterSalesBillIsTickedAndPaid() {
+        MineTestSupport.signIn()
+        mine().layoutAfterSalesBill.performClick()
+        val b: app.binding.DetailHeaderBinding = nextScreen().get().screenBinding()
+        waitFor { b.list.adapter!!.itemCount == 1 }
+        b.list.rowOf("粤A67890").tapRow()
+        assertEquals("立即支付(1)", b.titleText.text.toString())
+        b.titleText.performClick()
+        payOnConfirmAndPaymentPages("售后账单", "110.00")
+        assertEquals(1, bill(6).get("payStatus").asInt)
+    }
+
+    @Test
+    fun installationBillNeedsATickAndIsPaid() {
+        MineTestSupport.signIn()
+        mine().layoutInstall.performClick()
+        val screen = nextScreen().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
+        val pay = screen.findViewById<TextView>(R.id.tv_pay_ok)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(!pay.isEnabled)
+        list.rowOf("粤A12345").tapRow()
+        assertEquals("立即支付(1)", pay.text.toString())
+        pay.performClick()
+        payOnConfirmAndPaymentPages("安装账单", "470.00") // the 满300减30 coupon taken by default
+        assertEquals(1, bill(7).get("payStatus").asInt)
+    }
+
+    @Test
+    fun annualFeeMonthOpensItsRenewalDetailsWhoseBillIsPaid() {
+        MineTestSupport.signIn()
+        mine().layoutAnnualFee.performClick()
+        val months = nextScreen().get()
+        val list = months.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
+        waitFor { list.adapter!!.itemCount == 2 }
+        val month = java.time.LocalDate.now().toString().substring(0, 7)
+        list.rowOf("${month}月年费账单").findViewById<View>(R.id.ll_Details).performClick()
+        val details = nextScreen().get()
+        assertEquals(month, details.intent.getStringExtra("monthEndTime"))
+        val b: app.binding.ListLayoutBinding = details.screenBinding()
+        waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
+
+        // the plate choice lists the month's plates
+        b.itemLayout7.performClick()
+        val plates = nextScreen().get()
+        val p: app.binding.FormBinding2 = plates.screenBinding()
+        waitFor { p.recyclerView.shows("粤A67890") }
+        plates.finish()
+
+        b.rvRecycler.rowOf("粤A67890").tapRow()
+        b.textView5.performClick()
+        payOnConfirmAndPaymentPages("年费账单", "570.00")
+        assertEquals(1, bill(1).get("payStatus").asInt)
+    }
+
+    @Test
+    fun monitoringSummaryOpensAMonthWhoseBillIsPaid() {
+        // L7: nothing in the app opens this summary; it is reached by its route.
+        MineTestSupport.signIn()
+        router.RouterManager.getInstance().build("/ui/monitorActivity").navigation()
+        val summary = nextScreen().get()
+        val b: app.binding.SearchLayoutBinding = summary.screenBinding()
+        waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
+        waitFor { b.tvUnpaidAmount.text.toString().contains("50") }
+        val month = java.time.LocalDate.now().minusMonths(1).toString().substring(0, 7)
+        b.rvRecycler.rowOf("${month}月账单").tapRow()
+        val info = nextScreen().get()
+        val d: app.binding.DetailPageBinding = info.screenBinding()
+        waitFor { d.recyclerView.adapter!!.itemCount == 2 }
+        d.recyclerView.rowOf("粤A12345").tapRow()
+        d.subtitleLabel.performClick()
+        // its pay button goes straight to the payment page
+        val payment = nextScreenWhenStarted()
+        assertTrue(payment is PaymentActivity)
+        waitFor { payment.findViewById<TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
+        assertEquals("50.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
+        payment.findViewById<View>(R.id.ll_other_pay).performClick()
+        payment.findViewById<View>(R.id.tv_pay_ok).performClick()
+        waitFor { bill(3).get("payStatus").asInt == 1 }
+    }
+
+    private fun nextScreenWhenStarted(): Activity {
+        waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return nextScreen().get()
+    }
+
 }
