@@ -24,12 +24,12 @@ class BillTest : AppTest() {
 
     /** The confirm-order page the bill screen opened: its pay button, then the payment page paid by balance. */
     private fun payOnConfirmAndPaymentPages(type: String, amount: String) {
-        val confirm = nextScreen().get()
+        val confirm = nextScreenWhenStarted()
         assertTrue(confirm is ConfirmOrderPageActivity)
         assertEquals(type, confirm.intent.getStringExtra("shoppingPayType"))
         confirm.screenBinding<app.binding.DetailScrollBinding>().textFive.performClick()
         waitFor { confirm.isFinishing }
-        val payment = nextScreen().get()
+        val payment = nextScreenWhenStarted()
         assertTrue(payment is PaymentActivity)
         waitFor { payment.findViewById<TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
         assertEquals(amount, payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())

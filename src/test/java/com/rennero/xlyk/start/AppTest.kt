@@ -43,6 +43,9 @@ abstract class AppTest {
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
         // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // So do the app's own tap guards.
+        app.util.ClickUtil.lastClickTime = 0L
+        util.FastClickUtils::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(util.FastClickUtils, 0L)
         // PictureSelector's selection settings of this test's screens.
         com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
         // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
