@@ -113,6 +113,8 @@ class CompanyTest : AppTest() {
         waitFor { rows(companies.listView) == 2 }
         companies.listView.rowOf("星辰物流有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
         val page = nextScreen().get()
+        // The loading skeleton stands in for the list until the members arrive.
+        waitFor { runCatching { ListPageBinding2.bind(page.layoutRoot()) }.isSuccess }
         val details = ListPageBinding2.bind(page.layoutRoot())
         waitFor { rows(details.recyclerList) == 2 }
         assertEquals("1", details.labelFour.text.toString())
