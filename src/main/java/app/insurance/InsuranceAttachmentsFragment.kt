@@ -284,7 +284,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
 
     private fun loadBasicData() {
         val placeholder1 = TextFallbacks
-        val applicationContext = MyApplication.getInstance()
+        val applicationContext = MyApplication.application
         val str3 = "app/vehicle/manager/car/basic/info/$vehicleId"
         val str = SpUtil.getString2(applicationContext, "Authorization", "")
         val get = EasyHttp.get(str3).headers("Authorization", str).cacheKey("").cacheMode(CacheMode.NO_CACHE) as GetRequest
@@ -321,7 +321,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                                 expirationDate = placeholder1.emptyIfNull(model?.expirationDate).toString()
                                 amount = placeholder1.emptyIfNull(model?.amount.toString()).toString()
                                 carBoatTaxCost = placeholder1.emptyIfNull(model?.carBoatTaxCost.toString()).toString()
-                                val carBoatTaxFlag = placeholder1.zeroIfNull(model?.isCarBoatTax().toString())
+                                val carBoatTaxFlag = placeholder1.zeroIfNull(model?.isCarBoatTax.toString())
 
                                 // Only "0" and "1" are copied. Any other value leaves isCarBoatTax
                                 // at its earlier value (initially empty). excessFlag and
@@ -367,16 +367,16 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                                 for (j in 0 until (otherInsuranceList?.size ?: 0)) {
                                     val bean = VehiclePackageTypeBean()
                                     val otherInsurance = otherInsuranceList?.get(j)
-                                    bean.setTypeName(otherInsurance?.typeName.toString())
-                                    bean.setType(otherInsurance?.type.toString())
+                                    bean.typeName = otherInsurance?.typeName.toString()
+                                    bean.type = otherInsurance?.type.toString()
 
                                     val purchaseFlag = placeholder1.emptyIfNull(otherInsurance?.purchaseFlag.toString())
                                     // A purchaseFlag other than "0" or "1" leaves the bean's
                                     // default check state.
                                     if (purchaseFlag == "0") {
-                                        bean.setCheck(false)
+                                        bean.isCheck = false
                                     } else if (purchaseFlag == "1") {
-                                        bean.setCheck(true)
+                                        bean.isCheck = true
                                     }
                                     vehiclePackageTypeBeans.add(bean)
                                 }
@@ -573,16 +573,16 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
         // Every package type is sent, with purchaseFlag "1" when checked and "0" when not, so
         // unchecked entries are also kept.
         for (i in vehiclePackageTypeBeans.indices) {
-            if (vehiclePackageTypeBeans[i].isCheck()) {
+            if (vehiclePackageTypeBeans[i].isCheck) {
                 val jsonObject1 = JSONObject()
-                jsonObject1.put("typeName", vehiclePackageTypeBeans[i].getTypeName())
-                jsonObject1.put("type", vehiclePackageTypeBeans[i].getType())
+                jsonObject1.put("typeName", vehiclePackageTypeBeans[i].typeName)
+                jsonObject1.put("type", vehiclePackageTypeBeans[i].type)
                 jsonObject1.put("purchaseFlag", "1")
                 array1.put(jsonObject1)
             } else {
                 val jsonObject1 = JSONObject()
-                jsonObject1.put("typeName", vehiclePackageTypeBeans[i].getTypeName())
-                jsonObject1.put("type", vehiclePackageTypeBeans[i].getType())
+                jsonObject1.put("typeName", vehiclePackageTypeBeans[i].typeName)
+                jsonObject1.put("type", vehiclePackageTypeBeans[i].type)
                 jsonObject1.put("purchaseFlag", "0")
                 array1.put(jsonObject1)
             }
@@ -643,7 +643,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
             override fun onError(apiException: ApiException) {
                 loadingDialog?.hide()
                 waitDialog?.doDismiss()
-                if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
+                if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     ToastUtils.show("断网了，请检查网络设置")
                 } else {
                     ToastUtils.show("服务器繁忙，请稍后重试")

@@ -1,5 +1,7 @@
 package app.insurance
 
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -122,7 +124,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     var seatInsureCompany = ""
     private var requestCall: Disposable? = null
     private val packageTypes: MutableList<VehiclePackageTypeBean> = ArrayList()
-    lateinit var skeletonScreen: x7.e_2
+    lateinit var skeletonScreen: SkeletonScreen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
@@ -136,10 +138,10 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
         binding.nameText.setOnClickListener(this)
         binding.avatarView.setOnClickListener(this)
 
-        skeletonScreen = x7.c_2.b(binding.llLayout).j(R.layout.item_skeleton_screen)
-            .k(true)
-            .g(20).i(2000).h(R.color.color_fafafa)
-            .l()
+        skeletonScreen = Skeleton.bind(binding.llLayout).load(R.layout.item_skeleton_screen)
+            .shimmer(true)
+            .angle(20).duration(2000).color(R.color.color_fafafa)
+            .show()
         loadVehicleInfo()
     }
 
@@ -176,7 +178,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                     override fun onStart() {}
                     override fun onComplete(path: String) {
                         waitDialog.doDismiss()
-                        FileUtils.scanFile(MyApplication.getInstance(),path)
+                        FileUtils.scanFile(MyApplication.application,path)
                         ToastUtils.show("附件已下载")
                     }
 
@@ -258,7 +260,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
 
     private fun loadVehicleInfo(){
         (EasyHttp.get("app/vehicle/manager/car/basic/info/${vehicleId}") as GetRequest)
-            .headers("Authorization", SpUtil.getString2(MyApplication.getInstance(), "Authorization", ""))
+            .headers("Authorization", SpUtil.getString2(MyApplication.application, "Authorization", ""))
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
@@ -507,8 +509,8 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                         // shows the new upload, with img_3 as the placeholder image.
                         Glide.with(requireContext())
                             .load(ImageUrlConfig.getBaseUrl()+url)
-                            .l(R.mipmap.img_3)
-                            .p0(true)
+                            .error(R.mipmap.img_3)
+                            .skipMemoryCache(true)
                             .into(binding.avatarView)
                         binding.phoneLayout.visibility=View.GONE
                         binding.avatarView.visibility=View.VISIBLE
@@ -533,7 +535,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                     binding.phoneLayout.visibility=View.VISIBLE
                     binding.avatarView.visibility=View.GONE
                     //判断网络是否连接
-                    if (!NetworkUtils.isConnected(MyApplication.getInstance())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")

@@ -35,7 +35,7 @@ class OperationInspectionFragment : BaseBottomSheet(), View.OnClickListener {
     private var listener: CloseListener? = null
     private var carId = ""
     private val layoutManager =
-        LinearLayoutManager(MyApplication.getInstance(), RecyclerView.VERTICAL, false)
+        LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     val adapter = UpdateCarLogAdapter()
     val logs = mutableListOf<UpdateCarLogBean>()
     var loadingDialog: LoadingDialog? = null

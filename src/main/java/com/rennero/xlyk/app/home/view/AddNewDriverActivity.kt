@@ -75,7 +75,7 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
         val view = binding.root
         setContentView(view)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initViews()
     }
@@ -139,7 +139,7 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
 
         //联系方式集合
         val bean = AddNewPhoneBean()
-        bean.setCheck(true)
+        bean.isCheck = true
         bean.contactInformation = "联系方式1"
         bean.editHintContactInformation = "请输入联系方式1"
         phoneList.add(bean)
@@ -166,15 +166,15 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
         })
 
         //联系方式适配器
-        phoneAdapter.setPhoneListener(object : AddPhoneAdapter.PhoneListener {
+        phoneAdapter.setListener(object : AddPhoneAdapter.PhoneActionListener {
             // Single choice: every row is unchecked first, then only the tapped row is checked.
-            override fun onCheck(context: Context, position: Int, checked: Boolean) {
+            override fun onCheckToggle(context: Context, position: Int, checked: Boolean) {
                 for (i in 0 until phoneList.size) {
                     val itemBean = phoneList[i]
-                    itemBean.setCheck(false)//全部为false
+                    itemBean.isCheck = false//全部为false
                 }
                 val itemBean = phoneList[position]
-                itemBean.setCheck(true)
+                itemBean.isCheck = true
                 phoneAdapter.setPhoneList(context, phoneList)//刷新适配器
             }
 
@@ -186,13 +186,13 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
             //联系方式输入内容
             override fun onTextChanged(context: Context, position: Int, phone: String) {
                 val itemBean = phoneList[position]
-                itemBean.setEditContactInformation(phone)
+                itemBean.editContactInformation = phone
             }
         })
 
         //车辆适配器
-        carAdapter.setDriverVehicleClickListener(object : DriverVehicleAdapter.DriverVehicleClickListener {
-            override fun onDelete(context: Context, position: Int, id: String) {
+        carAdapter.setListener(object : DriverVehicleAdapter.DriverVehicleClickListener {
+            override fun onItemClick(context: Context, position: Int, id: String) {
                 //刷新集合
                 carIds.removeAt(position)
                 vehicleList.removeAt(position)
@@ -208,9 +208,9 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
             val addNewPhoneBean = AddNewPhoneBean()
             if (phoneList.size == 0) {
                 contactIndex = 0
-                addNewPhoneBean.setCheck(true)
+                addNewPhoneBean.isCheck = true
             } else {
-                addNewPhoneBean.setCheck(false)
+                addNewPhoneBean.isCheck = false
             }
             // An emptied list resets the counter to 0 so labels restart at 1. Otherwise numbering
             // continues past deleted rows: after rows 1 and 2 with row 2 deleted, the next row is

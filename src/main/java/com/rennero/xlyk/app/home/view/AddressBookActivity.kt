@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import com.ethanhua.skeleton.Skeleton
 import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.Context
@@ -41,7 +42,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
     private lateinit var binding: SearchBinding3
     var bookList: MutableList<AddressBookListBean> = mutableListOf()
-    var layoutManager = LinearLayoutManager(MyApplication.getAppContext(), LinearLayoutManager.VERTICAL, false)
+    var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     var adapter = AddressBookListAdapter()
     lateinit var skeletonScreen: SkeletonScreen
 
@@ -78,13 +79,13 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                         val json = GsonUtil.fromJson2(t, AddressBookListJson::class.java)
                         // Only code 200 touches the list and the empty view; any other code leaves
                         // the previous rows and empty-view state on screen.
-                        if (json?.getCode()==200){
+                        if (json?.code==200){
                             bookList.clear()
-                            for (key in 0 until json.getRows().size) {
+                            for (key in 0 until json.rows.size) {
                                 val addressBookListBean = AddressBookListBean()
-                                addressBookListBean.setName(TextFallbacks.emptyIfNull(json.getRows()[key]?.getName()).toString())
-                                addressBookListBean.setPhone(TextFallbacks.emptyIfNull(json.getRows()[key]?.getPhone()).toString())
-                                addressBookListBean.setId(TextFallbacks.emptyIfNull(json.getRows()[key].id.toString()).toString())
+                                addressBookListBean.name = TextFallbacks.emptyIfNull(json.rows[key]?.name).toString()
+                                addressBookListBean.phone = TextFallbacks.emptyIfNull(json.rows[key]?.phone).toString()
+                                addressBookListBean.id = TextFallbacks.emptyIfNull(json.rows[key].id.toString()).toString()
                                 bookList.add(addressBookListBean)
                             }
                             adapter.submitList(bookList)
@@ -110,7 +111,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                     binding.emptyView.visibility=View.VISIBLE
                     // The error toast depends on connectivity: offline gets the network message,
                     // anything else gets the server-busy message.
-                    if (!NetworkUtils.isConnected(MyApplication.getAppContext())) {
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -145,7 +146,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
         binding = SearchBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         initView()
     }
@@ -179,14 +180,14 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
         // Must be assigned before loadAddressBook runs, because both callbacks call hide() on this
         // lateinit property.
-        skeletonScreen = x7.c_2.a(binding.rvRecycler)
-            .n(R.layout.layout_skeleton_view3)
-            .j(adapter)
-            .o(true)
-            .k(20)
-            .m(2000)
-            .l(2131099944)
-            .p()
+        skeletonScreen = Skeleton.bind(binding.rvRecycler)
+            .load(R.layout.layout_skeleton_view3)
+            .adapter(adapter)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(2131099944)
+            .show()
         // A plate passed as the string "null" or as empty is ignored rather than put into the
         // search box.
         if (plith!="null"&&plith!=""&&plith!=null){

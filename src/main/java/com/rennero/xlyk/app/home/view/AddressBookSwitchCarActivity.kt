@@ -83,11 +83,11 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         } else if (view == binding.textView2) {
             // Only checked rows are sent back. carCode takes the frame number.
             for (i in vehicles.indices) {
-                if (vehicles.get(i).isCheck()) {
+                if (vehicles.get(i).isCheck) {
                     val bean = DriverVehicleBean()
-                    bean.carId = vehicles.get(i).getId().toString()
-                    bean.carName = vehicles.get(i).getPlateNumber().toString()
-                    bean.carCode = vehicles.get(i).getFrameNumber().toString()
+                    bean.carId = vehicles.get(i).id.toString()
+                    bean.carName = vehicles.get(i).plateNumber.toString()
+                    bean.carCode = vehicles.get(i).frameNumber.toString()
                     selectedVehicles.add(bean)
                 }
             }
@@ -137,7 +137,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         setContentView(binding.getRoot())
         if (getSupportActionBar() != null) {
             val actionBar: ActionBar? = getSupportActionBar()
-            actionBar?.l()
+            actionBar?.hide()
         }
 
 
@@ -200,37 +200,37 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                     Logger.d("SwitchVehiclesModel", "切换车辆列表--" + t)
                     val json: SwitchAddressBookJson?
                     try {
-                        json = GsonUtil.fromJson2(t, SwitchAddressBookJson::class.java)
-                        if (json.getCode() == 200) {
+                        json = GsonUtil.fromJson2(t, SwitchAddressBookJson::class.java)!!
+                        if (json.code == 200) {
                             // Page 1 replaces the list. Later pages append to it.
                             if (pageNum == 1) {
                                 vehicles.clear()
                             }
-                            for (i in 0..<json.getRows().size) {
+                            for (i in 0..<json.rows.size) {
                                 val bean = SwitchVehiclesBean()
-                                bean.setPlateNumber(
+                                bean.plateNumber = (
                                     TextFallbacks.emptyIfNull(
-                                        json.getRows().get(i)?.getLicensePlateNumber()
+                                        json.rows.get(i)?.licensePlateNumber
                                     )
                                 )
-                                bean.setOrdernumber(
+                                bean.ordernumber = (
                                     TextFallbacks.emptyIfNull(
-                                        json.getRows().get(i)?.getFrameNumber()
+                                        json.rows.get(i)?.frameNumber
                                     )
                                 )
-                                bean.setCompany(
+                                bean.company = (
                                     TextFallbacks.emptyIfNull(
-                                        json.getRows().get(i)?.getRegCompanyName()
+                                        json.rows.get(i)?.regCompanyName
                                     )
                                 )
                                 // toString on a null row or id yields the text "null", not null,
                                 // so emptyIfNull does not blank it.
-                                bean.setId(
-                                    TextFallbacks.emptyIfNull(json.getRows().get(i)?.getId().toString())
+                                bean.id = (
+                                    TextFallbacks.emptyIfNull(json.rows.get(i)?.id.toString())
                                 )
-                                bean.setFrameNumber(
+                                bean.frameNumber = (
                                     TextFallbacks.emptyIfNull(
-                                        json.getRows().get(i)?.getFrameNumber().toString()
+                                        json.rows.get(i)?.frameNumber.toString()
                                     )
                                 )
                                 vehicles.add(bean)
@@ -254,20 +254,20 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                                     )
                                 )
                                 for (i in stringArrayOps.indices) {
-                                    if (vehicles.get(index).getId() == stringArrayOps.get(i)) {
-                                        vehicles.get(index).setCheck(true)
+                                    if (vehicles.get(index).id == stringArrayOps.get(i)) {
+                                        vehicles.get(index).isCheck = true
                                     }
                                 }
                             }
-                            adapter.setData(context, vehicles)
+                            adapter.setData(context!!, vehicles)
                             // Restores the position saved by the scroll listener, so a reload does
                             // not jump back to the top.
                             layoutManager.scrollToPositionWithOffset(
                                 firstVisiblePosition,
                                 scrollOffset
                             )
-                            binding.refreshLayout.p()
-                            binding.refreshLayout.m()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                             if (vehicles.size > 0) {
                                 binding.layout3.setVisibility(View.VISIBLE)
                                 binding.refreshLayout.setVisibility(View.VISIBLE)
@@ -293,8 +293,8 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                             for (i in idsArray.indices) {
                                 var isExist = false
                                 for (j in 0..<vehicles.size) {
-                                    if (!vehicles.get(j).isCheck()) {
-                                        if (vehicles.get(j).getId() == idsArray.get(i)) {
+                                    if (!vehicles.get(j).isCheck) {
+                                        if (vehicles.get(j).id == idsArray.get(i)) {
                                             isExist = true
                                             break
                                         }
@@ -310,23 +310,23 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                             binding.layout2.setVisibility(View.VISIBLE)
                             binding.refreshLayout.setVisibility(View.GONE)
                             binding.layout3.setVisibility(View.GONE)
-                            binding.refreshLayout.p()
-                            binding.refreshLayout.m()
+                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.finishLoadMore()
                         }
                     } catch (e: Exception) {
                         progressDialog?.hide()
                         binding.layout2.setVisibility(View.VISIBLE)
                         binding.layout3.setVisibility(View.GONE)
                         binding.refreshLayout.setVisibility(View.GONE)
-                        binding.refreshLayout.p()
-                        binding.refreshLayout.m()
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
                         Logger.d("SwitchVehiclesModel", "切换车辆列表JSON解析出错")
                     }
                 }
 
                 public override fun onError(e: ApiException) {
-                    binding.refreshLayout.p()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     progressDialog?.hide()
                     binding.layout3.setVisibility(View.GONE)
                     binding.refreshLayout.setVisibility(View.GONE)
@@ -368,11 +368,11 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         })
         // Pull-to-refresh and load-more query with an empty plate filter, not the text in the
         // search box.
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
             loadCarList("", this)
         }
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             // pageNum is bumped before the request. A failed request does not roll it back.
             pageNum++
             loadCarList("", this)
@@ -396,7 +396,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                     for (i in idsArray.indices) {
                         var isExist = false
                         // Comparison is on the id string, and only the first match is acted on.
-                        if ((vehicles.get(position).getId() == idsArray.get(i))) {
+                        if ((vehicles.get(position).id == idsArray.get(i))) {
                             isExist = true
                         }
                         if (isExist) {
@@ -414,7 +414,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
 
                     for (i in idsArray.indices) {
                         var isExist = false
-                        if ((vehicles.get(position).getId() == idsArray.get(i))) {
+                        if ((vehicles.get(position).id == idsArray.get(i))) {
                             isExist = true
                         }
                         if (isExist) {
@@ -423,7 +423,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                         }
                     }
                 }
-                vehicles.get(position).setCheck(!isCheck)
+                vehicles.get(position).isCheck = !isCheck
                 adapter.setData(context, vehicles)
             }
         })

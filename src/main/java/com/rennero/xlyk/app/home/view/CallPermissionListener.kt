@@ -17,15 +17,15 @@ class CallPermissionListener(private val phone: String, internal val activity: A
     override fun onDenied(permissions: List<String>, neverAsk: Boolean) {
         // Shown when the call permission is refused. The dialog's callback passes the refused
         // permissions to requestPermissionAgain.
-        MaterialDialog.e_2(context)
-            .f(R.drawable.icon_prompt).b(false)
-            .o("提示")
-            .d("前往设置开启打电话权限？")
-            .m("确定")
-            .i("取消").k(Color.parseColor("#FF6528"))
-            .g(Color.parseColor("#FF6528"))
-            .j { dialog, which -> requestPermissionAgain(permissions, dialog, which) }
-            .n()
+        MaterialDialog.Builder(context)
+            .iconRes(R.drawable.icon_prompt).cancelable(false)
+            .title("提示")
+            .content("前往设置开启打电话权限？")
+            .positiveText("确定")
+            .negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
+            .negativeColor(Color.parseColor("#FF6528"))
+            .onPositive { dialog, which -> requestPermissionAgain(permissions, dialog, which) }
+            .show()
     }
 
     /**
@@ -49,7 +49,7 @@ class CallPermissionListener(private val phone: String, internal val activity: A
          * together with the application context.
          */
         fun requestPermissionAgain(permissions: List<String>, dialog: MaterialDialog, which: DialogAction) {
-            XXPermissions.startPermissionActivity(MyApplication.getAppContext(), permissions)
+            XXPermissions.startPermissionActivity(MyApplication.application, permissions)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import com.ethanhua.skeleton.Skeleton
 import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
@@ -99,7 +100,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         super.onCreate(savedInstanceState)
         binding = HomeFragmentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         RouterManager.getInstance().inject(this)
         setupViews()
     }
@@ -173,33 +174,33 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                             doNotAskAgain: Boolean
                         ) {
                             MaterialDialog.Builder(context)
-                                .f(R.drawable.app_icon)
-                                .b(false)
-                                .o("提示")
-                                .d("前往设置开启打电话权限？")
-                                .m("确定")
-                                .i("取消")
-                                .k(Color.parseColor("#FF6528"))
-                                .g(Color.parseColor("#FF6528"))
-                                .j { dialog: MaterialDialog, action: DialogAction ->
+                                .iconRes(R.drawable.app_icon)
+                                .cancelable(false)
+                                .title("提示")
+                                .content("前往设置开启打电话权限？")
+                                .positiveText("确定")
+                                .negativeText("取消")
+                                .positiveColor(Color.parseColor("#FF6528"))
+                                .negativeColor(Color.parseColor("#FF6528"))
+                                .onPositive { dialog: MaterialDialog, action: DialogAction ->
                                     XXPermissions.startPermissionActivity(
                                         MyApplication.Companion.application,
                                         permissions
                                     )
                                 }
-                                .n()
+                                .show()
                         }
                     })
             }
         })
         // 骨架屏占位，数据返回后隐藏
-        skeletonScreen = x7.c_2.b(binding.footerLayout)
-            .j(R.layout.layout_loading_str)
-            .k(true)
-            .g(20)
-            .i(2000)
-            .h(R.color.colorGary)
-            .l()
+        skeletonScreen = Skeleton.bind(binding.footerLayout)
+            .load(R.layout.layout_loading_str)
+            .shimmer(true)
+            .angle(20)
+            .duration(2000)
+            .color(R.color.colorGary)
+            .show()
         // This is the first load. The skeleton stays visible until showDriverInformation handles a
         // "200", "400" or "500" status.
         getPresenter()?.loadDriverVehicles(
@@ -276,22 +277,22 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
         } else if (v == binding.subtitleText) {
             // 移除司机
             MaterialDialog.Builder(this)
-                .f(R.drawable.app_icon)
-                .b(false)
-                .o("提示")
-                .d("移除该司机后，车辆关联司机将自动移除该司机，且无法再搜索查看到该司机，是否确认继续操作？")
-                .m("确定")
-                .i("取消")
-                .k(Color.parseColor("#FF6528"))
-                .g(Color.parseColor("#FF6528"))
-                .j { dialog: MaterialDialog, _: DialogAction ->
+                .iconRes(R.drawable.app_icon)
+                .cancelable(false)
+                .title("提示")
+                .content("移除该司机后，车辆关联司机将自动移除该司机，且无法再搜索查看到该司机，是否确认继续操作？")
+                .positiveText("确定")
+                .negativeText("取消")
+                .positiveColor(Color.parseColor("#FF6528"))
+                .negativeColor(Color.parseColor("#FF6528"))
+                .onPositive { dialog: MaterialDialog, _: DialogAction ->
                     // 确认删除
                     getPresenter()?.loadDriverInformation(
                         MyApplication.Companion.application,
-                        driverId = driverId.toString()
+                        id = driverId.toString()
                     )
                 }
-                .n()
+                .show()
         }
     }
 }

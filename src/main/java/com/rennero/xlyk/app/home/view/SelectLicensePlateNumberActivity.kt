@@ -124,7 +124,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.parseColor("#FD7E32")
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Runs before initViews, so the first fetch already compares rows against the injected
         // plate.
         ARouter.getInstance().inject(this)
@@ -195,7 +195,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
                 binding.sortContainer.visibility = View.GONE
                 //调用接口网络查询
                 fetchCarList(
-                    MyApplication.getInstance(),
+                    MyApplication.application,
                     binding.searchInput.text.toString(),
                     pageNum,
                     pageSize,
@@ -231,7 +231,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
         adapter.setListener(object : SwitchVehiclesAdapter2.OnCheckChangedListener {
             // Single choice: every row is unchecked, then the tapped one is checked. Only this tap
             // fills brandType, vehicleId, deviceCode and selectedCarId.
-            override fun onCheckChanged(context: Context?, position: Int, check: Boolean) {
+            override fun onCheckChanged(context: Context, position: Int, check: Boolean) {
                 //点一辆 单选
                 for (i in vehicles.indices) {
                     vehicles[i].isCheck = false
@@ -251,13 +251,13 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
         })
 
         // 设置刷新监听器
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             // 下拉刷新逻辑
             pageNum = 1
             fetchCarList(this@SelectLicensePlateNumberActivity, binding.searchInput.text.toString(), pageNum,pageSize,true)
         }
         // 设置加载更多监听器
-        binding.refreshLayout.J {
+        binding.refreshLayout.setOnLoadMoreListener {
             // 上拉加载逻辑
             pageNum++
             fetchCarList(this@SelectLicensePlateNumberActivity, binding.searchInput.text.toString(), pageNum,pageSize,false)
@@ -315,8 +315,8 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
                 override fun onError(e: ApiException) {
                     loadingDialog?.hide()
                     val bi = binding
-                    bi.refreshLayout.p()
-                    bi.refreshLayout.m()
+                    bi.refreshLayout.finishRefresh()
+                    bi.refreshLayout.finishLoadMore()
                     bi.tabContainer.setVisibility(View.GONE)
                     bi.resultList.visibility = View.GONE
                     bi.sortContainer.visibility = View.VISIBLE
@@ -329,8 +329,8 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
                 override fun onSuccess(response: String?) {
                     loadingDialog?.hide()
                     val bi = binding
-                    bi.refreshLayout.p()
-                    bi.refreshLayout.m()
+                    bi.refreshLayout.finishRefresh()
+                    bi.refreshLayout.finishLoadMore()
                     // The clear happens when the response arrives, not when it is requested, so
                     // old rows stay visible meanwhile. A refresh that fails leaves them untouched.
                     if (isRefresh) {

@@ -146,11 +146,11 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             for (i in 0 until event.driverVehicleBeanList.size){
                 for (j in originalCars.indices) {
                     if (originalCars[j].infoBefore == "1") {
-                        if (originalCars[j].carId == event.driverVehicleBeanList[i].getCarId()) {
+                        if (originalCars[j].carId == event.driverVehicleBeanList[i].carId) {
                             break
                         } else {
                            if(originalCars.size-1==j){
-                               newCarIds.add(event.driverVehicleBeanList[i].getCarId().toString())
+                               newCarIds.add(event.driverVehicleBeanList[i].carId.toString())
                                break
                            }
                         }
@@ -184,7 +184,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             // the same position from both.
             selectedCarIds.clear()
             for (i in 0 until event.driverVehicleBeanList.size) {
-                selectedCarIds.add(event.driverVehicleBeanList[i].getCarId().toString())
+                selectedCarIds.add(event.driverVehicleBeanList[i].carId.toString())
             }
         }
     }
@@ -229,30 +229,30 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                             t,
                             DriverInformationJson::class.java
                         )
-                        if ((mClient?.getCode()) == 200) {
+                        if ((mClient?.code) == 200) {
 
                             // phoneList and originalPhones get separate but equal beans. Edits to
                             // phoneList entries then leave the baseline intact for the save
                             // comparison.
                             phoneList.clear()
                             originalPhones.clear()
-                            for (i in 0 until (mClient?.getData()?.getPhoneList()?.size ?: 0)) {
+                            for (i in 0 until (mClient?.data?.phoneList?.size ?: 0)) {
                                 val bean: Phone? =
-                                    mClient?.getData()?.getPhoneList()?.get(i)
+                                    mClient?.data?.phoneList?.get(i)
                                 val phoneBean = AddNewPhoneBean()
-                                phoneBean.setContactInformation("联系方式" +(i+1))
-                                phoneBean.setEditContactInformation(bean?.getDriverMobile().toString())
-                                phoneBean.setCheck((bean?.getDefaultFlag()) == 1)
-                                phoneBean.setId(bean?.getId().toString())
-                                phoneBean.setInfoBefore("1")
+                                phoneBean.contactInformation = "联系方式" +(i+1)
+                                phoneBean.editContactInformation = bean?.driverMobile.toString()
+                                phoneBean.isCheck = (bean?.defaultFlag) == 1
+                                phoneBean.id = bean?.id.toString()
+                                phoneBean.infoBefore = "1"
                                 phoneList.add(phoneBean)
 
                                 val phoneBeanOld = AddNewPhoneBean()
-                                phoneBeanOld.setContactInformation("联系方式" +(i+1))
-                                phoneBeanOld.setEditContactInformation(bean?.getDriverMobile().toString())
-                                phoneBeanOld.setCheck((bean?.getDefaultFlag()) == 1)
-                                phoneBeanOld.setId(bean?.getId().toString())
-                                phoneBeanOld.setInfoBefore("1")
+                                phoneBeanOld.contactInformation = "联系方式" +(i+1)
+                                phoneBeanOld.editContactInformation = bean?.driverMobile.toString()
+                                phoneBeanOld.isCheck = (bean?.defaultFlag) == 1
+                                phoneBeanOld.id = bean?.id.toString()
+                                phoneBeanOld.infoBefore = "1"
                                 originalPhones.add(phoneBeanOld)
                             }
                             phoneAdapter.setPhoneList(context, phoneList)
@@ -262,32 +262,32 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                             originalCars.clear()
                             selectedCarIds.clear()
                             originalCarIds.clear()
-                            for (i in 0 until (mClient?.getData()?.getCarList()?.size ?: 0)) {
+                            for (i in 0 until (mClient?.data?.carList?.size ?: 0)) {
                                 val bean: Car? =
-                                    mClient?.getData()?.getCarList()?.get(i)
+                                    mClient?.data?.carList?.get(i)
                                 val carBean = DriverVehicleBean()
-                                carBean.setCarName(bean?.getLicensePlateNumber())
-                                carBean.setCarCode(bean?.getFrameNumber())
-                                carBean.setCarId(bean?.getId().toString())
-                                carBean.setInfoBefore("1")
+                                carBean.carName = bean?.licensePlateNumber
+                                carBean.carCode = bean?.frameNumber
+                                carBean.carId = bean?.id.toString()
+                                carBean.infoBefore = "1"
                                 driverCars.add(carBean)
 
-                                selectedCarIds.add(bean?.getId().toString())
-                                originalCarIds.add(bean?.getId().toString())
+                                selectedCarIds.add(bean?.id.toString())
+                                originalCarIds.add(bean?.id.toString())
                             }
                             // driverCars becomes the working selection; originalCars below is
                             // built from fresh beans so removals don't reach it.
                             selectedCars = driverCars
 
 
-                            for (i in 0 until (mClient?.getData()?.getCarList()?.size ?: 0)) {
+                            for (i in 0 until (mClient?.data?.carList?.size ?: 0)) {
                                 val bean: Car? =
-                                    mClient?.getData()?.getCarList()?.get(i)
+                                    mClient?.data?.carList?.get(i)
                                 val carBean = DriverVehicleBean()
-                                carBean.setCarName(bean?.getLicensePlateNumber())
-                                carBean.setCarCode(bean?.getFrameNumber())
-                                carBean.setCarId(bean?.getId().toString())
-                                carBean.setInfoBefore("1")
+                                carBean.carName = bean?.licensePlateNumber
+                                carBean.carCode = bean?.frameNumber
+                                carBean.carId = bean?.id.toString()
+                                carBean.infoBefore = "1"
                                 originalCars.add(carBean)
                             }
 
@@ -359,25 +359,25 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             })
             phoneAdapter.setListener(object : AddPhoneAdapter.PhoneActionListener {
                 // Keeps exactly one phone checked; the checked one is sent as defaultFlag "1".
-                override fun onCheck(context: Context, position: Int, isCheck: Boolean) {
+                override fun onCheckToggle(context: Context, position: Int, isCheck: Boolean) {
                     for (i in 0 until phoneList.size) {
-                        phoneList[i].setCheck(false)
+                        phoneList[i].isCheck = false
                     }
-                    phoneList[position].setCheck(true)
+                    phoneList[position].isCheck = true
                     phoneAdapter.setPhoneList(context, phoneList)
                 }
                 override fun onDelete(context: Context, position: Int) {
                     for (i in 0 until phoneList.size) {
-                        if (phoneList[i].getInfoBefore() == "1") {
-                            deletedPhoneIds.add(phoneList[position].getId())
+                        if (phoneList[i].infoBefore == "1") {
+                            deletedPhoneIds.add(phoneList[position].id)
                             break
                         }
                     }
                     phoneList.removeAt(position)
                     phoneAdapter.setPhoneList(context, phoneList)
                 }
-                override fun onPhoneChanged(context: Context, position: Int, phone: String) {
-                    phoneList[position].setEditContactInformation(phone)
+                override fun onTextChanged(context: Context, position: Int, phone: String) {
+                    phoneList[position].editContactInformation = phone
                 }
             })
 
@@ -385,10 +385,10 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                 // Removes the same index from selectedCarIds and selectedCars, which stay aligned.
                 // Dropping the id from newCarIds keeps a car that was added and then removed out
                 // of carList.
-                override fun onDelete(context: Context, position: Int, id: String) {
+                override fun onItemClick(context: Context, position: Int, id: String) {
                     for (i in 0 until selectedCars.size) {
-                        if (selectedCars[i].getInfoBefore() == "1") {
-                            deletedCarIds.add(selectedCars[position].getCarId().toString())
+                        if (selectedCars[i].infoBefore == "1") {
+                            deletedCarIds.add(selectedCars[position].carId.toString())
                             break
                         }
                     }
@@ -421,14 +421,14 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             // entry is always checked.
             if (phoneList.size == 0) {
                 phoneCounter = 0
-                bean.setCheck(true)
+                bean.isCheck = true
             } else {
-                bean.setCheck(false)
+                bean.isCheck = false
             }
             phoneCounter++
-            bean.setInfoBefore("0")
-            bean.setContactInformation("联系方式" +phoneCounter)
-            bean.setEditHintContactInformation("请输入联系方式" +phoneCounter)
+            bean.infoBefore = "0"
+            bean.contactInformation = "联系方式" +phoneCounter
+            bean.editHintContactInformation = "请输入联系方式" +phoneCounter
             phoneList.add(bean)
             phoneAdapter.setPhoneList(this, phoneList)
         } else if (v === binding.btnSave) {
@@ -447,7 +447,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                 return
             }
 
-            if (phoneList.none { it.isCheck()}) {
+            if (phoneList.none { it.isCheck}) {
                 ToastUtils.show("请先勾选联系方式")
                 return
             }
@@ -456,14 +456,14 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             // Stops at the first empty or malformed number. validationFailed ends false only if
             // every number passes both checks.
             for (i in 0 until phoneList.size) {
-                if (TextUtils.isEmpty(phoneList[i].getEditContactInformation())) {
+                if (TextUtils.isEmpty(phoneList[i].editContactInformation)) {
                     ToastUtils.show("请输入联系方式")
                     validationFailed = true
                     break
                 } else {
                     validationFailed = false
 
-                    if (!PhoneValidator.instance.isValidMobile(phoneList[i].getEditContactInformation())) {
+                    if (!PhoneValidator.instance.isValidMobile(phoneList[i].editContactInformation)) {
                         ToastUtils.show("手机号格式错误")
                         validationFailed = true
                         break
@@ -480,10 +480,10 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                 } else {
 
                     for (i in 0 until phoneList.size) {
-                        if (phoneList[i].getInfoBefore() == "0") {
+                        if (phoneList[i].infoBefore == "0") {
                             val bean = AddNewPhoneBean()
-                            bean.setEditContactInformation(phoneList[i].getEditContactInformation())
-                            bean.setCheck(phoneList[i].isCheck())
+                            bean.editContactInformation = phoneList[i].editContactInformation
+                            bean.isCheck = phoneList[i].isCheck
                             newPhones.add(bean)
                         }
                     }
@@ -495,16 +495,16 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                     for (i in 0 until phoneList.size) {
                         var sequence = originalPhones.size - 1
                         for (j in 0 until originalPhones.size) {
-                            if (phoneList[i].getInfoBefore() == "1") {
+                            if (phoneList[i].infoBefore == "1") {
 
-                                if (phoneList[i].isCheck() == originalPhones[j].isCheck() && phoneList[i].getEditContactInformation() == originalPhones[j].getEditContactInformation()) {
+                                if (phoneList[i].isCheck == originalPhones[j].isCheck && phoneList[i].editContactInformation == originalPhones[j].editContactInformation) {
                                     break
                                 } else {
                                     if (sequence == j) {
                                         val bean = AddNewPhoneBean()
-                                        bean.setCheck(phoneList[i].isCheck())
-                                        bean.setId(phoneList[i].getId())
-                                        bean.setEditContactInformation(phoneList[i].getEditContactInformation())
+                                        bean.isCheck = phoneList[i].isCheck
+                                        bean.id = phoneList[i].id
+                                        bean.editContactInformation = phoneList[i].editContactInformation
                                         updatedPhones.add(bean)
                                         break
                                     }
@@ -517,13 +517,13 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                     for (i in newPhones.indices) {
                         Logger.log(
                             "UpdateSaveDriverInfoActivity",
-                            "取出新增的数据" + newPhones[i].getEditContactInformation() + "----------" + newPhones[i].isCheck()
+                            "取出新增的数据" + newPhones[i].editContactInformation + "----------" + newPhones[i].isCheck
                         )
                     }
                     for (i in updatedPhones.indices) {
                         Logger.log(
                             "UpdateSaveDriverInfoActivity",
-                            "取出修改过的数据" + updatedPhones[i].getEditContactInformation() + "----------" + updatedPhones[i].isCheck()
+                            "取出修改过的数据" + updatedPhones[i].editContactInformation + "----------" + updatedPhones[i].isCheck
                         )
                     }
 
@@ -542,8 +542,8 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                     val phoneJsonArr = JSONArray()
                     for (i in newPhones.indices) {
                         val phone = JSONObject()
-                        phone.put("driverMobile", newPhones[i].getEditContactInformation())
-                        if (newPhones[i].isCheck()) {
+                        phone.put("driverMobile", newPhones[i].editContactInformation)
+                        if (newPhones[i].isCheck) {
                             phone.put("defaultFlag", "1")
                         } else {
                             phone.put("defaultFlag", "0")
@@ -557,9 +557,9 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                     val phoneUpdateJsonArr = JSONArray()
                     for (i in updatedPhones.indices) {
                         val phone = JSONObject()
-                        phone.put("id", updatedPhones[i].getId())
-                        phone.put("driverMobile", updatedPhones[i].getEditContactInformation())
-                        if (updatedPhones[i].isCheck()) {
+                        phone.put("id", updatedPhones[i].id)
+                        phone.put("driverMobile", updatedPhones[i].editContactInformation)
+                        if (updatedPhones[i].isCheck) {
                             phone.put("defaultFlag", "1")
                         } else {
                             phone.put("defaultFlag", "0")
@@ -644,15 +644,15 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                             // Posts the refresh event before finishing so the contact list
                             // reloads. Otherwise the server's message is shown, with a fixed text
                             // when it is empty.
-                            if ((mClient?.getCode()) == 200) {
+                            if ((mClient?.code) == 200) {
                                 ToastUtils.show("操作成功")
                                 EventBus.getDefault().post(MessageEvent("刷新通讯录列表"))
                                 finish()
                             } else {
-                                if (TextUtils.isEmpty(mClient?.getMsg())) {
+                                if (TextUtils.isEmpty(mClient?.msg)) {
                                     ToastUtils.show("修改司机信息失败")
                                 } else {
-                                    ToastUtils.show(mClient?.getMsg())
+                                    ToastUtils.show(mClient?.msg)
                                 }
                             }
                         } catch (e: java.lang.Exception) {

@@ -187,7 +187,7 @@ class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClick
         setContentView(binding.root)
 
         if (supportActionBar != null) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         // Must run before initView, which reads every injected field.
         ARouter.getInstance().inject(this)

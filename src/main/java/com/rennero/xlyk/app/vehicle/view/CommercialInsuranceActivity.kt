@@ -166,9 +166,9 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
         val otherInsuranceListArray = JSONArray()
         for (i in 0 until packageTypes.size) {
             val compulsoryInsuranceObject = JSONObject()
-            compulsoryInsuranceObject.put("typeName", packageTypes[i].getTypeName())
-            compulsoryInsuranceObject.put("type", packageTypes[i].getType())
-            if (packageTypes[i].isCheck()) {
+            compulsoryInsuranceObject.put("typeName", packageTypes[i].typeName)
+            compulsoryInsuranceObject.put("type", packageTypes[i].type)
+            if (packageTypes[i].isCheck) {
                 compulsoryInsuranceObject.put("purchaseFlag", "1")
             } else {
                 compulsoryInsuranceObject.put("purchaseFlag", "0")
@@ -262,7 +262,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
 
                     // Only the message differs; both branches have already closed the wait dialog
                     // and skeleton.
-                    if (!NetworkUtils.isConnected(MyApplication.getContext())) { // 判断网络连接
+                    if (!NetworkUtils.isConnected(MyApplication.application)) { // 判断网络连接
                         ToastUtils.show("断网了，请检查网络设置")
                     } else {
                         ToastUtils.show("服务器繁忙，请稍后重试")
@@ -412,7 +412,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0F, true)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // 通过ARouter注入参数
         RouterManager.getInstance().inject(this)
@@ -468,7 +468,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
             .get("app/vehicle/manager/car/basic/info/" + currentCarId) as GetRequest)
             .headers(
                 "Authorization",
-                SpUtil.getString2(MyApplication.getContext(), "Authorization", "")
+                SpUtil.getString2(MyApplication.application, "Authorization", "")
             )
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
@@ -626,8 +626,8 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                                         //其他险种信息
                                         val packageTypeBean = VehiclePackageTypeBean()
 
-                                        packageTypeBean.setTypeName("" + otherInsuranceList?.get(j)?.typeName)
-                                        packageTypeBean.setType(
+                                        packageTypeBean.typeName = "" + otherInsuranceList?.get(j)?.typeName
+                                        packageTypeBean.type = (
                                             "" + otherInsuranceList?.get(
                                                 j
                                             )?.type
@@ -642,10 +642,10 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                                         // state at whatever VehiclePackageTypeBean starts with.
                                         when (purchaseFlag) {
                                             "0" -> {
-                                                packageTypeBean.setCheck(false)
+                                                packageTypeBean.isCheck = false
                                             }
                                             "1" -> {
-                                                packageTypeBean.setCheck(true)
+                                                packageTypeBean.isCheck = true
                                             }
                                         }
 
@@ -781,7 +781,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
             )
         }
         alertDialog?.window?.setBackgroundDrawableResource(R.color.bg_white_20) //设置窗口背景
-        alertDialog?.c(dialogLayout)
+        alertDialog?.setView(dialogLayout)
         alertDialog?.show()
 
         // The upload starts as soon as the dialog is shown, with no confirmation step.
@@ -865,8 +865,8 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                         activity.binding.pdfView.setVisibility(View.VISIBLE)
                         // Reads the file written by the onlineWhat download; changing either path
                         // or name alone breaks the preview.
-                        activity.binding.pdfView.B(File("/storage/emulated/0/xlyk/file/123456.pdf"))
-                            .f()
+                        activity.binding.pdfView.fromFile(File("/storage/emulated/0/xlyk/file/123456.pdf"))
+                            .load()
                     }
                 }
             }

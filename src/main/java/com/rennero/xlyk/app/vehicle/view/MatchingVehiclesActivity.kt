@@ -248,7 +248,7 @@ class MatchingVehiclesActivity : BaseMessageAppCompatActivity(), View.OnClickLis
 
                 // Separates being offline from a server-side failure so the two get different
                 // messages.
-                if (!NetworkUtils.isConnected(MyApplication.getAppContext())) {
+                if (!NetworkUtils.isConnected(MyApplication.application)) {
 
 
                     ToastUtils.show("断网了，请检查网络设置")

@@ -27,7 +27,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.binding.ProgressPanelBinding
-import app.home.dialog.CloseableDialogFragment
+import app.home.dialog.OperationInspectionFragment
 import event.UpdateCarEvent
 import dialog.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -163,14 +163,14 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
         } else if (v == binding.rowSix) {
             // The fast-click guard stops a double tap from stacking two dialogs.
             if (!ClickUtil.isFastClick()) {
-                val dialog = CloseableDialogFragment()
+                val dialog = OperationInspectionFragment()
                 dialog.setCarId(updateCarId.toString())
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
                 fragmentTransaction.add(dialog, "")
                 fragmentTransaction.commit()
                 // commit() only schedules the transaction, so attaching the listener here still
                 // happens before the dialog appears.
-                dialog.setOnCloseListener(object : CloseableDialogFragment.OnCloseListener {
+                dialog.setListener(object : OperationInspectionFragment.CloseListener {
                     override fun onClose() {
                         dialog.dismiss()
                     }

@@ -88,7 +88,7 @@ class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickLis
         binding = EditFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if ((supportActionBar != null)) {
-            supportActionBar?.l()
+            supportActionBar?.hide()
         }
         StatusBarUtil.setStatusBarDarkMode(this)
         // Injection must come after the binding is set up and before initView, which copies the

@@ -82,7 +82,7 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
      * Three columns, built from the application context at construction, before onCreate runs.
      */
     private val packageLayoutManager =
-        GridLayoutManager(MyApplication.appContext(), 3, GridLayoutManager.VERTICAL, false)
+        GridLayoutManager(MyApplication.application, 3, GridLayoutManager.VERTICAL, false)
     private val packageAdapter = VehiclePackageTypeSelectAdapter()
     /**
      * This one list backs the grid and is read at save time. isCheck on each entry is the purchase
@@ -179,7 +179,7 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
         basicInfoSubscription = EasyHttp.get("app/vehicle/manager/car/basic/info/" + currentCarId)
             .headers(
                 "Authorization",
-                SpUtil.getString2(MyApplication.appContext(), "Authorization", "")
+                SpUtil.getString2(MyApplication.application, "Authorization", "")
             )
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
@@ -761,7 +761,7 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
                             loadingDialog?.doDismiss()
                             // The connectivity check chooses between the offline message and the
                             // server-busy message.
-                            if (!NetworkUtils.isConnected(MyApplication.appContext())) {
+                            if (!NetworkUtils.isConnected(MyApplication.application)) {
                                 ToastUtils.showToast("断网了，请检查网络设置")
                             } else {
                                 ToastUtils.showToast("服务器繁忙，请稍后重试")

@@ -28,6 +28,7 @@ import app.util.DateUtils
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.StatusBarUtil
+import config.TrackingServer
 
 @Route(path = "/ui/WriteCardInstructionActivity")
 class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
@@ -134,7 +135,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
         super.onCreate(savedInstanceState)
         binding = CardItemBinding4.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.l()
+        supportActionBar?.hide()
         // Must run before setupScreen, because the card commands are built from the injected
         // fields. A missing extra becomes null and concatenates as the text "null", e.g. in the
         // place of the driver name.
@@ -241,7 +242,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
         binding.headerBar.titleText.text = "更新司机卡"
         binding.headerBar.backButton.setOnClickListener(this)
         val url = com.rennero.xlyk.basemodule.R.drawable.writing
-        val bm = Glide.with(this).load(url).p0(true).f0(url)
+        val bm = Glide.with(this).load(url).skipMemoryCache(true).placeholder(url)
         bm.into(binding.imageFive)
 
         initSocket()
@@ -255,7 +256,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
 
     private fun initSocket() {
         val protocolConfig = SocketSetting()
-        protocolConfig.setConnectUrl("wss://tracking.example:5443")
+        protocolConfig.setConnectUrl(TrackingServer.url())
         // 15 seconds, given in milliseconds.
         protocolConfig.setConnectTimeout(15 * 1000) //连接超时
         protocolConfig.setHeartbeatInterval(60) //心跳时间
@@ -500,7 +501,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
             val json = GsonUtil.fromJson2(
                 text,
                 DriverRegistrationJson::class.java
-            )
+            )!!
             // Updated for every reply before branching, so the timeout panel shows the time of the
             // last reply seen.
             lastTime = json.time.toString()
@@ -572,8 +573,8 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
 
                             val url = R.drawable.correct2
                             val bm = Glide.with(
-                                MyApplication.instance
-                            ).load(url).p0(true).f0(url)
+                                MyApplication.application
+                            ).load(url).skipMemoryCache(true).placeholder(url)
                             bm.into(binding.imageSix)
 
                             // Kept for the handler, which reads its vehicleInfo.vehicleId and time
