@@ -57,6 +57,7 @@ public final class Backend {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final String url;
+    private final Tracking tracking;
 
     private Backend(int port, Path dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -73,6 +74,7 @@ public final class Backend {
         Orders.routes(this);
         Mine.routes(this);
         Web.routes(this);
+        tracking = new Tracking(() -> this.db);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with the records of stubs/backend/data.json. */
@@ -86,6 +88,9 @@ public final class Backend {
 
     /** Base URL, ending with '/'. */
     public String url() { return url; }
+
+    /** Address of the tracking server's stand-in (see Tracking), which runs with this backend. */
+    public String trackingUrl() { return tracking.url(); }
 
     /** The live records (tests may read and change them). */
     public Data data() { return db; }
@@ -111,6 +116,7 @@ public final class Backend {
 
     public void stop() {
         http.stop(0);
+        try { tracking.stop(); } catch (IOException e) { /* already closed */ }
         pool.shutdownNow();
     }
 

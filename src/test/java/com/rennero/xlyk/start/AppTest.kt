@@ -56,6 +56,7 @@ abstract class AppTest {
             if (backend != null || System.getProperty("app.server") != null) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+            System.setProperty("app.tracking", backend!!.trackingUrl())
         }
 
         /** Opens the activity the app started last, as Android would, and returns it. */

@@ -140,12 +140,12 @@ object VehicleSteps {
      * The user's pick in PictureSelector's gallery, which the screen has just opened: a photo of
      * this device, handed back through the selector's result listener. Returns the photo's file.
      */
-    fun pickPhoto(): File {
+    fun pickPhoto(content: ByteArray = PNG): File {
         val app = RuntimeEnvironment.getApplication()
         val opened = shadowOf(app).nextStartedActivity ?: error("no picture selector opened")
         check(opened.component!!.className.startsWith("com.luck.picture.lib.")) { "opened " + opened.component }
         val file = File(app.cacheDir, "photo" + (++photos) + ".png")
-        file.writeBytes(PNG)
+        file.writeBytes(content)
         val media = LocalMedia().apply {
             path = file.absolutePath
             realPath = file.absolutePath
@@ -189,4 +189,22 @@ object VehicleSteps {
 
     /** The dialog shown last (null when it is closed). */
     fun dialog(): android.app.Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The list under this view whose adapter is this one. */
+    fun listOf(root: View, adapter: Any): RecyclerView {
+        fun find(v: View): RecyclerView? {
+            if (v is RecyclerView && v.adapter === adapter) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(root) ?: error("no list of " + adapter)
+    }
+
+    /** Runs the app's clock on by this many seconds, a second at a time, while answers arrive. */
+    fun advance(seconds: Int) {
+        repeat(seconds) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(20)
+        }
+    }
 }

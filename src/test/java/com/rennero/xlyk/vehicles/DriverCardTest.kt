@@ -1,0 +1,101 @@
+package com.rennero.xlyk.vehicles
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.alarm.HomeFragment
+import com.rennero.xlyk.app.home.view.SelectLicensePlateNumberActivity
+import com.rennero.xlyk.app.vehicle.view.CheckingInformationActivity
+import com.rennero.xlyk.app.vehicle.view.MatchingVehiclesActivity
+import com.rennero.xlyk.app.vehicle.view.UpdateCarActivity
+import com.rennero.xlyk.app.vehicle.view.WriteCardInstructionActivity
+import com.rennero.xlyk.start.AppTest
+import com.rennero.xlyk.vehicles.VehicleSteps.bound
+import com.rennero.xlyk.vehicles.VehicleSteps.settle
+import com.rennero.xlyk.vehicles.VehicleSteps.toasted
+import com.rennero.xlyk.vehicles.VehicleSteps.until
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** C11: a new driver card written to a vehicle's terminal, from the fleet home's "更新司机卡". */
+class DriverCardTest : AppTest() {
+
+    /** A driving licence as the OCR stand-in reads it. */
+    private val licence = "姓名:陈大明\n证号:440101199001011234\n有效期限:20200101至20300101\n发证单位:广州市公安局".toByteArray()
+
+    /** From the fleet home's menu to the licence page of the vehicle with this plate. */
+    private fun licencePage(plate: String): UpdateCarActivity {
+        VehicleSteps.grantPictures()
+        val main = VehicleSteps.logIn()
+        settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val menu = VehicleSteps.listOf(home.requireView(), VehicleSteps.field(home, "functionAdapter")!!)
+        VehicleSteps.rowView(menu, 3, "llItem").performClick()
+        val matching = started() as MatchingVehiclesActivity
+        bound(matching, "confirmButton").performClick()
+        until { toasted("请先选择车辆") }
+
+        bound(matching, "selectVehicleLayout").performClick()
+        val select = started() as SelectLicensePlateNumberActivity
+        settle()
+        val list = VehicleSteps.listOf(select.window.decorView, VehicleSteps.field(select, "adapter")!!)
+        val row = (0 until list.adapter!!.itemCount).first {
+            VehicleSteps.row(list, it).itemView.findViewById<TextView>(com.rennero.xlyk.R.id.tv_plate_number).text == plate
+        }
+        VehicleSteps.rowView(list, row, "llSwitch").performClick()
+        bound(select, "emptyText").performClick()
+        settle(300)
+        assertEquals(plate, (bound(matching, "plateNumberText") as TextView).text.toString())
+        bound(matching, "confirmButton").performClick()
+        until { matching.isFinishing }
+        return started() as UpdateCarActivity
+    }
+
+    @Test
+    fun theDriverCardIsReadFromTheLicenceWrittenToTheTerminalAndLogged() {
+        val update = licencePage("粤A67890")
+        bound(update, "labelSix").performClick()
+        until { toasted("请先上传驾驶证图片") }
+        bound(update, "rowThree").performClick()
+        VehicleSteps.pickPhoto(licence)
+        until { (bound(update, "labelThree") as TextView).text == "陈大明" }
+        assertEquals("440101199001011234", (bound(update, "labelOne") as TextView).text.toString())
+        until { VehicleSteps.field(update, "driverLicenseUrl").toString().contains("files/") }
+
+        bound(update, "labelSix").performClick()
+        val write = started() as WriteCardInstructionActivity
+        until { bound(write, "layoutOne").visibility == View.GONE }
+        assertEquals(View.VISIBLE, bound(write, "layoutThree").visibility)
+        val card = backend!!.data().table("cardWrites").single()
+        assertEquals("1002", card.get("vehicleId").asString)
+        assertTrue(card.get("text").asString.contains("陈大明"))
+
+        VehicleSteps.advance(16)
+        val checking = started() as CheckingInformationActivity
+        until { backend!!.data().table("driverCardLogs").any { it.get("name").asString == "陈大明" } }
+        assertEquals("粤A67890", (bound(checking, "textThree") as TextView).text.toString())
+        assertEquals("陈大明", backend!!.data().byId("vehicles", 2).get("carDriver").asString)
+    }
+
+    @Test
+    fun anUnreadLicenceLeavesTheFormEmptyAndAnOfflineTerminalIsNotWritten() {
+        val update = licencePage("粤B24680")
+        bound(update, "rowThree").performClick()
+        VehicleSteps.pickPhoto("not a licence".toByteArray())
+        until { VehicleSteps.field(update, "driverLicenseUrl").toString().contains("files/") }
+        settle(500)
+        bound(update, "labelSix").performClick()
+        until { toasted("请输入姓名") }
+
+        // Typed by hand instead: the manual page hands its fields back.
+        (bound(update, "labelThree") as TextView).text = "陈大明"
+        (bound(update, "labelOne") as TextView).text = "440101199001011234"
+        (bound(update, "labelFour") as TextView).text = "20300101"
+        (bound(update, "labelTwo") as TextView).text = "广州市公安局"
+        bound(update, "labelSix").performClick()
+        val write = started() as WriteCardInstructionActivity
+        until { (bound(write, "textThree") as TextView).text == "写卡失败：设备不在线" }
+        assertTrue(backend!!.data().table("cardWrites").isEmpty())
+    }
+}
