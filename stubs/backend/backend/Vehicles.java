@@ -404,6 +404,11 @@ final class Vehicles extends Api {
             JsonObject in = p.getAsJsonObject();
             String mobile = str(in, "driverMobile");
             if (!isPhone(mobile)) throw error("手机号格式错误: " + mobile);
+            for (JsonObject x : db.table("drivers")) {
+                if (x == d || lng(x, "companyId") != lng(d, "companyId")) continue;
+                for (JsonElement ph : list(x, "phones"))
+                    if (eq(ph.getAsJsonObject(), "driverMobile", mobile)) throw error("手机号" + mobile + "已是司机" + str(x, "name") + "的联系方式");
+            }
             long max = 0;
             for (JsonObject x : db.table("drivers")) for (JsonElement ph : list(x, "phones")) max = Math.max(max, lng(ph.getAsJsonObject(), "id"));
             for (JsonElement ph : list(d, "phones")) max = Math.max(max, lng(ph.getAsJsonObject(), "id"));
