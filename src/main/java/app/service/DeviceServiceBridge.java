@@ -223,7 +223,7 @@ public class DeviceServiceBridge implements DataListener {
         if (voiceBound) {
             // Release is skipped when there is no engine.
             if (voiceService.getEngine() != null) {
-                voiceService.getEngine().release();
+                voiceService.getEngine().close();
             }
             context.unbindService(voiceConnection);
             voiceBound = false;

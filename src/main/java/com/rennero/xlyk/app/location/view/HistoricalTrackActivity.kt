@@ -49,8 +49,6 @@ import text.StringUtils
 import vehicle.presenter.TrackView
 import app.binding.MapLayoutBinding
 import event.MessageEvent6
-import app.order.list.ObligationOrderFragment
-import app.order.list.OrderListFragment
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -78,7 +76,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         BaiduMap.OnMapStatusChangeListener,
         OnGetGeoCoderResultListener {
 
-    private lateinit var binding: MapLayoutBinding
+    lateinit var binding: MapLayoutBinding
     private var currentIndex = 0 // 轨迹播放进度(索引)
     private var lastLatitude = 0.0 // 暂停时的纬度
     private var lastLongitude = 0.0 // 暂停时的经度
@@ -103,9 +101,9 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
     @JvmField
     var licensePlate: String = ""
 
-    private val realtimeFragment = OrderListFragment()
-    private val historyFragment = ObligationOrderFragment()
-    private val tabTitleArray = arrayOf("", "") // tab 标题
+    private val realtimeFragment = Fragment()
+    private val historyFragment = Fragment()
+    private val tabTitleArray = arrayOf("昨天", "今天") // tab 标题
     private val tabTitles: MutableList<String> = mutableListOf(*tabTitleArray)
 
     private val fragmentArray: Array<Any?> = arrayOf<Any?>(
@@ -221,7 +219,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
                 FragmentTabAdapter(supportFragmentManager, this, fragments as MutableList<Fragment>, tabTitles)
         binding.trackPanel.viewPager.setAdapter(mAdapter)
 
-        binding.trackPanel.magicIndicator.setBackgroundColor(Color.parseColor(""))
+        binding.trackPanel.magicIndicator.setBackgroundColor(Color.TRANSPARENT)
         val commonNavigator = CommonNavigator(this)
         commonNavigator.setScrollPivotX(0.25f)
 
@@ -243,9 +241,9 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = object : SimplePagerTitleView(context) {}
+                val titleView = HistoricalTrackActivitySimplePagerTitleView(context, this@HistoricalTrackActivity)
                 titleView.setText(tabTitles[index])
-                titleView.setNormalColor(Color.parseColor(""))
+                titleView.setNormalColor(Color.parseColor("#757575"))
                 titleView.setSelectedColor(Color.BLACK)
                 titleView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -1032,7 +1030,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         }
     }
 
-    protected override fun createPresenter(): LocationPresenter {
+    override fun createPresenter(): LocationPresenter {
         return LocationPresenter(
                 this
         )
