@@ -19,6 +19,15 @@ import java.util.concurrent.TimeUnit
 class PictureDisplayTest : AppTest() {
 
     @Test
+    fun aPictureTheServerDoesNotHaveShowsTheFailedImage() {
+        RouterManager.getInstance().build("/ui/PictureDisplayActivity")
+            .withString("otherPicList", "[files/demo/body-1.jpg,files/99/gone.jpg]").navigation()
+        val grid = started().findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { grid.getChildAt(0)?.findViewById<ImageView>(R.id.iv_img)?.drawable is BitmapDrawable }
+        waitFor { shadowOf(grid.getChildAt(1).findViewById<ImageView>(R.id.iv_img).drawable).createdFromResId == R.drawable.fail_to_load }
+    }
+
+    @Test
     fun picturesOfTheFieldFillTheGridAndATapPreviewsThatPicture() {
         RouterManager.getInstance().build("/ui/PictureDisplayActivity")
             .withString("otherPicList", "[files/demo/body-1.jpg,files/demo/body-2.jpg]").navigation()
