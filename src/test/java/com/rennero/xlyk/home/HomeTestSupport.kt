@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import com.rennero.xlyk.start.AppTest
 
 /**
  * What the home and alarm tests share: a signed-in user as the login leaves one, the screen the
@@ -40,6 +41,13 @@ object HomeTestSupport {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The next screen, once the app has asked for it (after an answer of the backend, say). */
+    @JvmStatic
+    fun awaitNextScreen(): ActivityController<out Activity> {
+        AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return nextScreen()
     }
 
     /** Lets the screen work for a while: the main looper runs as answers of the backend arrive. */

@@ -61,7 +61,7 @@ class MessageCentreTest : AppTest() {
         waitFor { list.findViewById<View?>(R.id.content_layout) != null }
         list.findViewById<View>(R.id.content_layout).performClick()
         waitFor { messages(2).all { it.get("isRead").asInt == 1 } }
-        val notices = nextScreen().get()
+        val notices = HomeTestSupport.awaitNextScreen().get()
         assertTrue(notices is NotificationDetailsActivity)
         waitFor { texts(notices).contains("广州市交通运输局") }
     }
