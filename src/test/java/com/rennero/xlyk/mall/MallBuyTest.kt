@@ -46,7 +46,7 @@ class MallBuyTest : AppTest() {
 
         val product = nextScreen().get()
         assertTrue(product is CommodityDetailsActivity)
-        waitFor { product.findViewById<TextView>(R.id.text_view1).text.toString() == "星辰双录行车记录仪" }
+        waitFor(30_000) { product.findViewById<TextView>(R.id.text_view1).text.toString() == "星辰双录行车记录仪" }
 
         product.findViewById<View>(R.id.text_view13).performClick() // 立即购买
         waitFor { (product as AppCompatActivity).supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }

@@ -6,6 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.utils.SpUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
+import app.util.MmkvStore
+import com.tencent.mmkv.MMKV
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,12 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+
+    /** MmkvStore took the store of the run's first application; a new process opens its own. */
+    @Before
+    fun startProcess() {
+        MmkvStore.kv = MMKV.defaultMMKV()
+    }
 
     @After
     fun endProcess() {
