@@ -55,11 +55,11 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return CommonPagerIndicator(context).apply {
-                        drawableHeight = UIUtil.dip2px(context, 6.0).toFloat()
-                        drawableWidth = UIUtil.dip2px(context, 15.0).toFloat()
+                        drawableHeight = UIUtil.dip2px(context, 6.0)
+                        drawableWidth = UIUtil.dip2px(context, 15.0)
                         indicatorDrawable = this@MyEvaluateActivity.resources.getDrawable(R.drawable.shap_font_indicator_bg2)
                         mode = 2
-                        yOffset = UIUtil.dip2px(context, 5.0).toFloat()
+                        yOffset = UIUtil.dip2px(context, 5.0)
                     }
                 }
 
