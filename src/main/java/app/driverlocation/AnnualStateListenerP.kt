@@ -14,7 +14,7 @@ class AnnualStateListenerP(
             ToastUtils.show("该套餐服务已注销，请联系销售人员进行激活服务")
         } else {
             dialog.dismiss()
-            fragment.presenter?.requestAnnualFeeOrder(fragment.requireContext(), id)
+            fragment.presenter?.checkUnpaidOrder(fragment.requireContext(), id)
         }
     }
 

@@ -1,9 +1,13 @@
 package com.rennero.xlyk.start
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.SpUtils
+import com.zhouyou.http.EasyHttp
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -38,10 +43,18 @@ abstract class AppTest {
 
     @After
     fun endProcess() {
+        // The app's requests still under way end with it, so none answers into the next test.
+        val requests = EasyHttp.getOkHttpClient().dispatcher()
+        requests.cancelAll()
+        waitFor(5_000) { requests.runningCallsCount() == 0 }
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
-        // Screens of this test stay subscribed to the default bus; the next process has a new one.
+        // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // PictureSelector's selection settings of this test's screens.
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
+        // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         backend?.reset()
     }
@@ -55,9 +68,12 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            if (backend != null || System.getProperty("app.server") != null) return
+            // Test classes of another Robolectric configuration run in their own class loader, with
+            // their own (null) backend, while the setting is the JVM's: each starts its stand-in.
+            if (backend != null || (System.getProperty("app.server") != null && System.getProperty("app.server.tests") == null)) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+            System.setProperty("app.server.tests", "started")
         }
 
         /** Opens the activity the app started last, as Android would, and returns it. */
@@ -69,14 +85,30 @@ abstract class AppTest {
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
-        /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+        /** The shown dialog holding the view, waiting for the app to show it. */
+        @JvmStatic
+        fun shownDialogWith(view: Int): Dialog {
+            var dialog: Dialog? = null
+            waitFor {
+                dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
+                dialog != null
+            }
+            return dialog!!
+        }
+
+        /**
+         * Runs the main looper until the condition holds (answers of the backend arrive on other
+         * threads). The app's clock stands still meanwhile: delayed tasks wait for a test to move it.
+         */
         @JvmStatic
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
                 ShadowLooper.idleMainLooper()
-                if (condition()) return
-                check(System.currentTimeMillis() < end) { "timed out" }
+                // A condition that can't be evaluated yet (its view not there) is not met yet.
+                val met = runCatching(condition)
+                if (met.getOrDefault(false)) return
+                if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out", met.exceptionOrNull())
                 Thread.sleep(10)
             }
         }
