@@ -1,0 +1,44 @@
+package com.rennero.xlyk.mall
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rennero.xlyk.R
+import com.rennero.xlyk.app.my.view.MyEvaluateActivity
+import com.rennero.xlyk.app.my.view.ScoreActivity
+import com.rennero.xlyk.mall.MallTestSupport.nextScreen
+import com.rennero.xlyk.mall.MallTestSupport.signIn
+import com.rennero.xlyk.mall.MallTestSupport.viewsOf
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import router.RouterManager
+
+/**
+ * H6 my reviews (/ui/myEvaluateActivity) as the Mine screen opens it: the goods waiting for a
+ * review, and a review written on the review page (/ui/scoreActivity) reaching the backend.
+ */
+class ReviewTest : AppTest() {
+
+    @Test
+    fun aBoughtProductWaitingForAReviewIsReviewed() {
+        signIn()
+        RouterManager.getInstance().build("/ui/myEvaluateActivity").navigation()
+        val reviews = nextScreen().get()
+        assertTrue(reviews is MyEvaluateActivity)
+        val pending = reviews.viewsOf(RecyclerView::class.java).first { it.id == R.id.rv_evaluate_list }
+        waitFor { (pending.adapter?.itemCount ?: 0) > 0 }
+        pending.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        pending.layout(0, 0, 1080, 4000)
+        pending.getChildAt(0).findViewById<View>(R.id.tv_evaluation).performClick()
+
+        val score = nextScreen().get()
+        assertTrue(score is ScoreActivity)
+        val comments = backend!!.data().table("comments").size
+        score.findViewById<TextView>(R.id.info_text).text = "画面清楚，装得也快"
+        score.findViewById<View>(R.id.custom_edit_rating).performClick()
+        waitFor { backend!!.data().table("comments").size == comments + 1 }
+        assertEquals("画面清楚，装得也快", backend!!.data().table("comments").last().get("content").asString)
+    }
+}
