@@ -207,4 +207,10 @@ object VehicleSteps {
             Thread.sleep(20)
         }
     }
+
+    /** Waits for the screen the app opens next (after an answer of the backend) and opens it. */
+    fun next(): Activity {
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        return AppTest.started()
+    }
 }

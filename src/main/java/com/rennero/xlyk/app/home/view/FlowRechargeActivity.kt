@@ -197,12 +197,12 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
                 transaction.add(fragment,"")
                 transaction.commit()
                 // commit() is asynchronous, so the listener is set before the dialog is shown.
-                fragment.setListener(FlowRechargePackageListener(fragment,this))
+                fragment.listener = FlowRechargePackageListener(fragment,this)
             }
             binding.btnPay -> {
                // The quantity is sent as typed. The text watcher only enables this button for a
                // non-empty, non-zero quantity.
-               presenter?.loadOrderPreview(MyApplication.getApplication(),LabelHolder.getCode("流量充值").toString(),
+               presenter?.loadOrderPreview(MyApplication.application,LabelHolder.getCode("流量充值").toString(),
                    binding.etQuantity.text.toString(),"")
             }
         }
