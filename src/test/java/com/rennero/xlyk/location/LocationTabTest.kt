@@ -13,9 +13,9 @@ import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
 import com.rennero.xlyk.app.location.view.ViewVideoActivity
 import org.robolectric.shadows.ShadowDialog
 import com.rennero.xlyk.app.location.view.MultipleChoiceVehiclesActivity
-import com.rennero.xlyk.location.VideoTest.Companion.tick
 import com.rennero.xlyk.login.LoginSteps
 import com.rennero.xlyk.start.AppTest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +40,10 @@ class LocationTabTest : AppTest() {
 
     private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id).text.toString()
 
+
+    @After
+    fun quiet() = Quiet.untilNoRequests()
+
     @Test
     fun fleetMapShowsTheChosenVehiclesAndTheDetailsOfOne() {
         val fleet = openLocationTab("13800000001")
@@ -54,7 +58,7 @@ class LocationTabTest : AppTest() {
         val choice = started()
         assertTrue(choice is MultipleChoiceVehiclesActivity)
         val list = choice.findViewById<RecyclerView>(R.id.rv_recycler)
-        tick { list.adapter!!.itemCount == 3 }
+        waitFor { list.adapter!!.itemCount == 3 }
         for (i in 0 until 3) {
             // Each tick redraws the list, so it is laid out again before the next row is read.
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -66,7 +70,7 @@ class LocationTabTest : AppTest() {
         assertTrue(choice.isFinishing)
 
         val map = fleet.requireView().findViewById<MapView>(R.id.bmapView).map
-        tick { text(fleet, R.id.value_text4) == "深圳市福田区深南大道" }
+        waitFor { text(fleet, R.id.value_text4) == "深圳市福田区深南大道" }
         assertEquals(2, map.infoWindows.size)
         assertEquals("粤B24680", text(fleet, R.id.value_text6))
         assertEquals("ACC开启", text(fleet, R.id.value_text2))
@@ -78,7 +82,7 @@ class LocationTabTest : AppTest() {
 
         // Video of the vehicle, whose video service is running: the live video screen with its terminal and cameras.
         fleet.requireView().findViewById<View>(R.id.cell_layout_5).performClick()
-        tick { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val video = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ViewVideoActivity::class.java.name, video.component!!.className)
         assertEquals("013800000103", video.getStringExtra("bsjTerminalNo"))
@@ -89,7 +93,7 @@ class LocationTabTest : AppTest() {
             backend!!.data().table("vehicles").single { it.get("id").asInt == 3 }.getAsJsonArray("combos")[0].asJsonObject.addProperty("carComboState", "2")
         }
         fleet.requireView().findViewById<View>(R.id.cell_layout_5).performClick()
-        tick { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_pop)?.text == "当前套餐服务“已过期”请先进行" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_pop)?.text == "当前套餐服务“已过期”请先进行" }
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
@@ -98,7 +102,7 @@ class LocationTabTest : AppTest() {
         val driver = openLocationTab("13800000002")
         assertTrue(driver is DriverLocationFragment)
         val map = driver.requireView().findViewById<MapView>(R.id.mapView).map
-        tick { text(driver, R.id.tv_location_adr) == "中山市火炬开发区沿江东路" }
+        waitFor { text(driver, R.id.tv_location_adr) == "中山市火炬开发区沿江东路" }
         assertEquals("粤C13579", text(driver, R.id.tv_licensePlateNumber))
         assertEquals("ACC关闭", text(driver, R.id.tv_location_state))
         assertEquals(1, map.infoWindows.size)

@@ -6,13 +6,14 @@ import app.util.SpUtil
 import com.baidu.mapapi.map.MapView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
-import com.rennero.xlyk.location.VideoTest.Companion.tick
 import com.rennero.xlyk.start.AppTest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
@@ -29,12 +30,16 @@ class TrackTest : AppTest() {
         return started()
     }
 
+
+    @After
+    fun quiet() = Quiet.untilNoRequests()
+
     @Test
     fun todaysTrackIsDrawnOnTheMapAndPlayedBack() {
         val screen = openTrack("粤A12345")
         assertTrue(screen is HistoricalTrackActivity)
         val map = screen.findViewById<MapView>(R.id.bmapView).map
-        tick { map.polylines.isNotEmpty() }
+        waitFor { map.polylines.isNotEmpty() }
         // Today's twelve points of 粤A12345 in the data file, as one line, with the car at its start.
         assertEquals(12, map.polylines.single().points.size)
         val car = map.markers.first()
@@ -42,19 +47,25 @@ class TrackTest : AppTest() {
 
         screen.findViewById<android.view.View>(R.id.ll_play).performClick()
         val seekBar = screen.findViewById<SeekBar>(R.id.seek_bar)
-        tick { seekBar.progress > 3 }
+        waitFor { seekBar.progress > 3 }
         assertTrue(car.position != map.polylines.single().points[0])
+        // Paused again: the replay stops moving the car.
+        screen.findViewById<android.view.View>(R.id.ll_play).performClick()
+        val at = seekBar.progress
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertTrue(seekBar.progress <= at + 1)
     }
 
     @Test
     fun aDayWithoutTrackOrAVehicleTheUserCannotSee() {
         // 粤A67890 drove yesterday only.
         openTrack("粤A67890")
-        tick { ShadowToast.getTextOfLatestToast() == "该时间段无轨迹" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "该时间段无轨迹" }
 
         // 粤C13579 belongs to another user: the backend refuses the track.
         val screen = openTrack("粤C13579")
-        tick { ShadowToast.getTextOfLatestToast() == "车辆不存在: 粤C13579" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "车辆不存在: 粤C13579" }
         assertTrue(screen.findViewById<MapView>(R.id.bmapView).map.polylines.isEmpty())
     }
 }

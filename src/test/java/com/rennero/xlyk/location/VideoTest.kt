@@ -21,6 +21,7 @@ import com.rennero.xlyk.app.vehicle.view.VideoPlaybackSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateUtils
 import com.rennero.xlyk.start.AppTest
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +50,21 @@ class VideoTest : AppTest() {
         // Android binds the app's own services for the bridge; here each bind gets the service's binder.
         for (type in listOf(DataService::class.java, VoiceService::class.java)) {
             val intent = Intent(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
+            val service = Robolectric.buildService(type, intent).create().get()
+            services.add(service)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), service.onBind(intent))
+        }
+    }
+
+    private val services = mutableListOf<android.app.Service>()
+
+    /** The process ends: the services' connections to the platform close with it. */
+    @After
+    fun closeConnections() {
+        Quiet.untilNoRequests()
+        for (service in services) {
+            (service as? DataService)?.client?.close()
+            (service as? VoiceService)?.engine?.close()
         }
     }
 
@@ -116,7 +130,11 @@ class VideoTest : AppTest() {
 
     /** From live video: the playback search screen, with the plate, terminal and cameras of the live screen. */
     private fun openSearch(): Activity {
-        openLiveVideo("粤B24680", "013800000103", "[1,2]").findViewById<View>(R.id.ll_video_playback).performClick()
+        val before = platform.received().size
+        val live = openLiveVideo("粤B24680", "013800000103", "[1,2]")
+        // The live screen has its link to the platform before the user goes on (both screens share the data service).
+        tick { sent(before, "/v3/register.do") == 1 }
+        live.findViewById<View>(R.id.ll_video_playback).performClick()
         return started().also { assertTrue(it is VideoPlaybackSearchActivity) }
     }
 

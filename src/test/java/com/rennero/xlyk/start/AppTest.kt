@@ -38,6 +38,8 @@ abstract class AppTest {
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
         // Screens of this test stay subscribed to the default bus; the next process has a new one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // The last click time of the app's double-click guard belongs to this test's clock.
+        app.util.ClickUtil.lastClickTime = 0
         backend?.reset()
     }
 
