@@ -165,8 +165,9 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
 
     // 默认车辆
     override fun showAssociatedVehicleDetail(title: String, message: String, associatedVehicle: AssociatedaVehicleJson?) {
-        if (title == "200") {
-            showVehicle(associatedVehicle?.data?.licensePlateNumber.toString())
+        val data = associatedVehicle?.data
+        if (title == "200" && data != null) {
+            showVehicle(data.licensePlateNumber)
         }
     }
 

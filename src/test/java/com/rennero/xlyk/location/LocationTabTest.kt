@@ -113,4 +113,15 @@ class LocationTabTest : AppTest() {
         val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("粤C13579", track.getStringExtra("licensePlate"))
     }
+
+    @Test
+    fun aDriverWithoutVehicleIsOfferedToAddOne() {
+        synchronized(backend!!.data()) { backend!!.data().table("vehicles").removeIf { it.get("userId").asInt == 2 } }
+        val driver = openLocationTab("13800000002")
+        waitFor { driver.requireView().findViewById<View>(R.id.panelHeader).visibility == View.VISIBLE }
+        assertEquals("", text(driver, R.id.tv_licensePlateNumber))
+        driver.requireView().findViewById<View>(R.id.card).performClick()
+        assertEquals("com.rennero.xlyk.app.vehicle.view.AddVehicleActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+    }
 }
