@@ -5,9 +5,14 @@ import android.app.Dialog
 import android.view.View
 import backend.Backend
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.utils.SpUtils
+import com.zhouyou.http.EasyHttp
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
+import app.util.MmkvStore
+import com.tencent.mmkv.MMKV
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
@@ -31,12 +35,26 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    /** MmkvStore took the store of the run's first application; a new process opens its own. */
+    @Before
+    fun startProcess() {
+        MmkvStore.kv = MMKV.defaultMMKV()
+    }
+
     @After
     fun endProcess() {
+        // The app's requests still under way end with it, so none answers into the next test.
+        val requests = EasyHttp.getOkHttpClient().dispatcher()
+        requests.cancelAll()
+        waitFor(5_000) { requests.runningCallsCount() == 0 }
         // Lets the next test's MyApplication.onCreate initialise the router with its own context.
         ARouter.getInstance().destroy()
         SpUtils::class.java.getDeclaredField("pictureSpUtils").apply { isAccessible = true }.set(null, null)
-        // Screens of this test stay subscribed to the default bus; the next process has a new one.
+        // PictureSelector's double-tap guard keeps the last opening's time (on the app's clock, which each test starts anew).
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // PictureSelector's selection settings of this test's screens.
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
+        // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The last click time of the app's double-click guard belongs to this test's clock.
         app.util.ClickUtil.lastClickTime = 0
@@ -52,9 +70,13 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            if (backend != null || System.getProperty("app.server") != null) return
+            // Test classes of another Robolectric configuration run in their own class loader, with
+            // their own (null) backend, while the setting is the JVM's: each starts its stand-in.
+            if (backend != null || (System.getProperty("app.server") != null && System.getProperty("app.server.tests") == null)) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+            System.setProperty("app.tracking", backend!!.trackingUrl())
+            System.setProperty("app.server.tests", "started")
         }
 
         /** Opens the activity the app started last, as Android would, and returns it. */
@@ -78,16 +100,18 @@ abstract class AppTest {
         }
 
         /**
-         * Runs the main looper until the condition holds: the backend answers on other threads, and
-         * the app's clock goes on with the real one, so delayed tasks run too.
+         * Runs the main looper until the condition holds (answers of the backend arrive on other
+         * threads). The app's clock stands still meanwhile: delayed tasks wait for a test to move it.
          */
         @JvmStatic
         fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
-                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-                if (condition()) return
-                check(System.currentTimeMillis() < end) { "timed out" }
+                ShadowLooper.idleMainLooper()
+                // A condition that can't be evaluated yet (its view not there) is not met yet.
+                val met = runCatching(condition)
+                if (met.getOrDefault(false)) return
+                if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out", met.exceptionOrNull())
                 Thread.sleep(10)
             }
         }
