@@ -59,6 +59,8 @@ abstract class AppTest {
         com.luck.picture.lib.config.SelectorProviders.getInstance().destroy()
         // Drops the event subscribers (screens) of this test, so a later test's events reach only its own.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // The last click time of the app's double-click guard belongs to this test's clock.
+        app.util.ClickUtil.lastClickTime = 0
         backend?.reset()
     }
 
