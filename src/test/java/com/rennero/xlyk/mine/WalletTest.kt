@@ -45,6 +45,8 @@ class WalletTest : AppTest() {
         // the recipient: account choice → search
         t.layoutFirst.performClick()
         val choice = nextScreen().get()
+        // the loading overlay stands in the list's place (under its id) until the first page
+        waitFor { choice.findViewById<View>(R.id.refresh_layout) is com.scwang.smart.refresh.layout.SmartRefreshLayout }
         HomeBinding.bind(choice.layoutRoot()).sixthLayout.performClick()
         val search = nextScreen().get()
         search.findViewById<EditText>(R.id.et_search).setText("李")

@@ -129,7 +129,7 @@ class VehicleServicesTest : AppTest() {
         combo("粤B24680").addProperty("carComboState", "6")
         val tab = tab()
         tapOnRow(tab, "粤B24680", R.id.tv_one_click_network_transfer, R.id.tv_one_click_network_transfer_2)
-        val product = started() as CommodityDetailsActivity
+        val product = VehicleSteps.next() as CommodityDetailsActivity
         assertEquals("3", product.intent.getStringExtra("shoppingId"))
         assertEquals("粤B24680", product.intent.getStringExtra("plate"))
         assertEquals("LGAX3A2468K100003", product.intent.getStringExtra("vinNumber"))
