@@ -1,0 +1,54 @@
+package com.rennero.xlyk.mall
+
+import com.rennero.xlyk.app.home.view.InstallProcessingCompletedActivity
+import com.rennero.xlyk.mall.MallTestSupport.nextScreen
+import com.rennero.xlyk.mall.MallTestSupport.signIn
+import com.rennero.xlyk.mall.MallTestSupport.texts
+import com.rennero.xlyk.order.view.FlowRechargeOrderDetailsActivity
+import com.rennero.xlyk.order.view.ObligationOrderDetailedActivity
+import com.rennero.xlyk.order.view.OperationPhotoOrderDetailedActivity
+import com.rennero.xlyk.order.view.ServiceSupportOrderDetailsActivity
+import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import router.RouterManager
+
+/**
+ * H5 each order kind's details, opened through the router with the extras the order lists pass,
+ * on user 1's orders in the backend stand-in.
+ */
+class OrderDetailsTest : AppTest() {
+
+    private fun open(route: String, orderId: String, status: String): android.app.Activity {
+        RouterManager.getInstance().build(route)
+            .withString("orderId", orderId)
+            .withString("orderStatus", status)
+            .withString("orderPay", orderId)
+            .navigation()
+        return nextScreen().get()
+    }
+
+    @Test
+    fun eachKindOfOrderShowsItsDetails() {
+        signIn()
+        val flow = open("/ui/FlowRechargeOrderDetailsActivity", "107", "3")
+        assertTrue(flow is FlowRechargeOrderDetailsActivity)
+        waitFor(30_000) { texts(flow).any { it.contains("DD") } }
+
+        val certificate = open("/ui/ObligationOrderDetailedActivity", "106", "0")
+        assertTrue(certificate is ObligationOrderDetailedActivity)
+        waitFor(30_000) { texts(certificate).any { it.contains("380") } }
+
+        val photos = open("/ui/OperationPhotoOrderDetailedActivity", "105", "1")
+        assertTrue(photos is OperationPhotoOrderDetailedActivity)
+        waitFor(30_000) { texts(photos).any { it.contains("DD") } }
+
+        val service = open("/ui/ServiceSupportOrderDetailsActivity", "108", "3")
+        assertTrue(service is ServiceSupportOrderDetailsActivity)
+        waitFor(30_000) { texts(service).any { it.contains("SH20240001") } }
+
+        val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
+        assertTrue(mall is InstallProcessingCompletedActivity)
+        waitFor(30_000) { texts(mall).any { it.contains("星辰双录行车记录仪") } }
+    }
+}
