@@ -73,6 +73,7 @@ abstract class AppTest {
             if (backend != null || (System.getProperty("app.server") != null && System.getProperty("app.server.tests") == null)) return
             backend = Backend.start(0)
             System.setProperty("app.server", backend!!.url())
+            System.setProperty("app.tracking", backend!!.trackingUrl())
             System.setProperty("app.server.tests", "started")
         }
 
