@@ -5,11 +5,6 @@
 //
 //   java -cp JETIFIER_CP build/AarPrep.java unpack CLASSES_DIR AARS_DIR JETIFY_REGEX AAR...
 //   java -cp JETIFIER_CP build/AarPrep.java aapt APP_RES MANIFEST AARS_DIR WORK_DIR GEN_DIR AP_FILE [EXTRA_PACKAGES]
-//   java -cp JETIFIER_CP build/AarPrep.java routes TABLE SOURCES OUT_DIR
-//
-// routes: while the route table src/main/java/com/alibaba/android/arouter/routes/ARouter$$Group$$ui.java
-// is on the left-out list (it names every screen, and not all of them are in the build yet), the
-// build compiles a copy of it that holds only the routes whose screens are in SOURCES.
 
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
@@ -27,9 +22,7 @@ import java.util.zip.*;
 public class AarPrep {
 
     public static void main(String[] args) throws Exception {
-        if (args[0].equals("routes")) {
-            routes(Paths.get(args[1]), Paths.get(args[2]), Paths.get(args[3]));
-        } else if (args[0].equals("unpack")) {
+        if (args[0].equals("unpack")) {
             unpack(Paths.get(args[1]), Paths.get(args[2]), Pattern.compile(args[3]),
                     Arrays.asList(args).subList(4, args.length));
         } else {
@@ -171,31 +164,6 @@ public class AarPrep {
                 if (!t.equals(text)) Files.writeString(p, t, StandardCharsets.UTF_8);
             }
         }
-    }
-
-    static void routes(Path table, Path sources, Path out) throws IOException {
-        deleteTree(out);
-        Path built = sources.resolve("com/alibaba/android/arouter/routes").resolve(table.getFileName());
-        if (Files.exists(built)) return;
-        Set<String> missing = new HashSet<>();
-        StringBuilder copy = new StringBuilder();
-        Pattern imp = Pattern.compile("^import ([\\w.]+)\\.(\\w+);$");
-        for (String line : Files.readAllLines(table, StandardCharsets.UTF_8)) {
-            Matcher m = imp.matcher(line);
-            if (m.matches() && m.group(1).startsWith("com.rennero")) {
-                String path = (m.group(1) + "." + m.group(2)).replace('.', '/');
-                if (!Files.exists(sources.resolve(path + ".kt")) && !Files.exists(sources.resolve(path + ".java"))) {
-                    missing.add(m.group(2));
-                    continue;
-                }
-            }
-            Matcher put = Pattern.compile("RouteType\\.ACTIVITY, (\\w+)\\.class").matcher(line);
-            if (put.find() && missing.contains(put.group(1))) continue;
-            copy.append(line).append('\n');
-        }
-        Path dest = out.resolve("com/alibaba/android/arouter/routes").resolve(table.getFileName());
-        Files.createDirectories(dest.getParent());
-        Files.writeString(dest, copy.toString(), StandardCharsets.UTF_8);
     }
 
     static void deleteTree(Path p) throws IOException {

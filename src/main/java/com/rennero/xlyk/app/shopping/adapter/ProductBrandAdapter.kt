@@ -40,8 +40,8 @@ class ProductBrandAdapter: BaseQuickAdapter<CommodityDetailsImgBean, QuickViewHo
         // 图片
         Glide.with(context)
             .load(ImageUrlConfig.baseUrl()+bean?.shoppingDetailImg)
-            .l(R.drawable.ic_default_img)
-            .p0(true)
+            .placeholder(R.drawable.ic_default_img)
+            .skipMemoryCache(true)
             .into(holder.getView<ImageView>(R.id.iv_product_details))
 
         // 监听点击

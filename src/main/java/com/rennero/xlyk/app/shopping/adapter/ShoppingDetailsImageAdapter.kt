@@ -38,7 +38,7 @@ class ShoppingDetailsImageAdapter:BaseQuickAdapter<ImgBean, QuickViewHolder>() {
         // 图片
         Glide.with(context)
             .load(bean?.imgPath)
-            .p0(true)
+            .skipMemoryCache(true)
             .into(holder.getView<ImageView>(R.id.iv_vehicle_img))
 
         // 点击事件
