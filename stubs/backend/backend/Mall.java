@@ -237,9 +237,10 @@ final class Mall extends Api {
         return ok(cartOf(r).size());
     }
 
+    /** Changes a cart line's amount by the given step (the cart's +/- buttons send 1 and -1). */
     static Object cartAmount(Req r) {
         JsonObject c = myCartItem(r, r.id("id"));
-        long amount = (long) r.num("amount", 0);
+        long amount = lng(c, "amount") + (long) r.num("amount", 0);
         if (amount <= 0) throw error("数量不正确");
         if (amount > lng(sku(r.db, lng(c, "skuId"))[1], "stock")) throw error("库存不足");
         c.addProperty("amount", amount);

@@ -4,11 +4,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShoppingListBinding
 import app.shopping.ui.ShoppingFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.view.CommodityEvaluationActivity
+import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.app.shopping.view.SearchActivity
 import com.rennero.xlyk.app.shopping.view.ShoppingCartActivity
 import com.rennero.xlyk.app.shopping.view.ShoppingSearchActivity
@@ -24,8 +27,8 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * G2 search, G4 reviews and G5 the cart, from the mall tab as the app opens them, on the backend
- * stand-in's goods, reviews and user 1's cart.
+ * G2 search, G4 reviews and G5 the cart (amounts, deleting, the best coupon, settling), from the
+ * mall tab as the app opens them, on the backend stand-in's goods, reviews, coupons and user 1's cart.
  */
 class MallBrowseTest : AppTest() {
 
@@ -53,16 +56,63 @@ class MallBrowseTest : AppTest() {
         waitFor { list.adapter?.itemCount == 1 }
     }
 
+    /** The cart's row of the goods with this name, as the list lays it out now. */
+    private fun cartRow(list: ExpandableListView, name: String): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.title)?.text?.toString() == name }
+    }
+
+    private fun cartLine(skuId: Int) = backend!!.data().table("carts").firstOrNull { it.get("skuId").asInt == skuId }
+
     @Test
-    fun theCartFromTheMallTabListsTheUsersGoods() {
+    fun theCartChangesAmountsDeletesGoodsTakesTheBestCouponAndSettles() {
         mallTab().findViewById<View>(R.id.fl_shopping_cart).performClick()
         val cart = nextScreen().get()
         assertTrue(cart is ShoppingCartActivity)
         val list = cart.viewsOf(ExpandableListView::class.java).first()
-        waitFor { (list.expandableListAdapter?.groupCount ?: 0) > 0 }
-        val adapter = list.expandableListAdapter
-        val lines = (0 until adapter.groupCount).sumOf { adapter.getChildrenCount(it) }
-        assertEquals(2, lines)
+        waitFor { list.expandableListAdapter?.groupCount == 2 }
+        val bar = cart.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(cart) as ShoppingListBinding
+        val recorder = "星辰双录行车记录仪"
+        val locator = "北斗GPS定位终端"
+
+        // one piece can't be reduced, and nothing ticked can't be settled
+        cartRow(list, recorder).findViewById<View>(R.id.action).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "该商品数量不能再减少了" }
+        bar.textThree.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "您还没选择商品" }
+
+        // + and - change the amounts in the stand-in's cart
+        cartRow(list, recorder).findViewById<View>(R.id.long_action).performClick()
+        waitFor { cartRow(list, recorder).findViewById<TextView>(R.id.level).text.toString() == "2" }
+        assertEquals(2, cartLine(12)!!.get("amount").asInt)
+        cartRow(list, locator).findViewById<View>(R.id.action).performClick()
+        waitFor { cartRow(list, locator).findViewById<TextView>(R.id.level).text.toString() == "1" }
+        assertEquals(1, cartLine(21)!!.get("amount").asInt)
+
+        // more than the stock is refused
+        backend!!.data().table("products").flatMap { it.getAsJsonArray("skus") }.map { it.asJsonObject }
+            .first { it.get("id").asInt == 12 }.addProperty("stock", 2)
+        cartRow(list, recorder).findViewById<View>(R.id.long_action).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "操作失败" }
+        assertEquals("2", cartRow(list, recorder).findViewById<TextView>(R.id.level).text.toString())
+        assertEquals(2, cartLine(12)!!.get("amount").asInt)
+
+        // deleting a line
+        cartRow(list, locator).findViewById<View>(R.id.reply).performClick()
+        waitFor { list.expandableListAdapter.groupCount == 1 }
+        assertEquals(null, cartLine(21))
+
+        // ticking the goods: 2 x 349 less the best coupon for that sum (满300减30), then settling
+        cartRow(list, recorder).findViewById<View>(R.id.expand).performClick()
+        waitFor { bar.textFour.text.toString() == "668.00" }
+        assertEquals("减30", bar.textOne.text.toString())
+        bar.textThree.performClick()
+        val confirm = nextScreen().get()
+        assertTrue(confirm is ConfirmOrderActivity)
+        assertEquals("[1]", confirm.intent.getStringExtra("cartId"))
+        waitFor { MallTestSupport.texts(confirm).any { it.contains(recorder) } }
     }
 
     @Test

@@ -17,14 +17,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import router.RouterManager
 
 /**
- * H1 my orders (/ui/myOrderActivity), opened on a tab as the Mine screen's order row does, on
- * user 1's orders in the backend stand-in's one order store (mall, certificate, photos, flow,
- * installation and service-support orders alike).
+ * H1 my orders (/ui/myOrderActivity), opened on a tab as the Mine screen's order row does, with H2
+ * pay, H3 cancel and H4 buy again from its lists, on user 1's orders in the backend stand-in's one
+ * order store (mall, certificate, photos, flow, installation and service-support orders alike).
  */
 class MyOrdersTest : AppTest() {
 
@@ -96,6 +98,27 @@ class MyOrdersTest : AppTest() {
         dialog.window!!.decorView.let { MallTestSupport.textView(it, "确定") }.performClick()
         waitFor { order(110).get("weixinOrderStatus").asInt == 4 }
         waitFor { list.adapter?.itemCount == 2 }
+    }
+
+    private fun cartLine(skuId: Int) = backend!!.data().table("carts").firstOrNull { it.get("userId").asInt == 1 && it.get("skuId").asInt == skuId }
+
+    @Test
+    fun aFinishedOrdersGoodsAreBoughtAgainIntoTheCart() {
+        // H4 on the 全部 tab: the finished order's goods land in the user's cart.
+        val all = shownList(openMyOrders(0))
+        waitFor { all.adapter?.itemCount == 9 }
+        row(all, "星辰双录行车记录仪 黑色 32G").findViewById<View>(R.id.tv_detail).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "添加成功，可到购物车中进行查看~" }
+        assertEquals(1, cartLine(11)!!.get("amount").asInt)
+
+        // On the 已完成 tab: the stand-in refuses goods that are out of stock.
+        backend!!.data().table("products").flatMap { it.getAsJsonArray("skus") }.map { it.asJsonObject }
+            .first { it.get("id").asInt == 31 }.addProperty("stock", 0)
+        val done = shownList(openMyOrders(4))
+        waitFor { done.adapter?.itemCount == 4 }
+        row(done, "设备一键转网服务 一年").findViewById<View>(R.id.tv_detail).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "加入购物车失败" }
+        assertNull(cartLine(31))
     }
 
     private fun order(id: Long) = backend!!.data().byId("orders", id)!!
