@@ -82,9 +82,10 @@ abstract class AppTest {
             System.setProperty("app.server.tests", "started")
         }
 
-        /** Opens the activity the app started last, as Android would, and returns it. */
+        /** Opens the activity the app starts next (waiting for it, as screens often start one after a request), as Android would. */
         @JvmStatic
         fun started(): Activity {
+            runCatching { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
