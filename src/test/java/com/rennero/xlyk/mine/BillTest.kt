@@ -27,7 +27,10 @@ class BillTest : AppTest() {
         val confirm = nextScreenWhenStarted()
         assertTrue(confirm is ConfirmOrderPageActivity)
         assertEquals(type, confirm.intent.getStringExtra("shoppingPayType"))
-        confirm.screenBinding<app.binding.DetailScrollBinding>().textFive.performClick()
+        val page = confirm.screenBinding<app.binding.DetailScrollBinding>()
+        // the best coupon's answer is in before paying
+        waitFor { page.cardView.visibility != View.VISIBLE || page.textThree.text.isNotEmpty() }
+        page.textFive.performClick()
         waitFor { confirm.isFinishing }
         val payment = nextScreenWhenStarted()
         assertTrue(payment is PaymentActivity)
