@@ -152,7 +152,8 @@ final class Orders extends Api {
                 illustrate = "营运相片 " + n + " 张";
                 break;
             }
-            case 2: total = dbl(need(r.db.byId("certificatePrices", r.id("businessId")), "价格"), "price"); illustrate = "从业资格证办理"; break;
+            // The certificate screen sends no businessId: its price is the one it shows (price/1).
+            case 2: total = dbl(need(r.db.byId("certificatePrices", r.has("businessId") ? r.id("businessId") : 1), "价格"), "price"); illustrate = "从业资格证办理"; break;
             case 3: {
                 JsonObject a = activity(r, r.id("businessId"));
                 total = dbl(a, "fullAmount");
@@ -205,7 +206,7 @@ final class Orders extends Api {
         String pic = r.need("pic");
         int n = pic.split(",").length;
         boolean express = r.s("isExpress", "0").equals("1");
-        if (express && !r.has("expressAddress")) throw error("请填写邮寄地址");
+        if (express && r.s("expressAddress", "").isBlank()) throw error("请填写邮寄地址");
         JsonObject o = newOrder(r, 1, "营运相片", dbl(prices, photoType) * n, express ? dbl(r.db.config, "expressFee") : 0, null);
         o.add("business", obj("mobile", r.s("mobile", ""), "isExpress", express ? 1 : 0, "photoType", Integer.parseInt(photoType),
                 "contactsName", r.s("contactsName", ""), "contactsMobile", r.s("contactsMobile", ""), "expressAddress", r.s("expressAddress", ""),

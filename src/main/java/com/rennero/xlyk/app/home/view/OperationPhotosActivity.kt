@@ -400,7 +400,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                         .withInt("photoType", photoType)
                         .withString("remarks", binding.phoneInput.text.toString())
                         .withString(
-                            "img", img.replace("https://media-one.example//", "")
+                            "img", img.replace(ImageUrlConfig.getBaseUrl(), "")
                                 .replace("https://media-two.example//", "").replace(" ", "")
                         )
                 // Sent only on "200"; "400" and "500" show remarks instead, and any other status
@@ -530,7 +530,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
             }
             // Uses the same stripping as the "img" extra, so what is checked matches what is sent.
             if (StringUtils.isEmpty(
-                    img.replace("https://media-one.example//", "")
+                    img.replace(ImageUrlConfig.getBaseUrl(), "")
                         .replace("https://media-two.example//", "").replace(" ", "")
                 )
             ) {
