@@ -20,7 +20,6 @@ class AddressTest : AppTest() {
 
     @Test
     fun addEditAndDeleteAnAddress() {
-        MineTestSupport.signIn()
         CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
         val list = nextScreen().get()
         val listView = ContentListBinding.bind(list.layoutRoot())

@@ -40,7 +40,6 @@ class BillTest : AppTest() {
 
     @Test
     fun billingOverviewShowsTheUnpaidSumsAndOpensEachList() {
-        MineTestSupport.signIn()
         mine().layoutBillingManagement.performClick()
         val overview = nextScreen().get()
         val b: HomeScreenBinding = overview.screenBinding()
@@ -59,7 +58,6 @@ class BillTest : AppTest() {
 
     @Test
     fun monitoringBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutMonitor.performClick()
         val screen = nextScreen().get()
         val b: DetailBinding = screen.screenBinding()
@@ -73,7 +71,6 @@ class BillTest : AppTest() {
 
     @Test
     fun monitoringRenewalBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutMonitorRenew.performClick()
         val b: app.binding.DetailPageBinding2 = nextScreen().get().screenBinding()
         waitFor { b.recyclerList.adapter!!.itemCount == 1 }
@@ -85,7 +82,6 @@ class BillTest : AppTest() {
 
     @Test
     fun afterSalesBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutAfterSalesBill.performClick()
         val b: app.binding.DetailHeaderBinding = nextScreen().get().screenBinding()
         waitFor { b.list.adapter!!.itemCount == 1 }
@@ -98,7 +94,6 @@ class BillTest : AppTest() {
 
     @Test
     fun installationBillNeedsATickAndIsPaid() {
-        MineTestSupport.signIn()
         mine().layoutInstall.performClick()
         val screen = nextScreen().get()
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
@@ -114,7 +109,6 @@ class BillTest : AppTest() {
 
     @Test
     fun annualFeeMonthOpensItsRenewalDetailsWhoseBillIsPaid() {
-        MineTestSupport.signIn()
         mine().layoutAnnualFee.performClick()
         val months = nextScreen().get()
         val list = months.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
@@ -142,7 +136,7 @@ class BillTest : AppTest() {
     @Test
     fun monitoringSummaryOpensAMonthWhoseBillIsPaid() {
         // L7: nothing in the app opens this summary; it is reached by its route.
-        MineTestSupport.signIn()
+        MineTestSupport.mineTab()
         router.RouterManager.getInstance().build("/ui/monitorActivity").navigation()
         val summary = nextScreen().get()
         val b: app.binding.SearchLayoutBinding = summary.screenBinding()

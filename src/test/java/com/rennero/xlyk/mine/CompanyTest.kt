@@ -30,7 +30,6 @@ class CompanyTest : AppTest() {
 
     @Test
     fun couponsAreSortedIntoUsableUsedAndExpired() {
-        MineTestSupport.signIn()
         mine().layoutCoupon.performClick()
         val coupons = nextScreen().get() as FragmentActivity
         val pages = coupons.supportFragmentManager.fragments
@@ -44,7 +43,6 @@ class CompanyTest : AppTest() {
 
     @Test
     fun createACompanyApplyToItAndWithdraw() {
-        MineTestSupport.signIn()
         mine().layoutAdministrationCompany.performClick()
         val admin = nextScreen().get()
         val companies = RelativeListBinding.bind(admin.layoutRoot())
@@ -107,7 +105,6 @@ class CompanyTest : AppTest() {
             addProperty("companyId", 1); addProperty("userId", 2); addProperty("userPhone", "13800000002")
             addProperty("isAdmin", "0"); addProperty("auditState", "0"); addProperty("status", "0")
         })
-        MineTestSupport.signIn()
         mine().layoutAdministrationCompany.performClick()
         val companies = RelativeListBinding.bind(nextScreen().get().layoutRoot())
         waitFor { rows(companies.listView) == 2 }

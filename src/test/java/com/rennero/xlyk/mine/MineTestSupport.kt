@@ -1,10 +1,10 @@
 package com.rennero.xlyk.mine
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.rennero.xlyk.R
+import com.rennero.xlyk.login.LoginSteps
 import app.my.ui.MineFragment
-import app.util.MmkvStore
-import app.util.SpUtil
 import com.rennero.xlyk.start.AppTest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -12,36 +12,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/**
- * What the Mine-area tests share: a user signed in as the login leaves one (token, id, name, phone,
- * avatar, company ids, read from the backend stand-in's records), the Mine tab, and the screens
- * the app opens through its router.
- */
+/** What the Mine-area tests share: the Mine tab after a login, and the screens the app opens through its router. */
 object MineTestSupport {
 
+    /**
+     * The Mine tab as a new user reaches it: the app's start, the agreement, the login with the data
+     * file's password, then the main screen's last tab.
+     */
     @JvmStatic
-    fun signIn(userId: Long = 1) {
-        val user = AppTest.backend!!.data().table("users").first { it.get("userId").asLong == userId }
-        val companies = AppTest.backend!!.data().table("companyUsers")
-            .filter { it.get("userId").asLong == userId && it.get("auditState").asString == "1" }
-            .joinToString(",") { it.get("companyId").asString }
-        SpUtil.putString2(RuntimeEnvironment.getApplication(), "Authorization", user.get("token").asString)
-        val store = MmkvStore.getInstance()
-        store.putString("USERID", userId.toString())
-        store.putString("userName", user.get("nickName").asString)
-        store.putString("userPhone", user.get("phonenumber").asString)
-        store.putString("userAvatar", user.get("avatar").asString)
-        store.putString("companyIds", companies)
-    }
-
-    /** The Mine tab (tab 4 of the main screen), shown in an activity of its own. */
-    @JvmStatic
-    fun mineTab(): MineFragment {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        AppTest.waitFor { true }
-        return tab
+    fun mineTab(userId: Long = 1): MineFragment {
+        val phone = AppTest.backend!!.data().table("users").first { it.get("userId").asLong == userId }.get("phonenumber").asString
+        val login = LoginSteps.acceptAndOpenLogin()
+        LoginSteps.chooseCity(login, R.id.tv_gz)
+        LoginSteps.logInWithPassword(login, phone, "abc123")
+        AppTest.waitFor { login.isFinishing }
+        val main = AppTest.started() as AppCompatActivity
+        // the finished login screen ends as it would on a phone (it stops hearing the app's events)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(login)
+        main.findViewById<android.view.View>(R.id.itemFour).performClick()
+        ShadowLooper.idleMainLooper()
+        // screens asked for on the way (the main screen's own) are behind; the test follows what the tab opens
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
     /** The screen that the app asked to start next (through its router), now created and shown. */

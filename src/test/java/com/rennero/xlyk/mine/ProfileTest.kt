@@ -28,7 +28,7 @@ class ProfileTest : AppTest() {
 
     private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }
 
-    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+    private fun mine(userId: Long = 1): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab(userId).requireView())
 
     private fun settings(mine: CardItemBinding2): RoundedAvatarBinding {
         mine.layoutSetting.performClick()
@@ -37,7 +37,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun mineTabShowsTheUserTheWalletAndTheUnpaidBills() {
-        MineTestSupport.signIn()
         val b = mine()
         waitFor { b.tvTotal.text.isNotEmpty() && b.tvArrearsAmount.text.isNotEmpty() }
         assertEquals("王建国", b.tvUserName.text.toString())
@@ -52,7 +51,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changePhoneChecksTheNumberAndTheCodeThenSignsOut() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         assertEquals("138****0001", s.labelThree.text.toString())
         s.rowE.performClick()
@@ -83,7 +81,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeNicknameNeedsANameAndTheStandInRefusesATooLongOne() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowD.performClick()
         val screen = nextScreen().get()
@@ -108,7 +105,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changePasswordChecksTheEntriesAndTheOldPassword() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowF.performClick()
         val screen = nextScreen().get()
@@ -137,8 +133,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun wechatBindingGoesThroughTheSdkAndItsAnswerIsStored() {
-        MineTestSupport.signIn(2)
-        val s = settings(mine())
+        val s = settings(mine(2))
         s.rowB.performClick()
         clickOnDialog("确定")
         // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
@@ -149,7 +144,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeAvatarPicksFromTheGalleryUploadsAndStoresIt() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowC.performClick()
         val screen = nextScreen().get()
@@ -172,7 +166,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun logOutClearsTheSessionWhileCancellingTheAccountOnlyExplains() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowA.performClick()
         val first = ShadowDialog.getLatestDialog() as Dialog
@@ -191,7 +184,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun aboutShowsTheVersionAndOpensThePrivacyPage() {
-        MineTestSupport.signIn()
         mine().layoutAboutUs.performClick()
         val about = ProfileBinding.bind(nextScreen().get().layoutRoot())
         assertEquals("V1.0.0", about.titleText.text.toString())

@@ -19,6 +19,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.fuiou.pay.sdk.FUPayManager
+import com.fuiou.pay.sdk.FUPayType
 
 /** K1–K3: the wallet from the Mine tab: balance and top-up tiers, a transfer to another user, the transactions. */
 class WalletTest : AppTest() {
@@ -34,7 +38,6 @@ class WalletTest : AppTest() {
 
     @Test
     fun transferToAUserFoundBySearchMovesTheSumAndAShortBalanceIsRefused() {
-        MineTestSupport.signIn()
         wallet().frameContainer.performClick()
         val screen = nextScreen().get()
         val t = SearchHeaderBinding2.bind(screen.layoutRoot())
@@ -45,7 +48,7 @@ class WalletTest : AppTest() {
         // the recipient: account choice → search
         t.layoutFirst.performClick()
         val choice = nextScreen().get()
-        HomeBinding.bind(choice.layoutRoot()).sixthLayout.performClick()
+        choice.screenBinding<HomeBinding>().sixthLayout.performClick()
         val search = nextScreen().get()
         search.findViewById<EditText>(R.id.et_search).setText("李")
         val results = search.findViewById<View>(R.id.rv_recycler)
@@ -87,31 +90,35 @@ class WalletTest : AppTest() {
         assertEquals(180.0, balance(2), 0.001)
     }
 
-    /** The confirm-order page the app asked to open (null while that page is not in the build). */
-    private fun confirmPage(): android.content.Intent? {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
-
     @Test
     fun walletShowsTheBalanceAndTheTopUpTiers() {
-        MineTestSupport.signIn()
         val w = wallet()
         assertEquals("1236.50", w.countView.text.toString())
         assertEquals("36.00", w.detailView.text.toString())
         waitFor { w.listView.adapter!!.itemCount == 3 }
         app.binding.ThreeTextBinding2.bind(w.listView.rowOf("1000.00")).llItemBg.performClick()
         w.titleView.performClick()
-        // the order preview of the chosen tier opens the confirm-order page (once that page is in the build)
-        confirmPage()?.let {
-            assertEquals("余额充值", it.getStringExtra("shoppingPayType"))
-            assertEquals(1000.0, it.getDoubleExtra("orderAmount", 0.0), 0.001)
-        }
+        // the chosen tier's order, confirmed and paid through the Fuiou pay app, which answers unpaid
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val confirm = nextScreen().get()
+        assertEquals("余额充值", confirm.intent.getStringExtra("shoppingPayType"))
+        assertEquals(1000.0, confirm.intent.getDoubleExtra("orderAmount", 0.0), 0.001)
+        confirm.screenBinding<app.binding.DetailScrollBinding>().textFive.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val payment = nextScreen()
+        waitFor { payment.get().findViewById<android.widget.TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
+        payment.get().findViewById<View>(R.id.ll_weixin_pay).performClick()
+        payment.get().findViewById<View>(R.id.tv_pay_ok).performClick()
+        waitFor { FUPayManager.getInstance().curPayType == FUPayType.WX_MINI_PROGRAM }
+        payment.pause().resume()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        val result = nextScreen().get()
+        assertEquals("支付失败", result.findViewById<android.widget.TextView>(R.id.txtPhone).text.toString())
+        assertEquals(1200.5, balance(1), 0.001)
     }
 
     @Test
     fun transactionsListTheChangesAndOneOpensItsDetails() {
-        MineTestSupport.signIn()
         wallet().cellF.performClick()
         val tabs = nextScreen().get() as FragmentActivity
         val all = tabs.supportFragmentManager.fragments.first { it is BalanceDetailsFragment }.requireView()
