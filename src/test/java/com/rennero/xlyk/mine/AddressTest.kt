@@ -8,12 +8,15 @@ import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J8: delivery addresses from the Mine tab: list, add (region picker), edit, default, delete. */
+/** J8: delivery addresses from the Mine tab: list, add (region picker or the map of the location), edit, default, delete. */
 class AddressTest : AppTest() {
 
     private fun addresses(userId: Long) = backend!!.data().table("addresses").filter { it.get("userId").asLong == userId }
@@ -80,5 +83,45 @@ class AddressTest : AppTest() {
         waitFor { del.isFinishing }
         assertEquals(2, addresses(1).size)
         waitFor { listView.recyclerView.adapter!!.itemCount == 2 }
+    }
+
+    /** The location stand-in's region names go with this test. */
+    @After
+    fun noRegion() = listOf("province", "city", "district", "adcode").forEach { System.clearProperty("app.location.$it") }
+
+    @Test
+    fun theMapOfTheLocationGivesTheDetailedAddress() {
+        for ((k, v) in listOf("province" to "广东省", "city" to "广州市", "district" to "天河区", "adcode" to "440106")) System.setProperty("app.location.$k", v)
+        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
+        val list = nextScreen().get()
+        ContentListBinding.bind(list.layoutRoot()).emptyText.performClick()
+        val screen = nextScreen()
+        val form = SettingsFormBinding.bind(screen.get().layoutRoot())
+
+        // first a notice; then the location permissions, refused here: the screen offers the settings
+        form.llLocation.performClick()
+        clickOnDialog("已阅读")
+        form.llLocation.performClick()
+        ShadowLooper.idleMainLooper()
+        screen.pause().resume()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("前往设置开启定位权限？"))
+        clickOnDialog("取消")
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        form.llLocation.performClick()
+        // the map centres on the location; the places at its centre are listed, one is picked
+        val map = nextScreen().get()
+        waitFor { map.layoutRoot().shows("23.130000,113.270000") }
+        map.layoutRoot().clickItem("23.130000,113.270000")
+        assertTrue(map.isFinishing)
+        assertEquals("广东省广州市天河区", form.tvRegion.text.toString())
+        assertEquals("23.130000,113.270000", form.etAddress.text.toString())
+
+        form.etName.setText("张三")
+        form.etPhone.setText("13900000001")
+        form.btnSubmit.performClick()
+        waitFor { screen.get().isFinishing }
+        assertEquals("440106", addresses(1).first { it.get("name").asString == "张三" }.get("areaCode").asString)
     }
 }

@@ -57,7 +57,7 @@ class CompanyTest : AppTest() {
         val form = FormPanelBinding2.bind(create.layoutRoot())
         form.statusText.performClick()
         assertEquals("请输入公司名称", lastToast())
-        form.secondInput.setText("星河货运有限公司")
+        form.secondInput.setText("星辰物流有限公司")
         form.statusText.performClick()
         assertEquals("请输入公司简称", lastToast())
         form.firstInput.setText("星河货运")
@@ -68,6 +68,10 @@ class CompanyTest : AppTest() {
         form.statusText.performClick()
         assertEquals("手机号格式错误", lastToast())
         form.fourthInput.setText("13900000009")
+        // a name taken already: the stand-in refuses it
+        form.statusText.performClick()
+        waitFor { lastToast() == "添加公司信息失败" }
+        form.secondInput.setText("星河货运有限公司")
         form.statusText.performClick()
         waitFor { create.isFinishing }
         assertEquals("添加成功", lastToast())
@@ -78,6 +82,13 @@ class CompanyTest : AppTest() {
         // J11: find it and apply
         search.countLabel.performClick()
         assertEquals("请选择要提交的公司", lastToast())
+        // a company the user belongs to already: the stand-in refuses the application
+        search.searchInput.setText("星辰")
+        search.subtitleLabel.performClick()
+        waitFor { rows(search.recyclerView) == 1 }
+        app.binding.ItemBinding.bind(search.recyclerView.rowOf("星辰物流有限公司")).llItemLayout.performClick()
+        search.countLabel.performClick()
+        waitFor { lastToast() == "您已是该公司成员" }
         search.searchInput.setText("星河")
         search.subtitleLabel.performClick()
         waitFor { rows(search.recyclerView) == 1 }

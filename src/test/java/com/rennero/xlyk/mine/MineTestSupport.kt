@@ -17,14 +17,21 @@ object MineTestSupport {
 
     /**
      * The Mine tab as a new user reaches it: the app's start, the agreement, the login with the data
-     * file's password, then the main screen's last tab.
+     * file's password (WeChat for a user without a phone), then the main screen's last tab.
      */
     @JvmStatic
     fun mineTab(userId: Long = 1): MineFragment {
-        val phone = AppTest.backend!!.data().table("users").first { it.get("userId").asLong == userId }.get("phonenumber").asString
+        val user = AppTest.backend!!.data().table("users").first { it.get("userId").asLong == userId }
+        val phone = user.get("phonenumber").asString
         val login = LoginSteps.acceptAndOpenLogin()
         LoginSteps.chooseCity(login, R.id.tv_gz)
-        LoginSteps.logInWithPassword(login, phone, "abc123")
+        if (phone.isNotEmpty()) LoginSteps.logInWithPassword(login, phone, "abc123")
+        else {
+            login.findViewById<android.view.View>(R.id.ll_cb).performClick()
+            login.findViewById<android.view.View>(R.id.tv_wx_login).performClick()
+            // the WeChat app's answer comes back as the app's PayloadEvent
+            org.greenrobot.eventbus.EventBus.getDefault().post(event.PayloadEvent(user.get("wxOpenId").asString))
+        }
         AppTest.waitFor { login.isFinishing }
         val main = AppTest.started() as AppCompatActivity
         // the finished login screen ends as it would on a phone (it stops hearing the app's events)
@@ -33,6 +40,10 @@ object MineTestSupport {
         ShadowLooper.idleMainLooper()
         // screens asked for on the way (the main screen's own) are behind; the test follows what the tab opens
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        // the tab's first requests answered (a late profile answer would overwrite what a test changes)
+        val requests = com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher()
+        AppTest.waitFor { requests.runningCallsCount() == 0 }
+        ShadowLooper.idleMainLooper()
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 

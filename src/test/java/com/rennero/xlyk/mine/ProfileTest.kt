@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J1–J7: the Mine tab, settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
+/** J1–J7: the Mine tab (a phone bound there), settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
 class ProfileTest : AppTest() {
 
     private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }
@@ -47,6 +47,30 @@ class ProfileTest : AppTest() {
         assertEquals("1570.00", b.tvArrearsAmount.text.toString())
         assertEquals("600.00", b.tvRenewAmount.text.toString())
         assertEquals(View.VISIBLE, b.layoutCompanyBilling.visibility)
+    }
+
+    @Test
+    fun aUserWithoutAPhoneBindsOneOnTheTabBeforeTheWallet() {
+        val b = mine(3)
+        b.layoutBalance.performClick()
+        val dialog = shownDialogWith(R.id.et_userPhoneInput)
+        val phone = dialog.findViewById<android.widget.EditText>(R.id.et_userPhoneInput)
+        val code = dialog.findViewById<android.widget.EditText>(R.id.et_userCodeInput)
+        dialog.findViewById<View>(R.id.obtainNumber).performClick()
+        assertEquals("请输入手机号码", lastToast())
+        phone.setText("13800000009")
+        dialog.findViewById<View>(R.id.obtainNumber).performClick()
+        waitFor { lastToast() == "验证码已发送" }
+        code.setText("654321")
+        dialog.findViewById<View>(R.id.tv_UnBound).performClick()
+        waitFor { lastToast() == "验证码错误" }
+        code.setText("123456")
+        dialog.findViewById<View>(R.id.tv_UnBound).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals("13800000009", user(3).get("phonenumber").asString)
+        assertEquals("138****0009", b.tvUserPhone.text.toString())
+        b.layoutBalance.performClick()
+        assertEquals("com.rennero.xlyk.app.my.view.MyBalanceActivity", nextScreen().get().javaClass.name)
     }
 
     @Test
