@@ -43,7 +43,6 @@ class BillTest : AppTest() {
 
     @Test
     fun billingOverviewShowsTheUnpaidSumsAndOpensEachList() {
-        MineTestSupport.signIn()
         mine().layoutBillingManagement.performClick()
         val overview = nextScreen().get()
         val b: HomeScreenBinding = overview.screenBinding()
@@ -62,7 +61,6 @@ class BillTest : AppTest() {
 
     @Test
     fun monitoringBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutMonitor.performClick()
         val screen = nextScreen().get()
         val b: DetailBinding = screen.screenBinding()
@@ -76,7 +74,6 @@ class BillTest : AppTest() {
 
     @Test
     fun monitoringRenewalBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutMonitorRenew.performClick()
         val b: app.binding.DetailPageBinding2 = nextScreen().get().screenBinding()
         waitFor { b.recyclerList.adapter!!.itemCount == 1 }
@@ -88,7 +85,6 @@ class BillTest : AppTest() {
 
     @Test
     fun afterSalesBillIsTickedAndPaid() {
-        MineTestSupport.signIn()
         mine().layoutAfterSalesBill.performClick()
         val b: app.binding.DetailHeaderBinding = nextScreen().get().screenBinding()
         waitFor { b.list.adapter!!.itemCount == 1 }
@@ -101,7 +97,6 @@ class BillTest : AppTest() {
 
     @Test
     fun installationBillNeedsATickAndIsPaid() {
-        MineTestSupport.signIn()
         mine().layoutInstall.performClick()
         val screen = nextScreen().get()
         val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
@@ -117,7 +112,6 @@ class BillTest : AppTest() {
 
     @Test
     fun annualFeeMonthOpensItsRenewalDetailsWhoseBillIsPaid() {
-        MineTestSupport.signIn()
         mine().layoutAnnualFee.performClick()
         val months = nextScreen().get()
         val list = months.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recycler)
@@ -145,7 +139,7 @@ class BillTest : AppTest() {
     @Test
     fun monitoringSummaryOpensAMonthWhoseBillIsPaid() {
         // L7: nothing in the app opens this summary; it is reached by its route.
-        MineTestSupport.signIn()
+        MineTestSupport.mineTab()
         router.RouterManager.getInstance().build("/ui/monitorActivity").navigation()
         val summary = nextScreen().get()
         val b: app.binding.SearchLayoutBinding = summary.screenBinding()
