@@ -23,12 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J1–J7: the Mine tab, settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
+/** J1–J7: the Mine tab (a phone bound there), settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
 class ProfileTest : AppTest() {
 
     private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }
 
-    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+    private fun mine(userId: Long = 1): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab(userId).requireView())
 
     private fun settings(mine: CardItemBinding2): RoundedAvatarBinding {
         mine.layoutSetting.performClick()
@@ -37,7 +37,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun mineTabShowsTheUserTheWalletAndTheUnpaidBills() {
-        MineTestSupport.signIn()
         val b = mine()
         waitFor { b.tvTotal.text.isNotEmpty() && b.tvArrearsAmount.text.isNotEmpty() }
         assertEquals("王建国", b.tvUserName.text.toString())
@@ -51,8 +50,31 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun aUserWithoutAPhoneBindsOneOnTheTabBeforeTheWallet() {
+        val b = mine(3)
+        b.layoutBalance.performClick()
+        val dialog = shownDialogWith(R.id.et_userPhoneInput)
+        val phone = dialog.findViewById<android.widget.EditText>(R.id.et_userPhoneInput)
+        val code = dialog.findViewById<android.widget.EditText>(R.id.et_userCodeInput)
+        dialog.findViewById<View>(R.id.obtainNumber).performClick()
+        assertEquals("请输入手机号码", lastToast())
+        phone.setText("13800000009")
+        dialog.findViewById<View>(R.id.obtainNumber).performClick()
+        waitFor { lastToast() == "验证码已发送" }
+        code.setText("654321")
+        dialog.findViewById<View>(R.id.tv_UnBound).performClick()
+        waitFor { lastToast() == "验证码错误" }
+        code.setText("123456")
+        dialog.findViewById<View>(R.id.tv_UnBound).performClick()
+        waitFor { !dialog.isShowing }
+        assertEquals("13800000009", user(3).get("phonenumber").asString)
+        assertEquals("138****0009", b.tvUserPhone.text.toString())
+        b.layoutBalance.performClick()
+        assertEquals("com.rennero.xlyk.app.my.view.MyBalanceActivity", nextScreen().get().javaClass.name)
+    }
+
+    @Test
     fun changePhoneChecksTheNumberAndTheCodeThenSignsOut() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         assertEquals("138****0001", s.labelThree.text.toString())
         s.rowE.performClick()
@@ -83,7 +105,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeNicknameNeedsANameAndTheStandInRefusesATooLongOne() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowD.performClick()
         val screen = nextScreen().get()
@@ -108,7 +129,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changePasswordChecksTheEntriesAndTheOldPassword() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowF.performClick()
         val screen = nextScreen().get()
@@ -137,8 +157,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun wechatBindingGoesThroughTheSdkAndItsAnswerIsStored() {
-        MineTestSupport.signIn(2)
-        val s = settings(mine())
+        val s = settings(mine(2))
         s.rowB.performClick()
         clickOnDialog("确定")
         // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
@@ -149,7 +168,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun changeAvatarPicksFromTheGalleryUploadsAndStoresIt() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowC.performClick()
         val screen = nextScreen().get()
@@ -172,7 +190,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun logOutClearsTheSessionWhileCancellingTheAccountOnlyExplains() {
-        MineTestSupport.signIn()
         val s = settings(mine())
         s.rowA.performClick()
         val first = ShadowDialog.getLatestDialog() as Dialog
@@ -191,7 +208,6 @@ class ProfileTest : AppTest() {
 
     @Test
     fun aboutShowsTheVersionAndOpensThePrivacyPage() {
-        MineTestSupport.signIn()
         mine().layoutAboutUs.performClick()
         val about = ProfileBinding.bind(nextScreen().get().layoutRoot())
         assertEquals("V1.0.0", about.titleText.text.toString())
