@@ -50,7 +50,7 @@ object MineTestSupport {
     /** The screen that the app asked to start next (through its router), now created and shown. */
     @JvmStatic
     fun nextScreen(): ActivityController<out Activity> {
-        ShadowLooper.idleMainLooper()
+        runCatching { AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("no screen was opened")
         @Suppress("UNCHECKED_CAST")
