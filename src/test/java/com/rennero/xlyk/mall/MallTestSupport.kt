@@ -10,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * What the mall, payment and order tests share: a signed-in user as LoginModel leaves one, and
@@ -30,7 +29,7 @@ object MallTestSupport {
     /** The screen that the app asked to start next (through RouterManager/ARouter), now created and shown. */
     @JvmStatic
     fun nextScreen(): ActivityController<out Activity> {
-        ShadowLooper.idleMainLooper()
+        runCatching { com.rennero.xlyk.start.AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("no screen was opened")
         @Suppress("UNCHECKED_CAST")
