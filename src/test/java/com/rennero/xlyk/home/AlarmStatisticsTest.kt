@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.AlarmDetailsActivity
 import com.rennero.xlyk.app.home.view.GeneralAlarmActivity
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

@@ -12,7 +12,6 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.MessageActivity
 import com.rennero.xlyk.app.home.view.ToDoControllerActivity
 import com.rennero.xlyk.home.HomeTestSupport.bound
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

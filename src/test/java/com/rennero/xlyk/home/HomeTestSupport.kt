@@ -6,10 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.MmkvStore
 import app.util.SpUtil
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import com.rennero.xlyk.start.AppTest
 
@@ -32,23 +29,6 @@ object HomeTestSupport {
         MmkvStore.putString("companyIds", if (fleet) "1,2" else "")
     }
 
-    /** The screen that the app asked to start next (through its router), now created and shown. */
-    @JvmStatic
-    fun nextScreen(): ActivityController<out Activity> {
-        runCatching { AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no screen was opened")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup()
-    }
-
-    /** The next screen, once the app has asked for it (after an answer of the backend, say). */
-    @JvmStatic
-    fun awaitNextScreen(): ActivityController<out Activity> {
-        AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return nextScreen()
-    }
 
     /** Lets the screen work for a while: the main looper runs as answers of the backend arrive. */
     @JvmStatic

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.MessageContentActivity
 import com.rennero.xlyk.app.vehicle.view.NotificationDetailsActivity
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
@@ -61,7 +60,7 @@ class MessageCentreTest : AppTest() {
         waitFor { list.findViewById<View?>(R.id.content_layout) != null }
         list.findViewById<View>(R.id.content_layout).performClick()
         waitFor { messages(2).all { it.get("isRead").asInt == 1 } }
-        val notices = HomeTestSupport.awaitNextScreen().get()
+        val notices = started()
         assertTrue(notices is NotificationDetailsActivity)
         waitFor { texts(notices).contains("广州市交通运输局") }
     }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.AlarmAppealActivity
 import com.rennero.xlyk.app.vehicle.view.MonitoringAlarmDetailsActivity
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

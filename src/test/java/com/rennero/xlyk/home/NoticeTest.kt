@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.NotificationDetailsActivity
 import com.rennero.xlyk.home.HomeTestSupport.bound
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

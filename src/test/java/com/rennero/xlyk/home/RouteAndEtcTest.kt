@@ -8,7 +8,6 @@ import com.rennero.xlyk.app.home.view.EtcImgActivity
 import com.rennero.xlyk.app.home.view.MonitoringRouteActivity
 import com.rennero.xlyk.app.home.view.ShowRouteActivity
 import com.rennero.xlyk.home.HomeTestSupport.bound
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
 import com.rennero.xlyk.start.AppTest

@@ -6,7 +6,6 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalFeedBackActivity
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalSwitchActivity
 import com.rennero.xlyk.home.HomeTestSupport.bound
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.MmkvStore
 import com.rennero.xlyk.R
 import com.rennero.xlyk.home.HomeTestSupport.bound
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts

@@ -8,7 +8,6 @@ import app.alarm.AnnualInspectionFragment
 import com.rennero.xlyk.home.HomeTestSupport.bound
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.ToDoControllerActivity
-import com.rennero.xlyk.home.HomeTestSupport.nextScreen
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
 import com.rennero.xlyk.start.AppTest

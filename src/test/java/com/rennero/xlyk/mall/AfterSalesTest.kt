@@ -9,7 +9,6 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.AfterPendingActivity
 import com.rennero.xlyk.app.home.view.AfterProcessingCompletedActivity
 import com.rennero.xlyk.app.home.view.AfterSalesActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.texts
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf

@@ -18,7 +18,6 @@ import com.rennero.xlyk.app.home.view.QualificationCertificateActivity
 import com.rennero.xlyk.app.my.view.DetailedAddressActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderPageActivity
 import com.rennero.xlyk.home.HomeTestSupport
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import com.rennero.xlyk.vehicles.VehicleSteps
 import com.rennero.xlyk.vehicles.VehicleSteps.bound
@@ -93,7 +92,7 @@ class CertificateTest : AppTest() {
 
     /** The confirm page the form opened (its type and amount checked), its pay button tapped. */
     private fun confirm(type: String, amount: String): ConfirmOrderPageActivity {
-        val confirm = HomeTestSupport.awaitNextScreen().get() as ConfirmOrderPageActivity
+        val confirm = started() as ConfirmOrderPageActivity
         assertEquals(type, confirm.shoppingPayType)
         assertEquals(amount, (bound(confirm, "textOne") as TextView).text.toString())
         bound(confirm, "textFive").performClick()

@@ -12,7 +12,6 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.app.shopping.dialog.PaymentDiscountDialog
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderPageActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals

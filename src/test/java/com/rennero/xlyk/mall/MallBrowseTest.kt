@@ -15,7 +15,6 @@ import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.app.shopping.view.SearchActivity
 import com.rennero.xlyk.app.shopping.view.ShoppingCartActivity
 import com.rennero.xlyk.app.shopping.view.ShoppingSearchActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import com.rennero.xlyk.start.AppTest

@@ -10,15 +10,12 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -32,8 +29,6 @@ class MallBuyTest : AppTest() {
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
-
-    private fun opened() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
 
     /** From the mall tab: the first product, buy now, 黑色 64G; the confirm-order page it opens. */
     private fun buyNow(): android.app.Activity {
@@ -58,7 +53,6 @@ class MallBuyTest : AppTest() {
         }
         sheet.findViewById<View>(R.id.tv_place_order).performClick()
 
-        waitFor { opened() }
         val confirm = nextScreen().get()
         assertTrue(confirm is ConfirmOrderActivity)
         return confirm
@@ -70,7 +64,6 @@ class MallBuyTest : AppTest() {
         waitFor { MallTestSupport.texts(confirm).any { it.contains("王建国") } }
         val pays = backend!!.data().table("pays").size
         confirm.findViewById<View>(R.id.tv_total_Price).performClick() // 提交订单
-        waitFor { opened() }
         val payment = nextScreen().get()
         assertTrue(payment is PaymentActivity)
         assertEquals(pays + 1, backend!!.data().table("pays").size)

@@ -6,10 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.MmkvStore
 import app.util.SpUtil
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 
 /**
  * What the mall, payment and order tests share: a signed-in user as LoginModel leaves one, and
@@ -26,16 +23,6 @@ object MallTestSupport {
         MmkvStore.getInstance().putString("userPhone", phone)
     }
 
-    /** The screen that the app asked to start next (through RouterManager/ARouter), now created and shown. */
-    @JvmStatic
-    fun nextScreen(): ActivityController<out Activity> {
-        runCatching { com.rennero.xlyk.start.AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no screen was opened")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup()
-    }
 
     /** The views of a type on the screen, in layout order (for views the screens reach only by number). */
     @JvmStatic

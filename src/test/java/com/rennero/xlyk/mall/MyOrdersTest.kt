@@ -4,7 +4,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import android.view.View

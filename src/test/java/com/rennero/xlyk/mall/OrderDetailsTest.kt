@@ -1,7 +1,6 @@
 package com.rennero.xlyk.mall
 
 import com.rennero.xlyk.app.home.view.InstallProcessingCompletedActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.texts
 import com.rennero.xlyk.order.view.FlowRechargeOrderDetailsActivity

@@ -9,7 +9,6 @@ import com.fuiou.pay.sdk.FUPayType
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.app.my.BalancePaymentStatusActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.start.AppTest
 import org.junit.After

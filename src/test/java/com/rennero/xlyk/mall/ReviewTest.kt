@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.view.MyEvaluateActivity
 import com.rennero.xlyk.app.my.view.ScoreActivity
-import com.rennero.xlyk.mall.MallTestSupport.nextScreen
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import com.rennero.xlyk.start.AppTest

@@ -4,7 +4,6 @@ import android.view.View
 import app.binding.CardItemBinding2
 import app.binding.ContentListBinding
 import app.binding.SettingsFormBinding
-import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,6 +1,5 @@
 package com.rennero.xlyk.mine
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.binding.CardItemBinding2
@@ -9,7 +8,6 @@ import app.binding.HomeScreenBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderPageActivity
-import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +22,7 @@ class BillTest : AppTest() {
 
     /** The confirm-order page the bill screen opened: its pay button, then the payment page paid by balance. */
     private fun payOnConfirmAndPaymentPages(type: String, amount: String) {
-        val confirm = nextScreenWhenStarted()
+        val confirm = started()
         assertTrue(confirm is ConfirmOrderPageActivity)
         assertEquals(type, confirm.intent.getStringExtra("shoppingPayType"))
         val page = confirm.screenBinding<app.binding.DetailScrollBinding>()
@@ -32,7 +30,7 @@ class BillTest : AppTest() {
         waitFor { page.cardView.visibility != View.VISIBLE || page.textThree.text.isNotEmpty() }
         page.textFive.performClick()
         waitFor { confirm.isFinishing }
-        val payment = nextScreenWhenStarted()
+        val payment = started()
         assertTrue(payment is PaymentActivity)
         waitFor { payment.findViewById<TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
         assertEquals(amount, payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
@@ -153,7 +151,7 @@ class BillTest : AppTest() {
         d.recyclerView.rowOf("粤A12345").tapRow()
         d.subtitleLabel.performClick()
         // its pay button goes straight to the payment page
-        val payment = nextScreenWhenStarted()
+        val payment = started()
         assertTrue(payment is PaymentActivity)
         waitFor { payment.findViewById<TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
         assertEquals("50.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
@@ -162,9 +160,5 @@ class BillTest : AppTest() {
         waitFor { bill(3).get("payStatus").asInt == 1 }
     }
 
-    private fun nextScreenWhenStarted(): Activity {
-        waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return nextScreen().get()
-    }
 
 }

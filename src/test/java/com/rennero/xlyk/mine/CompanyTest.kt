@@ -13,7 +13,6 @@ import app.my.ui.UsedCouponFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.rennero.xlyk.R
-import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,10 +6,8 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.login.LoginSteps
 import app.my.ui.MineFragment
 import com.rennero.xlyk.start.AppTest
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** What the Mine-area tests share: the Mine tab after a login, and the screens the app opens through its router. */
@@ -47,22 +45,12 @@ object MineTestSupport {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    /** The screen that the app asked to start next (through its router), now created and shown. */
-    @JvmStatic
-    fun nextScreen(): ActivityController<out Activity> {
-        runCatching { AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("no screen was opened")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup()
-    }
 
     /** Clicks a view of the Mine tab and returns the screen it opens. */
     @JvmStatic
     fun openFromMine(tab: MineFragment, id: Int): Activity {
         tab.requireView().findViewById<android.view.View>(id).performClick()
-        return nextScreen().get()
+        return AppTest.started()
     }
 }
 

@@ -11,7 +11,6 @@ import app.binding.RoundedAvatarBinding
 import app.util.MmkvStore
 import app.util.SpUtil
 import com.rennero.xlyk.R
-import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import event.PayloadEvent
 import org.greenrobot.eventbus.EventBus

@@ -12,7 +12,6 @@ import app.binding.SearchHeaderBinding2
 import app.my.ui.BalanceDetailsFragment
 import com.jkb.vcedittext.VerificationCodeEditText
 import com.rennero.xlyk.R
-import com.rennero.xlyk.mine.MineTestSupport.nextScreen
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

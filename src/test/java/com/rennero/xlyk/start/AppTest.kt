@@ -16,6 +16,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,13 +85,17 @@ abstract class AppTest {
 
         /** Opens the activity the app starts next (waiting for it, as screens often start one after a request), as Android would. */
         @JvmStatic
-        fun started(): Activity {
+        fun nextScreen(): ActivityController<out Activity> {
             runCatching { waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } }
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("no activity started")
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setup()
         }
+
+        /** The activity of [nextScreen]. */
+        @JvmStatic
+        fun started(): Activity = nextScreen().get()
 
         /** The shown dialog holding the view, waiting for the app to show it. */
         @JvmStatic

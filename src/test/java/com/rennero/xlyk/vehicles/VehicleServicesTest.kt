@@ -50,7 +50,7 @@ class VehicleServicesTest : AppTest() {
         val offer = VehicleSteps.dialog()!!
         assertEquals("1200.00", offer.findViewById<TextView>(R.id.tv_annual_amount).text.toString())
         offer.findViewById<TextView>(R.id.tv_renew).performClick()
-        val confirm = VehicleSteps.next() as ConfirmOrderPageActivity
+        val confirm = started() as ConfirmOrderPageActivity
         settle()
         assertTrue(VehicleSteps.texts(confirm).toString(), VehicleSteps.texts(confirm).any { it.contains("车辆管理年费续费") })
         return confirm
@@ -62,7 +62,7 @@ class VehicleServicesTest : AppTest() {
         val confirm = takeRenewalOffer()
         val before = orders("车辆管理年费续费").size
         bound(confirm, "textFive").performClick()
-        VehicleSteps.next() as PaymentActivity
+        started() as PaymentActivity
         assertEquals(before + 1, orders("车辆管理年费续费").size)
     }
 
@@ -101,11 +101,11 @@ class VehicleServicesTest : AppTest() {
         val before = orders("流量充值").size
         assertTrue(bound(page, "btnPay").isEnabled)
         bound(page, "btnPay").performClick()
-        val confirm = VehicleSteps.next() as ConfirmOrderPageActivity
+        val confirm = started() as ConfirmOrderPageActivity
         settle()
         assertTrue(VehicleSteps.texts(confirm).any { it.contains("流量充值 2 份") })
         bound(confirm, "textFive").performClick()
-        VehicleSteps.next() as PaymentActivity
+        started() as PaymentActivity
         assertEquals(before + 1, orders("流量充值").size)
         val order = orders("流量充值").last()
         assertEquals(2, order.getAsJsonObject("business").get("quantity").asInt)
@@ -117,7 +117,7 @@ class VehicleServicesTest : AppTest() {
         val before = orders("流量充值").size
         combo("粤A12345").addProperty("carComboState", "6")
         bound(page, "btnPay").performClick()
-        val confirm = VehicleSteps.next() as ConfirmOrderPageActivity
+        val confirm = started() as ConfirmOrderPageActivity
         settle()
         bound(confirm, "textFive").performClick()
         until { toasted("该套餐不能充值流量") }
@@ -129,7 +129,7 @@ class VehicleServicesTest : AppTest() {
         combo("粤B24680").addProperty("carComboState", "6")
         val tab = tab()
         tapOnRow(tab, "粤B24680", R.id.tv_one_click_network_transfer, R.id.tv_one_click_network_transfer_2)
-        val product = VehicleSteps.next() as CommodityDetailsActivity
+        val product = started() as CommodityDetailsActivity
         assertEquals("3", product.intent.getStringExtra("shoppingId"))
         assertEquals("粤B24680", product.intent.getStringExtra("plate"))
         assertEquals("LGAX3A2468K100003", product.intent.getStringExtra("vinNumber"))

@@ -208,9 +208,4 @@ object VehicleSteps {
         }
     }
 
-    /** Waits for the screen the app opens next (after an answer of the backend) and opens it. */
-    fun next(): Activity {
-        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return AppTest.started()
-    }
 }
