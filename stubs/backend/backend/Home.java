@@ -42,7 +42,7 @@ final class Home extends Api {
         b.get("app/homepage/fleet/index/today/alarm/statistics", Home::alarmCounts);
         // The statistics screen sends isFleet "0" for a fleet member and "1" for a driver here, so
         // this count goes by the user's own fleets and vehicles instead.
-        b.get("app/homepage/general/alarm/statistics", r -> alarmCounts(r, alarms(r, false)));
+        b.get("app/homepage/general/alarm/statistics", r -> alarmCounts(r, alarms(r, Vehicles.visible(r, true))));
         b.get("app/homepage/alarm/statistics", Home::alarmsByCar);
         b.get("app/homepage/alarm/detail", Home::alarmDetail);
         // monitoring alarms
@@ -235,16 +235,10 @@ final class Home extends Api {
     // ---- alarm statistics ----
 
     /** ADAS/DSM alarms of the visible vehicles (ids = plates) within startTime..endTime (default: today). */
-    static List<JsonObject> alarms(Req r) { return alarms(r, true); }
+    static List<JsonObject> alarms(Req r) { return alarms(r, Vehicles.visible(r)); }
 
-    /** The same, the vehicles chosen by the isFleet flag or (byFlag false) by the user's fleets and own vehicles. */
-    static List<JsonObject> alarms(Req r, boolean byFlag) {
-        List<JsonObject> vs = byFlag ? Vehicles.visible(r) : new ArrayList<>();
-        if (!byFlag) {
-            List<Long> fleets = Account.companyIds(r.db, r.userId());
-            for (JsonObject v : r.db.table("vehicles"))
-                if (fleets.contains(lng(v, "companyId")) || lng(v, "userId") == r.userId()) vs.add(v);
-        }
+    /** The same, of the given vehicles. */
+    static List<JsonObject> alarms(Req r, List<JsonObject> vs) {
         Set<String> plates = Vehicles.plateSet(Vehicles.plates(vs, r.s("ids")));
         String from = r.s("startTime", today()), to = r.s("endTime", today());
         List<JsonObject> out = r.db.where("alarms", a -> plates.contains(str(a, "plate")) && within(str(a, "startTime"), from, to));

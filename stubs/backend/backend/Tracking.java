@@ -106,8 +106,7 @@ final class Tracking {
         String vehicleId = Api.str(data, "vehicleId");
         Data db = records.get();
         synchronized (db) {
-            JsonObject v = null;
-            for (JsonObject x : db.table("vehicles")) if (Api.str(x, "vehicleId").equals(vehicleId)) v = x;
+            JsonObject v = db.find("vehicles", "vehicleId", vehicleId);
             if (v == null) return new String[]{reply(type, 1001, time, cmd, null)};
             if (Api.lng(v, "vehicleStatus") == 3) return new String[]{reply(type, 1002, time, cmd, v)};
             JsonObject param = data.has("param") ? data.getAsJsonObject("param") : new JsonObject();

@@ -540,9 +540,14 @@ final class Vehicles extends Api {
      * the caller's companies (narrowed by companyIdList/companyIds/companyId), plus the caller's own.
      */
     static List<JsonObject> visible(Req r) {
-        List<Long> mine = Account.companyIds(r.db, r.userId());
         String flag = r.s("isFleet");
-        boolean fleet = flag == null ? !mine.isEmpty() : flag.equals("1");
+        return visible(r, flag == null ? null : flag.equals("1"));
+    }
+
+    /** The same, with the fleets' vehicles included when fleetFlag is true (null: when the user has fleets). */
+    static List<JsonObject> visible(Req r, Boolean fleetFlag) {
+        List<Long> mine = Account.companyIds(r.db, r.userId());
+        boolean fleet = fleetFlag == null ? !mine.isEmpty() : fleetFlag;
         Set<Long> ids = new HashSet<>(mine);
         String only = r.s("companyIdList", r.s("companyIds", r.s("companyId")));
         if (only != null) {

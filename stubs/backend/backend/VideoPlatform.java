@@ -154,7 +154,7 @@ public final class VideoPlatform {
         if (path.equals("/v3/cmdReqHeart.do")) return status(r, 2, "心跳成功");
         String device = p.getOrDefault("device", "");
         int channel = (int) num(p.get("channel"));
-        JsonObject vehicle = vehicle(device);
+        JsonObject vehicle = backend.data().find("vehicles", "bsjTerminalNo", device);
         synchronized (backend.data()) {
             if (vehicle == null || !channels(vehicle).contains(channel)) return status(r, -1, "终端无应答");
             String base = "http://127.0.0.1:" + port() + "/";
@@ -194,11 +194,6 @@ public final class VideoPlatform {
         r.addProperty("status", status);
         r.addProperty("info", info);
         return r;
-    }
-
-    private JsonObject vehicle(String device) {
-        for (JsonObject v : backend.data().table("vehicles")) if (Api.eq(v, "bsjTerminalNo", device)) return v;
-        return null;
     }
 
     /** The camera channels of a vehicle: the numbers in its combos' cameraLine ("[1,2,3,4]"). */
