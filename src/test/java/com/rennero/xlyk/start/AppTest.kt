@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's tests. Robolectric gives each test a new application but keeps the static
@@ -120,7 +121,7 @@ abstract class AppTest {
                 // A condition that can't be evaluated yet (its view not there) is not met yet.
                 val met = runCatching(condition)
                 if (met.getOrDefault(false)) return
-                if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out", met.exceptionOrNull())
+                if (System.currentTimeMillis() >= end) throw IllegalStateException("timed out; toasts " + ShadowToast.shownToastCount() + ", last: " + ShadowToast.getTextOfLatestToast(), met.exceptionOrNull())
                 Thread.sleep(10)
             }
         }
