@@ -20,6 +20,11 @@ import java.util.Map;
 
 public class PushAgent {
 
+    // The served common SDK (9.x) looks for this field to tell a push SDK it works with (6.2.0 or
+    // later); without it, it toasts at start that the push SDK is too old.
+    @SuppressWarnings("unused")
+    private static final boolean isZyb = true;
+
     private static PushAgent instance;
 
     private Context context;
