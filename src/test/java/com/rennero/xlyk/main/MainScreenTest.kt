@@ -66,7 +66,7 @@ class MainScreenTest : AppTest() {
         val bind = shownDialogWith(R.id.phoneEditText)
         bind.findViewById<EditText>(R.id.phoneEditText).setText("13800000009")
         bind.findViewById<View>(R.id.countdownView).performClick()
-        waitFor { ShadowToast.showedToast("验证码已发送") }
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         bind.findViewById<EditText>(R.id.codeEditText).setText("123456")
         bind.findViewById<View>(R.id.bindDetermineView).performClick()
         waitFor { !bind.isShowing }
