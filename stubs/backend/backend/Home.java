@@ -123,7 +123,7 @@ final class Home extends Api {
         for (JsonObject v : vs) if (eq(v, "monitorState", "1")) monitoring++;
         String month = today().substring(0, 7);
         return ok(obj("monitoring", monitoring,
-                "suspectedShield", r.db.where("faults", f -> plates.contains(str(f, "plate")) && eq(f, "handleStatus", "0")).size(),
+                "suspectedShield", r.db.where("faults", f -> plates.contains(str(f, "plate")) && str(f, "handleStatus").isEmpty()).size(),
                 "thisMonthReport", r.db.where("notices", n -> plates.contains(str(n, "plate")) && str(n, "noticeTime").startsWith(month)).size(),
                 "todayAlarm", r.db.where("manageAlarms", a -> plates.contains(str(a, "plate")) && day(str(a, "alarmTime")).equals(today())).size()));
     }
@@ -459,13 +459,13 @@ final class Home extends Api {
                 yesterday = java.time.LocalDate.now().minusDays(1).toString();
         List<JsonObject> views = new ArrayList<>();
         for (List<JsonObject> fs : byPlate.values()) {
-            long fed = fs.stream().filter(f -> eq(f, "handleStatus", "1")).count();
+            long fed = fs.stream().filter(f -> !str(f, "handleStatus").isEmpty()).count();
             views.add(with(fs.get(0), "faultNumber", fs.size(), "feedBackNumber", fed, "noFeedBackNumber", fs.size() - fed,
                     "nowMonthNumber", fs.stream().filter(f -> str(f, "passTime").startsWith(month)).count(),
                     "threeMonthNumber", fs.stream().filter(f -> str(f, "passTime").compareTo(threeMonths) >= 0).count(),
                     "yesterday", fs.stream().filter(f -> str(f, "passTime").startsWith(yesterday)).count(), "params", new JsonObject()));
         }
-        long fed = all.stream().filter(f -> eq(f, "handleStatus", "1")).count();
+        long fed = all.stream().filter(f -> !str(f, "handleStatus").isEmpty()).count();
         int num = (int) r.num("pageNumber", 1), size = (int) r.num("pageSizes", 0);
         return ok(obj("aLLFaultNumber", all.size(), "feedbackAcount", fed, "nofeedbackAcount", all.size() - fed,
                 "cars", views.size(), "viewList", page(views, num, size)));

@@ -37,6 +37,9 @@ class ShieldSignalTest : AppTest() {
         assertTrue(records is ShieldSignalSwitchActivity)
         waitFor { records.findViewById<View?>(R.id.tv_abnormal_feedback) != null }
         assertTrue(texts(records).toString(), texts(records).contains("广佛高速沙贝站"))
+        // One record without feedback (its handleStatus empty) and one fed back.
+        waitFor { texts(records).contains("未反馈(1)") }
+        assertTrue(texts(records).toString(), texts(records).contains("已反馈(1)"))
 
         records.findViewById<View>(R.id.tv_abnormal_feedback).performClick()
         val feedback = nextScreen().get()
