@@ -441,7 +441,7 @@ final class Orders extends Api {
         String from = r.s("beginTime"), to = r.s("endTime");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : myOrders(r)) {
-            if (type != null && !eq(o, "appOrderType", type)) continue;
+            if (type != null && !type.equals("-1") && !eq(o, "appOrderType", type)) continue; // -1: every kind
             if (status != null && !eq(o, "weixinOrderStatus", status)) continue;
             if (!within(str(o, "createTime"), from, to)) continue;
             if (kw != null && !like(o, "orderNoSub", kw) && !like(o, "itemName", kw)) continue;

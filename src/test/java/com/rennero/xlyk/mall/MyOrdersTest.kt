@@ -64,6 +64,22 @@ class MyOrdersTest : AppTest() {
     }
 
     @Test
+    fun theFilterOfEveryKindInTheLastMonthLeavesOutOlderOrders() {
+        val screen = openMyOrders(0)
+        val list = shownList(screen)
+        waitFor { list.adapter?.itemCount == 9 }
+        app.binding.ViewPagerTabBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).thirdLayout.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<dialogs.DateRangeDialog>().single()
+        val form = app.binding.LabelsFormBinding.bind(sheet.requireView())
+        MallTestSupport.textView(form.tagsView, "全部").performClick()
+        MallTestSupport.textView(form.categoryTags, "近一个月").performClick()
+        form.fourthLayout.performClick()
+        // All but the order of 45 days ago.
+        waitFor { list.adapter?.itemCount == 8 }
+    }
+
+    @Test
     fun theUnpaidTabListsTheOrdersAwaitingPayment() {
         val screen = openMyOrders(1)
         assertEquals(1, screen.viewsOf(ViewPager::class.java).first().currentItem)
