@@ -508,7 +508,7 @@ final class Orders extends Api {
         d.addProperty("quantity", list(o, "orderItem").size());
         d.addProperty("billOrigin", "1");
         d.addProperty("orderOrigin", "1");
-        d.addProperty("isInstall", lng(o, "appOrderType") == 4 ? "1" : "0");
+        d.addProperty("isInstall", lng(o, "appOrderType") == 4 ? "0" : "1"); // 0 install needed, 1 not
         d.addProperty("isInstallCertificate", "0");
         d.addProperty("isReport", "0");
         d.addProperty("salesPlan", "");

@@ -1,6 +1,7 @@
 package com.rennero.xlyk.mall
 
 import com.rennero.xlyk.app.home.view.InstallProcessingCompletedActivity
+import com.rennero.xlyk.app.home.view.InstallationOrderPendingActivity
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.texts
 import com.rennero.xlyk.order.view.FlowRechargeOrderDetailsActivity
@@ -49,5 +50,13 @@ class OrderDetailsTest : AppTest() {
         val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
         assertTrue(mall is InstallProcessingCompletedActivity)
         waitFor(30_000) { texts(mall).any { it.contains("星辰双录行车记录仪") } }
+    }
+
+    @Test
+    fun anInstallationOrderBeingHandledNeedsInstalling() {
+        signIn()
+        val install = open("/ui/InstallationOrderPendingActivity", "104", "2")
+        assertTrue(install is InstallationOrderPendingActivity)
+        waitFor(30_000) { texts(install).contains("需要安装") }
     }
 }
