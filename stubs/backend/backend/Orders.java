@@ -660,7 +660,7 @@ final class Orders extends Api {
         d.add("orderAfterSwapList", new JsonArray());
         d.add("orderAfterDismantleList", new JsonArray());
         d.add("work", workJson(work, obj("detailAddress", str(a, "address"), "name", str(a, "linkman"), "telephone", str(a, "telephone"))));
-        d.addProperty("phonenumber", str(a, "telephone"));
+        d.addProperty("phonenumber", str(a, "claimantMobile")); // the technician's, whom the visit screen calls
         d.addProperty("avatarUrl", "");
         d.addProperty("auditState", 1);
         d.addProperty("isCreateWork", lng(a, "workId") > 0 ? 1 : 0);

@@ -57,6 +57,12 @@ class AfterSalesTest : AppTest() {
         val pending = openCase("信号屏蔽")
         assertTrue(pending is AfterPendingActivity)
         waitFor { texts(pending).any { it.contains("刘工") } }
+        // The call goes to the technician.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        pending.findViewById<View>(R.id.mapFirstSection).performClick()
+        val call = ShadowDialog.getLatestDialog()
+        assertEquals("13600000031", call.findViewById<TextView>(R.id.mTvContent).text.toString())
+        call.findViewById<View>(R.id.cancelTV).performClick()
 
         pending.findViewById<View>(R.id.footerText).performClick()
         val dialog = ShadowDialog.getLatestDialog()
