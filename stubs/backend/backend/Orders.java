@@ -450,11 +450,12 @@ final class Orders extends Api {
         return rows(r, out);
     }
 
+    /** Orders per status; 已完成 (3) is counted under 5, as the Mine screen reads it. */
     static Object myListCount(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (int s = 0; s <= 4; s++) {
             int st = s;
-            out.add(obj("weixin_order_status", s, "weixin_order_status_count", myOrders(r).stream().filter(o -> eq(o, "weixinOrderStatus", st)).count()));
+            out.add(obj("weixin_order_status", s == 3 ? 5 : s, "weixin_order_status_count", myOrders(r).stream().filter(o -> eq(o, "weixinOrderStatus", st)).count()));
         }
         return ok(out);
     }

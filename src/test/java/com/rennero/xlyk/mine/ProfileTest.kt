@@ -45,6 +45,7 @@ class ProfileTest : AppTest() {
         assertEquals("36.00", b.tvFund.text.toString())
         assertEquals("1570.00", b.tvArrearsAmount.text.toString())
         assertEquals("600.00", b.tvRenewAmount.text.toString())
+        assertEquals("4", b.tvOrderEvaluateNum.text.toString()) // the 已完成 orders
         assertEquals(View.VISIBLE, b.layoutCompanyBilling.visibility)
     }
 
