@@ -95,7 +95,8 @@ class VideoTest : AppTest() {
 
     @Test
     fun liveVideoOfAVehicleWithAccOffOrOfATerminalThePlatformDoesNotKnow() {
-        // 粤A12345 reports ACC off: the screen says so and asks the platform for nothing.
+        // 粤A12345, its ACC switched off: the screen says so and asks the platform for nothing.
+        backend!!.data().byId("vehicles", 1)!!.getAsJsonObject("location").addProperty("acc", "1")
         var before = platform.received().size
         var screen = openLiveVideo("粤A12345", "013800000101", "[1,2,3,4]")
         tick { ShadowToast.getTextOfLatestToast() == "ACC不在线，无法观看视频!" }
