@@ -176,7 +176,7 @@ final class Mine extends Api {
 
     // ---- wallet (changeType 1 top-up, 2 payment, 3 transfer, 4 fund payment, 5 refund) ----
 
-    /** Adds a balance log for the user (after the balance/fund changed). */
+    /** Adds a balance log for the user (after the balance/fund changed); changes are unsigned, the list signs outgoing ones. */
     static void log(Data db, JsonObject user, String changeType, double balanceChange, double fundChange, String bill, String remark,
                     JsonObject other, int transferType) {
         long id = db.nextId("balanceLogs", "id");
@@ -217,7 +217,7 @@ final class Mine extends Api {
         r.user.addProperty("balance", money(dbl(r.user, "balance") - amount));
         to.addProperty("balance", money(dbl(to, "balance") + amount));
         String no = "ZY" + System.currentTimeMillis();
-        log(r.db, r.user, "3", -amount, 0, no, "余额转移给" + str(to, "nickName"), to, 1);
+        log(r.db, r.user, "3", amount, 0, no, "余额转移给" + str(to, "nickName"), to, 1);
         log(r.db, to, "3", amount, 0, no, str(r.user, "nickName") + "转入余额", r.user, 2);
         return ok();
     }

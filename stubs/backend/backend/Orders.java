@@ -330,7 +330,7 @@ final class Orders extends Api {
         r.user.addProperty("balance", money(dbl(r.user, "balance") - fromBalance));
         r.user.addProperty("fund", money(dbl(r.user, "fund") - fund));
         JsonObject first = ordersOf(r.db, pay).get(0);
-        Mine.log(r.db, r.user, "2", -fromBalance, -fund, str(first, "orderNoSub"), str(first, "itemName"), null, 0);
+        Mine.log(r.db, r.user, "2", fromBalance, fund, str(first, "orderNoSub"), str(first, "itemName"), null, 0);
         markPaid(r.db, pay, "1");
         return obj("code", 200, "msg", "支付成功", "data", str(first, "orderNoSub"));
     }

@@ -124,6 +124,7 @@ class WalletTest : AppTest() {
         val tabs = nextScreen().get() as FragmentActivity
         val all = tabs.supportFragmentManager.fragments.first { it is BalanceDetailsFragment }.requireView()
         waitFor { all.shows("余额充值") && all.shows("余额消费") }
+        assertTrue(all.shows("-309.00"))
         all.clickItem("余额充值")
         val details = ActivityBalanceConsumptionDetailsBinding.bind(nextScreen().get().layoutRoot())
         waitFor { details.rechargeLayout.visibility == View.VISIBLE }
