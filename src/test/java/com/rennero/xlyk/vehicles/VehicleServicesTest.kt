@@ -97,18 +97,21 @@ class VehicleServicesTest : AppTest() {
 
     @Test
     fun aDataTopUpIsOrderedForTheChosenPackage() {
-        val page = topUp("粤A12345", "2")
+        // 3 units at 5 each, less the 10元 coupon the order page takes by default
+        val page = topUp("粤A12345", "3")
         val before = orders("流量充值").size
         assertTrue(bound(page, "btnPay").isEnabled)
+        assertEquals("立即支付（15)元", (bound(page, "btnPay") as TextView).text.toString())
         bound(page, "btnPay").performClick()
         val confirm = started() as ConfirmOrderPageActivity
         settle()
-        assertTrue(VehicleSteps.texts(confirm).any { it.contains("流量充值 2 份") })
+        assertTrue(VehicleSteps.texts(confirm).any { it.contains("流量充值 3 份") })
         bound(confirm, "textFive").performClick()
         started() as PaymentActivity
         assertEquals(before + 1, orders("流量充值").size)
         val order = orders("流量充值").last()
-        assertEquals(2, order.getAsJsonObject("business").get("quantity").asInt)
+        assertEquals(3, order.getAsJsonObject("business").get("quantity").asInt)
+        assertEquals(15.0, order.get("orderAmount").asDouble, 0.001)
     }
 
     @Test
