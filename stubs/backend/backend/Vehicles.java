@@ -148,7 +148,8 @@ final class Vehicles extends Api {
     }
 
     static List<JsonObject> points(Req r, String plate) {
-        String from = r.s("startTime", today()), to = r.s("endTime", today());
+        // The track screen sends months without a leading zero ("2026-9-07 13:00:00").
+        String from = r.s("startTime", today()).replaceAll("\\b(\\d)\\b", "0$1"), to = r.s("endTime", today()).replaceAll("\\b(\\d)\\b", "0$1");
         List<JsonObject> pts = r.db.where("tracks", p -> eq(p, "plate", plate) && within(str(p, "devTime"), from, to));
         pts.sort(java.util.Comparator.comparing(p -> str(p, "devTime")));
         return pts;

@@ -1,9 +1,14 @@
 package com.rennero.xlyk.location
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.SeekBar
+import android.widget.TextView
 import app.util.SpUtil
 import com.baidu.mapapi.map.MapView
+import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
 import com.rennero.xlyk.start.AppTest
@@ -13,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
@@ -55,6 +62,34 @@ class TrackTest : AppTest() {
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
         assertTrue(seekBar.progress <= at + 1)
+    }
+
+    private fun texts(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+
+    @Test
+    fun aStartPickedOnTheWheelsFindsTheTrackSinceThen() {
+        // 粤A67890 drove yesterday only; the start is the 1st of a month before that with one digit,
+        // which the screen sends without a leading zero.
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        val start = java.time.LocalDate.of(yesterday.year, minOf(yesterday.monthValue, 9), 1)
+        val screen = openTrack("粤A67890") as HistoricalTrackActivity
+        waitFor { ShadowToast.getTextOfLatestToast() == "该时间段无轨迹" }
+        screen.binding.trackPanel.startTimeText.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatimePicker
+        val wheels = picker.wheelLayout.dateWheelLayout.let { d -> (0 until d.childCount).map { d.getChildAt(it) as NumberPicker } }
+        for ((wheel, value) in wheels.zip(listOf(start.year, start.monthValue))) {
+            val old = wheel.value
+            wheel.value = wheel.displayedValues.indexOf(value.toString())
+            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+        }
+        texts(picker.window!!.decorView).single { it.text.toString() == "确定" }.performClick()
+        assertEquals("$start 00:00:00".replaceFirst("-0", "-"), screen.binding.trackPanel.startTimeText.text.toString())
+
+        screen.binding.trackPanel.queryButton.performClick()
+        val map = screen.findViewById<MapView>(R.id.bmapView).map
+        waitFor { map.polylines.isNotEmpty() }
+        assertEquals(5, map.polylines.single().points.size)
     }
 
     @Test
