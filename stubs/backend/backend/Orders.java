@@ -330,7 +330,7 @@ final class Orders extends Api {
         r.user.addProperty("balance", money(dbl(r.user, "balance") - fromBalance));
         r.user.addProperty("fund", money(dbl(r.user, "fund") - fund));
         JsonObject first = ordersOf(r.db, pay).get(0);
-        Mine.log(r.db, r.user, "2", -fromBalance, -fund, str(first, "orderNoSub"), str(first, "itemName"), null, 0);
+        Mine.log(r.db, r.user, "2", fromBalance, fund, str(first, "orderNoSub"), str(first, "itemName"), null, 0);
         markPaid(r.db, pay, "1");
         return obj("code", 200, "msg", "支付成功", "data", str(first, "orderNoSub"));
     }
@@ -441,7 +441,7 @@ final class Orders extends Api {
         String from = r.s("beginTime"), to = r.s("endTime");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : myOrders(r)) {
-            if (type != null && !eq(o, "appOrderType", type)) continue;
+            if (type != null && !type.equals("-1") && !eq(o, "appOrderType", type)) continue; // -1: every kind
             if (status != null && !eq(o, "weixinOrderStatus", status)) continue;
             if (!within(str(o, "createTime"), from, to)) continue;
             if (kw != null && !like(o, "orderNoSub", kw) && !like(o, "itemName", kw)) continue;
@@ -450,11 +450,12 @@ final class Orders extends Api {
         return rows(r, out);
     }
 
+    /** Orders per status; 已完成 (3) is counted under 5, as the Mine screen reads it. */
     static Object myListCount(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (int s = 0; s <= 4; s++) {
             int st = s;
-            out.add(obj("weixin_order_status", s, "weixin_order_status_count", myOrders(r).stream().filter(o -> eq(o, "weixinOrderStatus", st)).count()));
+            out.add(obj("weixin_order_status", s == 3 ? 5 : s, "weixin_order_status_count", myOrders(r).stream().filter(o -> eq(o, "weixinOrderStatus", st)).count()));
         }
         return ok(out);
     }
@@ -508,7 +509,7 @@ final class Orders extends Api {
         d.addProperty("quantity", list(o, "orderItem").size());
         d.addProperty("billOrigin", "1");
         d.addProperty("orderOrigin", "1");
-        d.addProperty("isInstall", lng(o, "appOrderType") == 4 ? "1" : "0");
+        d.addProperty("isInstall", lng(o, "appOrderType") == 4 ? "0" : "1"); // 0 install needed, 1 not
         d.addProperty("isInstallCertificate", "0");
         d.addProperty("isReport", "0");
         d.addProperty("salesPlan", "");
@@ -660,7 +661,7 @@ final class Orders extends Api {
         d.add("orderAfterSwapList", new JsonArray());
         d.add("orderAfterDismantleList", new JsonArray());
         d.add("work", workJson(work, obj("detailAddress", str(a, "address"), "name", str(a, "linkman"), "telephone", str(a, "telephone"))));
-        d.addProperty("phonenumber", str(a, "telephone"));
+        d.addProperty("phonenumber", str(a, "claimantMobile")); // the technician's, whom the visit screen calls
         d.addProperty("avatarUrl", "");
         d.addProperty("auditState", 1);
         d.addProperty("isCreateWork", lng(a, "workId") > 0 ? 1 : 0);
