@@ -50,8 +50,8 @@ class VehicleApplyTest : AppTest() {
         assertEquals("1", a.get("applyState").asString)
         val content = com.google.gson.JsonParser.parseString(a.get("applyContentInfo").asString).asJsonObject
         assertEquals("陈师傅", content.get("carDriver").asString)
-        assertTrue(content.get("drivingLicensePic").asString.contains("files/"))
-        assertTrue(content.get("registrationPic").asString.contains("files/"))
+        assertTrue(content.get("drivingLicensePic").asString.startsWith("files/"))
+        assertTrue(content.get("registrationPic").asString.startsWith("files/"))
         val unapproved = started() as UnapprovedActivity
         settle()
         assertTrue("粤A55555" in VehicleSteps.texts(unapproved))

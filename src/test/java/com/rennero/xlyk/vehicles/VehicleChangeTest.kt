@@ -45,7 +45,7 @@ class VehicleChangeTest : AppTest() {
         val fields = (rows("vehicleChanges").single() as JsonObject).getAsJsonObject("fields")
         assertEquals("19500", fields.get("totalMass").asString)
         assertEquals("粤A12345", fields.get("licensePlateNumber").asString)
-        assertTrue(fields.get("drivingLicensePic").asString.contains("files/"))
+        assertTrue(fields.get("drivingLicensePic").asString.startsWith("files/"))
 
         bound(edit, "linearLayout3").performClick()
         until { toasted("车辆资料修改申请审批中") }
@@ -115,7 +115,7 @@ class VehicleChangeTest : AppTest() {
         val case = rows("afterSales").last()
         assertEquals("粤A12345", case.get("licensePlateNumber").asString)
         assertEquals("摄像头无画面", case.get("faultDescription").asString)
-        assertTrue(case.get("faultPics").asString.contains("files/"))
+        assertTrue(case.get("faultPics").asString.startsWith("files/"))
     }
 
     @Test

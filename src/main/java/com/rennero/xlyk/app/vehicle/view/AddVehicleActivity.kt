@@ -110,9 +110,9 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
                 binding.inputName.text.toString(),
                 binding.inputPhone.text.toString(),
                 binding.inputAddress.text.toString(),
-                frontPhotoUrl.replace("https://files.example//", "").replace("https://static.example//", "")
+                frontPhotoUrl.replace(ImageUrlConfig.SERVER, "").replace("https://files.example//", "").replace("https://static.example//", "")
                     .replace(" ", ""),
-                backPhotoUrl.replace("https://files.example//", "").replace("https://static.example//", "")
+                backPhotoUrl.replace(ImageUrlConfig.SERVER, "").replace("https://files.example//", "").replace("https://static.example//", "")
                     .replace(" ", "")
             )
         } else if (v == binding.icon7) {

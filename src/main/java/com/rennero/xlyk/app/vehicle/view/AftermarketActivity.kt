@@ -457,10 +457,10 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                 binding.fourthInput.text.toString(),
                 binding.firstInput.text.toString(),
                 binding.secondInput.text.toString(),
-                video.replace("https://storage.example//", "")
+                video.replace(ImageUrlConfig.baseUrl, "").replace("https://storage.example//", "")
                     .replace("https://media.example//", "")
                     .replace(" ", ""),
-                pics.replace("https://storage.example//", "")
+                pics.replace(ImageUrlConfig.baseUrl, "").replace("https://storage.example//", "")
                     .replace("https://media.example//", "")
                     .replace(" ", "")
             )

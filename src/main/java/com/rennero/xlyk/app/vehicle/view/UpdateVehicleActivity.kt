@@ -859,38 +859,44 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
             this.nextExamineDate
         // 只提交有变化的图片，提交前去掉图片地址前缀和空格
         if (drivingLicensePic != drivingLicenseImage
+                .replace(ImageUrlConfig.baseUrl, "")
                 .replace("https://files.example//", "")
                 .replace("https://images.example//", "")
                 .replace(" ", "")
         ) {
             hashMap["drivingLicensePic"] =
                 drivingLicenseImage
+                    .replace(ImageUrlConfig.baseUrl, "")
                     .replace("https://files.example//", "")
                     .replace("https://images.example//", "")
                     .replace(" ", "")
         }
-        // Same rule as the driving licence: compared and sent only after both prefixes and all
+        // Same rule as the driving licence: compared and sent only after the prefixes and all
         // spaces are stripped.
         if (registrationPic != registrationImage
+                .replace(ImageUrlConfig.baseUrl, "")
                 .replace("https://files.example//", "")
                 .replace("https://images.example//", "")
                 .replace(" ", "")
         ) {
             hashMap["registrationPic"] =
                 registrationImage
+                    .replace(ImageUrlConfig.baseUrl, "")
                     .replace("https://files.example//", "")
                     .replace("https://images.example//", "")
                     .replace(" ", "")
         }
-        // Same rule as the driving licence: compared and sent only after both prefixes and all
+        // Same rule as the driving licence: compared and sent only after the prefixes and all
         // spaces are stripped.
         if (businessLicensePic != businessLicenseImage
+                .replace(ImageUrlConfig.baseUrl, "")
                 .replace("https://files.example//", "")
                 .replace("https://images.example//", "")
                 .replace(" ", "")
         ) {
             hashMap["businessLicensePic"] =
                 businessLicenseImage
+                    .replace(ImageUrlConfig.baseUrl, "")
                     .replace("https://files.example//", "")
                     .replace("https://images.example//", "")
                     .replace(" ", "")
@@ -898,12 +904,14 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         // carBodyImage usually holds a bare path, so stripping leaves it unchanged. A newly
         // uploaded path differs from carBodyPic and is therefore sent.
         if (carBodyPic != carBodyImage
+                .replace(ImageUrlConfig.baseUrl, "")
                 .replace("https://files.example//", "")
                 .replace("https://images.example//", "")
                 .replace(" ", "")
         ) {
             hashMap["carBodyPic"] =
                 carBodyImage
+                    .replace(ImageUrlConfig.baseUrl, "")
                     .replace("https://files.example//", "")
                     .replace("https://images.example//", "")
                     .replace(" ", "")
