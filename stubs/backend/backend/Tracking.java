@@ -97,7 +97,7 @@ final class Tracking {
     private String[] answer(String text) {
         JsonObject cmd = JsonParser.parseString(text).getAsJsonObject();
         String type = Api.str(cmd, "cmdType");
-        long time = System.currentTimeMillis() / 1000;
+        long time = System.currentTimeMillis();
         if (type.equals("register"))
             return new String[]{reply(type, 1, time, cmd, null)};
         if (!type.equals("textDownloadSet"))

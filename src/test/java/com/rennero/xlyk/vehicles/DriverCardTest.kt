@@ -75,6 +75,8 @@ class DriverCardTest : AppTest() {
         val checking = started() as CheckingInformationActivity
         until { backend!!.data().table("driverCardLogs").any { it.get("name").asString == "陈大明" } }
         assertEquals("粤A67890", (bound(checking, "textThree") as TextView).text.toString())
+        // the swipe time, which the tracking server sends in milliseconds
+        assertTrue((bound(checking, "textSix") as TextView).text.startsWith(java.time.LocalDate.now().toString()))
         assertEquals("陈大明", backend!!.data().byId("vehicles", 2).get("carDriver").asString)
     }
 

@@ -8,6 +8,6 @@ data class DriverRegistrationJson(
     val contentType: String,
     val session: String,
     val status: Int,
-    val time: Int,
+    val time: Long,
     val vehicleInfo: VehicleInfo
 )
