@@ -144,10 +144,10 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val timeText =  itemView.findViewById<TextView>(R.id.tv_time)  //时间
         val priceText =  itemView.findViewById<TextView>(R.id.tv_price)
         val codeText = itemView.findViewById<TextView>(R.id.tv_code)     // 订单编号 当前默认隐藏
-        val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 去支付
+        val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 详情
         val refundLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_refund)        //去退款
         val copyCodeButton = itemView.findViewById<TextView>(R.id.tv_copy)    // 复制编号
-        val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 详情
+        val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 去支付
         val deliveryLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_logist)    // 查看物流
         val receiveLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_sure)   // 确认收货
         val contactLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_contact)   // 联系商家
@@ -215,7 +215,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     allOrderList[position].orderMainId.toString(),
                     allOrderList[position].orderId.toString(),
                     allOrderList[position].orderPayState.toString(),
-                    allOrderList[position].orderTime.toString()) }  // 详情
+                    allOrderList[position].orderTime.toString()) }  // 去支付
         }
     }
 
@@ -230,9 +230,9 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val descText = itemView.findViewById<TextView>(R.id.tv_text)
         val contactLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_contact)   // 联系商家
         val refundLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_refund)        //去退款
-        val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 去支付
+        val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 详情
         val copyCodeButton = itemView.findViewById<TextView>(R.id.tv_copy)    // 复制编号
-        val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 详情
+        val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 去支付
         val reviewLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_review)   // 去评价
         val deliveryLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_logist)    // 查看物流
         val receiveLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_sure)   // 确认收货
@@ -275,7 +275,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     allOrderList[position].orderId.toString(),
                     allOrderList[position].orderPayState.toString(),
                     allOrderList[position].orderTime.toString())
-            }  // 详情
+            }  // 去支付
         }
 
     }
@@ -295,11 +295,11 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val statusText =  itemView.findViewById<TextView>(R.id.tv_state) //状态
         private val priceText =  itemView.findViewById<TextView>(R.id.tv_price)
         private val codeText = itemView.findViewById<TextView>(R.id.tv_code)     // 订单编号 当前默认隐藏
-        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 去支付
+        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 详情
         private val copyCodeButton = itemView.findViewById<TextView>(R.id.tv_copy)    // 复制编号
         private val refundButton = itemView.findViewById<TextView>(R.id.tv_refund)    // 退款中
-        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 详情
-        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 详情
+        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 去支付
+        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 再次购买
 
         private val comboQuantityText = itemView.findViewById<TextView>(R.id.tv_number)
 
@@ -376,7 +376,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     allOrderList[position].orderId.toString(),
                     allOrderList[position].orderPayState.toString(),
                     allOrderList[position].orderTime.toString())
-            } // 详情
+            } // 去支付
             // The search runs again at click time against the current shoppingOrderBeanList. The
             // callback gets the first matching entry's skuId and quantity, and nothing is sent
             // when no entry matches.
@@ -417,11 +417,11 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val statusText =  itemView.findViewById<TextView>(R.id.tv_state) //状态
         private val priceText =  itemView.findViewById<TextView>(R.id.tv_price)
         private val codeText = itemView.findViewById<TextView>(R.id.tv_code)     // 订单编号 当前默认隐藏
-        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 去支付
+        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 详情
         private val copyCodeButton = itemView.findViewById<TextView>(R.id.tv_copy)    // 复制编号
         private val refundButton = itemView.findViewById<TextView>(R.id.tv_refund)    // 退款中
-        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 详情
-        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 详情
+        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 去支付
+        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 再次购买
         private val comboQuantityText = itemView.findViewById<TextView>(R.id.tv_number)
 
         private val yearText = itemView.findViewById<TextView>(R.id.tv_text)
@@ -491,7 +491,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     allOrderList[position].orderMainId.toString(),
                     allOrderList[position].orderId.toString(),
                     allOrderList[position].orderPayState.toString(),
-                    allOrderList[position].orderTime.toString()) }  // 详情
+                    allOrderList[position].orderTime.toString()) }  // 去支付
             // Same click-time first-match search as the completed holder; no callback when no
             // shopping entry matches.
             detailButton.setOnClickListener {
@@ -530,11 +530,11 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val statusText =  itemView.findViewById<TextView>(R.id.tv_state) //状态
         private val priceText =  itemView.findViewById<TextView>(R.id.tv_price)
         private val codeText = itemView.findViewById<TextView>(R.id.tv_code)     // 订单编号 当前默认隐藏
-        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 去支付
+        private val payLayout = itemView.findViewById<AutoLinearLayout>(R.id.linear_pay)  // 详情
         private val copyCodeButton = itemView.findViewById<TextView>(R.id.tv_copy)    // 复制编号
         private val refundButton = itemView.findViewById<TextView>(R.id.tv_refund)    // 退款中
-        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 详情
-        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 详情
+        private val confirmButton = itemView.findViewById<TextView>(R.id.tv_sure)    // 去支付
+        private val detailButton = itemView.findViewById<TextView>(R.id.tv_detail)    // 再次购买
 
         private val comboQuantityText = itemView.findViewById<TextView>(R.id.tv_number)
 
@@ -606,7 +606,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     allOrderList[position].orderMainId.toString(),
                     allOrderList[position].orderId.toString(),
                     allOrderList[position].orderPayState.toString(),
-                    allOrderList[position].orderTime.toString()) }  // 详情
+                    allOrderList[position].orderTime.toString()) }  // 去支付
             // Same click-time first-match search as the completed holder; no callback when no
             // shopping entry matches.
             detailButton.setOnClickListener {
