@@ -12,8 +12,6 @@ import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.web.WebActivity
 import com.rennero.xlyk.start.AppTest
 import com.zhouyou.http.EasyHttp
-import event.PayloadEvent
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import com.rennero.xlyk.login.LoginSteps.acceptAndOpenLogin
 import com.rennero.xlyk.login.LoginSteps.chooseCity
 import com.rennero.xlyk.login.LoginSteps.logInWithPassword
+import com.rennero.xlyk.login.LoginSteps.wechatAnswers
 import ui.dialog.CitySelectDialog
 
 class LoginTest : AppTest() {
@@ -99,8 +98,8 @@ class LoginTest : AppTest() {
         login.findViewById<View>(R.id.tv_wx_login).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(null, ShadowToast.getTextOfLatestToast())
-        // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
-        EventBus.getDefault().post(PayloadEvent("wx-openid-1"))
+        val entry = wechatAnswers("wx-openid-1")
+        assertTrue(entry.isFinishing)
         waitFor { login.isFinishing }
         assertEquals("tk-demo-1", SpUtil.getString2(login, "Authorization", ""))
     }

@@ -2,8 +2,6 @@ package com.rennero.xlyk.main
 
 import android.view.View
 import android.widget.EditText
-import event.PayloadEvent
-import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -57,7 +55,7 @@ class MainScreenTest : AppTest() {
         LoginSteps.chooseCity(login, R.id.tv_gz)
         login.findViewById<View>(R.id.ll_cb).performClick()
         login.findViewById<View>(R.id.tv_wx_login).performClick()
-        EventBus.getDefault().post(PayloadEvent("wx-openid-3"))
+        LoginSteps.wechatAnswers("wx-openid-3")
         waitFor { login.isFinishing }
         val main = started() as AppCompatActivity
         val home = main.supportFragmentManager.fragments.filterIsInstance<CompanyHomeFragment>().singleOrNull()

@@ -27,8 +27,7 @@ object MineTestSupport {
         else {
             login.findViewById<android.view.View>(R.id.ll_cb).performClick()
             login.findViewById<android.view.View>(R.id.tv_wx_login).performClick()
-            // the WeChat app's answer comes back as the app's PayloadEvent
-            org.greenrobot.eventbus.EventBus.getDefault().post(event.PayloadEvent(user.get("wxOpenId").asString))
+            LoginSteps.wechatAnswers(user.get("wxOpenId").asString)
         }
         AppTest.waitFor { login.isFinishing }
         val main = AppTest.started() as AppCompatActivity

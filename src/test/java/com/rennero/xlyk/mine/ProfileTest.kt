@@ -12,8 +12,7 @@ import app.util.MmkvStore
 import app.util.SpUtil
 import com.rennero.xlyk.R
 import com.rennero.xlyk.start.AppTest
-import event.PayloadEvent
-import org.greenrobot.eventbus.EventBus
+import com.rennero.xlyk.login.LoginSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,8 +158,7 @@ class ProfileTest : AppTest() {
         val s = settings(mine(2))
         s.rowB.performClick()
         clickOnDialog("确定")
-        // The WeChat app is not here: its answer, the auth code, comes back as the app's PayloadEvent.
-        EventBus.getDefault().post(PayloadEvent("wx-openid-2"))
+        LoginSteps.wechatAnswers("wx-openid-2")
         waitFor { user(2).has("wxOpenId") }
         assertEquals("wx-openid-2", user(2).get("wxOpenId").asString)
     }
