@@ -91,6 +91,24 @@ class StartTasksTest : AppTest() {
     }
 
     @Test
+    fun updateNowDownloadsTheNewVersionAndOffersToInstallIt() {
+        backend!!.data().insert("versions", JsonParser.parseString(
+            """{"terrace":1,"versionNo":"1.0.1","updateContent":"修复问题","url":"${backend!!.url()}files/demo/app-1.0.1.apk","forceUpdates":0,"releaseTime":"2099-01-01 10:00:00"}"""
+        ).asJsonObject)
+        startWithToken("tk-demo-1")
+        afterStartUpDelay()
+        // As on a phone, a bound service runs when the manifest declares it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        try {
+            shownDialogWith(R.id.tvUpdate).findViewById<View>(R.id.tvUpdate).performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
+        assertEquals("com.rennero.xlyk.AppUpdaterFileProvider", shadowOf(app).nextStartedActivity.data!!.authority)
+    }
+
+    @Test
     fun startBindsThePushAliasAndGuidesToTheNotificationSettings() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val main = LoginSteps.logInAsNewUser("13800000001") as AppCompatActivity
