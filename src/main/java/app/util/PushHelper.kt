@@ -2,8 +2,12 @@ package app.util
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
+import com.umeng.message.UmengNotificationClickHandler
+import com.umeng.message.entity.UMessage
+import router.RouterManager
 
 /** Umeng push: pre-initialised at start, registered once the user is in the main screen. */
 object PushHelper {
@@ -21,5 +25,12 @@ object PushHelper {
     fun initPush(activity: Activity) {
         UMConfigure.init(activity.applicationContext, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET)
         PushAgent.getInstance(activity).register(null)
+        // A tapped push opens the main screen, which shows the vehicles tab for "MESSAGE" = "1".
+        PushAgent.getInstance(activity).setNotificationClickHandler(object : UmengNotificationClickHandler() {
+            override fun launchApp(context: Context, msg: UMessage) {
+                MmkvStore.putString("MESSAGE", "1")
+                RouterManager.getInstance().build("/ui/main").navigation(context)
+            }
+        })
     }
 }

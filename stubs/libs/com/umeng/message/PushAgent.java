@@ -1,8 +1,9 @@
 // Stand-in for the Umeng push SDK's PushAgent (com.umeng.message). The served push 6.0.1 lacks
 // isNotificationEnabled/openNotificationSettings, which the app calls, so the push SDK is stood in
 // whole. A plain stand-in: there is no push channel, so register() answers onFailure; aliases are
-// kept on the device and their callbacks answer on the main thread. Notification state and the
-// settings page are Android's own.
+// kept on the device and their callbacks answer on the main thread; the notification-click handler
+// is kept, and only a caller's own call hands it a tap. Notification state and the settings page
+// are Android's own.
 package com.umeng.message;
 
 import android.app.NotificationManager;
@@ -31,6 +32,7 @@ public class PushAgent {
     private final Map<String, String> aliases = new HashMap<>();
     private boolean pushCheck;
     private boolean appStarted;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent(Context context) {
         this.context = context;
@@ -87,6 +89,15 @@ public class PushAgent {
             }
         }
         answer(callback, removed, removed ? "alias deleted" : "no such alias");
+    }
+
+    /** Keeps the handler that a tapped notification is handed to. */
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 
     /** The alias kept under type, or null. */

@@ -10,12 +10,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.home.dialog.MonitoringGuideDialog
+import app.insurance.VehicleFragment
+import app.util.MmkvStore
 import com.google.gson.JsonParser
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.NewCouponActivity
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.login.LoginSteps
 import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
 import app.util.SpUtil
 import com.luck.picture.lib.utils.SpUtils
 import com.rennero.xlyk.login.view.LoginActivity
@@ -106,6 +110,18 @@ class StartTasksTest : AppTest() {
             System.clearProperty("robolectric.bindRealServices")
         }
         assertEquals("com.rennero.xlyk.AppUpdaterFileProvider", shadowOf(app).nextStartedActivity.data!!.authority)
+    }
+
+    @Test
+    fun aTappedPushOpensTheVehiclesTab() {
+        LoginSteps.logInAsNewUser("13800000001")
+        afterStartUpDelay()
+        // The push agent hands the tapped notification to the app's handler.
+        PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, UMessage(JSONObject(
+            """{"display_type":"notification","body":{"title":"报警通知","text":"粤A12345 疲劳驾驶","after_open":"go_app"}}""")))
+        val main = started() as AppCompatActivity
+        assertTrue(main.supportFragmentManager.fragments.single { it.id == R.id.main_container && !it.isHidden } is VehicleFragment)
+        assertEquals("2", MmkvStore.getInstance().getString("MESSAGE"))
     }
 
     @Test
