@@ -1,6 +1,7 @@
 package com.rennero.xlyk.vehicles
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.insurance.BasicInfoFragment
 import com.google.gson.JsonObject
@@ -32,7 +33,7 @@ class InsuranceTest : AppTest() {
         backend!!.data().byId("vehicles", 1).getAsJsonArray("insurances").map { it.asJsonObject }.single { it.get("insuranceType").asLong == type }
 
     @Test
-    fun thePoliciesAreUpdatedOnceTheFormIsComplete() {
+    fun thePoliciesAreUpdatedOnceTheFormIsCompleteAndTheTabShowsThem() {
         val (_, basic) = basicTab()
         bound(basic, "autoLayout18").performClick()
         val form = started() as UpdateInsureActivity
@@ -47,6 +48,7 @@ class InsuranceTest : AppTest() {
         until { form.isFinishing }
         assertEquals("中国人寿", policy(1).get("insuranceCompany").asString)
         assertEquals("平安保险", policy(2).get("insuranceCompany").asString)
+        until { (bound(basic, "tvCompulsoryCompany") as TextView).text.toString() == "中国人寿" }
     }
 
     @Test

@@ -26,7 +26,7 @@ import com.zhouyou.http.exception.ApiException
 import text.StringUtils
 import dialog.CarTaxDialog
 import app.datefilter.DateRangeFragment
-import event.InsuranceUpdateEvent
+import event.CarInfoEvent
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
@@ -748,7 +748,7 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
                                     ToastUtils.showToast("操作成功")
                                     // The event is posted before finish so that listeners can
                                     // refresh the insurance data.
-                                    EventBus.getDefault().post(InsuranceUpdateEvent())
+                                    EventBus.getDefault().post(CarInfoEvent("保险信息刷新"))
                                     finish()
                                 }
                             } catch (e: Exception) {
