@@ -37,6 +37,7 @@ import toast.ToastUtils
 
 class AnnualInspectionFragment : Fragment() {
     private var filterType = 0
+    private var subType = "504"
     private lateinit var binding: ListBinding2
 
     var loadingDialog: LoadingDialog? = null
@@ -157,14 +158,15 @@ class AnnualInspectionFragment : Fragment() {
     /**
      * Only stores the values; they take effect on the next loadMessages call.
      */
-    fun setFilter(type: Int, enabled: Boolean) {
+    fun setFilter(type: Int, enabled: Boolean, subType: String = "504") {
         filterType = type
         filterEnabled = enabled
+        this.subType = subType
     }
 
     private fun loadMessages(msgTitle: String) {
-        // filterType 1 sends an empty subType; any other value sends "504".
-        val subType = if (filterType == 1) "" else "504"
+        // filterType 1 sends an empty subType; any other value sends the list's own (504 unless set).
+        val subType = if (filterType == 1) "" else this.subType
 
         val getRequest = EasyHttp.get("app/unprocessed/matters/unread/list")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))

@@ -4,10 +4,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.alarm.AnnualInspectionFragment
+import app.alarm.CompanyHomeFragment
 import com.rennero.xlyk.home.HomeTestSupport.bound
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.ToDoControllerActivity
+import com.rennero.xlyk.app.vehicle.view.VehicleDetailsActivity
+import com.rennero.xlyk.login.LoginSteps
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
 import com.rennero.xlyk.start.AppTest
@@ -20,7 +24,8 @@ import router.RouterManager
 /**
  * B3: the to-do centre as the fleet home's "查看全部" opens it: every unread to-do of the fleet;
  * tapping one marks it read and it leaves the list. A search for a plate with no to-do shows the
- * empty note.
+ * empty note. Each badge of the driver home's to-do card opens its own list, whose to-do opens the
+ * vehicle's details.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)
 class ToDoCentreTest : AppTest() {
@@ -46,6 +51,27 @@ class ToDoCentreTest : AppTest() {
         centre.findViewById<View>(R.id.ll_message_item).performClick()
         val read = { id: Long -> backend!!.data().byId("messages", id)!!.get("isRead").asInt }
         waitFor { listOf(5L, 6L, 7L).count { read(it) == 1 } == 1 }
+    }
+
+    @Test
+    fun eachBadgeOfTheDriverHomeOpensItsListAndAToDoOpensItsVehicle() {
+        val main = LoginSteps.logInAsNewUser("13800000002") as FragmentActivity
+        val home = main.supportFragmentManager.fragments.first { it is CompanyHomeFragment }
+        val lists = listOf("toDoItem0" to "年审到期", "toDoItem1" to "营运证年审", "toDoItem2" to "服务到期", "toDoItem3" to "托管到期").map { (badge, title) ->
+            bound(home, badge).performClick()
+            val centre = nextScreen().get()
+            val pager = centre.findViewById<ViewPager>(R.id.viewPager)
+            assertEquals(title, pager.adapter!!.getPageTitle(pager.currentItem))
+            centre
+        }
+        // The driver's one to-do, its service of 粤C13579 expiring, is in the 服务到期 list.
+        val service = lists[2]
+        waitFor { service.findViewById<View?>(R.id.ll_message_item) != null }
+        assertTrue(texts(service).toString(), texts(service).any { it.contains("定位服务将于30天后到期") })
+        service.findViewById<View>(R.id.ll_message_item).performClick()
+        val details = started()
+        assertTrue(details is VehicleDetailsActivity)
+        assertEquals("粤C13579", details.intent.getStringExtra("licensePlateNumber"))
     }
 
     @Test

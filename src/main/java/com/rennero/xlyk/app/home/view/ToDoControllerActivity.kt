@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 待办中心. Opened from the home to-do cards with the tab to show (currentIndex), whether the user
  * is a fleet member (isFleet) and whether "查看全部" was tapped (isAllSelect = 1). One tab per
- * to-do list of the tree: annual review (every kind of to-do when opened through "查看全部"),
- * operating-certificate review, and, for fleets, expiring escrow. The search box sends its text
- * to the lists as the title filter (MessageEvent7), as the lists expect.
+ * badge of the home's to-do card, in its order: annual review (every kind of to-do when opened
+ * through "查看全部"), operating-certificate review, expiring service and expiring escrow. The
+ * search box sends its text to the lists as the title filter (MessageEvent7), as the lists expect.
  */
 @Route(path = "/ui/ToDoControllerActivity")
 class ToDoControllerActivity : BaseAppCompatActivity(), View.OnClickListener {
@@ -63,12 +63,10 @@ class ToDoControllerActivity : BaseAppCompatActivity(), View.OnClickListener {
 
         val annual = AnnualInspectionFragment()
         annual.setFilter(isAllSelect, isFleet)
-        val fragments = mutableListOf<Fragment>(annual, ExpirationOperationsFragment())
-        val titles = mutableListOf(if (isAllSelect == 1) "全部" else "年审到期", "营运证年审")
-        if (isFleet) {
-            fragments.add(EscrowExpirationFragment())
-            titles.add("托管到期")
-        }
+        val service = AnnualInspectionFragment()
+        service.setFilter(0, isFleet, "503")
+        val fragments = listOf<Fragment>(annual, ExpirationOperationsFragment(), service, EscrowExpirationFragment())
+        val titles = listOf(if (isAllSelect == 1) "全部" else "年审到期", "营运证年审", "服务到期", "托管到期")
         viewPager = findViewById(R.id.viewPager)
         viewPager.adapter = FragmentTabAdapter(supportFragmentManager, this, fragments, titles)
         viewPager.offscreenPageLimit = fragments.size

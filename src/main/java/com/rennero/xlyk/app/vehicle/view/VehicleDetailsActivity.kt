@@ -299,7 +299,7 @@ class VehicleDetailsActivity :
         binding.linearRight.setOnClickListener(this)
         // These setters only store values. They must run before the fragments load, which is why
         // the injected fields are passed here.
-        drivingInfoFragment.setVehicleInfo(locationUpdateTime!!, location!!, licensePlateNumber!!)
+        drivingInfoFragment.setVehicleInfo(locationUpdateTime ?: "", location ?: "", licensePlateNumber!!)
         terminalInfoFragment.setVehicleInfo(licensePlateNumber, messageId.toString())
         basicInfoFragment.setCarInfo(messageId, licensePlateNumber)
         monitorInfoFragment.setLicensePlate(licensePlateNumber)
