@@ -45,10 +45,10 @@ class MapPickerListener(
         // 使用腾讯地图开始导航，传入当前位置和目标位置信息
         MapNavigator.openTencentRoute(
             context,
-            fragment.currentLatitude,
             fragment.currentLongitude,
-            fragment.latitude ?: 0.0,
+            fragment.currentLatitude,
             fragment.longitude ?: 0.0,
+            fragment.latitude ?: 0.0,
             "我的位置",
             fragment.address
         )
@@ -66,10 +66,10 @@ class MapPickerListener(
         // 使用高德地图开始导航，传入当前位置和目标位置信息
         MapNavigator.openAmapRoute(
             context,
-            fragment.currentLatitude,
             fragment.currentLongitude,
-            fragment.latitude ?: 0.0,
+            fragment.currentLatitude,
             fragment.longitude ?: 0.0,
+            fragment.latitude ?: 0.0,
             "我的位置",
             fragment.address
         )

@@ -29,10 +29,10 @@ class MapPickerListenerP(
         val context = fragment.requireContext()
         MapNavigator.openTencentRoute(
             context,
-            fragment.latitude,
             fragment.longitude,
-            fragment.vehicleLatitude ?: 0.0,
-            fragment.vehicleLongitude ?: 0.0, "我的位置",
+            fragment.latitude,
+            fragment.vehicleLongitude ?: 0.0,
+            fragment.vehicleLatitude ?: 0.0, "我的位置",
             fragment.address
         )
     }
@@ -42,10 +42,10 @@ class MapPickerListenerP(
         val context = fragment.requireContext()
         MapNavigator.openAmapRoute(
             context,
-            fragment.latitude,
             fragment.longitude,
-            fragment.vehicleLatitude ?: 0.0,
-            fragment.vehicleLongitude ?: 0.0, "我的位置",
+            fragment.latitude,
+            fragment.vehicleLongitude ?: 0.0,
+            fragment.vehicleLatitude ?: 0.0, "我的位置",
             fragment.address
         )
     }

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.location
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.driverlocation.DriverLocationFragment
 import app.driverlocation.FleetLocationFragment
+import app.home.dialog.BadgeFormatter
 import com.baidu.mapapi.map.MapView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
@@ -112,6 +114,15 @@ class LocationTabTest : AppTest() {
         driver.requireView().findViewById<View>(R.id.ll_historical_track).performClick()
         val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("粤C13579", track.getStringExtra("licensePlate"))
+
+        // Navigation to the vehicle with Amap: the route ends at the vehicle (Amap's coordinates).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        driver.requireView().findViewById<View>(R.id.loadingContainer).performClick()
+        ShadowLooper.idleMainLooper()
+        driver.childFragmentManager.fragments.filterIsInstance<BadgeFormatter>().single().requireView().findViewById<View>(R.id.tv_gaode_map).performClick()
+        val route = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data!!
+        assertEquals(22.5783, route.getQueryParameter("dlat")!!.toDouble(), 0.001)
+        assertEquals(113.4178, route.getQueryParameter("dlon")!!.toDouble(), 0.001)
     }
 
     @Test
