@@ -10,12 +10,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.home.dialog.MonitoringGuideDialog
+import app.insurance.VehicleFragment
+import app.util.MmkvStore
 import com.google.gson.JsonParser
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.NewCouponActivity
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.login.LoginSteps
 import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
 import app.util.SpUtil
 import com.luck.picture.lib.utils.SpUtils
 import com.rennero.xlyk.login.view.LoginActivity
@@ -88,6 +92,36 @@ class StartTasksTest : AppTest() {
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         ShadowLooper.idleMainLooper()
         assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun updateNowDownloadsTheNewVersionAndOffersToInstallIt() {
+        backend!!.data().insert("versions", JsonParser.parseString(
+            """{"terrace":1,"versionNo":"1.0.1","updateContent":"修复问题","url":"${backend!!.url()}files/demo/app-1.0.1.apk","forceUpdates":0,"releaseTime":"2099-01-01 10:00:00"}"""
+        ).asJsonObject)
+        startWithToken("tk-demo-1")
+        afterStartUpDelay()
+        // As on a phone, a bound service runs when the manifest declares it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        try {
+            shownDialogWith(R.id.tvUpdate).findViewById<View>(R.id.tvUpdate).performClick()
+            waitFor { shadowOf(app).peekNextStartedActivity()?.type == "application/vnd.android.package-archive" }
+        } finally {
+            System.clearProperty("robolectric.bindRealServices")
+        }
+        assertEquals("com.rennero.xlyk.AppUpdaterFileProvider", shadowOf(app).nextStartedActivity.data!!.authority)
+    }
+
+    @Test
+    fun aTappedPushOpensTheVehiclesTab() {
+        LoginSteps.logInAsNewUser("13800000001")
+        afterStartUpDelay()
+        // The push agent hands the tapped notification to the app's handler.
+        PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, UMessage(JSONObject(
+            """{"display_type":"notification","body":{"title":"报警通知","text":"粤A12345 疲劳驾驶","after_open":"go_app"}}""")))
+        val main = started() as AppCompatActivity
+        assertTrue(main.supportFragmentManager.fragments.single { it.id == R.id.main_container && !it.isHidden } is VehicleFragment)
+        assertEquals("2", MmkvStore.getInstance().getString("MESSAGE"))
     }
 
     @Test
