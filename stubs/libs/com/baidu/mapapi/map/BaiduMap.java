@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -95,6 +96,7 @@ public class BaiduMap {
         if (update == null) return;
         final MapStatus status = update.applyTo(mapStatus);
         mapStatus = status;
+        mapView.requestLayout();
         main.post(() -> {
             OnMapStatusChangeListener l = statusListener;
             if (l == null) return;
@@ -173,7 +175,7 @@ public class BaiduMap {
         View v = w.getView();
         if (v != null) {
             if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-            mapView.addView(v);
+            mapView.addView(v, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's InfoWindow (com.baidu.mapapi, not served by Maven Central): a
-// view shown on the map at a position, yOffset pixels above it.
+// view shown on the map at a position (its bottom centre there), moved yOffset pixels down (up when negative).
 package com.baidu.mapapi.map;
 
 import android.view.View;

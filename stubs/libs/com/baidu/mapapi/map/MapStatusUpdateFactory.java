@@ -24,9 +24,9 @@ public final class MapStatusUpdateFactory {
     }
 
     /**
-     * Centres the map on the bounds and picks the zoom at which their larger span fills about one
-     * screen (each zoom step halves the span: level 0 shows 360 degrees). The paddings are kept
-     * for reading back but do not change the result.
+     * Centres the map on the bounds and picks the zoom at which their larger span fills between a
+     * quarter and half of the screen, leaving room for the paddings (each zoom step halves the
+     * span: level 0 shows 360 degrees). The paddings' sizes do not change the result.
      */
     public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds, int paddingLeft, int paddingTop,
                                                   int paddingRight, int paddingBottom) {
@@ -35,7 +35,7 @@ public final class MapStatusUpdateFactory {
             double span = Math.max(bounds.northeast.latitude - bounds.southwest.latitude,
                     bounds.northeast.longitude - bounds.southwest.longitude);
             float zoom = span <= 0 ? 21f
-                    : (float) Math.max(3, Math.min(21, Math.floor(Math.log(360.0 / span) / Math.log(2))));
+                    : (float) Math.max(3, Math.min(21, Math.floor(Math.log(360.0 / span) / Math.log(2)) - 1));
             return new MapStatus(bounds.getCenter(), zoom);
         });
     }

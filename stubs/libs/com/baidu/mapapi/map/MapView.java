@@ -6,6 +6,7 @@ package com.baidu.mapapi.map;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -26,6 +27,29 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.rgb(0xEE, 0xEB, 0xE4));
+    }
+
+    /**
+     * Info windows keep their own size and stand at their position: its bottom centre at the
+     * point, yOffset pixels lower (negative: higher). The screen spans 360 / 2^zoom degrees
+     * across, about the status's target.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        int width = right - left;
+        int height = bottom - top;
+        MapStatus status = map.getMapStatus();
+        double pixelsPerDegree = width * Math.pow(2, status.zoom) / 360.0;
+        for (InfoWindow w : map.getInfoWindows()) {
+            View v = w.getView();
+            if (v == null || v.getParent() != this || w.getPosition() == null) continue;
+            int x = (int) Math.round(width / 2.0 + (w.getPosition().longitude - status.target.longitude) * pixelsPerDegree);
+            int y = (int) Math.round(height / 2.0 - (w.getPosition().latitude - status.target.latitude) * pixelsPerDegree) + w.getYOffset();
+            int l = x - v.getMeasuredWidth() / 2;
+            int t = y - v.getMeasuredHeight();
+            v.layout(l, t, l + v.getMeasuredWidth(), t + v.getMeasuredHeight());
+        }
     }
 
     public BaiduMap getMap() {
