@@ -108,17 +108,20 @@ object LoadingDialogBuilder {
                 if (angle >= 0) builder.angle(angle)
                 if (count >= 0) builder.count(count)
                 if (duration >= 0) builder.duration(duration)
-                if (color != 0) builder.color(color)
+                if (isColour()) builder.color(color)
                 LoadingDialog(builder.show())
             } else {
                 val builder = Skeleton.bind(target).shimmer(shimmer)
                 if (layoutRes != 0) builder.load(layoutRes)
                 if (angle >= 0) builder.angle(angle)
                 if (duration >= 0) builder.duration(duration)
-                if (color != 0) builder.color(color)
+                if (isColour()) builder.color(color)
                 LoadingDialog(builder.show())
             }
         }
+
+        /** The background given may be a colour or a picture (a mipmap); only a colour tints the shimmer. */
+        private fun isColour() = color != 0 && view.resources.getResourceTypeName(color) == "color"
 
         fun build(): LoadingDialog = show()
     }

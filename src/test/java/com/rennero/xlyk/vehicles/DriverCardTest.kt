@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.HomeFragment
 import com.rennero.xlyk.app.home.view.SelectLicensePlateNumberActivity
+import app.home.dialog.OperationInspectionFragment
 import com.rennero.xlyk.app.vehicle.view.CheckingInformationActivity
 import com.rennero.xlyk.app.vehicle.view.MatchingVehiclesActivity
 import com.rennero.xlyk.app.vehicle.view.UpdateCarActivity
@@ -78,6 +79,14 @@ class DriverCardTest : AppTest() {
         // the swipe time, which the tracking server sends in milliseconds
         assertTrue((bound(checking, "textSix") as TextView).text.startsWith(java.time.LocalDate.now().toString()))
         assertEquals("陈大明", backend!!.data().byId("vehicles", 2).get("carDriver").asString)
+    }
+
+    @Test
+    fun theVehiclesCardWriteRecordsOpen() {
+        val update = licencePage("粤A12345")
+        settle(1100) // the double-tap guard of the records button
+        bound(update, "rowSix").performClick()
+        until { update.supportFragmentManager.fragments.filterIsInstance<OperationInspectionFragment>().singleOrNull()?.adapter?.itemCount == 1 }
     }
 
     @Test
