@@ -1,15 +1,13 @@
 package com.rennero.xlyk.location
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.SeekBar
-import android.widget.TextView
 import app.util.SpUtil
 import com.baidu.mapapi.map.MapView
 import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import com.rennero.xlyk.R
+import com.rennero.xlyk.mall.MallTestSupport
 import com.rennero.xlyk.app.location.view.HistoricalTrackActivity
 import com.rennero.xlyk.start.AppTest
 import org.junit.After
@@ -64,9 +62,6 @@ class TrackTest : AppTest() {
         assertTrue(seekBar.progress <= at + 1)
     }
 
-    private fun texts(view: View): List<TextView> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
-
     @Test
     fun aStartPickedOnTheWheelsFindsTheTrackSinceThen() {
         // 粤A67890 drove yesterday only; the start is the 1st of a month before that with one digit,
@@ -83,7 +78,7 @@ class TrackTest : AppTest() {
             wheel.value = wheel.displayedValues.indexOf(value.toString())
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
         }
-        texts(picker.window!!.decorView).single { it.text.toString() == "确定" }.performClick()
+        MallTestSupport.textView(picker.window!!.decorView, "确定").performClick()
         assertEquals("$start 00:00:00".replaceFirst("-0", "-"), screen.binding.trackPanel.startTimeText.text.toString())
 
         screen.binding.trackPanel.queryButton.performClick()

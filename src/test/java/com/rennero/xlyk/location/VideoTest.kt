@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import com.github.gzuliyujiang.wheelpicker.TimePicker
 import org.robolectric.shadows.ShadowDialog
@@ -14,6 +13,7 @@ import backend.VideoPlatform
 import com.galravio.bysk.service.DataService
 import com.galravio.bysk.service.VoiceService
 import com.rennero.xlyk.R
+import com.rennero.xlyk.mall.MallTestSupport
 import com.rennero.xlyk.app.location.view.MultiSampleVideo
 import com.rennero.xlyk.app.location.view.ViewVideoActivity
 import com.rennero.xlyk.app.vehicle.view.VideoPlaybackActivity
@@ -123,11 +123,8 @@ class VideoTest : AppTest() {
             wheel.value = value
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
         }
-        texts(picker.window!!.decorView).single { it.text.toString() == "确定" }.performClick()
+        MallTestSupport.textView(picker.window!!.decorView, "确定").performClick()
     }
-
-    private fun texts(view: View): List<TextView> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
 
     /** From live video: the playback search screen, with the plate, terminal and cameras of the live screen. */
     private fun openSearch(): Activity {
