@@ -421,7 +421,7 @@ final class Home extends Api {
     static Object noticesByPlate(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject n : notices(r, r.need("plate")))
-            out.add(with(n, "regCompanyName", str(n, "companyName"), "params", new JsonObject()));
+            if (within(str(n, "noticeTime"), r.s("startTime"), r.s("endTime"))) out.add(with(n, "regCompanyName", str(n, "companyName"), "params", new JsonObject()));
         JsonObject o = rows(r, out);
         o.addProperty("ojb", out.stream().filter(n -> eq(n, "redTag", "1")).count());
         return o;
@@ -445,7 +445,8 @@ final class Home extends Api {
 
     static List<JsonObject> faults(Req r, String plate) {
         Set<String> plates = Vehicles.plateSet(Vehicles.plates(Vehicles.visible(r), plate));
-        String from = r.s("passTimeStart"), to = r.s("passTimeEnd");
+        String[] range = r.s("passTimeArray", ",").split(",", 2); // the records screens send "start,end"
+        String from = r.s("passTimeStart", range[0].isEmpty() ? null : range[0]), to = r.s("passTimeEnd", range[1].isEmpty() ? null : range[1]);
         List<JsonObject> out = r.db.where("faults", f -> plates.contains(str(f, "plate")) && within(str(f, "passTime"), from, to));
         out.sort(Comparator.comparing((JsonObject f) -> str(f, "passTime")).reversed());
         return out;

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.AlarmDetailsActivity
 import com.rennero.xlyk.app.home.view.GeneralAlarmActivity
+import com.rennero.xlyk.home.HomeTestSupport.bound
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
@@ -40,11 +41,13 @@ class AlarmStatisticsTest : AppTest() {
         assertTrue(records is GeneralAlarmActivity)
         waitFor { records.findViewById<View?>(R.id.ll_home_item_alarm_details) != null }
         assertTrue(texts(records).toString(), texts(records).contains("佛山市南海区桂城"))
+        assertEquals("吸烟", (bound(records, "tvAdasType") as TextView).text.toString())
 
         records.findViewById<View>(R.id.ll_home_item_alarm_details).performClick()
         val details = nextScreen().get()
         assertTrue(details is AlarmDetailsActivity)
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("粤A67890", "佛山市南海区桂城")))
+        assertEquals("吸烟", (bound(details, "textView1") as TextView).text.toString())
     }
 
     @Test

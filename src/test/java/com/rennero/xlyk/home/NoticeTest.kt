@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
+import java.time.LocalDate
 
 /**
  * E3: violation notices per vehicle as the home "报警信息" opens them, then one vehicle's notices.
@@ -44,5 +45,15 @@ class NoticeTest : AppTest() {
         bound(picker, "confirmButton").performClick()
         settle(200)
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRangeListsOnlyTheNoticesWithin() {
+        signIn()
+        RouterManager.getInstance().build("/ui/NotificationDetailsActivity").withString("licensePlate", "粤A12345")
+            .withString("selectStartTime", LocalDate.now().minusDays(3).toString()).withString("selectEndTime", LocalDate.now().minusDays(1).toString()).navigation()
+        val notices = nextScreen().get()
+        waitFor { texts(notices).any { it.contains("疲劳驾驶") } }
+        assertTrue(texts(notices).toString(), texts(notices).none { it.contains("未按规定停车休息") })
     }
 }

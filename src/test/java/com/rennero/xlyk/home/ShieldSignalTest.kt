@@ -2,6 +2,7 @@ package com.rennero.xlyk.home
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalFeedBackActivity
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalSwitchActivity
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
+import java.time.LocalDate
 
 /**
  * E4: suspected signal shielding as the home "疑似屏蔽信号" opens it, one vehicle's records, the
@@ -40,6 +42,8 @@ class ShieldSignalTest : AppTest() {
         // One record without feedback (its handleStatus empty) and one fed back.
         waitFor { texts(records).contains("未反馈(1)") }
         assertTrue(texts(records).toString(), texts(records).contains("已反馈(1)"))
+        // The rows show the checkpoint's type and the feedback's kind in words.
+        assertTrue(texts(records).toString(), texts(records).containsAll(listOf("入口", "确认定位异常")))
 
         records.findViewById<View>(R.id.tv_abnormal_feedback).performClick()
         val feedback = nextScreen().get()
@@ -54,5 +58,21 @@ class ShieldSignalTest : AppTest() {
         val fault = backend!!.data().byId("faults", 1)!!
         assertEquals("确认定位异常", fault.get("feedbackType").asString)
         assertEquals("当天线路施工，设备断电", fault.get("feedbackDesc").asString)
+    }
+
+    @Test
+    fun aRangeListsAndCountsOnlyTheRecordsWithin() {
+        signIn()
+        RouterManager.getInstance().build("/ui/ShieldSignalSwitchActivity").withString("licensePlate", "粤A67890")
+            .withString("selectStartTime", LocalDate.now().minusDays(1).toString()).withString("selectEndTime", LocalDate.now().toString()).navigation()
+        val records = nextScreen().get()
+        waitFor { texts(records).contains("已反馈(1)") }
+        // The range it was opened with, confirmed in the picker.
+        bound(records, "secondLayout").performClick()
+        settle(300)
+        bound((records as FragmentActivity).supportFragmentManager.fragments.last(), "confirmButton").performClick()
+        waitFor { texts(records).contains("已反馈(0)") }
+        assertTrue(texts(records).toString(), texts(records).containsAll(listOf("全部(1)", "未反馈(1)")))
+        assertTrue(texts(records).toString(), "广州环城高速芳村站" !in texts(records))
     }
 }
