@@ -2,7 +2,7 @@
  * Part of the backend server stand-in (see Backend): the in-memory records, loaded from one JSON
  * file (stubs/backend/data.json). Top-level "config" is an object; every other top-level key is a
  * table (an array of objects, most with a numeric "id"); keys starting with '_' are comments. String values "@today[+-N][ HH:mm:ss]"
- * become dates (days from the day the server starts) and "@month[+-N]" months (yyyy-MM).
+ * become dates (days from the day the server starts), "@now[+-N]" date-times (minutes from when it starts) and "@month[+-N]" months (yyyy-MM).
  */
 package backend;
 
@@ -31,6 +31,7 @@ import java.util.stream.Collectors;
 public final class Data {
     private static final Pattern REL = Pattern.compile("@today([+-]\\d+)?(.*)");
     private static final Pattern MONTH = Pattern.compile("@month([+-]\\d+)?");
+    private static final Pattern NOW = Pattern.compile("@now([+-]\\d+)?");
 
     /** The "config" object of the data file (smsCode, fund rate, ...). */
     public final JsonObject config;
@@ -94,6 +95,9 @@ public final class Data {
                 LocalDate d = LocalDate.now().plusDays(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", "")));
                 return new JsonPrimitive(d + m.group(2));
             }
+            m = NOW.matcher(e.getAsString());
+            if (m.matches())
+                return new JsonPrimitive(java.time.LocalDateTime.now().withNano(0).plusMinutes(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""))).format(Api.TIME));
             m = MONTH.matcher(e.getAsString());
             if (m.matches())
                 return new JsonPrimitive(java.time.YearMonth.now().plusMonths(m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""))).toString());

@@ -34,8 +34,8 @@ final class Orders extends Api {
         b.get("orderbill/bill/batch/pay", r -> ok(obj("orderPayId", billOrder(r))));
         b.post("orderbill/bill/sale/bill/pay", r -> ok(billOrder(r)));
         // paying
-        b.get("pay/getOrderPayDetails", r -> ok(payDetails(myPay(r, r.id("orderPayId")))));
-        b.get("pay/query/order/pay/details", r -> ok(payDetails(myPay(r, r.id("orderPayId")))));
+        b.get("pay/getOrderPayDetails", r -> ok(payDetails(r.db, myPay(r, r.id("orderPayId")))));
+        b.get("pay/query/order/pay/details", r -> ok(payDetails(r.db, myPay(r, r.id("orderPayId")))));
         b.get("ordersub/sub/app/payOrderSub/{orderId}", Orders::payAgain);
         b.get("fuiou/app/token", Orders::thirdPartyToken);
         b.post("pay/orderPayV2", Orders::payByBalance);
@@ -127,9 +127,10 @@ final class Orders extends Api {
         return p;
     }
 
-    static JsonObject payDetails(JsonObject pay) {
+    /** otherAmount: the orders' delivery, which the payment page shows as 快递费用/其他费用. */
+    static JsonObject payDetails(Data db, JsonObject pay) {
         return obj("orderPayId", lng(pay, "id"), "orderAmount", dbl(pay, "orderAmount"), "discountAmount", dbl(pay, "discountAmount"),
-                "otherAmount", 0.0, "payAmount", dbl(pay, "payAmount"), "orderGenerateTime", str(pay, "createTime"),
+                "otherAmount", money(ordersOf(db, pay).stream().mapToDouble(o -> dbl(o, "expressAmount")).sum()), "payAmount", dbl(pay, "payAmount"), "orderGenerateTime", str(pay, "createTime"),
                 "paymentIllustrate", str(pay, "illustrate"));
     }
 
@@ -285,6 +286,7 @@ final class Orders extends Api {
     /** A payment for an unpaid order (by order id or main order id), reusing its open payment. */
     static Object payAgain(Req r) {
         long id = r.varId(0);
+        expire(r.db);
         JsonObject order = null;
         for (JsonObject o : r.db.table("orders"))
             if (lng(o, "userId") == r.userId() && (lng(o, "id") == id || lng(o, "orderMainId") == id)) order = o;
@@ -302,6 +304,7 @@ final class Orders extends Api {
 
     static JsonObject openPay(Req r, long id) {
         JsonObject pay = myPay(r, id);
+        expire(r.db);
         if (eq(pay, "status", 1)) throw error("订单已支付");
         for (JsonObject o : ordersOf(r.db, pay)) if (eq(o, "weixinOrderStatus", 4)) throw error("订单已取消");
         return pay;
@@ -357,9 +360,9 @@ final class Orders extends Api {
                 complete(o);
             } else if (eq(bz, "kind", "recharge")) {
                 JsonObject u = db.user(lng(bz, "rechargeUserId"));
-                double sum = dbl(o, "orderAmount") + dbl(bz, "giftAmount");
-                u.addProperty("balance", money(dbl(u, "balance") + sum));
-                Mine.log(db, u, "1", sum, 0, str(o, "orderNoSub"), "余额充值", null, 0);
+                u.addProperty("balance", money(dbl(u, "balance") + dbl(o, "orderAmount")));
+                u.addProperty("fund", money(dbl(u, "fund") + dbl(bz, "giftAmount")));
+                Mine.log(db, u, "1", dbl(o, "orderAmount"), dbl(bz, "giftAmount"), str(o, "orderNoSub"), "余额充值", null, 0);
                 complete(o);
             } else if (eq(bz, "kind", "renewal")) {
                 JsonObject[] vc = Vehicles.annualFee(db, lng(bz, "orderAnnualFeeId"));
@@ -402,6 +405,7 @@ final class Orders extends Api {
     // ---- my orders ----
 
     static JsonObject myOrder(Req r, long id) {
+        expire(r.db);
         JsonObject o = r.db.byId("orders", id);
         if (o == null || lng(o, "userId") != r.userId()) throw error("订单不存在");
         return o;
@@ -431,6 +435,7 @@ final class Orders extends Api {
     }
 
     static List<JsonObject> myOrders(Req r) {
+        expire(r.db);
         List<JsonObject> out = r.db.where("orders", o -> lng(o, "userId") == r.userId() && lng(o, "appOrderType") <= 6);
         out.sort(Comparator.comparing((JsonObject o) -> str(o, "createTime")).reversed());
         return out;
@@ -570,6 +575,13 @@ final class Orders extends Api {
         return obj("code", 200, "msg", s == 1 ? "退款成功" : "取消成功", "data", str(o, "orderNoSub"));
     }
 
+    /** Cancels the unpaid orders made 30 minutes ago or earlier: the app times a payment 30 minutes from the order's making. */
+    static void expire(Data db) {
+        String limit = LocalDateTime.now().minusMinutes(30).withNano(0).format(TIME);
+        for (JsonObject o : db.table("orders"))
+            if (eq(o, "weixinOrderStatus", 0) && str(o, "createTime").compareTo(limit) <= 0) cancelQuietly(db, o);
+    }
+
     /** Marks cancelled, gives back the coupon and the stock. */
     static void cancelQuietly(Data db, JsonObject o) {
         o.addProperty("weixinOrderStatus", 4);
@@ -588,23 +600,28 @@ final class Orders extends Api {
 
     // ---- reviews ----
 
-    /** Completed mall orders of the caller, with (reviewed=true) or without a review. */
+    /** The caller's completed mall orders: one row per reviewed good with its review (reviewed=true), or per order with its goods still unreviewed. */
     static List<JsonObject> reviewable(Req r, boolean reviewed) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : myOrders(r)) {
             if (lng(o, "appOrderType") != 5 && lng(o, "appOrderType") != 4 || !eq(o, "weixinOrderStatus", 3)) continue;
-            JsonObject c = r.db.find("comments", "orderSubId", lng(o, "id"));
-            if ((c != null) != reviewed) continue;
             JsonObject row = orderRow(r.db, o);
-            if (c != null) {
-                row.addProperty("content", str(c, "content"));
-                row.addProperty("score", lng(c, "score"));
-                row.addProperty("resources", str(c, "resources"));
-                row.addProperty("commentsTime", str(c, "createTime"));
+            JsonArray waiting = new JsonArray();
+            for (JsonElement e : list(row, "orderItem")) {
+                JsonObject c = comment(r.db, lng(o, "id"), lng(e.getAsJsonObject(), "skuId"));
+                if (c == null) waiting.add(e);
+                else if (reviewed) out.add(with(row, "orderItem", List.of(e), "content", str(c, "content"), "score", lng(c, "score"),
+                        "resources", str(c, "resources"), "commentsTime", str(c, "createTime")));
             }
-            out.add(row);
+            if (!reviewed && waiting.size() > 0) out.add(with(row, "orderItem", waiting));
         }
         return out;
+    }
+
+    /** The review of one good (sku) of an order: each good keeps its own. */
+    static JsonObject comment(Data db, long orderSubId, long skuId) {
+        for (JsonObject c : db.table("comments")) if (lng(c, "orderSubId") == orderSubId && lng(c, "skuId") == skuId) return c;
+        return null;
     }
 
     static Object review(Req r) {
@@ -612,8 +629,8 @@ final class Orders extends Api {
         JsonObject o = r.db.find("orders", "orderNoSub", no);
         if (o == null || lng(o, "userId") != r.userId()) throw error("订单不存在");
         if (!eq(o, "weixinOrderStatus", 3)) throw error("订单未完成，不能评价");
-        if (r.db.find("comments", "orderSubId", lng(o, "id")) != null) throw error("该订单已评价");
         long spu = r.id("spuId"), sku = r.id("skuId");
+        if (comment(r.db, lng(o, "id"), sku) != null) throw error("该商品已评价");
         boolean bought = false;
         for (JsonElement e : list(o, "orderItem")) if (lng(e.getAsJsonObject(), "skuId") == sku) bought = true;
         if (!bought) throw error("订单中没有该商品");

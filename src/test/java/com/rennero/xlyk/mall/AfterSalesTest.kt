@@ -14,6 +14,7 @@ import com.rennero.xlyk.mall.MallTestSupport.texts
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -88,5 +89,8 @@ class AfterSalesTest : AppTest() {
         waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val payment = nextScreen().get()
         assertTrue(payment is com.rennero.xlyk.app.home.view.PaymentActivity)
+        // the bill's order was made minutes ago: the page's countdown keeps it open
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertFalse(payment.isFinishing)
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
@@ -84,7 +85,9 @@ class MyOrdersTest : AppTest() {
         val screen = openMyOrders(1)
         assertEquals(1, screen.viewsOf(ViewPager::class.java).first().currentItem)
         val list = shownList(screen)
-        waitFor { list.adapter?.itemCount == 3 }
+        // Not the certificate order made a day ago: unpaid for 30 minutes, it is cancelled, as the app counts.
+        waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(4, order(106).get("weixinOrderStatus").asInt)
     }
 
     /** The row of the shown list whose title is the given text, laid out. */
@@ -98,7 +101,7 @@ class MyOrdersTest : AppTest() {
     fun anUnpaidOrderIsPaidFromTheListAndAnotherCancelled() {
         val screen = openMyOrders(1)
         val list = shownList(screen)
-        waitFor { list.adapter?.itemCount == 3 }
+        waitFor { list.adapter?.itemCount == 2 }
 
         // H2: the order's button asks the backend for its payment and opens the payment page.
         row(list, "星辰双录行车记录仪 银色 64G").findViewById<View>(R.id.tv_sure).performClick()
@@ -106,13 +109,17 @@ class MyOrdersTest : AppTest() {
         val payment = nextScreen().get()
         assertTrue(payment is PaymentActivity)
         assertEquals("339.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
+        assertEquals("￥10.00", app.binding.ProfileMenuBinding2.bind(payment.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).priceText.text.toString())
+        // made minutes ago, the order is still payable: the page's countdown keeps it open
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertFalse(payment.isFinishing)
 
         // H3: the service-support order is cancelled after the confirmation.
         row(list, "线束维修").findViewById<View>(R.id.linear_refund).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.let { MallTestSupport.textView(it, "确定") }.performClick()
         waitFor { order(110).get("weixinOrderStatus").asInt == 4 }
-        waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.adapter?.itemCount == 1 }
     }
 
     private fun cartLine(skuId: Int) = backend!!.data().table("carts").firstOrNull { it.get("userId").asInt == 1 && it.get("skuId").asInt == skuId }

@@ -40,4 +40,24 @@ class ReviewTest : AppTest() {
         waitFor { backend!!.data().table("comments").size == comments + 1 }
         assertEquals("画面清楚，装得也快", backend!!.data().table("comments").last().get("content").asString)
     }
+
+    @Test
+    fun eachGoodOfAnOrderKeepsItsOwnReview() {
+        // user 2's finished order holds two goods; only the 64G one has a review
+        signIn(2, "tk-demo-2", "13800000002")
+        RouterManager.getInstance().build("/ui/myEvaluateActivity").navigation()
+        val reviews = nextScreen().get() as androidx.fragment.app.FragmentActivity
+        fun list(tab: Class<*>) = reviews.supportFragmentManager.fragments.first { tab.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.rv_evaluate_list)
+        val pending = list(app.my.ui.NoEvaluatedFragment::class.java)
+        waitFor { pending.adapter?.itemCount == 1 && list(app.my.ui.EvaluatedFragment::class.java).adapter?.itemCount == 1 }
+        pending.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        pending.layout(0, 0, 1080, 4000)
+        pending.getChildAt(0).findViewById<View>(R.id.tv_evaluation).performClick()
+
+        val score = nextScreen().get()
+        score.findViewById<TextView>(R.id.info_text).text = "小巧，画面也清楚"
+        score.findViewById<View>(R.id.custom_edit_rating).performClick()
+        waitFor { backend!!.data().table("comments").last().get("content").asString == "小巧，画面也清楚" }
+        assertEquals(11, backend!!.data().table("comments").last().get("skuId").asInt)
+    }
 }

@@ -116,6 +116,10 @@ class WalletTest : AppTest() {
         val result = nextScreen().get()
         assertEquals("支付失败", result.findViewById<android.widget.TextView>(R.id.txtPhone).text.toString())
         assertEquals(1200.5, balance(1), 0.001)
+        // paid after all: the tier's sum goes to the balance, its gift to the consumption fund
+        backend!!.confirmThirdPartyPayment(backend!!.data().table("pays").last().get("id").asLong)
+        assertEquals(2200.5, balance(1), 0.001)
+        assertEquals(96.0, backend!!.data().user(1).get("fund").asDouble, 0.001)
     }
 
     @Test
@@ -124,12 +128,12 @@ class WalletTest : AppTest() {
         val tabs = nextScreen().get() as FragmentActivity
         val all = tabs.supportFragmentManager.fragments.first { it is BalanceDetailsFragment }.requireView()
         waitFor { all.shows("余额充值") && all.shows("余额消费") }
-        assertTrue(all.shows("-309.00"))
+        assertTrue(all.shows("-309.00") && all.shows("充值:500.00; 赠送消费金:20.00"))
         all.clickItem("余额充值")
         val details = ActivityBalanceConsumptionDetailsBinding.bind(nextScreen().get().layoutRoot())
         waitFor { details.rechargeLayout.visibility == View.VISIBLE }
         assertEquals("充值明细", details.titleBar.titleText.text.toString())
-        assertEquals("1060.00", details.rechargeAmount.text.toString())
+        assertEquals("500.00", details.rechargeAmount.text.toString())
         assertEquals("1509.50", details.rechargeSurplusBalance.text.toString())
     }
 }
