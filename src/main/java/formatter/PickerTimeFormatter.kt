@@ -2,12 +2,12 @@ package formatter
 
 import com.github.gzuliyujiang.wheelpicker.contract.TimeFormatter
 
-/** The time wheels' text: "08时", "30分", "00秒". */
+/** The time wheels' numbers: "08", "30", "00" (the wheel adds its 时/分/秒 label). */
 class PickerTimeFormatter : TimeFormatter {
 
-    override fun formatHour(hour: Int): String = String.format("%02d时", hour)
+    override fun formatHour(hour: Int): String = String.format("%02d", hour)
 
-    override fun formatMinute(minute: Int): String = String.format("%02d分", minute)
+    override fun formatMinute(minute: Int): String = String.format("%02d", minute)
 
-    override fun formatSecond(second: Int): String = String.format("%02d秒", second)
+    override fun formatSecond(second: Int): String = String.format("%02d", second)
 }

@@ -123,6 +123,7 @@ class VideoTest : AppTest() {
             wheel.value = value
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
         }
+        assertEquals("%02d时".format(h), wheels[0].displayedValues[wheels[0].value])
         MallTestSupport.textView(picker.window!!.decorView, "确定").performClick()
     }
 
