@@ -308,7 +308,7 @@ final class Mine extends Api {
                 "monitorCarNumber", byType.get("monitor").stream().map(b -> str(b, "licensePlateNumber")).distinct().count(),
                 "monitorServiceCarUnpaidAmount", Math.round(unpaid(byType.get("monitorService"))),
                 "monitorServiceCarNumber", byType.get("monitorService").stream().map(b -> str(b, "licensePlateNumber")).distinct().count(),
-                "arrearsAmount", unpaid(all.stream().filter(b -> eq(b, "payStatus", 0)).collect(java.util.stream.Collectors.toList())),
+                "arrearsAmount", unpaid(byType.get("install")),
                 "lastMonthArrearsAmount", unpaid(all.stream().filter(b -> eq(b, "payStatus", 0) && str(b, "billMonth").startsWith(lastMonth))
                         .collect(java.util.stream.Collectors.toList()))));
     }

@@ -127,7 +127,7 @@ final class Vehicles extends Api {
         String plate = str(v, "licensePlateNumber");
         return obj("id", str(v, "id"), "carId", lng(v, "id"), "plate", plate, "licensePlateNumber", plate, "frameNumber", str(v, "frameNumber"),
                 "lat", dbl(l, "lat"), "lon", dbl(l, "lon"), "speed", dbl(l, "speed"), "direct", dbl(l, "direct"), "acc", str(l, "acc"),
-                "adr", str(l, "adr"), "gpsTime", str(l, "gpsTime"), "formatTime", str(l, "gpsTime"), "mlileage", dbl(v, "mileage"),
+                "adr", str(l, "adr"), "gpsTime", str(l, "gpsTime"), "formatTime", stateText(v), "mlileage", dbl(v, "mileage"),
                 "oil", str(l, "oil"), "temperature", str(l, "temperature"), "vehicleStatus", lng(v, "vehicleStatus"),
                 "notLocation", !l.has("lat") || eq(v, "vehicleStatus", 0), "isPos", l.has("lat") ? 1 : 0, "sim", str(c, "simCardNumber"),
                 "terminalNo", str(v, "bsjTerminalNo"), "bsjId", str(v, "bsjTerminalNo"), "terminalType", str(c, "terminalType"),
@@ -590,6 +590,16 @@ final class Vehicles extends Api {
         throw error("车辆不存在: " + id);
     }
 
+    /** formatTime, the state as the app's lists show it: 行驶; 停车 or 离线 with the time since the last fix; else none. */
+    static String stateText(JsonObject v) {
+        long s = lng(v, "vehicleStatus");
+        String t = str(loc(v), "gpsTime");
+        if (s == 1) return "行驶";
+        if ((s != 2 && s != 3) || t.isEmpty()) return "";
+        long m = java.time.Duration.between(java.time.LocalDateTime.parse(t, TIME), java.time.LocalDateTime.now()).toMinutes();
+        return (s == 2 ? "停车" : "离线") + (m >= 1440 ? m / 1440 + "天" : "") + (m >= 60 ? m / 60 % 24 + "小时" : "") + m % 60 + "分";
+    }
+
     static JsonObject loc(JsonObject v) { return v.has("location") ? v.getAsJsonObject("location") : new JsonObject(); }
 
     static JsonArray combos(JsonObject v) { return list(v, "combos"); }
@@ -627,7 +637,7 @@ final class Vehicles extends Api {
         o.addProperty("fleetName", str(db.byId("companies", lng(v, "companyId")), "fleetName"));
         o.addProperty("location", str(l, "adr"));
         o.addProperty("locationUpdateTime", str(l, "gpsTime"));
-        o.addProperty("formatTime", str(l, "gpsTime"));
+        o.addProperty("formatTime", stateText(v));
         o.addProperty("speed", dbl(l, "speed"));
         o.addProperty("acc", str(l, "acc"));
         o.addProperty("mlileage", dbl(v, "mileage"));

@@ -75,7 +75,8 @@ class LocationTabTest : AppTest() {
         waitFor { text(fleet, R.id.value_text4) == "深圳市福田区深南大道" }
         assertEquals(2, map.infoWindows.size)
         assertEquals("粤B24680", text(fleet, R.id.value_text6))
-        assertEquals("ACC开启", text(fleet, R.id.value_text2))
+        assertEquals("ACC关闭", text(fleet, R.id.value_text2))
+        assertTrue(text(fleet, R.id.value_text3).matches(Regex("离线\\d天\\d+小时\\d+分"))) // offline since its last fix, days ago
 
         fleet.requireView().findViewById<View>(R.id.cell_layout_4).performClick()
         val track = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -106,7 +107,7 @@ class LocationTabTest : AppTest() {
         val map = driver.requireView().findViewById<MapView>(R.id.mapView).map
         waitFor { text(driver, R.id.tv_location_adr) == "中山市火炬开发区沿江东路" }
         assertEquals("粤C13579", text(driver, R.id.tv_licensePlateNumber))
-        assertEquals("ACC关闭", text(driver, R.id.tv_location_state))
+        assertEquals("ACC开启", text(driver, R.id.tv_location_state))
         assertEquals(1, map.infoWindows.size)
         // Its only combo is a location combo: no video to watch.
         assertEquals(View.GONE, driver.requireView().findViewById<View>(R.id.ll_view_video).visibility)

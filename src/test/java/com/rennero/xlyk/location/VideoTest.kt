@@ -47,6 +47,8 @@ class VideoTest : AppTest() {
     fun signedInWithVideoServices() {
         val app = RuntimeEnvironment.getApplication()
         SpUtil.putString2(app, "Authorization", "tk-demo-1")
+        // 粤B24680, whose terminal keeps recordings of two cameras, is back on the road: driving, its ACC on.
+        backend!!.data().byId("vehicles", 3)!!.apply { addProperty("vehicleStatus", 1); getAsJsonObject("location").addProperty("acc", "0") }
         // Android binds the app's own services for the bridge; here each bind gets the service's binder.
         for (type in listOf(DataService::class.java, VoiceService::class.java)) {
             val intent = Intent(app, type)

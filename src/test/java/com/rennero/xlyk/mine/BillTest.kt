@@ -44,7 +44,7 @@ class BillTest : AppTest() {
         mine().layoutBillingManagement.performClick()
         val overview = nextScreen().get()
         val b: HomeScreenBinding = overview.screenBinding()
-        waitFor { b.actionBar.tvAmount.text.toString() == "1570.00" }
+        waitFor { b.actionBar.tvAmount.text.toString() == "500.00" } // the install bills' unpaid sum
         assertEquals("600.00", b.titleBar.tvAmount.text.toString())
         assertEquals("1", b.titleBar.tvCount.text.toString())
         assertEquals("50.00", b.footer.tvAmount.text.toString())
@@ -103,6 +103,7 @@ class BillTest : AppTest() {
         assertTrue(!pay.isEnabled)
         list.rowOf("粤A12345").tapRow()
         assertEquals("立即支付(1)", pay.text.toString())
+        assertEquals("500.00", screen.findViewById<TextView>(R.id.tv_totalAmount).text.toString()) // its unpaid part, as the order charges
         pay.performClick()
         payOnConfirmAndPaymentPages("安装账单", "470.00") // the 满300减30 coupon taken by default
         assertEquals(1, bill(7).get("payStatus").asInt)

@@ -42,7 +42,7 @@ class ProfileTest : AppTest() {
         assertEquals("1236.50", b.tvTotal.text.toString())
         assertEquals("1200.50", b.tvBalance.text.toString())
         assertEquals("36.00", b.tvFund.text.toString())
-        assertEquals("1570.00", b.tvArrearsAmount.text.toString())
+        assertEquals("500.00", b.tvArrearsAmount.text.toString()) // the install bills' unpaid sum
         assertEquals("600.00", b.tvRenewAmount.text.toString())
         assertEquals("4", b.tvOrderEvaluateNum.text.toString()) // the 已完成 orders
         assertEquals(View.VISIBLE, b.layoutCompanyBilling.visibility)

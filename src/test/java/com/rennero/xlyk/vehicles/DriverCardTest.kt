@@ -44,6 +44,11 @@ class DriverCardTest : AppTest() {
         val row = (0 until list.adapter!!.itemCount).first {
             VehicleSteps.row(list, it).itemView.findViewById<TextView>(com.rennero.xlyk.R.id.tv_plate_number).text == plate
         }
+        // The ACC of each vehicle follows its state (driving on; parked, offline off): only one with its ACC on can be chosen.
+        val acc = (0 until list.adapter!!.itemCount).associate { (VehicleSteps.rowView(list, it, "tvPlateNumber") as TextView).text.toString() to
+                (VehicleSteps.rowView(list, it, "tvAccState") as TextView).text.toString() }
+        assertEquals(mapOf("粤A12345" to "ACC开", "粤A67890" to "ACC关", "粤B24680" to "ACC关"), acc)
+        assertTrue(VehicleSteps.rowView(list, row, "llSwitch").isEnabled)
         VehicleSteps.rowView(list, row, "llSwitch").performClick()
         bound(select, "emptyText").performClick()
         settle(300)
@@ -55,7 +60,7 @@ class DriverCardTest : AppTest() {
 
     @Test
     fun theDriverCardIsReadFromTheLicenceWrittenToTheTerminalAndLogged() {
-        val update = licencePage("粤A67890")
+        val update = licencePage("粤A12345")
         bound(update, "labelSix").performClick()
         until { toasted("请先上传驾驶证图片") }
         bound(update, "rowThree").performClick()
@@ -69,16 +74,16 @@ class DriverCardTest : AppTest() {
         until { bound(write, "layoutOne").visibility == View.GONE }
         assertEquals(View.VISIBLE, bound(write, "layoutThree").visibility)
         val card = backend!!.data().table("cardWrites").single()
-        assertEquals("1002", card.get("vehicleId").asString)
+        assertEquals("1001", card.get("vehicleId").asString)
         assertTrue(card.get("text").asString.contains("陈大明"))
 
         VehicleSteps.advance(16)
         val checking = started() as CheckingInformationActivity
         until { backend!!.data().table("driverCardLogs").any { it.get("name").asString == "陈大明" } }
-        assertEquals("粤A67890", (bound(checking, "textThree") as TextView).text.toString())
+        assertEquals("粤A12345", (bound(checking, "textThree") as TextView).text.toString())
         // the swipe time, which the tracking server sends in milliseconds
         assertTrue((bound(checking, "textSix") as TextView).text.startsWith(java.time.LocalDate.now().toString()))
-        assertEquals("陈大明", backend!!.data().byId("vehicles", 2).get("carDriver").asString)
+        assertEquals("陈大明", backend!!.data().byId("vehicles", 1).get("carDriver").asString)
     }
 
     @Test
@@ -91,7 +96,7 @@ class DriverCardTest : AppTest() {
 
     @Test
     fun anUnreadLicenceLeavesTheFormEmptyAndAnOfflineTerminalIsNotWritten() {
-        val update = licencePage("粤B24680")
+        val update = licencePage("粤A12345")
         bound(update, "rowThree").performClick()
         VehicleSteps.pickPhoto("not a licence".toByteArray())
         until { VehicleSteps.field(update, "driverLicenseUrl").toString().contains("files/") }
@@ -104,6 +109,8 @@ class DriverCardTest : AppTest() {
         (bound(update, "labelOne") as TextView).text = "440101199001011234"
         (bound(update, "labelFour") as TextView).text = "20300101"
         (bound(update, "labelTwo") as TextView).text = "广州市公安局"
+        // Its terminal has gone offline since it was chosen.
+        synchronized(backend!!.data()) { backend!!.data().byId("vehicles", 1)!!.addProperty("vehicleStatus", 3) }
         bound(update, "labelSix").performClick()
         val write = started() as WriteCardInstructionActivity
         until { (bound(write, "textThree") as TextView).text == "写卡失败：设备不在线" }

@@ -12,6 +12,7 @@ import com.rennero.xlyk.start.AppTest
 import com.rennero.xlyk.vehicles.VehicleSteps.bound
 import com.rennero.xlyk.vehicles.VehicleSteps.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,10 @@ class VehicleListTest : AppTest() {
         settle()
         val list = bound(tab, "rvRecycler") as RecyclerView
         assertEquals(listOf("粤A12345", "粤A67890", "粤B24680"), plates(list).sorted())
+        // Each row's state: driving in words beside its speed, parked with the time since its last fix.
+        val rows = plates(list).zip((0 until list.adapter!!.itemCount).map { VehicleSteps.row(list, it).itemView }).toMap()
+        assertEquals("行驶", rows["粤A12345"]!!.findViewById<TextView>(R.id.tv_vehicle_status).text.toString())
+        assertTrue(rows["粤A67890"]!!.findViewById<TextView>(R.id.tv_car_state).text.matches(Regex("停车(\\d+天)?\\d+小时\\d+分")))
 
         (bound(tab, "etLicensePlateNumber") as EditText).setText("粤B")
         bound(tab, "textSeventh").performClick()

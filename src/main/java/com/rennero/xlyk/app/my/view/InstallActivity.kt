@@ -40,6 +40,7 @@ class InstallActivity : BaseMVPAppCompatActivity<InstallBillPresenter>(), Instal
     private val adapter = InstallAdapter()
     private var bills: List<InstallBean> = mutableListOf()
     private var selectedIds = ""
+    private var unpaid = mapOf<String, Double>()
 
     override fun createPresenter(): InstallBillPresenter {
         return InstallBillPresenter(this)
@@ -78,6 +79,7 @@ class InstallActivity : BaseMVPAppCompatActivity<InstallBillPresenter>(), Instal
     override fun showInstallBills(requestStatus: String, remarks: String, json: InstallJson?, list: List<InstallBean?>?) {
         if (requestStatus == "200") {
             bills = list?.filterNotNull() ?: mutableListOf()
+            unpaid = json?.rows?.associate { it.id.toString() to (it.unpaidAmount.toString().toDoubleOrNull() ?: 0.0) } ?: mapOf()
             emptyLayout.visibility = if (bills.isEmpty()) View.VISIBLE else View.GONE
             showSelection()
         } else {
@@ -107,7 +109,7 @@ class InstallActivity : BaseMVPAppCompatActivity<InstallBillPresenter>(), Instal
         val ticked = bills.filter { it.isCheck && it.payStatus != "2" }
         val payable = bills.filter { it.payStatus != "2" }
         selectAllIcon.setImageResource(if (payable.isNotEmpty() && ticked.size == payable.size) R.mipmap.checked else R.mipmap.check)
-        totalText.text = FloatUtil.formatFloat(ticked.sumOf { it.totalAmount ?: 0.0 }.toFloat())
+        totalText.text = FloatUtil.formatFloat(ticked.sumOf { unpaid[it.id] ?: 0.0 }.toFloat())
         payButton.text = "立即支付(" + ticked.size + ")"
         payButton.isEnabled = ticked.isNotEmpty()
         payButton.alpha = if (ticked.isEmpty()) 0.7f else 1f
