@@ -3,6 +3,7 @@ package app.util
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengNotificationClickHandler
@@ -25,11 +26,11 @@ object PushHelper {
     fun initPush(activity: Activity) {
         UMConfigure.init(activity.applicationContext, APP_KEY, CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, MESSAGE_SECRET)
         PushAgent.getInstance(activity).register(null)
-        // A tapped push opens the main screen, which shows the vehicles tab for "MESSAGE" = "1".
+        // A tapped push brings the running main screen forward (or opens it), which shows the vehicles tab for "MESSAGE" = "1".
         PushAgent.getInstance(activity).setNotificationClickHandler(object : UmengNotificationClickHandler() {
             override fun launchApp(context: Context, msg: UMessage) {
                 MmkvStore.putString("MESSAGE", "1")
-                RouterManager.getInstance().build("/ui/main").navigation(context)
+                RouterManager.getInstance().build("/ui/main").withFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT).navigation(context)
             }
         })
     }

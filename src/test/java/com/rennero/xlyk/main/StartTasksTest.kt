@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import app.home.dialog.MonitoringGuideDialog
 import app.insurance.VehicleFragment
 import app.util.MmkvStore
@@ -114,12 +116,20 @@ class StartTasksTest : AppTest() {
 
     @Test
     fun aTappedPushOpensTheVehiclesTab() {
-        LoginSteps.logInAsNewUser("13800000001")
+        val main = LoginSteps.logInAsNewUser("13800000001") as AppCompatActivity
         afterStartUpDelay()
         // The push agent hands the tapped notification to the app's handler.
         PushAgent.getInstance(app).notificationClickHandler.handleMessage(app, UMessage(JSONObject(
             """{"display_type":"notification","body":{"title":"报警通知","text":"粤A12345 疲劳驾驶","after_open":"go_app"}}""")))
-        val main = started() as AppCompatActivity
+        // The running main screen comes forward, as Android brings it for this intent, rather than a second one.
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
+        val android = InstrumentationRegistry.getInstrumentation()
+        android.callActivityOnPause(main)
+        android.callActivityOnNewIntent(main, intent)
+        android.callActivityOnResume(main)
+        ShadowLooper.idleMainLooper()
         assertTrue(main.supportFragmentManager.fragments.single { it.id == R.id.main_container && !it.isHidden } is VehicleFragment)
         assertEquals("2", MmkvStore.getInstance().getString("MESSAGE"))
     }
