@@ -16,7 +16,7 @@ import app.binding.CardItemBinding2
 import app.event.BalanceRefreshEvent
 import event.MessageEvent5
 import event.OrderRefreshEvent
-import event.PayloadEvent
+import app.event.PayloadEvent
 import event.PhoneBoundEvent
 import router.RouterManager
 import toast.ToastUtils

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** J1–J7: the Mine tab (a phone bound there), settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
 class ProfileTest : AppTest() {
@@ -159,9 +160,14 @@ class ProfileTest : AppTest() {
         val s = settings(mine(2))
         s.rowB.performClick()
         clickOnDialog("确定")
+        val toasts = ShadowToast.shownToastCount()
         LoginSteps.wechatAnswers("wx-openid-2")
         waitFor { user(2).has("wxOpenId") }
         assertEquals("wx-openid-2", user(2).get("wxOpenId").asString)
+        // 设置 asked, so it alone takes the answer (not the Mine tab under it too): one bind, one toast
+        waitFor { ShadowToast.shownToastCount() > toasts }
+        runCatching { waitFor(2_000) { ShadowToast.shownToastCount() > toasts + 1 } }
+        assertEquals(1, ShadowToast.shownToastCount() - toasts)
     }
 
     @Test

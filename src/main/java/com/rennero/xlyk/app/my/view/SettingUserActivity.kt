@@ -26,7 +26,7 @@ import com.zhouyou.http.EasyHttp
 import text.StringUtils
 import contract.LoginView
 import app.binding.RoundedAvatarBinding
-import event.PayloadEvent
+import event.ContentEvent
 import event.MessageEvent5
 import event.PhoneBoundEvent
 import java.lang.ref.WeakReference
@@ -333,7 +333,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
 
     /** 接收事件   */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: PayloadEvent?) {
+    fun onMessageEvent(event: ContentEvent?) {
         // A null event becomes the string "null" through toString(), and that string is sent on as
         // the code.
         eventContent = event?.content.toString()
