@@ -34,7 +34,7 @@ public final class CardItemBinding2 {
   public final CardView layoutAfterSalesBill;
 
   @NonNull
-  public final RoundedImageView layoutCompanyBilling;
+  public final View layoutCompanyBilling;
 
   @NonNull
   public final ImageView ivAvatar;
@@ -191,7 +191,7 @@ public final class CardItemBinding2 {
       @NonNull TextView nineteenthLabel, @NonNull TextView twentiethLabel) {
     this.rootView = rootLayout;
     this.layoutAfterSalesBill = cardView;
-    this.layoutCompanyBilling = avatarImage;
+    this.layoutCompanyBilling = rootLayout.findViewById(R.id.billingSection);
     this.ivAvatar = imageView;
     this.layoutAllOrders = firstSection;
     this.layoutOrderToBePaid = secondSection;
