@@ -27,7 +27,7 @@ class BillTest : AppTest() {
         assertEquals(type, confirm.intent.getStringExtra("shoppingPayType"))
         val page = confirm.screenBinding<app.binding.DetailScrollBinding>()
         // the best coupon's answer is in before paying
-        waitFor { page.cardView.visibility != View.VISIBLE || page.textThree.text.isNotEmpty() }
+        waitFor { page.cardView.visibility != View.VISIBLE || page.textThree.text.toString() in setOf("使用优惠券", "暂无可用优惠券") }
         page.textFive.performClick()
         waitFor { confirm.isFinishing }
         val payment = started()
