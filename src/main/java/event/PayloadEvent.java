@@ -1,6 +1,6 @@
 package event;
 
-/** EventBus event. The code WeChat returned to the app. */
+/** EventBus event. The code WeChat returned to the login screen's request. */
 public class PayloadEvent {
 
     private final String payload;
@@ -10,10 +10,6 @@ public class PayloadEvent {
     }
 
     public String getPayload() {
-        return payload;
-    }
-
-    public String getContent() {
         return payload;
     }
 }
