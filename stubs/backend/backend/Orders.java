@@ -291,6 +291,10 @@ final class Orders extends Api {
         for (JsonObject o : r.db.table("orders"))
             if (lng(o, "userId") == r.userId() && (lng(o, "id") == id || lng(o, "orderMainId") == id)) order = o;
         if (order == null) throw error("订单不存在");
+        JsonObject a = r.db.find("afterSales", "orderSubId", lng(order, "id"));
+        if (a != null && eq(a, "orderStatus", 0) && eq(order, "weixinOrderStatus", 4)) { // a case awaiting payment pays its bill at any time: the bill opens anew
+            order.addProperty("weixinOrderStatus", 0); order.addProperty("orderStatus", 0); order.addProperty("createTime", now()); order.remove("orderPayId");
+        }
         if (!eq(order, "weixinOrderStatus", 0)) throw error("订单不是待付款状态");
         JsonObject pay = r.db.byId("pays", lng(order, "orderPayId"));
         if (pay == null || eq(pay, "status", 1)) {
@@ -575,9 +579,9 @@ final class Orders extends Api {
         return obj("code", 200, "msg", s == 1 ? "退款成功" : "取消成功", "data", str(o, "orderNoSub"));
     }
 
-    /** Cancels the unpaid orders made 30 minutes ago or earlier: the app times a payment 30 minutes from the order's making. */
+    /** Cancels the unpaid orders made 29 minutes ago or earlier: the app times a payment out once 29 whole minutes have passed since the order's making. */
     static void expire(Data db) {
-        String limit = LocalDateTime.now().minusMinutes(30).withNano(0).format(TIME);
+        String limit = LocalDateTime.now().minusMinutes(29).withNano(0).format(TIME);
         for (JsonObject o : db.table("orders"))
             if (eq(o, "weixinOrderStatus", 0) && str(o, "createTime").compareTo(limit) <= 0) cancelQuietly(db, o);
     }

@@ -80,8 +80,8 @@ class AfterSalesTest : AppTest() {
         waitFor { texts(finished).any { it.contains("摄像头画面黑屏") } }
     }
 
-    @Test
-    fun aCaseAwaitingPaymentIsPaidThroughThePaymentPage() {
+    /** The unpaid case's 去支付: the payment page it opens, its countdown still running 2 seconds on. */
+    private fun payTheUnpaidCase(): android.app.Activity {
         val unpaid = openCase("线束松动导致断电")
         assertTrue(unpaid is AfterProcessingCompletedActivity)
         waitFor { texts(unpaid).any { it.contains("线束松动导致断电") } }
@@ -89,8 +89,27 @@ class AfterSalesTest : AppTest() {
         waitFor { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val payment = nextScreen().get()
         assertTrue(payment is com.rennero.xlyk.app.home.view.PaymentActivity)
-        // the bill's order was made minutes ago: the page's countdown keeps it open
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(payment.isFinishing)
+        return payment
+    }
+
+    @Test
+    fun aCaseAwaitingPaymentIsPaidThroughThePaymentPage() {
+        // the bill's order was made minutes ago: the page's countdown keeps it open
+        payTheUnpaidCase()
+    }
+
+    @Test
+    fun aCaseWhoseBillIsOlderThanThePaymentWindowIsStillPaid() {
+        // The bill's order and its payment were made 40 minutes ago, past the 29 minutes an unpaid order has.
+        val old = java.time.LocalDateTime.now().minusMinutes(40).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        listOf(backend!!.data().byId("orders", 110)!!, backend!!.data().byId("pays", 9110)!!).forEach { it.addProperty("createTime", old) }
+        val payment = payTheUnpaidCase()
+        waitFor { payment.findViewById<TextView>(R.id.tv_balance).text.startsWith("剩余余额") }
+        payment.findViewById<View>(R.id.ll_other_pay).performClick()
+        payment.findViewById<View>(R.id.tv_pay_ok).performClick()
+        waitFor { afterSale(3).get("payStatus").asInt == 1 }
+        assertEquals(5, afterSale(3).get("orderStatus").asInt)
     }
 }

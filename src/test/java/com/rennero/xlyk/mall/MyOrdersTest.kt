@@ -85,9 +85,18 @@ class MyOrdersTest : AppTest() {
         val screen = openMyOrders(1)
         assertEquals(1, screen.viewsOf(ViewPager::class.java).first().currentItem)
         val list = shownList(screen)
-        // Not the certificate order made a day ago: unpaid for 30 minutes, it is cancelled, as the app counts.
+        // Not the certificate order made a day ago: unpaid for 29 whole minutes, it is cancelled, as the app counts.
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(4, order(106).get("weixinOrderStatus").asInt)
+    }
+
+    @Test
+    fun anOrderUnpaidFor29MinutesIsCancelledAsItsDetailsSay() {
+        // The details and the payment page time the mall order out once 29 whole minutes have passed: so does the list.
+        order(103).addProperty("createTime", java.time.LocalDateTime.now().minusMinutes(29).minusSeconds(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        val list = shownList(openMyOrders(1))
+        waitFor { list.adapter?.itemCount == 1 }
+        row(list, "线束维修") // the one left is the service-support order's
     }
 
     /** The row of the shown list whose title is the given text, laid out. */
