@@ -590,14 +590,13 @@ final class Vehicles extends Api {
         throw error("车辆不存在: " + id);
     }
 
-    /** formatTime, the state as the app's lists show it: 行驶; 停车 or 离线 with the time since the last fix; else none. */
+    /** formatTime, the state as the app's lists show it: 行驶 with the time since it set off; 停车 or 离线 with the time since the last fix; else none. */
     static String stateText(JsonObject v) {
         long s = lng(v, "vehicleStatus");
-        String t = str(loc(v), "gpsTime");
-        if (s == 1) return "行驶";
-        if ((s != 2 && s != 3) || t.isEmpty()) return "";
+        String t = str(loc(v), s == 1 ? "driveStartTime" : "gpsTime");
+        if ((s < 1 || s > 3) || t.isEmpty()) return "";
         long m = java.time.Duration.between(java.time.LocalDateTime.parse(t, TIME), java.time.LocalDateTime.now()).toMinutes();
-        return (s == 2 ? "停车" : "离线") + (m >= 1440 ? m / 1440 + "天" : "") + (m >= 60 ? m / 60 % 24 + "小时" : "") + m % 60 + "分";
+        return (s == 1 ? "行驶" : s == 2 ? "停车" : "离线") + (m >= 1440 ? m / 1440 + "天" : "") + (m >= 60 ? m / 60 % 24 + "小时" : "") + m % 60 + "分";
     }
 
     static JsonObject loc(JsonObject v) { return v.has("location") ? v.getAsJsonObject("location") : new JsonObject(); }

@@ -66,7 +66,7 @@ class NoEvaluatedFragment : Fragment(), OrderEvaluationView {
     override fun onEvaluationPageLoaded(requestStatus: String, remarks: String, list: List<ToBeEvaluatedBean>?) {
         if (view == null || requestStatus != "200") return
         val rows = list ?: emptyList()
-        adapter.submitList(rows)
+        adapter.submitList(rows.toList()) // a new list: the presenter refills one list, which the adapter would take as unchanged
         emptyView.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -60,4 +60,31 @@ class ReviewTest : AppTest() {
         waitFor { backend!!.data().table("comments").last().get("content").asString == "小巧，画面也清楚" }
         assertEquals(11, backend!!.data().table("comments").last().get("skuId").asInt)
     }
+
+    @Test
+    fun backOnTheListTheReviewedGoodIsGoneAndTheOtherStillWaits() {
+        // user 2's finished order of two goods, neither reviewed yet
+        synchronized(backend!!.data()) { backend!!.data().table("comments").removeIf { it.get("userId").asInt == 2 } }
+        signIn(2, "tk-demo-2", "13800000002")
+        RouterManager.getInstance().build("/ui/myEvaluateActivity").navigation()
+        val reviews = nextScreen()
+        val pending = (reviews.get() as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is app.my.ui.NoEvaluatedFragment }.requireView().findViewById<RecyclerView>(R.id.rv_evaluate_list)
+        fun shown(id: Int): List<String> {
+            pending.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            pending.layout(0, 0, 1080, 4000)
+            return (0 until pending.childCount).map { pending.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        }
+        waitFor { shown(R.id.goodsTittle) == listOf("星辰双录行车记录仪 黑色 64G", "星辰双录行车记录仪 黑色 32G") }
+        pending.getChildAt(0).findViewById<View>(R.id.tv_evaluation).performClick()
+        reviews.pause().stop()
+
+        val score = nextScreen().get()
+        score.findViewById<TextView>(R.id.info_text).text = "夜视不错"
+        score.findViewById<View>(R.id.custom_edit_rating).performClick()
+        waitFor { score.isFinishing }
+        reviews.restart().resume()
+        waitFor { shown(R.id.goodsTittle) == listOf("星辰双录行车记录仪 黑色 32G") }
+        assertEquals(listOf("去评价"), shown(R.id.tv_evaluation))
+    }
 }

@@ -32,9 +32,10 @@ class VehicleListTest : AppTest() {
         settle()
         val list = bound(tab, "rvRecycler") as RecyclerView
         assertEquals(listOf("粤A12345", "粤A67890", "粤B24680"), plates(list).sorted())
-        // Each row's state: driving in words beside its speed, parked with the time since its last fix.
+        // Each row's state: driving with the time since it set off beside its speed, parked with the time since its last fix.
         val rows = plates(list).zip((0 until list.adapter!!.itemCount).map { VehicleSteps.row(list, it).itemView }).toMap()
-        assertEquals("行驶", rows["粤A12345"]!!.findViewById<TextView>(R.id.tv_vehicle_status).text.toString())
+        assertTrue(rows["粤A12345"]!!.findViewById<TextView>(R.id.tv_vehicle_status).text.matches(Regex("行驶1小时\\d+分")))
+        assertEquals("行驶56.0km/h", rows["粤A12345"]!!.findViewById<TextView>(R.id.tv_speed_car).text.toString())
         assertTrue(rows["粤A67890"]!!.findViewById<TextView>(R.id.tv_car_state).text.matches(Regex("停车(\\d+天)?\\d+小时\\d+分")))
 
         (bound(tab, "etLicensePlateNumber") as EditText).setText("粤B")
