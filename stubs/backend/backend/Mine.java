@@ -177,13 +177,13 @@ final class Mine extends Api {
     // ---- wallet (changeType 1 top-up, 2 payment, 3 transfer, 4 fund payment, 5 refund) ----
 
     /** Adds a balance log for the user (after the balance/fund changed); changes are unsigned, the list signs outgoing ones. */
-    static void log(Data db, JsonObject user, String changeType, double balanceChange, double fundChange, String bill, String remark,
+    static JsonObject log(Data db, JsonObject user, String changeType, double balanceChange, double fundChange, String bill, String remark,
                     JsonObject other, int transferType) {
         long id = db.nextId("balanceLogs", "id");
-        db.insert("balanceLogs", obj("id", id, "userId", lng(user, "userId"), "accountId", lng(user, "userId"), "accountName", str(user, "nickName"),
+        return db.insert("balanceLogs", obj("id", id, "userId", lng(user, "userId"), "accountId", lng(user, "userId"), "accountName", str(user, "nickName"),
                 "balanceNo", "YE" + today().replace("-", "") + String.format("%05d", id), "changeType", changeType,
                 "balanceChange", money(balanceChange), "fundChange", money(fundChange), "surplusBalance", money(dbl(user, "balance")),
-                "surplusFund", money(dbl(user, "fund")), "relationBill", bill, "relationBillType", changeType, "remark", remark,
+                "surplusFund", money(dbl(user, "fund")), "relationBill", bill, "relationBillType", Orders.billType(db, bill), "remark", remark,
                 "transferType", transferType, "status", "0", "userNickName", str(user, "nickName"), "userPhoneNumber", str(user, "phonenumber"),
                 "associationUserId", other == null ? null : lng(other, "userId"), "associationNickName", str(other, "nickName"),
                 "associationUserPhoneNumber", str(other, "phonenumber"), "createBy", str(user, "nickName")));
@@ -309,7 +309,7 @@ final class Mine extends Api {
                 "monitorServiceCarUnpaidAmount", Math.round(unpaid(byType.get("monitorService"))),
                 "monitorServiceCarNumber", byType.get("monitorService").stream().map(b -> str(b, "licensePlateNumber")).distinct().count(),
                 "arrearsAmount", unpaid(byType.get("install")),
-                "lastMonthArrearsAmount", unpaid(all.stream().filter(b -> eq(b, "payStatus", 0) && str(b, "billMonth").startsWith(lastMonth))
+                "lastMonthArrearsAmount", unpaid(byType.get("install").stream().filter(b -> str(b, "billMonth").startsWith(lastMonth))
                         .collect(java.util.stream.Collectors.toList()))));
     }
 

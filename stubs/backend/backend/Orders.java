@@ -362,7 +362,7 @@ final class Orders extends Api {
                 JsonObject u = db.user(lng(bz, "rechargeUserId"));
                 u.addProperty("balance", money(dbl(u, "balance") + dbl(o, "orderAmount")));
                 u.addProperty("fund", money(dbl(u, "fund") + dbl(bz, "giftAmount")));
-                Mine.log(db, u, "1", dbl(o, "orderAmount"), dbl(bz, "giftAmount"), str(o, "orderNoSub"), "余额充值", null, 0);
+                Mine.log(db, u, "1", dbl(o, "orderAmount"), dbl(bz, "giftAmount"), str(o, "orderNoSub"), "余额充值", null, 0).addProperty("payType", payType);
                 complete(o);
             } else if (eq(bz, "kind", "renewal")) {
                 JsonObject[] vc = Vehicles.annualFee(db, lng(bz, "orderAnnualFeeId"));
@@ -394,6 +394,19 @@ final class Orders extends Api {
                 complete(o);
             }
         }
+    }
+
+    /** Bill-type codes (as the app names them: 1 销售单, 2 年费单, 3 售后单, 5 营运相片, 7 监控单, 8 监控服务单, 9 从业资格证单, 10 流量充值, 31 存入余额)
+     *  of the orders of type 7, by their item name. */
+    static final java.util.Map<String, String> BILL_TYPES = java.util.Map.of("余额充值", "31", "车辆管理年费续费", "2", "年费账单", "2",
+            "监控账单", "7", "监控续费账单", "8", "售后账单", "3", "安装账单", "1");
+
+    /** The bill-type code of the order numbered orderNo (what a balance log pays or refunds); "" when no order has that number. */
+    static String billType(Data db, String orderNo) {
+        JsonObject o = db.find("orders", "orderNoSub", orderNo);
+        if (o == null) return "";
+        int type = (int) lng(o, "appOrderType"); // 1 photos, 2 certificate, 3 flow, 4 install, 5 goods, 6 service support, 7 other
+        return type == 7 ? BILL_TYPES.get(str(o, "itemName")) : new String[]{"", "5", "9", "10", "1", "1", "3"}[type];
     }
 
     static void complete(JsonObject o) {

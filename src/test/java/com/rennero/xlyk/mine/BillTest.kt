@@ -45,6 +45,7 @@ class BillTest : AppTest() {
         val overview = nextScreen().get()
         val b: HomeScreenBinding = overview.screenBinding()
         waitFor { b.actionBar.tvAmount.text.toString() == "500.00" } // the install bills' unpaid sum
+        assertEquals("0.00", b.actionBar.tvLastMonthAmount.text.toString()) // last month has no install bill
         assertEquals("600.00", b.titleBar.tvAmount.text.toString())
         assertEquals("1", b.titleBar.tvCount.text.toString())
         assertEquals("50.00", b.footer.tvAmount.text.toString())

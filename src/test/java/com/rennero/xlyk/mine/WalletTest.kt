@@ -135,5 +135,10 @@ class WalletTest : AppTest() {
         assertEquals("充值明细", details.titleBar.titleText.text.toString())
         assertEquals("500.00", details.rechargeAmount.text.toString())
         assertEquals("1509.50", details.rechargeSurplusBalance.text.toString())
+        assertEquals("富友支付", details.rechargePayType.text.toString()) // the top-up's pay way (11)
+        all.clickItem("余额消费")
+        val purchase = ActivityBalanceConsumptionDetailsBinding.bind(nextScreen().get().layoutRoot())
+        waitFor { purchase.balanceConsumeLayout.visibility == View.VISIBLE }
+        assertEquals("销售单", purchase.consumeBillType.text.toString()) // a mall purchase
     }
 }
