@@ -517,9 +517,11 @@ final class Orders extends Api {
         return d;
     }
 
-    /** InstallAfterJson data of a mall/install order. */
+    /** InstallAfterJson data of a mall/install order: otherAmount its delivery (运费), payAmount what it charges with it (实付款). */
     static JsonObject installJson(Data db, JsonObject o) {
         JsonObject d = orderRow(db, o), addr = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
+        d.addProperty("otherAmount", dbl(o, "expressAmount"));
+        d.addProperty("payAmount", money(dbl(o, "payAmount") + dbl(o, "expressAmount")));
         JsonObject work = o.has("work") ? o.getAsJsonObject("work") : new JsonObject();
         d.addProperty("orderId", lng(o, "id"));
         d.addProperty("orderStatus", str(o, "orderStatus"));

@@ -9,6 +9,7 @@ import com.rennero.xlyk.order.view.ObligationOrderDetailedActivity
 import com.rennero.xlyk.order.view.OperationPhotoOrderDetailedActivity
 import com.rennero.xlyk.order.view.ServiceSupportOrderDetailsActivity
 import com.rennero.xlyk.start.AppTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import router.RouterManager
@@ -50,6 +51,16 @@ class OrderDetailsTest : AppTest() {
         val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
         assertTrue(mall is InstallProcessingCompletedActivity)
         waitFor(30_000) { texts(mall).any { it.contains("星辰双录行车记录仪") } }
+    }
+
+    @Test
+    fun aMallOrderWithDeliveryShowsItsDeliveryAndWhatItCharges() {
+        signIn()
+        val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
+        waitFor(30_000) { texts(mall).any { it.contains("星辰双录行车记录仪") } }
+        fun amount(label: String) = texts(mall).let { it[it.indexOf(label) + 1] }
+        assertEquals("10.00", amount("运费"))
+        assertEquals("309.00", amount("实付款"))
     }
 
     @Test
