@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's default video manager (GSYVideoManager; not served by Maven Central), written from the app's calls:
 // the manager of the players that have no key of their own; a screen pauses, resumes and releases
-// its engine (there is none while nothing decodes video, see GSYBaseVideoPlayer).
+// its engine (it holds one from a video's start until it is stopped, see VideoPlayerBridge).
 package player;
 
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;

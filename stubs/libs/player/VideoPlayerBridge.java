@@ -1,11 +1,13 @@
 // Stand-in for GSYVideoPlayer's per-key video manager (not served by Maven Central), written from the app's calls:
 // the manager a list-item player plays through. It keeps the context and the option list it is
-// given; there is no decoder, so it holds no engine (see GSYBaseVideoPlayer).
+// given, and from a video's start until it is stopped the engine that plays it (an engine with no
+// decoder, see IjkPlayerManager).
 package player;
 
 import android.content.Context;
 
 import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
 import java.util.ArrayList;
@@ -37,6 +39,12 @@ public class VideoPlayerBridge implements GSYVideoViewBridge {
     @Override
     public IPlayerManager getPlayer() {
         return player;
+    }
+
+    @Override
+    public void prepare(String url) {
+        stop();
+        player = new IjkPlayerManager(url);
     }
 
     @Override

@@ -1,8 +1,10 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by Maven Central), written from the app's calls:
 // a plain video view. It keeps the URL, title, list position, tag and play state it is given and
-// plays nothing: there is no decoder, so startPlayLogic() leaves it preparing and no callback
-// reports it prepared. Its layout is getLayoutId(); views named "start" and "thumb" in it are the
-// start button and the cover layer.
+// plays nothing: startPlayLogic() has its manager make an engine for the URL, but there is no
+// decoder, so it stays preparing and no callback reports it prepared. Its layout is getLayoutId();
+// views named "start" and "thumb" in it are the start button and the cover layer. The start button
+// shows only while the player is idle: a video set up (normal state) and no engine held for it, not
+// even a stopped one; a tap on it starts the video.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -14,7 +16,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
-import com.shuyu.gsyvideoplayer.player.IPlayerManager;
+
+import player.VideoManager;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
@@ -63,6 +66,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         if (mStartButton == null) {
             mStartButton = new View(context);
         }
+        mStartButton.setOnClickListener(v -> startPlayLogic());
+        setStateAndUi(mCurrentState);
+    }
+
+    /** Sets the play state; the start button shows only while the player is idle. */
+    protected void setStateAndUi(int state) {
+        mCurrentState = state;
+        if (mStartButton != null) {
+            boolean idle = state == CURRENT_STATE_NORMAL && getGSYVideoManager().getPlayer() == null;
+            mStartButton.setVisibility(idle ? VISIBLE : GONE);
+        }
     }
 
     private View viewNamed(Context context, String name) {
@@ -74,7 +88,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mUrl = url;
         mCache = cacheWithPlay;
         mTitle = title;
-        mCurrentState = CURRENT_STATE_NORMAL;
+        setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
 
@@ -92,12 +106,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     /** Starts preparing the video; with no decoder it stays preparing. */
     public void startPlayLogic() {
-        getGSYVideoManager();
-        mCurrentState = CURRENT_STATE_PREPAREING;
+        getGSYVideoManager().prepare(mUrl);
+        setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 
     public void onVideoReset() {
-        mCurrentState = CURRENT_STATE_NORMAL;
+        setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
@@ -128,9 +142,9 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         return mAutoFullWithSize;
     }
 
-    /** The manager this view plays through; by default one that holds no engine. */
+    /** The manager this view plays through; by default the one of the players that have no key. */
     public GSYVideoViewBridge getGSYVideoManager() {
-        return IDLE_MANAGER;
+        return VideoManager.instance();
     }
 
     public int getFullId() {
@@ -146,7 +160,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void releaseVideos() {
-        mCurrentState = CURRENT_STATE_NORMAL;
+        setStateAndUi(CURRENT_STATE_NORMAL);
     }
 
     /** A copy of this player (same class, made with the (Context, Boolean) constructor). */
@@ -157,7 +171,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             copy.mUrl = mUrl;
             copy.mTitle = mTitle;
             copy.mCache = mCache;
-            copy.mCurrentState = mCurrentState;
+            copy.setStateAndUi(mCurrentState);
             copy.mPlayPosition = mPlayPosition;
             copy.mPlayTag = mPlayTag;
             copy.mVideoAllCallBack = mVideoAllCallBack;
@@ -176,15 +190,4 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
         return copyOf(context, true);
     }
-
-    private static final GSYVideoViewBridge IDLE_MANAGER = new GSYVideoViewBridge() {
-        @Override
-        public IPlayerManager getPlayer() {
-            return null;
-        }
-
-        @Override
-        public void stop() {
-        }
-    };
 }

@@ -8,5 +8,8 @@ public interface GSYVideoViewBridge {
     /** The engine, or null while there is none. */
     IPlayerManager getPlayer();
 
+    /** Makes a new engine for the URL, in place of the one it held. */
+    void prepare(String url);
+
     void stop();
 }
