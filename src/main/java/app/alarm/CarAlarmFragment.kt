@@ -143,7 +143,7 @@ class CarAlarmFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView,
                             TextFallbacks.instance.emptyIfNull(json?.data?.statisticsObj?.carCount.toString())
                         binding.subtitle.text =
                             TextFallbacks.instance.emptyIfNull(json?.data?.statisticsObj?.alarmCount.toString())
-                        adapter.submitList(list)
+                        adapter.submitList(list.toList()) // a new list: AlarmModel refills one list, which the adapter would take as unchanged
                     } else {
                         // An empty result shows the empty container and keeps the previous
                         // counters.

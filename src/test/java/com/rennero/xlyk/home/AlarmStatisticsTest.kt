@@ -3,6 +3,8 @@ package com.rennero.xlyk.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.alarm.CarAlarmFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.AlarmDetailsActivity
 import com.rennero.xlyk.app.home.view.GeneralAlarmActivity
@@ -48,6 +50,19 @@ class AlarmStatisticsTest : AppTest() {
         assertTrue(details is AlarmDetailsActivity)
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("粤A67890", "佛山市南海区桂城")))
         assertEquals("吸烟", (bound(details, "textView1") as TextView).text.toString())
+    }
+
+    @Test
+    fun aPlateSearchListsThatPlatesAlarms() {
+        signIn()
+        RouterManager.getInstance().build("/ui/alarmStatisticsActivity").navigation()
+        val statistics = nextScreen().get() as FragmentActivity
+        val rows = bound(statistics.supportFragmentManager.fragments.first { it is CarAlarmFragment }, "list")
+        waitFor { texts(rows).contains("吸烟") } // yesterday's: 粤A12345 FCW前车碰撞预警, 粤A67890 吸烟
+        (bound(statistics, "etText") as TextView).text = "粤A12345"
+        bound(statistics, "titleText").performClick() // 搜索: today's alarms of 粤A12345
+        waitFor { texts(rows).containsAll(listOf("疲劳", "打电话")) }
+        assertTrue(texts(rows).toString(), "吸烟" !in texts(rows))
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shopping.ui.ShoppingFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
+import com.rennero.xlyk.app.shopping.dialog.PaymentDiscountDialog
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.mall.MallTestSupport.signIn
@@ -69,6 +70,19 @@ class MallBuyTest : AppTest() {
         assertEquals(pays + 1, backend!!.data().table("pays").size)
         val pay = backend!!.data().table("pays").last()
         assertEquals(0, pay.get("status").asInt)
+    }
+
+    @Test
+    fun theCouponAppliedByItselfStaysWhenTheCouponSheetIsConfirmedUnchanged() {
+        val confirm = buyNow() as AppCompatActivity
+        val total = confirm.findViewById<TextView>(R.id.tv_user_address) // 实付款
+        waitFor { total.text.toString() == "329.00" } // 359.00 less the best coupon (满300减30)
+        confirm.findViewById<View>(R.id.ll_item_coupon).performClick()
+        waitFor { confirm.supportFragmentManager.fragments.any { it is PaymentDiscountDialog && it.view != null } }
+        confirm.supportFragmentManager.fragments.first { it is PaymentDiscountDialog }.requireView()
+            .findViewById<View>(R.id.section_5).performClick() // 确定
+        assertEquals("已使用优惠券30.0元", confirm.findViewById<TextView>(R.id.tv_preferential_amount).text.toString())
+        assertEquals("329.00", total.text.toString())
     }
 
     @Test

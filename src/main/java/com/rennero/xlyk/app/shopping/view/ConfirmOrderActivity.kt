@@ -689,6 +689,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
                         // A 200 response with null data throws here and falls into the catch
                         // branch below, which clears the coupon.
                         couponAmount = json!!.data!!.couponAmount
+                        selectedCouponAmount = couponAmount // the amount the coupon dialog is opened with
                         binding.locationText.text = FloatUtil.formatFloat(couponAmount.toFloat())
                         couponId = json.data?.id?.toString() ?: "null"
                         couponDiscount = json.data!!.couponAmount
