@@ -42,9 +42,9 @@ public class VideoPlayerBridge implements GSYVideoViewBridge {
     }
 
     @Override
-    public void prepare(String url) {
+    public void prepare() {
         stop();
-        player = new IjkPlayerManager(url);
+        player = new IjkPlayerManager();
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, not served by Maven Central), written from the app's calls:
 // a plain video view. It keeps the URL, title, list position, tag and play state it is given and
-// plays nothing: startPlayLogic() has its manager make an engine for the URL, but there is no
+// plays nothing: startPlayLogic() has its manager make an engine, but there is no
 // decoder, so it stays preparing and no callback reports it prepared. Its layout is getLayoutId();
 // views named "start" and "thumb" in it are the start button and the cover layer. The start button
 // shows only while the player is idle: a video set up (normal state) and no engine held for it, not
@@ -106,7 +106,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     /** Starts preparing the video; with no decoder it stays preparing. */
     public void startPlayLogic() {
-        getGSYVideoManager().prepare(mUrl);
+        getGSYVideoManager().prepare();
         setStateAndUi(CURRENT_STATE_PREPAREING);
     }
 

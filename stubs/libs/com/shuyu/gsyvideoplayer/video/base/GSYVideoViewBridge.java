@@ -8,8 +8,8 @@ public interface GSYVideoViewBridge {
     /** The engine, or null while there is none. */
     IPlayerManager getPlayer();
 
-    /** Makes a new engine for the URL, in place of the one it held. */
-    void prepare(String url);
+    /** Makes a new engine, in place of the one it held. */
+    void prepare();
 
     void stop();
 }
