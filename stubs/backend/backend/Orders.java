@@ -522,6 +522,7 @@ final class Orders extends Api {
         JsonObject d = orderRow(db, o), addr = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
         d.addProperty("otherAmount", dbl(o, "expressAmount"));
         d.addProperty("payAmount", money(dbl(o, "payAmount") + dbl(o, "expressAmount")));
+        d.addProperty("orderAmount", money(dbl(o, "orderAmount") - dbl(o, "couponAmount")));
         JsonObject work = o.has("work") ? o.getAsJsonObject("work") : new JsonObject();
         d.addProperty("orderId", lng(o, "id"));
         d.addProperty("orderStatus", str(o, "orderStatus"));

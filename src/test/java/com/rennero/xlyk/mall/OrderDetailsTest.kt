@@ -58,9 +58,13 @@ class OrderDetailsTest : AppTest() {
         signIn()
         val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
         waitFor(30_000) { texts(mall).any { it.contains("星辰双录行车记录仪") } }
-        fun amount(label: String) = texts(mall).let { it[it.indexOf(label) + 1] }
-        assertEquals("10.00", amount("运费"))
-        assertEquals("309.00", amount("实付款"))
+        fun amount(screen: android.app.Activity, label: String) = texts(screen).let { it[it.indexOf(label) + 1] }
+        assertEquals("10.00", amount(mall, "运费"))
+        assertEquals("309.00", amount(mall, "实付款"))
+
+        val withCoupon = open("/ui/InstallProcessingCompletedActivity", "103", "0")
+        waitFor(30_000) { texts(withCoupon).contains("DD20240103000103") }
+        assertEquals("359.00", amount(withCoupon, "商品金额"))
     }
 
     @Test
