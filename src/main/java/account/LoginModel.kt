@@ -141,6 +141,7 @@ class LoginModel {
             try {
                 val liveLogin = GsonUtil.fromJson2(it, WxLoginJson::class.java)
                 if (liveLogin?.code != 200) {
+                    loginModel.loginDialog?.doDismiss()
                     callback?.onCaptchaResult("500", "登录失败")
                 } else {
                     // Saved first because loadUserInfo and bindCar read the Authorization header
@@ -149,12 +150,14 @@ class LoginModel {
                     loginModel.loadUserInfo(context, callback)
                 }
             } catch (e: Exception) {
+                loginModel.loginDialog?.doDismiss()
                 callback?.onCaptchaResult("500", "验证码发送失败")
                 Logger.log("LoginModel", "微信登录JSon解析失败")
             }
         }
 
         override fun onError(exception: ApiException) {
+            loginModel.loginDialog?.doDismiss()
             if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                 callback?.onCaptchaResult("400", "断网了，请检查网络设置")
             } else {
