@@ -73,6 +73,8 @@ class AfterSalesAdapter2 : RecyclerView.Adapter<AfterSalesAdapter2.AfterSalesVie
                 holder.checkBox.setImageResource(R.drawable.by_qiaoxuan)
                 holder.payStateView.setTextColor(Color.parseColor("#25B74A"))
             }
+
+            else -> holder.payStateView.text = ""
         }
         // The lambda keeps the position from bind time, so it stays correct only while no rows are
         // inserted or removed without a full rebind.
