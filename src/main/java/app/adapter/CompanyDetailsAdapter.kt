@@ -43,6 +43,8 @@ class CompanyDetailsAdapter : RecyclerView.Adapter<CompanyDetailsAdapter.Company
         } else if(state=="1"){
             holder.getStateView().text = "已审核"
             holder.getStateView().setTextColor(Color.parseColor("#07C160"))
+        } else {
+            holder.getStateView().text = ""
         }
         // The examine button drives onCallAction and the remove button drives onMessageAction.
         // Both pass the row's companyId and phone, plus the position captured at this bind.
