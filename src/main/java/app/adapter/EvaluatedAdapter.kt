@@ -53,13 +53,13 @@ class EvaluatedAdapter : RecyclerView.Adapter<EvaluatedAdapter.EvaluatedViewHold
           // A null score shows as an empty bar (0).
           holder.ratingBar.rating = evaluatedList[position].score?.toFloat() ?: 0f
           holder.contentText.text = evaluatedList[position].evaluationContent.toString()
-          // The base URL is prefixed to the stored value, which is expected to be a relative path.
+          // The base URL is prefixed to the first non-empty relative path of the stored comma list.
           GlideLoader.loadAvatar(
-              ImageUrlConfig.getImageBaseUrl()+evaluatedList[position].shoppingImg.toString(),holder.shoppingImage)
+              ImageUrlConfig.getImageBaseUrl()+(evaluatedList[position].shoppingImg.toString().split(",").firstOrNull { it.isNotEmpty() } ?: ""),holder.shoppingImage)
           holder.titleText.text = evaluatedList[position].shoppingTitle
           // Drops the first and last characters, then removes every double quote. For example,
           // ["a","b"] becomes "a","b" and then a,b.
-          holder.descText.text = evaluatedList[position].shoppingContent.toString().substring(1,evaluatedList[position].shoppingContent.toString().length-1)
+          holder.descText.text = evaluatedList[position].shoppingContent.toString().drop(1).dropLast(1)
               .replace("\"","")
           // 加载车辆图片
           vehicleImages.clear()
@@ -263,11 +263,11 @@ class EvaluatedAdapter : RecyclerView.Adapter<EvaluatedAdapter.EvaluatedViewHold
       }
 
     /**
-     * Rebuilds the preview list from the raw comma split, including empty pieces, and opens it at
+     * Rebuilds the preview list from the comma split, skipping empty pieces, and opens it at
      * detailImagePosition.
      */
     fun previewImages(position:Int,detailImagePosition:Int) {
-        val imgUrls = evaluatedList[position].shoppingImg?.split(",")!!.toTypedArray()
+        val imgUrls = evaluatedList[position].shoppingImg?.split(",")!!.filter { it.isNotEmpty() }.toTypedArray()
         var  selectedImages02: ArrayList<String> = ArrayList(listOf(*imgUrls))
         selectedMedia.clear()
         for(i in 0 .. selectedImages02.size-1) {
