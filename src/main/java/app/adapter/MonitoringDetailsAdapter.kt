@@ -68,6 +68,7 @@ class MonitoringDetailsAdapter : RecyclerView.Adapter<MonitoringDetailsAdapter.M
                 holder.carStateView.setTextColor(Color.parseColor("#FF341D"))
             }
 
+            else -> holder.carStateView.text = ""
         }
         // A zero total swaps the check image for the cbView text, so nothing is left to select. A
         // null total is not equal to 0.0, so that row keeps the check image.
@@ -82,14 +83,15 @@ class MonitoringDetailsAdapter : RecyclerView.Adapter<MonitoringDetailsAdapter.M
     }
 
     private fun onItemClick(position: Int, v: View?) {
+        val totalAmount = monitoringDetailsList[position].totalAmount ?: return
         if (checkListener != null) {
-            // totalAmount must be non-null when a row is clicked, or the !! throws a
-            // NullPointerException. A null isCheck is reported as false.
+            // A click on a row with a null totalAmount is not reported. A null isCheck is
+            // reported as false.
             checkListener!!.onCheckClick(
                 context,
                 position,
                 monitoringDetailsList[position].isCheck == true,
-                monitoringDetailsList[position].totalAmount!!
+                totalAmount
             )
         }
     }
