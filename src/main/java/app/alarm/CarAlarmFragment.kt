@@ -37,7 +37,7 @@ class CarAlarmFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView,
      */
     lateinit var licensePlate: String
     lateinit var binding: FragmentAlarmListBinding
-    val layoutManager = LinearLayoutManager(
+    var layoutManager = LinearLayoutManager(
         MyApplication.application,
         LinearLayoutManager.VERTICAL,
         false
@@ -95,6 +95,11 @@ class CarAlarmFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView,
     }
 
     fun initViews() {
+        layoutManager = LinearLayoutManager(
+            MyApplication.application,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
         binding.list.layoutManager = layoutManager
         binding.list.adapter = adapter
         // Without a usable plate, load the alarms of all vehicles
