@@ -115,9 +115,9 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         binding.toDoItem2.setOnClickListener(this)
         binding.toDoItem3.setOnClickListener(this)
         binding.toDoAllButton.setOnClickListener(this)
-        binding.dayCallRecycler.layoutManager = linearLayoutManager
+        binding.dayCallRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.dayCallRecycler.adapter = nameAdapter
-        binding.menuRecycler.layoutManager = gridLayoutManager
+        binding.menuRecycler.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
         binding.menuRecycler.adapter = imageAdapter
         nameAdapter.setOnItemClickListener(object : DayCallAdapter.OnDayCallClickListener {
             override fun onDayCallClick(position: Int) {
@@ -275,7 +275,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                 // offset 300 the ratio is 0.5, and with a 200 px track and a 50 px indicator the
                 // indicator sits at translationX 75.
                 val maximumOffset = contentWidth - binding.menuRecycler.computeHorizontalScrollExtent()
-                val scrollRatio = (offset * 1.0 / maximumOffset).toFloat()
+                val scrollRatio = if (maximumOffset > 0) (offset * 1.0 / maximumOffset).toFloat() else 0f
                 val scrollX = scrollRatio * (binding.scrollTrack.width - binding.scrollIndicator.width)
                 binding.scrollIndicator.apply {
                     translationX = scrollX
@@ -294,9 +294,10 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
      */
     private fun loadDriverImages() {
         // 循环创建图片信息列表
+        imgBeans.clear()
         for (i in 0 until ICON_COUNT) {
             // Adds ICON_COUNT entries whose driverImg is the loop index as a string, "0" through
-            // "7". imgBeans is only ever appended to, so this must run once, from initViews.
+            // "7". imgBeans is cleared first, so each run from initViews starts from an empty list.
             when (i) {
                 0 -> {
                     imgBeans.add(ImgBean().apply { driverImg = "0" })
@@ -493,9 +494,11 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                         }
                         binding.xbanner.clipToOutline = true
                     } else {
+                        bannerSkeletonScreen.hide()
                         binding.xbanner.visibility = View.GONE
                     }
                 } catch (e: Exception) {
+                    bannerSkeletonScreen.hide()
                     binding.xbanner.visibility = View.GONE
                 }
             }
@@ -686,6 +689,8 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
                 ToastUtils.show(message)
                 // A successful code request starts the countdown. The first tick is handled at
                 // once, not after a second.
+                handler.removeMessages(COUNTDOWN_MESSAGE)
+                countdown = 60
                 handler.sendEmptyMessage(COUNTDOWN_MESSAGE)
             }
             "400" -> {
