@@ -652,7 +652,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
                     recyclerViewScrollRange - binding.recyclerViewFirst.computeHorizontalScrollExtent()
                 // 计算滚动比例
                 val recyclerViewScrollRatio =
-                    (recyclerViewScrollOffset * 1.0 / recyclerViewScrollableRange).toFloat()
+                    if (recyclerViewScrollableRange <= 0) 0f
+                    else (recyclerViewScrollOffset * 1.0 / recyclerViewScrollableRange).toFloat()
                 // 获取相关View的宽度
                 val parentWidth = binding.relativeLayout.width
                 val viewWidth = binding.divider.width
@@ -988,6 +989,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
             "200" -> {
                 ToastUtils.show(remarks)
                 // 开始倒计时
+                handler.removeMessages(WHAT)
+                countdown = 60
                 handler.sendEmptyMessage(WHAT)
             }
         }
@@ -1282,6 +1285,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         }
         // 取消所有待处理的消息
         handler.removeCallbacksAndMessages(null)
+        countdown = 60
     }
 
     /**
