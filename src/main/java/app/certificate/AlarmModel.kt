@@ -59,7 +59,7 @@ class AlarmModel {
             endTime1 = timeSplit
         }
         generalAlarmRequest = EasyHttp.get("app/homepage/general/alarm/statistics")
-            .params("queryType", "1")
+            .params("queryType", queryType)
             .params("isFleet", isFleet)
             .params("startTime", startTime1)
             .params("ids", TextFallbacks.instance.emptyIfNull(plateNumber))
