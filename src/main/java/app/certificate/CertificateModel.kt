@@ -56,6 +56,7 @@ class CertificateModel {
                 SpUtil.getString2(mContext, "Authorization", ""))
             .params("orderType", orderType )
             .params("businessId", businessId )
+            .params("isExpress", isExpress )
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String?>() {
                 override fun onSuccess(t: String?) {
