@@ -57,7 +57,7 @@ class FlowRechargeModel {
                         if (data?.code == 200) {
                             listener.onOrderPreview("200", "", data)
                         } else {
-                            listener.onOrderPreview("500", data?.msg.toString(), null)
+                            listener.onOrderPreview("500", data?.msg?.toString() ?: "", null)
                         }
                     } catch (e: Exception) {
                         Logger.debug("FlowRechargeModel", "数据异常")
