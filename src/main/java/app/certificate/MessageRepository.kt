@@ -271,10 +271,10 @@ class MessageRepository {
                     try {
                         val json = GsonUtil.fromJson2(response, UpdateVersionJson::class.java)
                         if (json?.code == 200) {
-                            // Plain string comparison, character by character: "2.0" against "1.5"
-                            // reports an update, and an equal version counts as already current. A
+                            // Dot-separated components are compared numerically where both are
+                            // numbers, and an equal version counts as already current. A
                             // null data throws and is reported as a fetch failure.
-                            if (json.data.versionNo.toString() > versionName.toString()) {
+                            if (isNewerVersion(json.data.versionNo.toString(), versionName.toString())) {
                                 listener.onUpdateVersion("200", "", json)
                             } else {
                                 listener.onUpdateVersion("500", "当前APP已是最新版本", null)
@@ -296,6 +296,21 @@ class MessageRepository {
     fun getMessages(): MutableList<MessageContentBean> = messages
 
     companion object {
+        /** Dot-separated parts are compared as numbers where both are numbers, so "1.10" is newer than "1.9". */
+        fun isNewerVersion(remote: String, local: String): Boolean {
+            val r = remote.split(".")
+            val l = local.split(".")
+            for (i in 0 until maxOf(r.size, l.size)) {
+                val a = r.getOrNull(i) ?: "0"
+                val b = l.getOrNull(i) ?: "0"
+                val x = a.toIntOrNull()
+                val y = b.toIntOrNull()
+                val c = if (x != null && y != null) x.compareTo(y) else a.compareTo(b)
+                if (c != 0) return c > 0
+            }
+            return false
+        }
+
         /**
          * Gives the nested callbacks the dialog currently stored on the given repository.
          */
