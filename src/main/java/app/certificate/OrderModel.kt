@@ -32,14 +32,16 @@ class OrderModel {
                      isExpress: String, number: String, listener: PostFileCallback<Any>) {
         // Pressing back cancels the preview request and returns true, which consumes the back
         // event.
-        waitDialog = WaitDialog.show("")
+        var request: Disposable? = null
+        val dialog = WaitDialog.show("")
             .setOnBackPressedListener {
-                // This lambda runs on back press, after previewRequest is assigned below, so it
+                // This lambda runs on back press, after request is assigned below, so it
                 // cancels this call's request.
-                EasyHttp.cancelSubscription(previewRequest)
+                EasyHttp.cancelSubscription(request)
                 true
             }
-        previewRequest = EasyHttp.get("app/common/order/preview")
+        waitDialog = dialog
+        request = EasyHttp.get("app/common/order/preview")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .params("orderType", orderType)
             .params("isExpress", isExpress)
@@ -49,7 +51,7 @@ class OrderModel {
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
-                    waitDialog?.doDismiss()
+                    dialog?.doDismiss()
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
@@ -58,7 +60,7 @@ class OrderModel {
                 }
 
                 override fun onSuccess(s: String?) {
-                    waitDialog?.doDismiss()
+                    dialog?.doDismiss()
                     Logger.log("MyBalanceModel", "订单预览--$s")
                     try {
                         val orderJson = GsonUtil.fromJson(s, OrderPreviewJson::class.java)
@@ -78,6 +80,7 @@ class OrderModel {
                     }
                 }
             })
+        previewRequest = request
     }
 
     /**
