@@ -109,7 +109,7 @@ class PayModel {
     fun queryConsumptionFundRate(context: Context, listener: AccountBalanceCallback<Any>) {
         loadingDialog = WaitDialog.show("")
             .setOnBackPressedListener { dialog -> cancelFundRequests(dialog) }
-        (EasyHttp.get("financebalancelog/log/commonFundRate")
+        fundRateSubscription = (EasyHttp.get("financebalancelog/log/commonFundRate")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .cacheKey("") as GetRequest)
             .cacheMode(CacheMode.NO_CACHE)
