@@ -300,8 +300,10 @@ class RiskFilterDialog : BaseBottomSheet(), View.OnClickListener {
         // unselected.
         if (disposalTypeCode == "1") {
             binding.firstTags.setSelects(0)
+            disposalTypeName = "风险属实"
         } else if (disposalTypeCode == "2") {
             binding.firstTags.setSelects(1)
+            disposalTypeName = "设备误报"
         }
 
         binding.firstTags.setOnLabelSelectChangeListener { label, data, isSelect, position ->
@@ -319,14 +321,17 @@ class RiskFilterDialog : BaseBottomSheet(), View.OnClickListener {
         when (riskLevelCode) {
             "1" -> {
                 binding.secondTags.setSelects(0)
+                riskLevelName = "一级"
             }
 
             "2" -> {
                 binding.secondTags.setSelects(1)
+                riskLevelName = "二级"
             }
 
             "3" -> {
                 binding.secondTags.setSelects(2)
+                riskLevelName = "三级"
             }
         }
 
