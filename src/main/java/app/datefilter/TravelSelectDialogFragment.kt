@@ -86,6 +86,7 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
 
         // Copies hold the check flags, so the caller's beans stay unchanged. Every copy carries
         // the same plate number.
+        mData.clear()
         for (i in 0 until (travelList?.size ?: 0)) {
             val travelBean = TravelBean()
             travelBean.comboName = travelList?.get(i)?.comboName.toString()
