@@ -69,6 +69,7 @@ class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         // Only comboName is copied, into new beans. The adapter's check flags therefore never
         // touch the caller's list. setPackageTypes must run before the view is created, or the
         // list stays empty.
+        mData.clear()
         for (index in 0 until (packageTypes?.size ?: 0)) {
             val packageTypeBean = VehiclePackageTypeBean()
             packageTypeBean.comboName = packageTypes?.get(index)?.comboName.toString()
