@@ -6,7 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object AndroidDispatchers {
     @Volatile
@@ -18,12 +19,12 @@ object AndroidDispatchers {
      */
     val mainDispatcher: HandlerDispatcher? =
         try {
-            HandlerContext(
+            (
                 createHandler(
                     Looper.getMainLooper(),
                     true
                 )
-            )
+            ).asCoroutineDispatcher()
         } catch (_: Throwable) {
             null
         }
@@ -32,8 +33,7 @@ object AndroidDispatchers {
         handler: Handler,
         name: String?
     ): HandlerDispatcher {
-        return HandlerContext(
-            handler,
+        return handler.asCoroutineDispatcher(
             name
         )
     }
