@@ -69,6 +69,7 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
     private lateinit var binding: MapPanelBinding3
     private var baiduMap: BaiduMap? = null
     private var dialog: AlertDialog? = null
+    private var locationClient: LocationClient? = null
 
     var licensePlate = "" // 当前车牌号
     var carId = "" // 当前车辆id
@@ -114,6 +115,8 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.stop()
+        locationClient = null
         baiduMap?.clear()
         binding.mapView.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
@@ -449,13 +452,17 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
                         ToastUtils.show("请开启定位权限")
                         return
                     }
+                    locationClient?.stop()
                     val client = LocationClient(requireContext())
+                    locationClient = client
                     val option = LocationClientOption()
                     option.setCoorType("bd09ll")
                     option.setOnceLocation(true)
                     client.setLocOption(option)
                     client.registerLocationListener(object : BDAbstractLocationListener() {
                         override fun onReceiveLocation(location: BDLocation?) {
+                            client.unRegisterLocationListener(this)
+                            client.stop()
                             location ?: return
                             latitude = location.latitude
                             longitude = location.longitude
