@@ -273,7 +273,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                 
                 // 处理每个车牌数据
                 for (i in dataList.indices) {
-                    if (TextFallbacks.emptyIfNull(dataList[i].lat.toString()) != "0.0") {
+                    if (dataList[i].lat != null && dataList[i].lon != null && TextFallbacks.emptyIfNull(dataList[i].lat.toString()) != "0.0") {
                         val gcj02ToBd09 = CoordConverter.gcj02ToBd09(dataList[i].lat!!, dataList[i].lon!!)
                         val latitude = gcj02ToBd09.latitude
                         val longitude = gcj02ToBd09.longitude
@@ -816,9 +816,13 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
                     ToastUtils.show("请开启定位权限")
                 } else {
                     locationPermitted = true
+                    startAfterPermission()
                 }
             }
         })
+    }
+
+    private fun startAfterPermission() {
         if (locationPermitted) {
             if (checkGpsEnabled()) {
                 XXPermissions.with(requireActivity()).permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION).request(object : OnPermissionCallback {
@@ -856,6 +860,8 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         // 监听位置发生变化
         locationClient.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(bDLocation: BDLocation?) {
+                locationClient.unRegisterLocationListener(this)
+                locationClient.stop()
                 bDLocation ?: return
                 currentLatitude = bDLocation.latitude
                 currentLongitude = bDLocation.longitude
