@@ -91,9 +91,13 @@ public class ExpandableCardAdapter extends BaseExpandableListAdapter {
 
             try {
                 // The cover's tag holds the last requested image path, so a recycled view showing
-                // the same path skips reloading. A null path throws here, is caught, and leaves
-                // the previous cover in place.
-                if (!item.getImageUrl().equals(viewHolder.coverView.getTag())){
+                // the same path skips reloading. A null path cancels any pending load and shows
+                // the error cover.
+                if (item.getImageUrl() == null) {
+                    Glide.with(context).clear(viewHolder.coverView);
+                    viewHolder.coverView.setImageResource(R.drawable.cover_error);
+                    viewHolder.coverView.setTag(null);
+                } else if (!item.getImageUrl().equals(viewHolder.coverView.getTag())){
                     Glide.with(context)
                             .load(ImageUrlConfig.Companion.getImageBaseUrl()+item.getImageUrl())
                             .placeholder(R.drawable.cover_error)
