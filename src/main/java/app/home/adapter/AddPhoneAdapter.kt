@@ -32,6 +32,7 @@ class AddPhoneAdapter : RecyclerView.Adapter<AddPhoneAdapter.PhoneViewHolder>() 
          lateinit var deleteView: ImageView
           lateinit var checkLayout: AutoLinearLayout
           lateinit var deleteLayout: AutoLinearLayout
+        var textWatcher: TextWatcher? = null
         init {
             checkBoxView = itemView.findViewById(2131296964) // R.id.iv_cb
             contactInformationView = itemView.findViewById(2131298289) // R.id.tv_contactInformation
@@ -61,6 +62,7 @@ class AddPhoneAdapter : RecyclerView.Adapter<AddPhoneAdapter.PhoneViewHolder>() 
         holder.contactEditText.hint = phoneList[position].editHintContactInformation
         // The stored text is set before this bind's watcher is attached, so loading it is not
         // reported as an edit by that watcher.
+        holder.textWatcher?.let { holder.contactEditText.removeTextChangedListener(it) }
         holder.contactEditText.setText(phoneList[position].editContactInformation)
         holder.deleteLayout.setOnClickListener { onDeleteClick(position, it) }
         holder.checkLayout.setOnClickListener { onCheckClick(position, it) }
@@ -78,7 +80,7 @@ class AddPhoneAdapter : RecyclerView.Adapter<AddPhoneAdapter.PhoneViewHolder>() 
                 }
 
             }
-        })
+        }.also { holder.textWatcher = it })
     }
 
     private fun onDeleteClick(position: Int, view: View) {
