@@ -28,11 +28,12 @@ class MyInstallationAdapter : RecyclerView.Adapter<MyInstallationAdapter.MyInsta
 
     override fun onBindViewHolder(holder: MyInstallationViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Recycling codes "1" to "3" map to labels. Any other value, including null (mapped to
-        // empty), matches no branch and leaves tvRecovery unchanged.
+        // empty), clears tvRecovery.
         when (TextFallbacks.emptyIfNull(myInstallationList[position].equipmentRecycling)) {
             "1" -> holder.tvRecovery.text = "移至新车辆"
             "2" -> holder.tvRecovery.text = "客户自行保存"
             "3" -> holder.tvRecovery.text = "设备回收"
+            else -> holder.tvRecovery.text = ""
         }
         // The cost goes through toFloat before formatting, and the "￥" prefix is added here.
         holder.tvCost.text = "￥${FloatUtil.formatFloat(myInstallationList[position].cost.toFloat())}"
