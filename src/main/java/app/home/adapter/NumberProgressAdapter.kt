@@ -36,7 +36,7 @@ class NumberProgressAdapter : RecyclerView.Adapter<NumberProgressAdapter.Progres
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ProgressViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // A non-numeric piece, or a position past the end of names or nums, throws here. The
-        // exception is swallowed, so the row keeps whatever was bound before.
+        // exception is swallowed and the row is cleared.
         try {
             /*给控件赋值*/
             holder.nameView!!.text = names[position].name
@@ -65,6 +65,7 @@ class NumberProgressAdapter : RecyclerView.Adapter<NumberProgressAdapter.Progres
                     holder.progress!!.secondaryProgress = data[i].toInt() // 设置次进度
                 }
             }
+            holder.progress.setProgress(data[0].toInt())
             // Shows the value with "/" kept, for example "30/150".
             holder.countView!!.text = nums[position].num.replace("\\","")
 
@@ -76,6 +77,11 @@ class NumberProgressAdapter : RecyclerView.Adapter<NumberProgressAdapter.Progres
                 )
             }
         } catch (e: Exception) {
+            holder.nameView.text = ""
+            holder.countView.text = ""
+            holder.progress.progress = 0
+            holder.progress.secondaryProgress = 0
+            holder.llItem.setOnClickListener(null)
         }
     }
 
