@@ -213,6 +213,12 @@ class TimeFilterDialog : BaseBottomSheet() {
 
                 }
             }
+            startYear = selectStartTime.substring(0, 4).toInt()
+            startMonth = selectStartTime.substring(5, 7).toInt()
+            startDay = selectStartTime.substring(8, 10).toInt()
+            endYear = selectEndTime.substring(0, 4).toInt()
+            endMonth = selectEndTime.substring(5, 7).toInt()
+            endDay = selectEndTime.substring(8, 10).toInt()
 
         } else {
             // Deselecting a preset keeps any chosen dates. The placeholder look returns only when
