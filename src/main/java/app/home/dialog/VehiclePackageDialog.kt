@@ -91,7 +91,7 @@ class VehiclePackageDialog : BaseBottomSheet(), View.OnClickListener {
         binding.titleText.setOnClickListener(this)
         binding.titleText.alpha = 1f
         binding.titleText.isEnabled = true
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(MyApplication.application, 2, GridLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         // The options are rebuilt from selectedName whenever the view is created. Taps that were
         // not confirmed are lost, and no option is duplicated.
