@@ -693,18 +693,21 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                         }
                         requestData(postFile.fileUrl)
                     } else {
+                        alertDialog?.show()
                         deleteText?.setText("上传失败")
                         retryText?.visibility = View.VISIBLE
                         loadingDialog?.hide()
                     }
                 } catch (e: Exception) {
                     loadingDialog?.hide()
+                    alertDialog?.show()
                     retryText?.visibility = View.VISIBLE
                     Logger.debug("InsuranceAttachmentsFragment", "上传图片JSon解析出错")
                 }
             }
 
             override fun onError(apiException: ApiException) {
+                alertDialog?.show()
                 deleteText?.setText("上传失败")
                 retryText?.visibility = View.VISIBLE
                 loadingDialog?.hide()
