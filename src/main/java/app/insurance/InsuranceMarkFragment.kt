@@ -123,6 +123,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     var seatInsureCoverage = ""
     var seatInsureCompany = ""
     private var requestCall: Disposable? = null
+    private var infoCall: Disposable? = null
     private val packageTypes: MutableList<VehiclePackageTypeBean> = ArrayList()
     lateinit var skeletonScreen: SkeletonScreen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -160,10 +161,11 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                 return
             }
             waitDialog = WaitDialog.show("")
-            // The suffix is taken after the first dot. For example, "logo.png" gives "png". A URL
-            // with no dot, or one starting with a dot, falls back to "png".
-            val index= imageUrl.indexOf(".",0, false)
-            val suffix = if (index > 0) imageUrl.substring(index+1) else "png"
+            // The suffix is taken after the last dot of the file name. For example, "logo.png"
+            // gives "png". A file name with no dot, or one starting with a dot, falls back to "png".
+            val fileName = imageUrl.substringAfterLast("/")
+            val index= fileName.lastIndexOf(".")
+            val suffix = if (index > 0) fileName.substring(index+1) else "png"
             Logger.debug("InsuranceMarkFragment",DateUtils.getCurrentTime()+"_"+licensePlateNumber
                     +"_"+"交强险.$suffix")
             // The file is saved under a fixed folder as time_plate_交强险.suffix, for example
@@ -259,7 +261,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     }
 
     private fun loadVehicleInfo(){
-        (EasyHttp.get("app/vehicle/manager/car/basic/info/${vehicleId}") as GetRequest)
+        infoCall = (EasyHttp.get("app/vehicle/manager/car/basic/info/${vehicleId}") as GetRequest)
             .headers("Authorization", SpUtil.getString2(MyApplication.application, "Authorization", ""))
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
@@ -612,6 +614,11 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
         // Passing null removes every pending runnable as well as messages. This drops a delayed
         // upload that was scheduled less than 100 ms before the fragment was destroyed.
         handler.removeCallbacksAndMessages(null) // 清空所有消息
+        infoCall?.dispose()
+        requestCall?.dispose()
+        if (::waitDialog.isInitialized) {
+            waitDialog.doDismiss()
+        }
     }
     override fun onStart() {
         super.onStart()
@@ -638,7 +645,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
 
             }
         }
-        (EasyHttp.post("file/file/upload") as PostRequest)
+        requestCall = (EasyHttp.post("file/file/upload") as PostRequest)
             .headers("Authorization", SpUtil.getString2(
                     context, "Authorization", ""))
             .params("file", file, uiProgressUpLoaderCallBack)
@@ -662,6 +669,8 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
                         submitInsurance(jsonInfo.fileUrl)
 
                     } catch (e: Exception) {
+                        waitDialog.doDismiss()
+                        ToastUtils.show("上传失败")
                         Logger.debug(
                             TAG,
                             "上传图片JSon解析出错"
