@@ -93,8 +93,10 @@ class MonitoringHomeFragment : BaseMvpFragment<MonitoringPresenter>(),
         binding.layoutTwelve.setOnClickListener(this)
         binding.layoutThirteen.setOnClickListener(this)
         binding.layoutTen.setOnClickListener(this)
+        dayLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.recyclerOne.layoutManager = dayLayoutManager
         binding.recyclerOne.adapter = dayRiskAdapter
+        monthLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.recyclerTwo.layoutManager = monthLayoutManager
         binding.recyclerTwo.adapter = monthRiskAdapter
 
