@@ -65,9 +65,8 @@ class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>()
                         binding.recyclerView.visibility = View.GONE
                     }
                 }
-                // When data1 is null, data1?.size.toString() yields the text "null" instead of
-                // "0".
-                EventBus.getDefault().post(FeedbackCountEvent("2","",data1?.size.toString(),""))
+                // When data1 is null, the count is sent as "0".
+                EventBus.getDefault().post(FeedbackCountEvent("2","",(data1?.size ?: 0).toString(),""))
             }
             "400" -> {
                 loadingDialog?.hide()
@@ -86,13 +85,13 @@ class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>()
     override fun showAfterSales(requestStatus: String, remarks: String,data: AfterSalesDetailsJson?) {
         when (requestStatus) {
             "200" -> {
-                // Order status 1 or 3 opens the pending screen. Anything else, including a null
-                // data.data, opens the completed screen, and a null id is sent as the text "null".
+                // Order status 1 or 3 opens the pending screen. Anything else opens the completed
+                // screen unless data.data is null, and a null id is sent as the text "null".
                 if ((data?.data!=null && data.data?.orderStatus == 1) || (data?.data!=null && data.data?.orderStatus == 3)){
                     ARouter.getInstance().build("/ui/AfterPendingActivity")
                         .withString("id",data.data?.id.toString())
                         .navigation()
-                }else{
+                }else if (data?.data != null){
                     ARouter.getInstance().build("/ui/AfterProcessingCompletedActivity")
                         .withString("id",data?.data?.id.toString())
                         .navigation()
@@ -156,6 +155,7 @@ class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>()
         // the view is created, because later calls do not update these texts.
         binding.countView.setText(licensePlate)
         binding.titleView.setText(remarks)
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         loadingDialog = Skeleton.bind(binding.cardView)
