@@ -65,9 +65,8 @@ class ShieldSignalListFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
                         binding.recyclerView.visibility = View.GONE
                     }
                 }
-                // When data2 is null, data2?.size.toString() yields the text "null" instead of
-                // "0".
-                EventBus.getDefault().post(FeedbackCountEvent("3","","",data2?.size.toString()))
+                // When data2 is null, the count is posted as "0".
+                EventBus.getDefault().post(FeedbackCountEvent("3","","",(data2?.size ?: 0).toString()))
             }
             "400" -> {
                 loadingDialog?.hide()
@@ -156,6 +155,7 @@ class ShieldSignalListFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
         // the view is created, because later calls do not update these texts.
         binding.detailView.setText(licensePlate)
         binding.titleView.setText(remarks)
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         loadingDialog = Skeleton.bind(binding.cardView)
