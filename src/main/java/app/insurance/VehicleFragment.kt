@@ -983,7 +983,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                                             .navigation()
                                     } else {
                                         handleCarComboState(
-                                            "", selectedPlate, bsjTerminalNo,
+                                            carComboState, selectedPlate, bsjTerminalNo,
                                             cameraLine,
                                             orderAnnualFeeId
                                         )
@@ -1683,8 +1683,14 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
             }
 
             "400", "500" -> {
-                // Failures take the same path as an empty page. They also hide the skeleton, which
-                // a 200 hides at the top of its branch.
+                // A failed later page keeps the loaded list and steps pageNum back. Other failures
+                // take the same path as an empty page. They also hide the skeleton, which a 200
+                // hides at the top of its branch.
+                if (pageNum > 1) {
+                    pageNum--
+                    binding.refreshLayout.finishLoadMore()
+                    return
+                }
                 binding.layoutSixth.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
                 binding.countPrefix.visibility = View.GONE
