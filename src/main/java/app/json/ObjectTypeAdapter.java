@@ -1,6 +1,8 @@
 package app.json;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -25,8 +27,8 @@ public final class ObjectTypeAdapter implements Deserializer, Serializer {
             return null;
 
         b_2 jsonObject = (b_2) object;
-        // type must be a plain Class here, so a ParameterizedType fails this cast.
-        Class objectClass = (Class) type;
+        // A ParameterizedType is reduced to its raw class before the cast.
+        Class objectClass = (Class) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
 
         try {
             Object obj = null;
@@ -50,7 +52,7 @@ public final class ObjectTypeAdapter implements Deserializer, Serializer {
 
                     // Fields match JSON keys by exact Java name. Absent keys leave whatever the
                     // constructor set.
-                    if (jsonObject.b(key)) {
+                    if (jsonObject.b(key) && !Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
                         field.set(obj, JsonParser.convertValue(jsonObject.a(key), fieldType));
                     }
@@ -94,7 +96,7 @@ public final class ObjectTypeAdapter implements Deserializer, Serializer {
 
             do {
 
-                // Static fields are included too, since getDeclaredFields returns them.
+                // getDeclaredFields also returns static fields; those are skipped below.
                 Field[] fieldArrs = class1.getDeclaredFields();
 
                 // Fields of Object itself are never read; the loop ends there.
@@ -105,7 +107,7 @@ public final class ObjectTypeAdapter implements Deserializer, Serializer {
                     for (Field f : fieldArrs) {
                         Object objectField = null;
                         //忽略内部类对外部类的引用属性
-                        if (f != null && !"this$0".equals(f.getName())) {
+                        if (f != null && !"this$0".equals(f.getName()) && !Modifier.isStatic(f.getModifiers())) {
                             boolean state = f.isAccessible();
                             //取变量值
                             f.setAccessible(true);
