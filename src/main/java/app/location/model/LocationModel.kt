@@ -520,6 +520,7 @@ class LocationModel {
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .params("orderType", orderType)
                 .params("businessId", businessId)
+                .params("isExpress", isExpress)
                 .params("isFleet", CompanyUtil.getCompanyFlag())
                 .cacheKey("")
                 .cacheMode(CacheMode.NO_CACHE)
