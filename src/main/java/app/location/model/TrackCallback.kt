@@ -36,31 +36,35 @@ class TrackCallback(
                 // message.
                 listener.onTrack("500", json!!.msg, null, null)
             } else {
-                // Cleared only after a 200 reply, so a failed reply keeps the previous track in
-                // the model.
-                model.latLngs.clear()
-                model.trackBeans.clear()
-                // If data is null, this throws after both lists were cleared, so they stay empty
-                // and "500" is reported.
+                // Copied into the model only after a 200 reply parses fully, so a failed reply keeps
+                // the previous track in the model.
+                val latLngs = ArrayList<LatLng>()
+                val trackBeans = ArrayList<TrackBean>()
+                // If data is null, this throws before the model's lists are touched, and "500" is
+                // reported.
                 val size = json!!.data!!.size
                 for (i in 0 until size) {
                     val car = json.data!![i]
                     //进行坐标转换
                     val sourceLatLng = CoordConverter.gcj02ToBd09(car!!.lat.toDouble(), car.lon.toDouble())
                     // Stores the converted coordinates, not the raw lat/lon from the reply.
-                    model.latLngs.add(LatLng(sourceLatLng.latitude, sourceLatLng.longitude))
+                    latLngs.add(LatLng(sourceLatLng.latitude, sourceLatLng.longitude))
                     val trackBean = TrackBean()
                     trackBean.devTime = car.devTime
                     trackBean.speed = car.speed
                     trackBean.mileage = car.mileage
                     trackBean.lat = sourceLatLng.latitude
                     trackBean.lon = sourceLatLng.longitude
-                    // A null direct throws partway through the loop; the points already added stay
-                    // in the lists and "500" is reported.
+                    // A null direct throws partway through the loop; the model keeps its previous
+                    // track and "500" is reported.
                     trackBean.direct = car.direct!!.toDouble()
                     trackBean.stopState = car.stopState.toString()
-                    model.trackBeans.add(trackBean)
+                    trackBeans.add(trackBean)
                 }
+                model.latLngs.clear()
+                model.latLngs.addAll(latLngs)
+                model.trackBeans.clear()
+                model.trackBeans.addAll(trackBeans)
                 Logger.log("HistoricalTrackModel", "------------" + model.trackBeans.size)
                 // The listener gets the model's own lists, which the next successful queryTrack
                 // clears and refills.
