@@ -48,8 +48,8 @@ class VehicleModel {
     val travelList: MutableList<TravelBean> = mutableListOf()
 
     /**
-     * Shared by the four requests that show a wait dialog. Their callbacks dismiss whatever dialog
-     * this field holds when they finish, not necessarily the one their own call opened.
+     * Shared by the four requests that show a wait dialog. It holds the latest one; each callback
+     * dismisses the dialog its own call opened.
      */
     private lateinit var waitDialog: WaitDialog
 
@@ -60,17 +60,18 @@ class VehicleModel {
         val isFleet = if (StringUtils.isEmpty(MmkvStore.getString("companyIds"))) "0" else "1"
         // A back press cancels the request and returns true, which consumes the back event while
         // the dialog is showing.
-        waitDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
+        val requestDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
             EasyHttp.cancelSubscription(renewalFeeCall)
             true
         }
+        waitDialog = requestDialog
         renewalFeeCall =
             EasyHttp.get("app/vehicle/manager/get/renewal/fee/").headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .params("isFleet", isFleet).params("id", orderAnnualFeeId).cacheKey("").cacheMode(CacheMode.NO_CACHE)
                 .execute(object : SimpleCallBack<String>() {
             override fun onSuccess(t: String?) {
                 Logger.log("VehicleListModel", "年费价钱--$t")
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 try {
                     val json = GsonUtil.fromJson2<TerminalAnnualFeeJson>(
                         t,
@@ -91,7 +92,7 @@ class VehicleModel {
             }
 
             override fun onError(e: ApiException) {
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 // Network state is checked when the error arrives, which picks the offline message
                 // over the generic one.
                 if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
@@ -298,10 +299,11 @@ class VehicleModel {
         isExpress: String,
         listener: VehicleCallback<Any>
     ) {
-        waitDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
+        val requestDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
             EasyHttp.cancelSubscription(previewCall)
             true
         }
+        waitDialog = requestDialog
         val isFleet = CompanyUtil.getCompanyFlag()
         previewCall = EasyHttp.get("app/common/order/preview").headers(
             "Authorization",
@@ -313,7 +315,7 @@ class VehicleModel {
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
                     // Dismissed before parsing, so the dialog closes even if parsing throws.
-                    waitDialog.doDismiss()
+                    requestDialog.doDismiss()
                     Logger.log("VehicleListModel", "订单预览--$t")
                     try {
                         val json = GsonUtil.fromJson2<OrderPreviewJson>(
@@ -334,7 +336,7 @@ class VehicleModel {
                 }
 
                 override fun onError(e: ApiException) {
-                    waitDialog.doDismiss()
+                    requestDialog.doDismiss()
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener.onOrderPreview("400", "断网了，请检查网络设置", null)
                     } else {
@@ -346,16 +348,17 @@ class VehicleModel {
 
     /** 车辆绑定的终端信息 */
     fun getTerminalInfo(context: Context, carId: String, listener: VehicleCallback<Any>) {
-        waitDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
+        val requestDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
             EasyHttp.cancelSubscription(terminalCall)
             true
         }
+        waitDialog = requestDialog
 
         terminalCall =
             EasyHttp.get("app/vehicle/manager/terminal/" + carId).headers("Authorization", SpUtil.getString2(context, "Authorization", "")).cacheKey("")
                 .cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
             override fun onSuccess(t: String?) {
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 Logger.log("TravelModel", "终端信息--$t")
                 try {
                     val json = GsonUtil.fromJson2<TravelJson>(t, TravelJson::class.java)
@@ -372,14 +375,14 @@ class VehicleModel {
                     // json is known to be non-null past the code check above.
                     for (i in 0 until json.data.size) {
                         val travelBean = TravelBean()
-                        // If data[i] or the field is null, toString() turns it into the text
-                        // "null" before emptyIfNull sees it.
-                        travelBean.comboType = TextFallbacks.emptyIfNull(json.data[i]?.comboType.toString())
-                        travelBean.bsjTerminalNo = TextFallbacks.emptyIfNull(json.data[i]?.bsjTerminalNo.toString())
-                        travelBean.cameraLine = TextFallbacks.emptyIfNull(json.data[i]?.cameraLine.toString())
-                        travelBean.comboName = TextFallbacks.emptyIfNull(json.data[i]?.comboName.toString())
+                        // If data[i] or the field is null, emptyIfNull receives null and
+                        // yields an empty string.
+                        travelBean.comboType = TextFallbacks.emptyIfNull(json.data[i]?.comboType?.toString())
+                        travelBean.bsjTerminalNo = TextFallbacks.emptyIfNull(json.data[i]?.bsjTerminalNo?.toString())
+                        travelBean.cameraLine = TextFallbacks.emptyIfNull(json.data[i]?.cameraLine?.toString())
+                        travelBean.comboName = TextFallbacks.emptyIfNull(json.data[i]?.comboName?.toString())
                         travelBean.carComboState = LabelHolder.serviceStatusName(json.data[i]?.carComboState)
-                        travelBean.orderAnnualFeeId = TextFallbacks.emptyIfNull(json.data[i]?.orderAnnualFeeId.toString())
+                        travelBean.orderAnnualFeeId = TextFallbacks.emptyIfNull(json.data[i]?.orderAnnualFeeId?.toString())
                         travelList.add(travelBean)
                     }
                     listener.onTravels("200", "", travelList)
@@ -390,7 +393,7 @@ class VehicleModel {
             }
 
             override fun onError(e: ApiException) {
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     listener.onTravels("400", "断网了，请检查网络设置", null)
                 } else {
@@ -405,10 +408,11 @@ class VehicleModel {
         context: Context, licensePlateNumber: String,
         listener: VehicleCallback<Any>
     ) {
-        waitDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
+        val requestDialog = WaitDialog.show("").setOnBackPressedListener { dialog ->
             EasyHttp.cancelSubscription(packageTypeCall)
             true
         }
+        waitDialog = requestDialog
         // The plate number is the only lookup key. Results replace packageTypeList only when the
         // body code is 200.
         packageTypeCall = EasyHttp.get("orderannualfee/fee/selectOrderAnnualFeeByLicensePlateNumber").headers(
@@ -418,7 +422,7 @@ class VehicleModel {
             ""
         ).cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
             override fun onSuccess(t: String?) {
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 Logger.log("VehicleListModel", "车辆套餐类型--$t")
                 try {
                     val json: VehiclePackageTypeJson? = GsonUtil.fromJson2<VehiclePackageTypeJson>(
@@ -451,7 +455,7 @@ class VehicleModel {
             }
 
             override fun onError(e: ApiException) {
-                waitDialog.doDismiss()
+                requestDialog.doDismiss()
                 if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     listener?.onVehiclePackageTypes("400", "断网了，请检查网络设置", null)
                 } else {
