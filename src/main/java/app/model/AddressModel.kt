@@ -274,7 +274,7 @@ class AddressModel {
                         val addressJson: JsonBean? = GsonUtil.fromJson(t, JsonBean::class.java)
                         if (addressJson != null && addressJson.code == 200) {
                             // Delete reports results through onResult. The parse-failure branch
-                            // below goes through onResultData with null data instead.
+                            // below uses onResult as well.
                             listener.onResult("200", "删除成功")
                         } else {
                             listener.onResult("500", "删除地址失败")
@@ -282,7 +282,7 @@ class AddressModel {
 
                     } catch (e: Exception) {
                         Logger.log("SaveEditAddressModel", "删除收货地址Json解析失败")
-                        listener.onResultData("500", "删除地址失败", null)
+                        listener.onResult("500", "删除地址失败")
                     }
                 }
 
