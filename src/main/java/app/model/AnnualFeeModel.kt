@@ -55,8 +55,9 @@ class AnnualFeeModel {
                     callBack.onResult("500", "获取年费列表失败", null)
                 }
             } catch (e: Exception) {
-                // A parse failure is only logged; no result reaches the listener.
+                // A parse failure is logged and reported to the listener as a failure.
                 Logger.log("AnnualFeeModel", "年费列表Json解析失败")
+                callBack.onResult("500", "获取年费列表失败", null)
             }
         }
 
