@@ -73,7 +73,7 @@ class BalanceTransferModel {
                             listener.onTransferResult("200", "", mJson)
                         }
                     } catch (e: Exception) {
-                        listener.onCaptchaValidated("500", "", null)
+                        listener.onTransferResult("500", "", null)
                         Logger.log("BalanceTransferModel", "数据异常")
                     }
                 }
