@@ -85,7 +85,7 @@ class CorporateManagementModel {
                             // first successful response throws.
                             companyDetailsBeanList = ArrayList()
                             companyDetailsBeanList.clear()
-                            for (i in 0 until companyDetailsJson.data.memberList.size) {
+                            for (i in 0 until (companyDetailsJson.data?.memberList?.size ?: 0)) {
                                 //初始化
                                 val companyDetailsBean = CompanyDetailsBean()
                                 val memberListBean = companyDetailsJson.data.memberList[i]
@@ -98,10 +98,10 @@ class CorporateManagementModel {
                                     TextFallbacks.emptyIfNull(memberListBean.userPhone).toString()
                                 companyDetailsBean.state =
                                     TextFallbacks.emptyIfNull(memberListBean.auditState).toString()
-                                // Unlike the other fields, companyId is turned into a string
-                                // before the null fallback is applied.
+                                // Unlike the other fields, companyId is turned into a string,
+                                // keeping null as null, before the null fallback is applied.
                                 companyDetailsBean.companyId =
-                                    TextFallbacks.emptyIfNull(memberListBean.companyId.toString()).toString()
+                                    TextFallbacks.emptyIfNull(memberListBean.companyId?.toString()).toString()
 
                                 companyDetailsBeanList.add(companyDetailsBean)
                             }
@@ -126,8 +126,8 @@ class CorporateManagementModel {
                             }
                         }
                     } catch (e: Exception) {
-                        // A null data or memberList from parsing also ends up here, because the
-                        // dereference above throws inside the try.
+                        // A null data or memberList from parsing gives an empty list above
+                        // instead of ending up here.
                         apiCallback.onCompanyDetails("500", "", null, null)
                         if (dismissAuditDialog) {
                             memberReviewWaitDialog.doDismiss()
