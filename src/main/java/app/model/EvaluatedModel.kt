@@ -68,7 +68,7 @@ class EvaluatedModel {
                             // into each of them.
                             for (index in 0 until rows.size){
                                 // Rows with order items are shop orders, the others are after-sale services
-                                if (TextFallbacks.emptyIfNull(rows[index]?.orderItem.toString())!=""){
+                                if (!rows[index]?.orderItem.isNullOrEmpty()){
                                     val size = rows[index]?.orderItem?.size?:0
                                     for (subIndex in 0 until size){
                                         val evaluatedBean = EvaluatedBean()
@@ -76,7 +76,7 @@ class EvaluatedModel {
                                         evaluatedBean.score = rows[index]?.score
                                         evaluatedBean.evaluationContent = TextFallbacks.emptyIfNull(rows[index]?.content)
                                         evaluatedBean.evaluateImg = TextFallbacks.emptyIfNull(rows[index]?.resources)
-                                        evaluatedBean.shoppingImg = TextFallbacks.emptyIfNull((rows[index]?.orderItem?.get(subIndex)?.skuDefaultImg).toString())
+                                        evaluatedBean.shoppingImg = TextFallbacks.emptyIfNull(rows[index]?.orderItem?.get(subIndex)?.skuDefaultImg?.toString())
                                         evaluatedBean.shoppingTitle = TextFallbacks.emptyIfNull(rows[index]?.orderItem?.get(subIndex)?.itemName)
                                         evaluatedBean.shoppingContent = TextFallbacks.emptyIfNull(rows[index]?.orderItem?.get(subIndex)?.skuAttrRelation)
                                         // This is the row index within this response, so beans
@@ -94,7 +94,7 @@ class EvaluatedModel {
                                         evaluatedBean.score = rows[index]?.score
                                         evaluatedBean.evaluationContent = TextFallbacks.emptyIfNull(rows[index]?.content)
                                         evaluatedBean.evaluateImg = TextFallbacks.emptyIfNull(rows[index]?.resources)
-                                        evaluatedBean.shoppingImg = TextFallbacks.emptyIfNull((rows[index]?.orderAfterSupportList?.get(subIndex)?.spuDefaultImg).toString())
+                                        evaluatedBean.shoppingImg = TextFallbacks.emptyIfNull(rows[index]?.orderAfterSupportList?.get(subIndex)?.spuDefaultImg?.toString())
                                         evaluatedBean.shoppingTitle = TextFallbacks.emptyIfNull(rows[index]?.orderAfterSupportList?.get(subIndex)?.productServiceName)
                                         evaluatedBean.shoppingContent = TextFallbacks.emptyIfNull(rows[index]?.orderAfterSupportList?.get(subIndex)?.skuAttrRelation)
                                         evaluatedBean.shoppingImgFlage = index.toString()
