@@ -49,7 +49,8 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
     private fun initView() {
         balanceTransactionsAdapter = BalanceAdapter(requireContext(), transactionGroups)
         // 设置 RecyclerView 的布局管理器
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = balanceTransactionsAdapter
         // 设置 LoadingDialog
         skeletonScreen = LoadingDialogBuilder.bind(binding.recyclerView)
