@@ -49,6 +49,8 @@ class BalanceDetailsFragment2 :
 
     private fun initView() {
         balanceTransactionsAdapter = BalanceAdapter(requireContext(), groups)
+        layoutManager =
+            LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.rvLayout.layoutManager = layoutManager
         binding.rvLayout.adapter = balanceTransactionsAdapter
         skeletonScreen =
