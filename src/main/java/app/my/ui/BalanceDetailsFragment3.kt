@@ -47,6 +47,7 @@ class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), 
 
     fun initView() {
         balanceTransactionsAdapter = BalanceAdapter(requireContext(), groupList)
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.rvLayout.layoutManager = layoutManager
         binding.rvLayout.adapter = balanceTransactionsAdapter
         // placeholder rows shown until the first response arrives
