@@ -35,7 +35,7 @@ class BalanceTransactionsFragment :
      */
     private var childItems: ArrayList<ChildBalancesContentEntity?>? = null
     @SuppressLint("WrongConstant")
-    private val layoutManager =
+    private var layoutManager =
         LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     lateinit var balanceTransactionsAdapter: BalanceAdapter
     lateinit var skeletonScreen: SkeletonScreen
@@ -46,6 +46,8 @@ class BalanceTransactionsFragment :
 
     private fun initViews() {
         balanceTransactionsAdapter = BalanceAdapter(requireContext(), groups)
+        layoutManager =
+            LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.rvLayout.layoutManager = layoutManager
         binding.rvLayout.adapter = balanceTransactionsAdapter
         // The skeleton is shown before any load starts, and every handled response status hides
