@@ -60,8 +60,7 @@ class CouponFragment2 : Fragment() {
                         tag,
                         "优惠券--$response"
                     )
-                    // Parse errors are only logged. The skeleton is already hidden, so the views
-                    // stay as they were.
+                    // Parse errors are logged, and the header panel replaces the list.
                     try {
                         val json =
                             GsonUtil.fromJson2(
@@ -99,6 +98,8 @@ class CouponFragment2 : Fragment() {
                         }
                     } catch (e: Exception) {
                         Logger.d(tag, "优惠券Json解析失败")
+                        binding.headerPanel.visibility = View.VISIBLE
+                        binding.rvRecycler.visibility = View.GONE
                     }
                 }
             })
