@@ -179,8 +179,8 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
     override fun queryOrderNumView(requestStatus: String, remarks: String,user: OrderNumJson?) {
         when(requestStatus){
             "400", "500" -> {
-                // On failure the to-be-paid, pending, processing and other badges are hidden in
-                // both forms.
+                // On failure the to-be-paid, pending, processing, evaluate and other badges are
+                // hidden in both forms.
                 binding.tvOrderToBePaidNum.visibility = View.GONE
                 binding.tvOrderPendingNum.visibility = View.GONE
                 binding.tvOrderProcessingNum.visibility = View.GONE
@@ -189,12 +189,14 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
                 binding.tvOrderPendingNum2.visibility = View.GONE
                 binding.tvOrderProcessingNum2.visibility = View.GONE
                 binding.tvOrderOtherNum2.visibility = View.GONE
+                binding.tvOrderEvaluateNum.visibility = View.GONE
+                binding.tvOrderEvaluateNum2.visibility = View.GONE
             }
             "200" -> {
 
                 val dataOrderList: List<DataOrder>? = user?.data
 
-                if (dataOrderList!!.size > 0) {
+                if (dataOrderList != null && dataOrderList.size > 0) {
                     for (i in dataOrderList.indices) {
                         // Only statuses 0, 1, 2 and 5 update a badge; other statuses are ignored,
                         // and a badge whose status is absent from the list keeps its previous
@@ -499,6 +501,7 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(v: BalanceRefreshEvent?) {
         presenter?.loadUserInfo(MyApplication.application)
+        presenter?.loadAccountBalance(MyApplication.application)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(v: OrderRefreshEvent?) {
