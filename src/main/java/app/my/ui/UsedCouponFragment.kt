@@ -83,10 +83,12 @@ class UsedCouponFragment : Fragment() {
                             }
                         }
                     } catch (e: Exception) {
-                        // Any exception while parsing or mapping is only logged, including toInt()
-                        // on a non-numeric code. The skeleton is already hidden, but list and
-                        // header visibility keep their previous state.
+                        // Any exception while parsing or mapping is logged, including toInt()
+                        // on a non-numeric code. The skeleton is already hidden, and the
+                        // empty-state header is shown in place of the list.
                         Logger.d("UsedFragment", "优惠券Json解析失败")
+                        binding.headerLayout.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
                     }
                 }
 
