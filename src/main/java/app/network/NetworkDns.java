@@ -23,6 +23,7 @@ public class NetworkDns implements Dns {
 
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+        Network network = this.network;
         if (network != null) {
             InetAddress[] addresses = network.getAllByName(hostname);
             return Arrays.asList(addresses);
