@@ -3,6 +3,7 @@ package app.order.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -159,7 +160,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // substring(0, 10) throws if the order time is shorter than 10 characters, so only the
             // first 10 are shown. A null time skips the substring.
             val time = allOrderList[position].orderTime?.substring(0, 10)
-            timeText.text = time.toString()
+            timeText.text = time ?: ""
             codeText.text = allOrderList[position].orderCode
             titleText.text = allOrderList[position].orderTitle
             // 根据订单类型展示不同的信息
@@ -174,6 +175,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             imageView.setImageResource(R.mipmap.pic_cyzgz)
                         }
                         else ->{
+                            imageView.setImageResource(R.drawable.ic_default_img)
                         }
                     }
             }
@@ -245,7 +247,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             priceText.text =
                 FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
             val time = allOrderList[position].orderTime?.substring(0, 10)
-            timeText.text = time.toString()
+            timeText.text = time ?: ""
             codeText.text = allOrderList[position].orderCode
             descText.text = allOrderList[position].orderDesc
             setStatusView("2",allOrderList[position].orderPayState,statusText,
@@ -306,7 +308,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
             val time = allOrderList[position].orderTime?.substring(0, 10)
-            timeText.text = time.toString()
+            timeText.text = time ?: ""
             codeText.text = allOrderList[position].orderCode
             // Status views are set before the shopping-entry loop. Pay state 3 makes the logistics
             // row visible for this type, and the loop must run afterwards so that a skuId reading
@@ -322,7 +324,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (allOrderList[position].state.toString() == "3") {
                         i++
                         if (i == 1) {
-                            // Any exception from here on is swallowed, and every step after the
+                            // Any exception from here on is caught and logged, and every step after the
                             // failing one is skipped for this item, including hiding the logistics
                             // row.
                             try {
@@ -345,6 +347,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     deliveryLayout.visibility = View.GONE
                                 }
                             } catch (e: Exception) {
+                                Log.e("OrderAdapter", "Failed to bind completed order entry", e)
                             }
                         }
                     }
@@ -429,7 +432,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
             val time = allOrderList[position].orderTime?.substring(0, 10)
-            timeText.text = time.toString()
+            timeText.text = time ?: ""
             codeText.text = allOrderList[position].orderCode
             // Same order as the completed holder: setStatusView may show the logistics row for pay
             // state 3, and the loop below may then hide it for a skuId reading as "0".
@@ -543,7 +546,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             priceText.text = FloatUtil.formatFloat(allOrderList[position].orderPrice?.toFloat())
             val time = allOrderList[position].orderTime?.substring(0, 10)
-            timeText.text = time.toString()
+            timeText.text = time ?: ""
             codeText.text = allOrderList[position].orderCode
             // Cleared on every bind, so text from an earlier item never stays in a recycled
             // holder.
