@@ -102,13 +102,13 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             //重置页码、请求第一页数据
             pageNumber = 1
             // Refresh sends every current filter field as text along with page 1.
-            presenter?.searchShoppingOrders(requireContext(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
+            presenter?.searchShoppingOrders(requireContext(), orderId ?: "", orderStatus ?: "", orderPayState ?: "", orderType ?: "", pageNumber.toString(), pageSize.toString())
         }
         // Pages start at 1, so the first load-more requests page 2 with the same page size of 30.
         binding.refreshLayout.setOnLoadMoreListener { refreshLayout ->
             //页码+1、请求下一页数据
             pageNumber++
-            presenter?.searchShoppingOrders(requireContext(), orderId.toString(), orderStatus.toString(), orderPayState.toString(), orderType.toString(), pageNumber.toString(), pageSize.toString())
+            presenter?.searchShoppingOrders(requireContext(), orderId ?: "", orderStatus ?: "", orderPayState ?: "", orderType ?: "", pageNumber.toString(), pageSize.toString())
         }
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -171,7 +171,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                     // Ids 4 and 5 open the same detail screen.
                     4, 5 -> {
                         // 安装订单
-                        ARouter.getInstance().build("/ui/InstallProcessingCompletedActivity").withString("orderId", orderId).withString("orderPay", orderId).withString("orderStatus", orderStatus).navigation()
+                        ARouter.getInstance().build("/ui/InstallProcessingCompletedActivity").withString("orderId", orderId).withString("orderPay", orderPay).withString("orderStatus", orderStatus).navigation()
                     }
 
                     6 -> {
@@ -347,6 +347,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
     override fun onDestroyView() {
         super.onDestroyView()
         handler.removeCallbacksAndMessages(null)
+        binding.list.setLayoutManager(null)
     }
 
     override fun onDestroy() {
