@@ -129,6 +129,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
         // A null token removes every pending callback and message, including the delayed home-tab
         // switch.
         weakHandler?.removeCallbacksAndMessages(null)
+        binding.recyclerView.layoutManager = null
     }
 
     override fun onDestroy() {
@@ -337,6 +338,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             }
 
             "400" -> {
+                if (pageNumber > 1) pageNumber -= 1
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
@@ -345,6 +347,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             }
 
             "500" -> {
+                if (pageNumber > 1) pageNumber -= 1
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
