@@ -405,6 +405,10 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
                             }
                         }
 
+                        dialog.dismiss()
+                    }
+                    .onNegative { dialog, which ->
+                        dialog.dismiss()
                     }
                     .show()
             }
@@ -666,10 +670,10 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
 
         // Stored for later refresh and load-more requests. The request below substitutes empty
         // strings for null values directly.
-        filterFirst = event?.filterFirst
-        filterSecond = event?.filterSecond
-        filterThird = event?.filterThird
-        filterFourth = event?.filterFourth
+        filterFirst = event?.filterFirst ?: ""
+        filterSecond = event?.filterSecond ?: ""
+        filterThird = event?.filterThird ?: ""
+        filterFourth = event?.filterFourth ?: ""
 
         //获取全部订单列表
         presenter?.searchOrders(

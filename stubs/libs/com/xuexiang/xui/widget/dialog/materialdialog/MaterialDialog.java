@@ -115,6 +115,9 @@ public class MaterialDialog extends Dialog {
         if (action == DialogAction.POSITIVE && builder.onPositive != null) {
             builder.onPositive.onClick(this, action);
         }
+        if (action == DialogAction.NEGATIVE && builder.onNegative != null) {
+            builder.onNegative.onClick(this, action);
+        }
         if (builder.autoDismiss) {
             dismiss();
         }
@@ -132,6 +135,7 @@ public class MaterialDialog extends Dialog {
         protected int positiveColor = Color.parseColor("#009688");
         protected int negativeColor = Color.parseColor("#009688");
         protected SingleButtonCallback onPositive;
+        protected SingleButtonCallback onNegative;
 
         public Builder(Context context) {
             this.context = context;
@@ -185,6 +189,11 @@ public class MaterialDialog extends Dialog {
 
         public Builder onPositive(SingleButtonCallback callback) {
             this.onPositive = callback;
+            return this;
+        }
+
+        public Builder onNegative(SingleButtonCallback callback) {
+            this.onNegative = callback;
             return this;
         }
 
