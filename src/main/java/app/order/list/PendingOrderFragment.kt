@@ -53,7 +53,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
      * Orientation 1 is vertical and layout is not reversed. The application context lets this
      * field be built before the fragment is attached.
      */
-    private val layoutManager = LinearLayoutManager(MyApplication.application, 1, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, 1, false)
 
     private val orderAdapter = OrderAdapter()
 
@@ -95,8 +95,8 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             if (presenter != null) {
                 val requireContext = fragment.requireContext()
                 presenter.queryOrderList(requireContext,false,
-                    fragment.keywordFilter.toString(), fragment.customerFilter.toString(), fragment.phoneFilter.toString(),
-                    fragment.orderNoFilter.toString(), fragment.pageNumber.toString()+"", fragment.pageSize.toString()+"")
+                    fragment.keywordFilter ?: "", fragment.customerFilter ?: "", fragment.phoneFilter ?: "",
+                    fragment.orderNoFilter ?: "", fragment.pageNumber.toString()+"", fragment.pageSize.toString()+"")
             }
         }
 
@@ -110,8 +110,8 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             if (presenter != null) {
                 val requireContext = fragment.requireContext()
                 presenter.queryOrderList(requireContext,false,
-                    fragment.keywordFilter.toString(), fragment.customerFilter.toString(), fragment.phoneFilter.toString(),
-                    fragment.orderNoFilter.toString(), fragment.pageNumber.toString()+"", fragment.pageSize.toString()+"")
+                    fragment.keywordFilter ?: "", fragment.customerFilter ?: "", fragment.phoneFilter ?: "",
+                    fragment.orderNoFilter ?: "", fragment.pageNumber.toString()+"", fragment.pageSize.toString()+"")
             }
         }
 
@@ -169,7 +169,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             // 关闭当前Activity
             activity?.finish()
             // 延迟执行事件发送
-            handler.postDelayed(
+            android.os.Handler(Looper.getMainLooper()).postDelayed(
                 { navigateToHomeTab() },
                 100
             ) // 100毫秒延迟
@@ -320,6 +320,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
      * Called from onCreateView, so the first query runs with empty filters on every view creation.
      */
     fun initView() {
+        layoutManager = LinearLayoutManager(MyApplication.application, 1, false)
         binding.recyclerView.layoutManager = layoutManager
         // use a linear layout manager
         binding.recyclerView.adapter = orderAdapter
@@ -394,7 +395,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
                     4, 5 -> {
                         RouterManager.getInstance().build("/ui/InstallProcessingCompletedActivity")
                             .withString("orderId", orderId)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .withString("orderStatus", orderStatus)
                             .navigation()
                     }
@@ -506,10 +507,10 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             if (presenter != null) {
                 val requireContext = requireContext()
                 presenter.queryOrderList(requireContext,false,
-                    keywordFilter.toString(),
-                    customerFilter.toString(),
-                    phoneFilter.toString(),
-                    orderNoFilter.toString(),
+                    keywordFilter ?: "",
+                    customerFilter ?: "",
+                    phoneFilter ?: "",
+                    orderNoFilter ?: "",
                     pageNumber.toString() + "", pageSize.toString()+"")
             }
         }
