@@ -186,6 +186,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         // Pending posts on the handler are dropped once the view is gone, including the delayed
         // tab switch.
         handler.removeCallbacksAndMessages(null)
+        binding.recyclerView.layoutManager = null
     }
 
     /**
@@ -206,10 +207,10 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
         // The filters are kept so that a later refresh, load-more or OrderRefreshEvent repeats the
         // same query.
-        orderTypeFilter = event?.filterFirst
-        orderStatusFilter = event?.orderStatus
-        payStatusFilter = event?.payStatus
-        dateFilter = event?.date
+        orderTypeFilter = event?.filterFirst ?: ""
+        orderStatusFilter = event?.orderStatus ?: ""
+        payStatusFilter = event?.payStatus ?: ""
+        dateFilter = event?.date ?: ""
 
         // This request sends an empty string for any missing event field.
         presenter?.loadOrderList(
@@ -287,27 +288,27 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
                     ARouter.getInstance().build("/ui/OperationPhotoOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
-                        .withString("orderPay", orderId).navigation()
+                        .withString("orderPay", orderPay).navigation()
                 } else if (isList == 2) {
                     ARouter.getInstance().build("/ui/ObligationOrderDetailedActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
-                        .withString("orderPay", orderId).navigation()
+                        .withString("orderPay", orderPay).navigation()
                 } else if (isList == 3) {
                     ARouter.getInstance().build("/ui/FlowRechargeOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
-                        .withString("orderPay", orderId).navigation()
+                        .withString("orderPay", orderPay).navigation()
                 } else if (isList == 4 || isList == 5) {
                     ARouter.getInstance().build("/ui/InstallationOrderPendingActivity")
                         .withString("orderId", orderId)
-                        .withString("orderPay", orderId)
+                        .withString("orderPay", orderPay)
                         .withString("orderStatus", orderStatus).navigation()
                 } else if (isList == 6) {
                     ARouter.getInstance().build("/ui/ServiceSupportOrderDetailsActivity")
                         .withString("orderId", orderId)
                         .withString("orderStatus", orderStatus)
-                        .withString("orderPay", orderId).navigation()
+                        .withString("orderPay", orderPay).navigation()
                 }
             }
 
@@ -369,11 +370,11 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: OrderRefreshEvent?) {
-        // The page is reset even when the message does not match, so a later load-more continues
+        // The page is reset only when the list is reloaded, so a later load-more continues
         // from page 2.
-        page = 1//刷新列表
         // Only this exact message triggers a reload.
         if (event?.message == "我的订单刷新") {
+            page = 1//刷新列表
             binding.contentLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             loadingDialog?.show()
