@@ -104,7 +104,7 @@ class AllOrderListModel2 {
                         // The price is payAmount plus expressAmount. For example, 99.0 + 10.0
                         // gives 109.0. If payAmount is null, orderPrice stays null.
                         bean.orderPrice = jsonBean.rows[i]?.payAmount?.plus(
-                            jsonBean.rows[i]?.expressAmount as Double
+                            jsonBean.rows[i]?.expressAmount as Double? ?: 0.0
                         )
                         bean.orderTime = jsonBean.rows[i]?.createTime ?: ""
                         // Maps appOrderType to the display state. 0 and 5 become 3, 1 and 2 become
@@ -188,8 +188,9 @@ class AllOrderListModel2 {
                     listener.onListLoaded("200", "", model.allOrders, model.shoppingOrders)
                 }
             } catch (e: Exception) {
-                // On a parse failure the listener is not called at all.
+                // On a parse failure the listener gets the same reply as a failed request.
                 Logger.log("AllOrderListModel", "我的订单列表Json解析失败")
+                listener.onListLoaded("500", "", null, null)
             }
         }
     }
