@@ -59,7 +59,7 @@ class CompletedOrderModel {
                             val payAmount = if (json.rows[i] != null) {
                                 // Both amounts must be present. For example, payAmount 50 plus
                                 // expressAmount 8 gives 58. A null throws into the catch below,
-                                // which only logs, so the listener is not called for that page.
+                                // which logs and reports a failure to the listener for that page.
                                 json.rows[i]?.payAmount!! + json.rows[i]?.expressAmount!!
                             } else null
                             bean.orderPrice = payAmount
@@ -152,6 +152,7 @@ class CompletedOrderModel {
                 }
             } catch (e: Exception) {
                 Logger.log("CompletedOrderModel", "我的订单列表Json解析失败")
+                listener.onListLoaded("500", "", null, null)
             }
         }
 
