@@ -108,9 +108,8 @@ class OrderModel {
                                         orderBean.orderCode = row.orderNoSub
                                         orderBean.orderPayState = row.weixinOrderStatus
                                         // The price is payAmount plus expressAmount. A null
-                                        // expressAmount throws here, which skips the rest of the
-                                        // parse and ends in the catch below.
-                                        orderBean.orderPrice = row.payAmount + row.expressAmount!!
+                                        // expressAmount adds nothing, so the price is payAmount.
+                                        orderBean.orderPrice = row.expressAmount?.let { row.payAmount + it } ?: row.payAmount
                                         orderBean.orderTime = row.createTime
                                         // Maps appOrderType to the display state: 1 and 2 give 1,
                                         // 3 gives 2, 0 and 5 give 3, 4 gives 4, and 6 gives 5. Any
@@ -201,9 +200,10 @@ class OrderModel {
                                 shoppingOrders)
                         }
                     } catch (e: Exception) {
-                        // A parse failure is only logged. The listener gets no callback on this
-                        // path, and the lists may already have been cleared for page "1".
+                        // A parse failure is logged and reported as "500" with null lists. The
+                        // lists may already have been cleared for page "1".
                         Logger.d("ObligationOrderListModel", "我的订单列表Json解析失败")
+                        listener.onListLoaded("500", "", null, null)
                     }
                 }
             })
