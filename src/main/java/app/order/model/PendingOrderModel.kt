@@ -174,7 +174,8 @@ class PendingOrderModel {
                                 listener.onShipped("500", json!!.msg)
                             }
                         } catch (e: Exception) {
-                            // A parse failure here only logs, and onShipped is not called.
+                            // A parse failure here logs and reports "操作失败" through onShipped.
+                            listener.onShipped("500", "操作失败")
                             Logger.log("PendingOrderModel", "取消营运相片订单解析失败")
                         }
                     }
@@ -211,6 +212,7 @@ class PendingOrderModel {
                                 listener.onShipped("500", json!!.msg)
                             }
                         } catch (e: Exception) {
+                            listener.onShipped("500", "操作失败")
                             Logger.log("PendingOrderModel", "取消营运相片订单解析失败")
                         }
                     }
@@ -316,6 +318,7 @@ class PendingOrderModel {
         // Any earlier list request is cancelled first, so a late response cannot clear or append
         // to the lists after a newer page was asked for.
         EasyHttp.cancelSubscription(listSubscription)
+        if (showDialog) loadingDialog = WaitDialog.show("")
         listSubscription = EasyHttp.get("ordersub/sub/app/myList")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .params("searchValue", searchValue)
@@ -343,8 +346,8 @@ class PendingOrderModel {
         
         override fun onSuccess(s: String) {
             Logger.log("PendingOrderModel", "我的订单列表--$s")
-            // loadingDialog is the field last set by a cancel method, because queryMyOrders never
-            // shows a dialog itself.
+            // loadingDialog is the field last set, which queryMyOrders sets when showDialog is
+            // true.
             if (showDialog) model.loadingDialog?.doDismiss()
             // Page "1" starts a new list, so both lists are emptied before parsing, and later
             // pages append to them. This runs before the code check, so a failed first page also
@@ -369,7 +372,7 @@ class PendingOrderModel {
                             allOrderBean.orderCode = json.rows[i]?.orderNoSub ?: ""
                             allOrderBean.orderPayState = json.rows[i]?.weixinOrderStatus
                             allOrderBean.orderPrice =
-                                json.rows[i]?.let { it.payAmount + (json.rows[i]?.expressAmount as Double) }
+                                json.rows[i]?.let { it.payAmount + (json.rows[i]?.expressAmount as? Double ?: 0.0) }
                             allOrderBean.orderTime = json.rows[i]?.createTime ?: ""
                             // appOrderType maps to a display state: 6 to 5, 1 and 2 to 1, 3 to 2,
                             // 4 to 4, and 0 and 5 to 3. Any other type gets no setState call and
@@ -451,6 +454,7 @@ class PendingOrderModel {
                 }
             } catch (e: Exception) {
                 Logger.log("PendingOrderModel", "我的订单列表Json解析失败")
+                listener.onListLoaded("500", "", null, null)
             }
         }
 
