@@ -109,6 +109,7 @@ public class BankListAdapter extends BaseAdapter {
         viewHolder.lineTv2.setVisibility(View.GONE);
         viewHolder.listLl.setVisibility(View.VISIBLE);
         viewHolder.lineTv.setVisibility(View.VISIBLE);
+        viewHolder.title.setVisibility(View.VISIBLE);
         // These codes mark rows that show the switch-type bar instead of a bank entry. The codes
         // are compared exactly as spelled, case included.
         if ("OTHTERBANK".equals(item.paymodeCd)) {
@@ -197,7 +198,7 @@ public class BankListAdapter extends BaseAdapter {
             viewHolder.subtitle.setVisibility(View.VISIBLE);
             viewHolder.subtitle.setText(item.paymodeDesc);
         }
-        viewHolder.discountTv.setText("" + item.discountsDesc);
+        viewHolder.discountTv.setText(item.discountsDesc == null ? "" : "" + item.discountsDesc);
         // The click handler checks the tapped row and refreshes the list before the listener is
         // told. The listener therefore sees the new selection already applied.
         viewHolder.listLl.setOnClickListener(new View.OnClickListener() {
