@@ -119,9 +119,11 @@ public class PickBankAdapter extends BaseAdapter {
             viewHolder.subtitle.setVisibility(View.VISIBLE);
             viewHolder.subtitle.setText(item.paymodeDesc);
         }
-        // The discount text is set only when the item has one.
+        // The discount text is set when the item has one and cleared otherwise.
         if (!TextUtils.isEmpty(item.discountsDesc)) {
             viewHolder.discountTv.setText("" + item.discountsDesc);
+        } else {
+            viewHolder.discountTv.setText("");
         }
         viewHolder.listLl.setOnClickListener(new View.OnClickListener() {
             @Override
