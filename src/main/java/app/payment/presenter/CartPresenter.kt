@@ -16,7 +16,7 @@ import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
 class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>(view) {
     /**
      * This is a non-null reference to the constructor argument. The callbacks call it directly, so
-     * view!! cannot throw, and they do so even after the view detaches.
+     * view!! cannot throw, and they do so only while the view is attached.
      */
     private val view: CommodityListView = view // 用来调用UI的方法
     private val model: ShoppingCartModel = ShoppingCartModel()
@@ -47,7 +47,7 @@ class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>
                         requestStatus: String, remarks: String,
                         categories: List<CardGroup>?, itemsByCategory: HashMap<String, List<CardItem>>?
                     ) {
-                        view!!.showCategoryList(requestStatus, remarks, categories, itemsByCategory)
+                        if (isViewAttached()) view!!.showCategoryList(requestStatus, remarks, categories, itemsByCategory)
                     }
                 })
         }
@@ -70,7 +70,7 @@ class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>
                     override fun onCommodityDetails(requestStatus: String,remarks: String,
                         json: CommodityDetailsJson?) {}
                     override fun onStringResult(requestStatus: String, remarks: String, state: String) {
-                        view!!.showCommodityMessage(requestStatus, remarks, state)
+                        if (isViewAttached()) view!!.showCommodityMessage(requestStatus, remarks, state)
                     }
 
                     override fun onCategoriesLoaded(requestStatus: String, remarks: String,
@@ -91,7 +91,7 @@ class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>
             model?.deleteCartItem(
                 context, id, object : CategoryCallback<Any?> {
                         override fun onLoading(requestStatus: String,remarks: String) {
-                            view!!.showListError(requestStatus, remarks)
+                            if (isViewAttached()) view!!.showListError(requestStatus, remarks)
                         }
 
                         override fun onStringResult(requestStatus: String, remarks: String, state: String) {}
@@ -122,7 +122,7 @@ class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>
                         override fun onCommodityDetails
                             (requestStatus: String,remarks: String,
                             json: CommodityDetailsJson?) {
-                            view!!.showCommodityInfo(requestStatus, remarks, json)
+                            if (isViewAttached()) view!!.showCommodityInfo(requestStatus, remarks, json)
                         }
                         override fun onStringResult(requestStatus: String, remarks: String, state: String) {}
                         override fun onCategoriesLoaded(requestStatus: String,
@@ -158,7 +158,7 @@ class CartPresenter(view: CommodityListView) : BasePresenter<CommodityListView?>
                     categories: List<CardGroup>?, itemsByCategory: HashMap<String, List<CardItem>>?) {}
 
                 override fun onEmpty(requestStatus: String,
-                    remarks: String) {view!!.showListStatus(requestStatus, remarks)}
+                    remarks: String) {if (isViewAttached()) view!!.showListStatus(requestStatus, remarks)}
             })}
     }
 }
