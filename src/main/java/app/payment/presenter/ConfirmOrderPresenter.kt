@@ -19,7 +19,7 @@ import org.json.JSONException
 class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirmView?>(view) {
     /**
      * This is a non-null reference to the constructor argument, so view!! in the callbacks cannot
-     * throw. It is used even if the view has detached since the request started.
+     * throw. Callbacks use it only while the view is still attached.
      */
     private val view: OrderConfirmView = view
 
@@ -30,7 +30,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
      */
     fun requestDefaultAddress(context: Context) {
         // Attachment is tested once, at request time. No request is made when the test fails, and
-        // nothing tests it again when the callback runs.
+        // the callback tests it again before reaching the view.
         if (isViewAttached()) {
             model?.loadDefaultAddress(
                 context,
@@ -44,7 +44,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                         remarks: String, json: DefaultsAddressJson?) {
                         // json may be null and is passed on as is. The screen must handle a
                         // missing default address.
-                        view!!.showDefaultAddress(requestStatus, remarks, json)
+                        if (isViewAttached()) view!!.showDefaultAddress(requestStatus, remarks, json)
                     }
 
                     override fun onOrderDetailsLoaded(
@@ -95,7 +95,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
 
                     override fun onConfirmOrderRefresh(requestStatus: String, remarks: String, orderBeans: List<ConfirmOrderBean>?,
                         json: ConfirmOrderJson?) {
-                        view!!.showConfirmOrderFailure(requestStatus, remarks, orderBeans, json)
+                        if (isViewAttached()) view!!.showConfirmOrderFailure(requestStatus, remarks, orderBeans, json)
                     }
                 })
         }
@@ -118,7 +118,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                 override fun onConfirmOrder(requestStatus: String, remarks: String,
                     orderBeans: List<ConfirmOrderBean>?, json: ConfirmOrderJson?)
                 {
-                    view!!.showConfirmOrderSuccess(requestStatus, remarks, orderBeans, json)
+                    if (isViewAttached()) view!!.showConfirmOrderSuccess(requestStatus, remarks, orderBeans, json)
                 }
 
                 override fun onConfirmOrderRefresh(requestStatus: String, remarks: String,
@@ -145,7 +145,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                     override fun onOrderDetails(requestStatus: String,
                         remarks: String, json: OrderDetailsJson?)
                     {
-                        view!!.navigateToPayment(requestStatus, remarks, json)
+                        if (isViewAttached()) view!!.navigateToPayment(requestStatus, remarks, json)
                     }
 
                     override fun onDefaultAddress(requestStatus: String, remarks: String, json: DefaultsAddressJson?) {}
@@ -180,7 +180,7 @@ class ConfirmOrderPresenter(view: OrderConfirmView) : BasePresenter<OrderConfirm
                     override fun onOrderDetailsLoaded(
                         requestStatus: String,
                         remarks: String, json: OrderDetailsJson?) {
-                        view!!.showOrderCreated(requestStatus, remarks, json)
+                        if (isViewAttached()) view!!.showOrderCreated(requestStatus, remarks, json)
                     }
 
                     override fun onConfirmOrder(
