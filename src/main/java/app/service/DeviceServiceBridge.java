@@ -53,7 +53,7 @@ public class DeviceServiceBridge implements DataListener {
             // The bridge is registered as data listener only once the binder arrives, so session
             // callbacks cannot fire before start().
             dataService.connect(DeviceServiceBridge.this, sessionId, channelId);
-            // Set only after connecting, so stop() touches dataService only once it exists.
+            // Marks the connection as bound; stop() closes the client only once dataService exists.
             dataBound = true;
         }
 
@@ -97,7 +97,7 @@ public class DeviceServiceBridge implements DataListener {
                     break;
                 case 49:
                     // resend the heartbeat once a minute
-                    messageHandler.removeCallbacksAndMessages(49);
+                    messageHandler.removeMessages(49);
                     dataService.getClient().send(
                             DeviceCommands.getInstance().buildHeartbeat());
                     // Reschedules itself, so after the first trigger a heartbeat goes out every
@@ -139,6 +139,7 @@ public class DeviceServiceBridge implements DataListener {
         // starts voice on the reported audio address.
         if (type == 3) {
             DeviceCommands.getInstance().setEnabled(true);
+            messageHandler.removeMessages(49);
             messageHandler.sendEmptyMessageDelayed(49, 60 * 1000);
         } else if (type == 7) {
             if (status == 2) {
@@ -206,23 +207,26 @@ public class DeviceServiceBridge implements DataListener {
         Intent dataIntent = new Intent(context, DataService.class);
         // Binding is asynchronous and the connection callbacks read sessionId, channelId,
         // deviceIndex and listener, so those are assigned first.
-        context.bindService(dataIntent, dataConnection, Context.BIND_AUTO_CREATE);
+        dataBound = context.bindService(dataIntent, dataConnection, Context.BIND_AUTO_CREATE);
 
         Intent voiceIntent = new Intent(context, VoiceService.class);
-        context.bindService(voiceIntent, voiceConnection, Context.BIND_AUTO_CREATE);
+        voiceBound = context.bindService(voiceIntent, voiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void stop() {
-        // Each service is closed and unbound only if its connection completed; clearing the flags
-        // makes a second stop() do nothing.
+        // Each service is unbound if its bind was requested and closed only once connected;
+        // clearing the flags makes a second stop() do nothing.
+        messageHandler.removeMessages(49);
         if (dataBound) {
-            dataService.getClient().close();
+            if (dataService != null) {
+                dataService.getClient().close();
+            }
             context.unbindService(dataConnection);
             dataBound = false;
         }
         if (voiceBound) {
             // Release is skipped when there is no engine.
-            if (voiceService.getEngine() != null) {
+            if (voiceService != null && voiceService.getEngine() != null) {
                 voiceService.getEngine().close();
             }
             context.unbindService(voiceConnection);
