@@ -44,6 +44,7 @@ public class ShadowDrawable extends Drawable {
         int offsetY = typeArray.getDimensionPixelSize(R.styleable.ShadowDrawable_sd_offsetY, 0);
         int bgColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_bgColor, ResUtils.getColor(R.color.xui_config_color_white));
         int secondBgColor = typeArray.getColor(R.styleable.ShadowDrawable_sd_secondBgColor, -1);
+        boolean hasSecondBgColor = typeArray.hasValue(R.styleable.ShadowDrawable_sd_secondBgColor);
         // The TypedArray is recycled only after every attribute has been read, because it cannot
         // be used afterwards.
         typeArray.recycle();
@@ -56,9 +57,9 @@ public class ShadowDrawable extends Drawable {
                 .setOffsetX(offsetX)
                 .setOffsetY(offsetY);
 
-        // -1 marks the attribute as unset. It also equals opaque white, so a white second color
-        // gives a solid fill.
-        if (secondBgColor != -1) {
+        // A gradient is used only when the second color attribute is present, so a white second
+        // color still gives a gradient.
+        if (hasSecondBgColor) {
             builder.setGradientColors(new int[]{bgColor, secondBgColor});
         } else {
             builder.setBgColor(bgColor);
