@@ -95,6 +95,7 @@ class BrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         }
         // View types other than 1 and 2 reach fallbackHolder.
+        fallbackHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
         return fallbackHolder!!
     }
 
