@@ -123,6 +123,7 @@ class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
         // Type 3, and any other unknown number, reaches fallbackHolder.
+        fallbackHolder = object : RecyclerView.ViewHolder(View(context)) {}
         return fallbackHolder!!
     }
 
