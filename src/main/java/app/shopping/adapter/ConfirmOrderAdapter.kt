@@ -92,8 +92,8 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val itemView = LayoutInflater.from(context).inflate(2131493289, parent, false)
                 OptionViewHolder(itemView)
             }
-            // Any other view type falls back to the stored holder
-            else -> fallbackHolder!!
+            // Any other view type falls back to the stored holder, or else to an empty one
+            else -> fallbackHolder ?: object : RecyclerView.ViewHolder(View(context)) {}
         }
     }
 
