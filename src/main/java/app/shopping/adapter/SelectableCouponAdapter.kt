@@ -65,15 +65,14 @@ class SelectableCouponAdapter : RecyclerView.Adapter<SelectableCouponAdapter.Cou
             // tapped, not a toggled one, and decides what changes. The position is the one from
             // this bind; setData rebinds every row.
             listener?.let {
-                // A null isCheck throws here on tap, even though the icon above treats it as
-                // unchecked.
-                val isChecked = shoppingList[position].isCheck!!
-                // A null couponId or couponName is passed on as the string "null".
+                // A null isCheck counts as unchecked, matching the icon above.
+                val isChecked = shoppingList[position].isCheck == true
+                // A null couponId or couponName is passed on as null.
                 it.onCheckChanged(
                     position,
                     isChecked,
-                    shoppingList[position].couponId.toString(),
-                    shoppingList[position].couponName.toString(),
+                    shoppingList[position].couponId?.toString(),
+                    shoppingList[position].couponName?.toString(),
                     shoppingList[position].couponPrice
                 )
             }
