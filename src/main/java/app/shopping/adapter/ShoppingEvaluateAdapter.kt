@@ -124,13 +124,13 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
         // after each colon. For example {"颜色":"红"} becomes 颜色: 红, giving "已购商品：<content> 颜色: 红".
         try {
             holder.contentView.text =
-                "已购商品：" + shoppingEvaluateList[position]?.shoppingContent + " " + shoppingEvaluateList[position].skuAttrRelation
+                "已购商品：" + (shoppingEvaluateList[position]?.shoppingContent ?: "") + " " + (shoppingEvaluateList[position].skuAttrRelation
                     ?.substring(
                         1,
                         shoppingEvaluateList[position].skuAttrRelation.toString().lastIndex
                     )
                     ?.replace("\"", "")
-                    ?.replace(":", ": ")
+                    ?.replace(":", ": ") ?: "")
         } catch (e: Exception) {
             // An SKU string shorter than two characters makes substring(1, lastIndex) throw, for
             // example substring(1, -1) on an empty string. Only the label is shown then.
@@ -455,7 +455,7 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
 
     /**
      * imageIndex is the zero-based picture the preview starts on. Paths here come from the raw
-     * split with the base URL prepended, and empty segments are not filtered.
+     * split with the base URL prepended, and empty segments are skipped as in the bind.
      */
     fun openImagePreview(position: Int, imageIndex: Int) {
            // Like the bind, this needs a non-null shoppingImg; !! throws otherwise.
@@ -466,7 +466,7 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
 
             selectedMedia.clear()
             collect.forEachIndexed { index, _ ->
-                if (shoppingEvaluateList[position].shoppingImgFlage == position.toString()) {
+                if (shoppingEvaluateList[position].shoppingImgFlage == position.toString() && TextUtils.isEmpty(collect[index]).not()) {
                     val localMedia = LocalMedia()
                     localMedia.path = ImageUrlConfig.getBaseUrl() + collect[index]
                     selectedMedia.add(localMedia)
