@@ -362,12 +362,12 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
         }
 
         var isMixFlag = true
-        // A header passes when its attribute title appears in stringNames3. The check is by title
-        // only, so a checked option of one goods also satisfies a header with the same title on
-        // another goods. Each missing title shows its own toast.
+        // A header passes when its attribute title appears in stringNames3 and, if its goods has
+        // a checked option, that goods has one under this title. Each missing title shows its own
+        // toast.
         for (p2 in 0 until stringNames4.size) {
             for (p1 in 0 until stringNames3.size) {
-                if (stringNames3[p1] != stringNames4[p2].brandTitle) {
+                if (stringNames3[p1] != stringNames4[p2].brandTitle || isHeaderMissing(stringNames4[p2])) {
                     if (p1 == stringNames3.size - 1) {
                         ToastUtils.show("请选择 " + stringNames4[p2].brandTitle)
                         isMixFlag = false
@@ -803,7 +803,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
         var isMixFlag = true
         for (p2 in 0 until stringNames4.size) {
             for (p1 in 0 until stringNames3.size) {
-                if (stringNames3[p1] != stringNames4[p2].brandTitle) {
+                if (stringNames3[p1] != stringNames4[p2].brandTitle || isHeaderMissing(stringNames4[p2])) {
                     if (p1 == stringNames3.size - 1) {
                         ToastUtils.show("请选择 " + stringNames4[p2].brandTitle)
                         isMixFlag = false
@@ -960,6 +960,8 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
         stringItemName2 = stringItemName2.replace("]", "")
         Logger.log("getSkuList()", "取出选中的sku数据-----stringItemNameList-------$stringItemName2")
         var strings2: List<String> = ArrayList()
+        skuSelected = false
+        skuId = ""
         for (i in 0 until skuListBeansGoods.size) {
             // Relation text such as {"Color":"a","Size":"M"} becomes "Color,a,Size,M", so names
             // and values end up in one flat token list.
@@ -981,10 +983,9 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                 strings2 = ArrayList(stringItemName2.split(","))
 
                 for (p2 in 0 until strings2.size) {
-                    // A sku token counts as matching when removing a selected token from it leaves
-                    // nothing, so it must be that token or repeats of it ("aa" also matches "a").
+                    // A sku token counts as matching when it equals a selected token.
                     // Each sku token is counted at most once.
-                    if (TextUtils.isEmpty(strSkuValue.replace(strings2[p2], ""))) {
+                    if (strSkuValue == strings2[p2]) {
                         itemCount += 1
                         break
                     }
@@ -1011,6 +1012,30 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
 
     fun getSelectedAttrNames(): MutableList<String> {
         return selectedAttrNames
+    }
+
+    private fun isHeaderMissing(header: BrandBean): Boolean {
+        var goodsChecked = false
+        for (bean in checkedStringCombinedBeans2) {
+            if (bean.shoppingTilt == header.shoppingTilt) {
+                if (bean.brandTitle == header.brandTitle) {
+                    return false
+                }
+                goodsChecked = true
+            }
+        }
+        return goodsChecked
+    }
+
+    private fun isCheckedOnGoods(goodsName: String?, values: List<String>): Boolean {
+        val checkedTokens = ArrayList<String>()
+        for (bean in brandList) {
+            if (bean.state == 2 && bean.isCheck && bean.shoppingTilt == goodsName) {
+                checkedTokens.add(bean.brandTitle.toString().replace(" ", ""))
+                checkedTokens.add(bean.brandContent.toString().replace(" ", ""))
+            }
+        }
+        return checkedTokens.isNotEmpty() && checkedTokens.containsAll(values)
     }
 
     @SuppressLint("ResourceType", "SetTextI18n")
@@ -1043,7 +1068,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                         Logger.log("取出标题", "标题-----------" + stringAttr[p1])
                         val strRemaining = strSkuValue2.replace(stringAttr[p1], "")
                         Logger.log("ChooseCombinedBrandDialog", "$strRemaining-----------------------")
-                        if (TextUtils.isEmpty(strRemaining)) {
+                        if (strSkuValue2 == stringAttr[p1]) {
                             itemCountBean += 1
                             break
                         }
@@ -1053,9 +1078,10 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
 
                 Logger.log("ChooseCombinedBrandDialog", "取出选中的sku数据------------" + selectedValues.size + "价钱---" + itemCountBean)
                 // selectedValues holds the tokens of the current tempList entry. A sku matches
-                // when the number of its relation tokens found among them equals their count.
+                // when the number of its relation tokens found among them equals their count and
+                // those tokens are checked options of the sku's own goods.
                 // Every matching sku is kept, and orderListStrings ends up with the last one.
-                if (selectedValues.size == itemCountBean) {
+                if (selectedValues.size == itemCountBean && isCheckedOnGoods(skuListBeans[i].title2, selectedValues)) {
                     val shoppingBean = CombinedBean()
                     shoppingBean.shoppingName = skuListBeans[i].skuName
                     shoppingBean.shoppingImg = skuListBeans[i].skuDefaultImg
@@ -1064,7 +1090,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                     shoppingBean.shoppingSkuId = skuListBeans[i].skuId.toString()
                     orderListStrings = skuListBeans[i].skuId.toString()
                     brandListStrings.add(skuListBeans[i].skuId.toString())
-                    skuSelected = true
+                    skuSelected = !TextUtils.isEmpty(skuId)
                     Logger.log("取出选中的sku数据", "取出选中的sku数据------------标题--------" + skuListBeans[i].title + "----------" + skuListBeans[i].skuName + "-----" + skuListBeans[i].price + "-------------------" + orderListStrings)
                     allStringCombinedBeans.add(shoppingBean)
                 }
