@@ -348,8 +348,9 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                 buildCombinations()
             }
         } catch (e: Exception) {
-            // Any parse error is only logged, so lists can be left partly filled.
+            // Any parse error is logged and shown to the user. Lists can be left partly filled.
             Logger.log("ShoppingListModel", "商品详情Json解析失败")
+            ToastUtils.show("商品详情加载失败")
         }
     }
 
@@ -488,11 +489,9 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
 
                     //匹配是否相同
                     for (l: Int in top_10.indices) {
-                        //替换后为空说明匹配
-                        if (TextUtils.isEmpty(selectData.replace(top_10[l], ""))) {
-                            // A token counts as matched when removing the candidate leaves
-                            // nothing. "A" matches "A", and so does "AA", because every occurrence
-                            // is removed.
+                        //相同说明匹配
+                        if (selectData == top_10[l]) {
+                            // A token counts as matched only when it equals the candidate.
                             top_10_CountV2++
                             break
                         }
@@ -509,9 +508,9 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                     // are kept in selectedSkuIds.
                     selectedSkuId = skuList[j].skuId.toString()
                     selectedSkuIds.add(skuList[j].skuId.toString())
-                    // Only set to true here and in refreshSkuList. It gates both buttons in
-                    // onClick.
-                    canSubmit = true
+                    // Set here and in refreshSkuList, true only with a main sku chosen. It gates
+                    // both buttons in onClick.
+                    canSubmit = selectedSkuIdText.isNotEmpty()
                     Logger.log("ChooseCombined", "取出选中的sku数据------------" + skuList[j].skuName + "-----" + skuList[j].price + "-------------------" + selectedSkuId)
                     combinedList.add(bean)
                 }
@@ -522,9 +521,9 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
         var title_Count = 0
         for (i: Int in brandItems.indices) {
             // Each state-0 header takes the entry at the same index in combinedList and
-            // recommendedList, in header order. This relies on both lists holding at least as many
-            // entries as there are headers.
-            if (brandItems[i].state == 0) {
+            // recommendedList, in header order. Headers past the end of either list keep their
+            // current values.
+            if (brandItems[i].state == 0 && title_Count < combinedList.size && title_Count < recommendedList.size) {
                 brandItems[i].shoppingImg = combinedList[title_Count].shoppingImg
                 brandItems[i].shoppingName = recommendedList[title_Count].shoppingName
                 brandItems[i].shoppingPrice = combinedList[title_Count].shoppingPrice
@@ -547,9 +546,8 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
         val params_ChooseBrandDialog: HashMap<String, String> = HashMap()
         params_ChooseBrandDialog.clear()
         params_ChooseBrandDialog["userId"] = MmkvStore.getString("USERID").toString()
-        // selectedSkuId is the recommended-goods sku set in buildCombinedList. The main sku chosen
-        // in listB (selectedSkuIdText) is only sent through submitSelection.
-        params_ChooseBrandDialog["skuId"] = selectedSkuId
+        // selectedSkuIdText is the main sku chosen in listB and set in refreshSkuList.
+        params_ChooseBrandDialog["skuId"] = selectedSkuIdText
         params_ChooseBrandDialog["amount"] = quantity.toString()
         // Every value is a String, so amount is sent as a JSON string such as "1".
         val jsonObject_ChooseBrandDialog = JSONObject(params_ChooseBrandDialog as Map<*, *>)
@@ -881,6 +879,9 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
         stringItemNameList = stringItemNameList.replace("]", "")
         Logger.log("getSkuList()", "取出选中的sku数据-----stringItemNameList-------$stringItemNameList")
         var listItemNameStringBuffer: ArrayList<String> = ArrayList()
+        canSubmit = false
+        selectedSkuIdText = ""
+        binding.countText.setText(priceText)
 
         //遍历skuData,然后与标题作比较
         for (i: Int in skuBeans.indices) {
@@ -918,8 +919,8 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
 
                 //匹配是否相同
                 for (l: Int in listItemNameStringBuffer.indices) {
-                    //替换后为空说明匹配
-                    if (TextUtils.isEmpty(selectData.replace(listItemNameStringBuffer[l], ""))) {
+                    //相同说明匹配
+                    if (selectData == listItemNameStringBuffer[l]) {
                         top_10_CountV2++
                         break
                     }
@@ -953,7 +954,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
             //取出数据,拼接
             val listStringBuffer = selectedSkuIds.toString().substring(1, selectedSkuIds.toString().length - 1)
             listener!!.onSelected(
-                listStringBuffer.replace(" ", "") + "," + selectedSkuIdText,
+                if (listStringBuffer.isEmpty()) selectedSkuIdText else listStringBuffer.replace(" ", "") + "," + selectedSkuIdText,
                 quantity.toString(),
             )
         }
