@@ -193,6 +193,9 @@ class ChooseBrandDialog3 : BaseBottomSheet(), View.OnClickListener {
      * are removed, so a value written with spaces is compared without them.
      */
     fun refreshSelectedSku() {
+        skuFound = false
+        selectedSkuId = ""
+        binding.labelThree.text = priceText
         var stringItemNameList = selectedItemsInfo.toString()
         stringItemNameList = stringItemNameList.replace(" ", "")
         stringItemNameList = stringItemNameList.replace("[", "")
