@@ -105,6 +105,7 @@ class OrderPaymentModel {
                         // queryOrderDetails finishes, or on back press.
                         listener.onOrderIdResult("200","", orderIdBean)
                     } catch (e: Exception) {
+                        waitDialog?.doDismiss()
                         listener.onOrderIdResult("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "营运相片 确定支付JSON解析出错")
                     }
@@ -355,6 +356,7 @@ class OrderPaymentModel {
                         }
                         listener.onInstallPay("200","", installPayBean)
                     } catch (e: Exception) {
+                        waitDialog?.doDismiss()
                         listener.onInstallPay("500","数据异常", null)
                         Logger.log("ConfirmOrderPageModel", "安装账单支付Json解析失败")
                     }
@@ -409,6 +411,7 @@ class OrderPaymentModel {
                         }
                         listener.onVehicleFlowRecharge("200","", installPayBean)
                     } catch (e: Exception) {
+                        waitDialog?.doDismiss()
                         Logger.log("ConfirmOrderPageModel", "流量充值支付Json解析失败")
                         listener.onVehicleFlowRecharge("500","数据异常", null)
                     }
@@ -464,6 +467,7 @@ class OrderPaymentModel {
                         }
                         listener.onInstallPayResult("200","", installPayBean)
                     } catch (e: Exception) {
+                        waitDialog?.doDismiss()
                         Logger.log("VehicleListModel", "数据异常")
                         listener.onInstallPayResult("500","数据异常", null)
                     }
