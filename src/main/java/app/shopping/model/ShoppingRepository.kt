@@ -49,9 +49,10 @@ class ShoppingRepository {
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
-                // Only logged. The callback gets no reply on a transport error.
+                // Logged, and the callback gets "500" on a transport error.
                 override fun onError(e: ApiException) {
                     Logger.log("ShoppingSearchModel", "商城分类--$e")
+                    callback?.onSearchClassifications("500", "", null)
                 }
 
                 override fun onSuccess(response: String?) {
