@@ -93,6 +93,13 @@ class ShoppingFragment : BaseMvpFragment<ShoppingClassifyPresenter>(), ShoppingC
         refreshUserData()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
+            refreshUserData()
+        }
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden && view != null) {
