@@ -2,6 +2,7 @@ package app.travel.ui
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,7 @@ class TravelAdapter2 : RecyclerView.Adapter<TravelAdapter2.TravelViewHolder>() {
                 holder.contentView.setTextColor(Color.parseColor("#131313"))
             }
         } else {
+            holder.contentView.background = holder.defaultBackground
             holder.contentView.setTextColor(Color.parseColor("#757575"))
             holder.contentView.isEnabled = false
         }
@@ -78,5 +80,6 @@ class TravelAdapter2 : RecyclerView.Adapter<TravelAdapter2.TravelViewHolder>() {
 
     class TravelViewHolder(binding: ItemLinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
         val contentView: TextView = binding.tvContent
+        val defaultBackground: Drawable? = contentView.background
     }
 }
