@@ -163,6 +163,9 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
             val weakActivity = activityRef.get()
             if (weakActivity != null) {
                 if (msg.what == MSG_PLATES_LOADED) {
+                    weakActivity.vehicles.clear()
+                    @Suppress("UNCHECKED_CAST")
+                    weakActivity.vehicles.addAll(msg.obj as List<OnlineVehiclesBean>)
                     if (weakActivity.loadingDialog != null) weakActivity.loadingDialog!!.doDismiss()
                     // topLayout is shown only when no vehicle matched.
                     if (weakActivity.vehicles.size > 0) weakActivity.binding.topLayout.setVisibility(
@@ -189,10 +192,12 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
                             }
                         }
                     }
-                    weakActivity.adapter.updateData(
-                        weakActivity.requireContext(),
-                        weakActivity.vehicles
-                    )
+                    weakActivity.context?.let {
+                        weakActivity.adapter.updateData(
+                            it,
+                            weakActivity.vehicles
+                        )
+                    }
                 }
             }
         }
@@ -204,8 +209,8 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
      */
     private val activityToBeClosed: PlateHandler = PlateHandler(WeakReference(this))
     /**
-     * Clears vehicles at once, then refills it on a new thread. An empty plate loads every stored
-     * car, and otherwise a substring match is used.
+     * Clears vehicles at once, then loads on a new thread and refills it on the main thread. An
+     * empty plate loads every stored car, and otherwise a substring match is used.
      */
     private fun queryVehicles(plate: String) {
         vehicles.clear()
@@ -214,12 +219,13 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
                 val vehicles_db = LitePal.findAll(
                     OnlineCarDb::class.java
                 )
+                val loaded = ArrayList<OnlineVehiclesBean>()
                 for (i in vehicles_db.indices) {
                     val vehicle = OnlineVehiclesBean()
                     vehicle.plate = vehicles_db[i].plate
-                    vehicles.add(vehicle)
+                    loaded.add(vehicle)
                 }
-                activityToBeClosed.sendEmptyMessage(MSG_PLATES_LOADED)
+                activityToBeClosed.obtainMessage(MSG_PLATES_LOADED, loaded).sendToTarget()
             }.start()
         } else {
             Thread {
@@ -231,12 +237,13 @@ class PlateSelectFragment : BaseBottomSheet(), View.OnClickListener {
                 ).find(
                     OnlineCarDb::class.java
                 )
+                val loaded = ArrayList<OnlineVehiclesBean>()
                 for (i in vehicles_db.indices) {
                     val vehicle = OnlineVehiclesBean()
                     vehicle.plate = vehicles_db[i].plate
-                    vehicles.add(vehicle)
+                    loaded.add(vehicle)
                 }
-                activityToBeClosed.sendEmptyMessage(MSG_PLATES_LOADED)
+                activityToBeClosed.obtainMessage(MSG_PLATES_LOADED, loaded).sendToTarget()
             }.start()
         }
     }
