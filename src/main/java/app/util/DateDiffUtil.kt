@@ -8,7 +8,8 @@ object DateDiffUtil {
 
     @JvmStatic
     fun dateDiff(startTime: String?): Long {
-        val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(startTime.toString())
+        if (startTime.isNullOrEmpty()) return 0
+        val start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(startTime)
             ?: return 0
         return (System.currentTimeMillis() - start.time) / 60_000
     }
