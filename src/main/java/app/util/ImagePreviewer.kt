@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.util.Log
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
@@ -34,6 +35,7 @@ object ImagePreviewer {
                     .setExternalPreviewEventListener(PreviewEventListener())
                     .startActivityPreview(position, false, data)
             } catch (e: Exception) {
+                Log.e("ImagePreviewer", "Failed to open image preview at position $position", e)
             }
         }
     }
