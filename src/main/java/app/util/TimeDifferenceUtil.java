@@ -83,7 +83,7 @@ public class TimeDifferenceUtil {
         int count = 0;
         // The sign is stripped, so a negative gap reads like a positive one. For example, minute
         // -5 gives "0-5", which is returned as "05".
-        return (count + minute == 2 ? count + minute + "" : "0" + (count + minute)).replaceAll("-", "");
+        return (String.valueOf(Math.abs(count + minute)).length() == 2 ? count + minute + "" : "0" + (count + minute)).replaceAll("-", "");
     }
 
 
@@ -119,9 +119,9 @@ public class TimeDifferenceUtil {
 
         String longSecond = "";
 
-        // longSecond is empty, so the test is just sec == 2. For example, sec 7 gives "07", and
+        // longSecond is empty, so the test is just the digit count of sec. For example, sec 7 gives "07", and
         // sec -7 also gives "07" once '-' is removed.
-        return (sec + longSecond.length() == 2 ? sec + longSecond : "0" + sec + longSecond).replaceAll("-", "");
+        return (String.valueOf(Math.abs(sec)).length() + longSecond.length() == 2 ? sec + longSecond : "0" + sec + longSecond).replaceAll("-", "");
     }
 
     /**
