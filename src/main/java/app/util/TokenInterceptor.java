@@ -38,6 +38,7 @@ public class TokenInterceptor implements Interceptor {
                 int code = object.getInt("code");
                 // token_flag "1" marks that logout already ran. Further 401 responses skip
                 // navigation until the flag is "0" again.
+                synchronized (TokenInterceptor.class) {
                 if (code == 401 && SpUtil.getString2(MyApplication.application, "token_flag", "0").equals("0")) {
                     Logger.log("TokenInterceptor", "token失效,登录过期");
                     SpUtil.removeKey(MyApplication.application, "Authorization");
@@ -49,6 +50,7 @@ public class TokenInterceptor implements Interceptor {
                     return proceed;
 
 
+                }
                 }
             } catch (Exception ignored) {
                 ignored.printStackTrace();
