@@ -60,8 +60,13 @@ public class WXShareUtil {
                 public void run() {
                     try {
                         URL url = new URL(thumbUrl);
-                        InputStream in = url.openStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        Bitmap bitmap;
+                        try (InputStream in = url.openStream()) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
+                        if (bitmap == null) {
+                            throw new IOException("thumbnail could not be decoded");
+                        }
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
                         message.thumbData = BitmapUtil.bitmapToBytes(thumbBmp, true);
                         bitmap.recycle();
