@@ -136,12 +136,15 @@ class MonitoringAlarmAdapter : RecyclerView.Adapter<MonitoringAlarmAdapter.Alarm
                     //待支付
                     if (TextFallbacks.emptyIfNull(alarmList[position].feedbackType)=="确认定位异常"){
                         holder.afterSalesStateView.text="待支付"
+                        holder.nextLayout.visibility=View.VISIBLE
                         holder.nextLayout.setBackgroundColor(Color.parseColor("#E4EEFF"))
                         holder.afterSalesProgressView.setTextColor(Color.parseColor("#3788FF"))
                         holder.afterSalesStateView.setTextColor(Color.parseColor("#3788FF"))
                         holder.afterSalesInfoView.setTextColor(Color.parseColor("#3788FF"))
                         holder.nextIcon.setImageResource(R.mipmap.ic_next_blue)
                         
+                    } else {
+                        holder.nextLayout.visibility=View.GONE
                     }
                 }
 
