@@ -73,12 +73,12 @@ class MonitoringAlarmAdapter2 : RecyclerView.Adapter<MonitoringAlarmAdapter2.Ala
         holder.callLocationView.text =
             TextFallbacks.orFallback(monitoringAlarmInfoList[position].callLocation)
 
-        // Only "1", "2" and "3" map to a risk label. Any other value leaves the view's text as it
-        // was.
+        // Only "1", "2" and "3" map to a risk label. Any other value clears the view's text.
         when (monitoringAlarmInfoList[position].riskLevel) {
             "1" -> holder.riskLevelView.text = "一级风险"
             "2" -> holder.riskLevelView.text = "二级风险"
             "3" -> holder.riskLevelView.text = "三级风险"
+            else -> holder.riskLevelView.text = ""
         }
 
         holder.moreInfoLayout.setOnClickListener {
