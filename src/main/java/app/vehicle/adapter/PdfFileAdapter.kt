@@ -48,12 +48,13 @@ class PdfFileAdapter : RecyclerView.Adapter<PdfFileAdapter.PdfFileViewHolder>() 
         holder.timeView.text = selectFileList[position].time
 
         val suffix = selectFileList[position].fileSuffix
-        // Matching is exact and case-sensitive, so "PDF" or "Docx" match none of these branches.
+        // Matching is exact and case-sensitive, so "PDF" or "Docx" match none of these branches and
+        // get the layout's default icon.
         when (suffix) {
             "pdf" -> holder.imageView.setImageDrawable(context.getDrawable(R.mipmap.i_pdf))
             "doc", "docx" -> holder.imageView.setImageDrawable(context.getDrawable(R.mipmap.i_doc))
             "xls", "xlsx" -> holder.imageView.setImageDrawable(context.getDrawable(R.mipmap.i_xls))
-            else -> {}
+            else -> holder.imageView.setImageDrawable(context.getDrawable(R.drawable.icon_pdf))
         }
 
         if (selectFileList[position].isSelect) {
