@@ -61,6 +61,7 @@ class UnapprovedAdapter : RecyclerView.Adapter<UnapprovedAdapter.UnapprovedViewH
         // Runs after the isCheck icon is set, so state "1" replaces it with the disabled icon. The
         // other states set it again from isCheck. States are compared as strings, so "1" matches
         // but " 1" does not.
+        holder.checkImageView.isEnabled = true
         when (unapprovedList[position].applyState) {
             "1" -> {
                 // Only this branch disables the check icon and shows the withdraw view.
