@@ -327,6 +327,7 @@ class VehicleListAdapter : RecyclerView.Adapter<VehicleListAdapter.VehicleViewHo
 
         //隐藏通话列表
         if (vehicleList[position].monitorState == "1" && "${vehicleList[position].extendFlag}" == "1" )  {
+            holder.llCallData.visibility = View.GONE
             if (TextUtils.isEmpty(vehicleList[position].location)){
                 holder.llAddress.visibility = View.GONE
                 holder.tvLocationTextShow.visibility = View.VISIBLE
