@@ -32,6 +32,8 @@ class VehiclePackageTypeAdapter : RecyclerView.Adapter<VehiclePackageTypeAdapter
 
     class VehiclePackageTypeViewHolder(binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root) {
         val typeNameView = binding.tvContent
+        val defaultBackground = binding.tvContent.background
+        val defaultTextColors = binding.tvContent.textColors
     }
 
     override fun onCreateViewHolder(
@@ -58,6 +60,11 @@ class VehiclePackageTypeAdapter : RecyclerView.Adapter<VehiclePackageTypeAdapter
             holder.typeNameView.setBackgroundResource(2131231487)
 
             holder.typeNameView.setTextColor(Color.parseColor("#959191"))
+        } else {
+
+            holder.typeNameView.background = holder.defaultBackground
+
+            holder.typeNameView.setTextColor(holder.defaultTextColors)
         }
     }
 
