@@ -135,7 +135,7 @@ class TravelModel {
         previewSubscription = EasyHttp.get("app/common/order/preview").headers(
             "Authorization",
             SpUtil.getString2(context, "Authorization", "")
-        ).params("orderType", orderType).params("businessId", businessId).params(
+        ).params("orderType", orderType).params("businessId", businessId).params("isExpress", isExpress).params(
             "isFleet",
             companyFlag
         ).cacheKey("").cacheMode(
