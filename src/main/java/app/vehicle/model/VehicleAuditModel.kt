@@ -52,7 +52,7 @@ class VehicleAuditModel {
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object :SimpleCallBack<String>(){
                 override fun onSuccess(s: String) {
-                    pendingDialog?.doDismiss()
+                    waitDialog?.doDismiss()
                     Logger.d("VehicleDetailsEchoModel", "取消待审核的车辆--$s")
                     try {
                         val mDataBean: JsonBean? = GsonUtil.fromJson2(s, JsonBean::class.java)
@@ -68,7 +68,7 @@ class VehicleAuditModel {
                     }
                 }
                 override fun onError(e: ApiException) {
-                    pendingDialog?.doDismiss()
+                    waitDialog?.doDismiss()
                     // Connectivity is checked when the error arrives, so the message can tell
                     // being offline apart from a server failure. Both cases use code "400".
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
@@ -127,7 +127,7 @@ class VehicleAuditModel {
      */
     private class UnapprovedDeleteCallBack(var callback: VehicleAuditCallback<String>?, var model: VehicleAuditModel) : SimpleCallBack<String>() {
         override fun onSuccess(s: String) {
-            model.auditDialog?.doDismiss()
+            model.waitDialog?.doDismiss()
             Logger.d("VehicleDetailsEchoModel", "删除审批车辆--$s")
             try {
                 val mNormalBean: UnapprovedJson? = GsonUtil.fromJson2(s, UnapprovedJson::class.java)
@@ -149,7 +149,7 @@ class VehicleAuditModel {
             } else {
                 callback?.onSuccess("400", "服务器繁忙，请稍后重试")
             }
-            model.auditDialog?.doDismiss()
+            model.waitDialog?.doDismiss()
         }
     }
 
@@ -164,7 +164,8 @@ class VehicleAuditModel {
                 if (mBean != null && mBean.code == 200) {
                     val mData: List<DataVehicleAuditDetails?>? = mBean.data
                     // Null data counts as an empty list, so the callback still gets "200" with
-                    // whatever is already in vehicles.
+                    // an empty vehicles list.
+                    model.vehicles.clear()
                     val size = if (mData == null) 0 else mData.size
                     for (i in 0 until size) {
                         val bean = VehicleAuditDetailsBean()
@@ -209,7 +210,7 @@ class VehicleAuditModel {
     }
 
     /**
-     * This list is filled by VehicleAuditDetailsCallBack. Code in this class only ever adds to it.
+     * This list is filled by VehicleAuditDetailsCallBack, which clears it before each successful result.
      */
     val vehicles  = mutableListOf<VehicleAuditDetailsBean>()
 }
