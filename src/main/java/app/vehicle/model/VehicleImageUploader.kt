@@ -45,14 +45,13 @@ class VehicleImageUploader {
                 override fun onSuccess(s: String) {
                     waitDialog.doDismiss()
                     Logger.d("onUpdateVehicleInfo", "上传图片--$s")
+                    var uploaded: PostFile? = null
                     try {
                         val result = GsonUtil.fromJson2(s, PostFile::class.java)
                         // The status is "200" in every branch, even on failure. Callers must tell
                         // failure apart by the null result and the message.
                         if (result?.code == 200) {
-                            listener.onFlagsUpdated(
-                                "200", "", result,
-                                flagOne, flagTwo, flagThree, flagFour)
+                            uploaded = result
                         } else {
                             // On failure, all four flags are passed back as null instead of the
                             // caller's values.
@@ -64,6 +63,11 @@ class VehicleImageUploader {
                         listener.onFlagsUpdated(
                             "200", "上传图片失败", null,
                             null, null, null, null)
+                    }
+                    uploaded?.let {
+                        listener.onFlagsUpdated(
+                            "200", "", it,
+                            flagOne, flagTwo, flagThree, flagFour)
                     }
                 }
 
