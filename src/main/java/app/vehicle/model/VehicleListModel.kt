@@ -89,7 +89,7 @@ class VehicleListModel {
         waitDialog = WaitDialog.show("").setOnBackPressedListener { cancelCompanyRequest(this, it) }
         companyCall = EasyHttp.get("system/company/viewList")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-            .params("userId", MmkvStore.instance.getString("USERID")).cacheKey("").cacheMode(CacheMode.NO_CACHE)
+            .params("userId", userId).cacheKey("").cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
                     /* 隐藏等待弹框 */
