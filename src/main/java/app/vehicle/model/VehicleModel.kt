@@ -515,8 +515,10 @@ class VehicleModel {
         }
 
         /**
-         * Transport failures for this request produce no listener call at all.
+         * Transport failures for this request report "400" with no message and no connectivity check.
          */
-        override fun onError(e: ApiException) {}
+        override fun onError(e: ApiException) {
+            listener?.onLocationHistory("400", "", null)
+        }
     }
 }
