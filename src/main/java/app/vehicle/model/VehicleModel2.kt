@@ -411,7 +411,9 @@ class VehicleModel2 {
                 override fun onSuccess(response: String?) {
                     Logger.debug("TerminalFragment", "车辆列表--$response")
                     //取消loading dialog
-                    waitDialog?.doDismiss()
+                    if (showDialog) {
+                        waitDialog?.doDismiss()
+                    }
                     // The list is cleared before parsing, so on any failure it stays empty rather
                     // than holding the previous result.
                     vehicles.clear()
@@ -523,7 +525,9 @@ class VehicleModel2 {
                 //请求失败调用
                 override fun onError(e: ApiException) {
                     //取消loading dialog
-                    waitDialog?.doDismiss()
+                    if (showDialog) {
+                        waitDialog?.doDismiss()
+                    }
                     //判断断网
                     if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                         listener?.onVehicles("400", "断网了，请检查网络设置", null, null)
