@@ -134,6 +134,7 @@ class VehicleMonitorModel {
                     // The loop runs zero times when data is null or empty, and "200" is still sent
                     // with the list. With five entries, indices 0, 1 and 2 are added and the loop
                     // stops at i = 3.
+                    model.dayRisks.clear()
                     for (i in 0 until (dayRiskJson.data?.size ?: 0)) {
                         // 只保留前三条
                         if (i > 2) {
@@ -374,6 +375,7 @@ class VehicleMonitorModel {
                 } else {
                     // Unlike the day-risk list, every entry is kept here, with no cap on the
                     // count.
+                    model.monthRisks.clear()
                     for (i in 0 until (monthRiskJson.data?.size ?: 0)) {
                         val monthRiskBean = MonthRiskBean()
                         monthRiskBean.alarmType = monthRiskJson.data?.get(i)?.alarmType
