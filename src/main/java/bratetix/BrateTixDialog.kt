@@ -251,7 +251,7 @@ class BrateTixDialog : BaseBottomSheet(), View.OnClickListener {
                                 "",
                                 regionList[i]!![j].name,
                                 regionList[i]!![j].code, 1,
-                                !StringUtils.isEmpty(lv2Title) && lv2Title == regionList[i]!![j].name
+                                !StringUtils.isEmpty(lv1Title) && lv1Title == regionList[i]!![j].name
                             )
                         )
                     }
