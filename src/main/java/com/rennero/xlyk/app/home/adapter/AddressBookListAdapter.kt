@@ -51,7 +51,7 @@ class AddressBookListAdapter :
         holder.getView<TextView>(R.id.tv_phone).text = TextFallbacks.emptyIfNull(item?.phone)
         // The check keeps substring(0, 1) from running on an empty name. The avatar shows the
         // first character left after spaces are removed.
-        if (TextFallbacks.emptyIfNull(item?.name) != "") {
+        if (TextFallbacks.emptyIfNull(item?.name?.replace(" ", "")) != "") {
             // Avatar text: first character of the name with spaces removed
             holder.getView<TextView>(R.id.tv_avatar_home_item_address_book).text =
                 TextFallbacks.emptyIfNull(item?.name?.replace(" ", ""))
