@@ -153,7 +153,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
     }
