@@ -184,6 +184,9 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
     fun loadCarList(str: String?, context: Context?) {
         // The token stored under "Authorization" goes out as the header, or an empty value if none
         // is stored. Caching is off, so each page is fetched fresh.
+        if (pageNum == 1) {
+            keyword = str
+        }
         EasyHttp.get("app/homepage/relevancy/car/list3")
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
             .params("licensePlateNumber", str)
@@ -279,8 +282,8 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                             }
 
                             // selectedIds collects ids from idBeforeSting that match a vehicle
-                            // which is currently unchecked. It is never cleared, so repeated loads
-                            // can add the same id again.
+                            // which is currently unchecked. It is never cleared, but an id already
+                            // held is not added again.
                             val ids = idBeforeSting.toString()
                                 .substring(1, idBeforeSting.toString().length - 1)
                             var idsArray: MutableList<String?>?
@@ -300,7 +303,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                                         }
                                     }
                                 }
-                                if (isExist) {
+                                if (isExist && !selectedIds.contains(idsArray.get(i))) {
                                     selectedIds.add(idsArray.get(i))
                                 }
                             }
@@ -366,8 +369,8 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                 loadCarList(binding.etSearch.getText().toString(), MyApplication.application)
             }
         })
-        // Pull-to-refresh and load-more query with an empty plate filter, not the text in the
-        // search box.
+        // Pull-to-refresh queries with an empty plate filter, not the text in the search box.
+        // Load-more repeats the plate filter of the first page.
         binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
             loadCarList("", this)
@@ -375,7 +378,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         binding.refreshLayout.setOnLoadMoreListener {
             // pageNum is bumped before the request. A failed request does not roll it back.
             pageNum++
-            loadCarList("", this)
+            loadCarList(keyword, this)
         }
         adapter.setListener(object : SwitchVehiclesAdapter.SwitchVehiclesClickListener {
             public override fun onItemClick(context: Context, position: Int, isCheck: Boolean) {
@@ -400,7 +403,9 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
                             isExist = true
                         }
                         if (isExist) {
-                            selectedIds.add(idsArray.get(i))
+                            if (!selectedIds.contains(idsArray.get(i))) {
+                                selectedIds.add(idsArray.get(i))
+                            }
                             break
                         }
                     }
