@@ -10,7 +10,7 @@ class `AfterPendingActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
         serializationService = RouterManager.router().getService(SerializationService::class.java)
         val target = `object` as AfterPendingActivity
-        // Reads the "id" extra. An absent extra yields null, replacing the "" default.
-        target.orderId = target.getIntent().getStringExtra("id")
+        // Reads the "id" extra. An absent extra keeps the current value.
+        target.orderId = target.getIntent().getStringExtra("id") ?: target.orderId
     }
 }
