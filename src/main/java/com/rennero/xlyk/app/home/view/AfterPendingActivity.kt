@@ -281,11 +281,14 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
         binding.mapView.onDestroy()
         // 清除所有回调和消息
         handler.removeCallbacksAndMessages(null)
+        geoCoder?.destroy()
+        geoCoder = null
     }
 
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
+        handler.removeMessages(MSG_COUNTDOWN)
     }
 
     override fun onResume() {
@@ -336,6 +339,7 @@ class AfterPendingActivity : BaseMVPAppCompatActivity<AfterSalesPresenter>(), Af
                 if (TextFallbacks.emptyIfNull(json?.data?.orderStatus.toString()) == "") {
                     ToastUtils.show("未找到订单数据!")
                     finish()
+                    return
                 }
                 // A missing id becomes the string "null" through toString, and that value is then
                 // sent to refreshLocation.
