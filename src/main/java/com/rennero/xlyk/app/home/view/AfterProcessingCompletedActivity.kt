@@ -185,7 +185,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
                     bean.deviceCode =
                         "设备码：" + TextFallbacks.dashIfNull(json2?.get(i)?.faultDeviceCode)
                     bean.afterDeviceName =
-                        TextFallbacks.dashIfNull(json2?.get(i)?.productBrand) + "/" +
+                        TextFallbacks.dashIfNull(json2?.get(i)?.productName) + "/" +
                                 TextFallbacks.dashIfNull(json2?.get(i)?.productBrand) + "/" +
                                 TextFallbacks.dashIfNull(json2?.get(i)?.productModel)
                     bean.afterDeviceCode =
@@ -297,7 +297,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
                         // The unpaid section is shown only for a positive remaining amount. For
                         // example, 0.0 or -3.0 hides it and 12.5 shows it.
                         if (json?.data?.uncollectedAmount == 0.0
-                            || json?.data?.uncollectedAmount!! <= 0.0
+                            || (json?.data?.uncollectedAmount ?: 0.0) <= 0.0
                         ) {
                             binding.sectionB.visibility = View.GONE//隐藏未收款
                         } else {
@@ -375,17 +375,17 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
      * @description 根据售后单子id查找订单信息
      */
     override fun showOrderDetails(requestStatus: String, remarks: String, json: OrderDetailsJson?) {
-        // On success, the payment page opens with the sub-order's amounts. Each amount is forced
-        // non-null with !!, so a missing value throws here.
+        // On success, the payment page opens with the sub-order's amounts. A missing amount is
+        // passed as 0.0.
         when (requestStatus) {
             "200" -> {
                 //跳转支付页面-售后
                 ARouter.getInstance().build("/ui/paymentActivity")
                     .withString("shoppingPayType", "售后订单")
-                    .withDouble("otherAmount", json?.data?.otherAmount!!)
-                    .withDouble("orderAmount", json?.data?.orderAmount!!)
-                    .withDouble("payAmount", json?.data?.payAmount!!)
-                    .withDouble("discountAmount", json?.data?.discountAmount!!)
+                    .withDouble("otherAmount", json?.data?.otherAmount ?: 0.0)
+                    .withDouble("orderAmount", json?.data?.orderAmount ?: 0.0)
+                    .withDouble("payAmount", json?.data?.payAmount ?: 0.0)
+                    .withDouble("discountAmount", json?.data?.discountAmount ?: 0.0)
                     .withString("orderPayId", json?.data?.orderPayId.toString())
                     .withString("appOrderType", "售后订单")
                     .withString("orderCreateTime", json?.data?.orderGenerateTime)//生成时间
