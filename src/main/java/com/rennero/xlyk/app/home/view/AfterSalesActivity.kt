@@ -224,7 +224,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     override fun onDestroy() {
         super.onDestroy()
 
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
 
