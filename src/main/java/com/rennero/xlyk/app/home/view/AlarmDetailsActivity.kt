@@ -182,7 +182,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
         adapter.submitList(imgBeans)
         adapter.setListener(object :ImgDetailsAdapter.ImgDetailsActionListener{
             override fun onImageClick(context: Context,index: Int) {
-                ImagePreviewer.previewImages(context,0,getSelectedMedia())
+                ImagePreviewer.previewImages(context,index,getSelectedMedia())
             }
         })
     }
@@ -251,7 +251,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
                     if(!all){
                         ToastUtils.show("存储权限被拒绝")
                     }else{
-                        shouldDownload = true
+                        checkStorageAndDownload()
                     }
                 }
             })
@@ -304,7 +304,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
         }
         // The file name is the current timestamp followed by the plate, with ".mp4" appended.
         EasyHttp.downLoad(gfPath+ aviPath)
-            .savePath("/storage/emulated/0/video")
+            .savePath(Environment.getExternalStorageDirectory().toString() + "/video")
             .saveName(DateUtils.currentTimestamp() + plate + ".mp4").execute(object :
                 DownloadProgressCallBack<String>() {
                 override fun onStart() {
