@@ -238,7 +238,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
                 if (TextFallbacks.instance.emptyIfNull(driverName)!="") {
                     // The avatar text is the first character once spaces are removed. For example,
                     // "张 三" becomes "张".
-                    binding.dateText.setText(driverName?.replace(" ", "")?.substring(0, 1))
+                    binding.dateText.setText(driverName?.replace(" ", "")?.take(1))
                 }
             }
 
