@@ -128,11 +128,15 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        geoCoder?.destroy()
+        geoCoder = null
         binding.mapView.onDestroy() //百度地图-在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
     }
 
     override fun onPause() {
         super.onPause()
+        handler.removeMessages(MSG_COUNTDOWN)
         binding.mapView.onPause() //百度地图,activity执行onPause时执行mMapView. onPause ()，实现地图生命周期管理
     }
 
