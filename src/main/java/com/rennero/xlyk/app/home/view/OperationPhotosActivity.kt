@@ -602,9 +602,6 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                             } else {
                                 isTubiao = true
                             }
-                        }
-
-                    })
                 if (isTubiao) {
                     // Read on each access, so it reflects the current GPS provider state.
                     if (isGpsEnabled) {
@@ -648,6 +645,9 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
                             .show()
                     }
                 }
+                        }
+
+                    })
             }
 
         }
@@ -665,9 +665,9 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
-        // Joined in the order city, district, province, address, with no separator.
+        // Joined in the order province, city, district, address, with no separator.
         binding.keywordInput.setText(
-            messageEvent.city + messageEvent.district + messageEvent.province + messageEvent.address
+            messageEvent.province + messageEvent.city + messageEvent.district + messageEvent.address
         )
     }
 
