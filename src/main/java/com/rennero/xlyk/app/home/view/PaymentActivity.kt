@@ -48,6 +48,8 @@ import app.util.TimeDifferenceUtil
 import views.WalletView
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -246,19 +248,19 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
                 fundPercent = json?.data?.fundPercent.toString()
                 // Payments of these two types never use consumption fund.
                 if (shoppingPayType != "营运相片" && shoppingPayType != "从业资格证") {
-                    // Fund is sent, capped at maxFundAmount, only when the user holds more fund
-                    // than the cap. Otherwise flag "0" and amount "0.0" are sent.
+                    // Fund is sent capped at maxFundAmount when the user holds more fund than the
+                    // cap. Otherwise all held fund is sent, with flag "0" when there is none.
                     if (currentFund > maxFundAmount) {
                         //发起支付
                         getPresenter()?.submitOrderPay(
                             this, "1", orderPayId.toString(), "1", maxFundAmount.toString()
                         )
                     } else {
-                        // Zeroed so the status page reports no fund used.
-                        maxFundAmount = 0.0
+                        // Set to the fund applied so the status page reports it.
+                        maxFundAmount = currentFund
                         //发起支付
                         getPresenter()?.submitOrderPay(
-                            this, "1", orderPayId.toString(), "0", "0.0"
+                            this, "1", orderPayId.toString(), if (currentFund > 0) "1" else "0", currentFund.toString()
                         )
                     }
 
@@ -378,7 +380,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
                     // Balance plus fund is rounded to two decimals before comparing. For example,
                     // 30.004 + 20.0 formats to "50.00", so payAmount 50.00 qualifies.
                     if (
-                        payAmount!! <= DecimalFormat("######0.00").format(currentBalance + currentFund).toDouble()
+                        payAmount!! <= DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentBalance + currentFund).toDouble()
                     ) {
                         binding.thirdRow.setEnabled(true)
                         binding.cardImage.setImageResource(R.mipmap.parking_payment_btn)
@@ -412,7 +414,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
                     // For these two types only the balance counts, since fund cannot be applied.
                     // avatarImage and firstRow are left as initViews set them.
                     if (
-                        payAmount!! <= DecimalFormat("######0.00").format(currentBalance).toDouble()
+                        payAmount!! <= DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentBalance).toDouble()
                     ) {
                         binding.thirdRow.setEnabled(true)
                         binding.cardImage.setImageResource(R.mipmap.parking_payment_btn)
@@ -490,7 +492,7 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
             // Restores the unchecked balance icon only when balance is affordable; otherwise the
             // greyed icon stays.
             if (
-                payAmount!! <= DecimalFormat("######0.00").format(currentBalance + currentFund).toDouble()
+                payAmount!! <= DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentBalance + currentFund).toDouble()
             ) {
                 binding.cardImage.setImageResource(R.mipmap.parking_payment_btn)
 
@@ -503,15 +505,15 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
             binding.wechatCheckImage.setImageResource(R.mipmap.parking_payment_btn)
             binding.alipayCheckImage.setImageResource(R.mipmap.btn_agree)
             if (
-                payAmount!! <= DecimalFormat("######0.00").format(currentBalance + currentFund).toDouble()
+                payAmount!! <= DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentBalance + currentFund).toDouble()
             ) {
                 binding.cardImage.setImageResource(R.mipmap.parking_payment_btn)
             }
         } else if (v == binding.thirdRow) {
 
-            // The balance option can be selected only if balance plus fund covers payAmount.
+            // The balance option can be selected only if balance plus usable fund covers payAmount.
             if (
-                payAmount!! <= DecimalFormat("######0.00").format(currentBalance + currentFund).toDouble()
+                payAmount!! <= DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentBalance + minOf(currentFund, maxFundAmount)).toDouble()
             ) {
                 payType = 3//余额
                 binding.confirmButton.setAlpha(1.0f)
@@ -615,8 +617,8 @@ class PaymentActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView
                 var model = FUPayParamModel().apply {
                     orderId = json?.data?.order_id
                     mchntCd = json?.data?.mchnt_cd
-                    // Yuan to fen with the fraction truncated. For example, 12.50 becomes 1250.
-                    orderAmt = (payAmount!! * 100).toLong()
+                    // Yuan to fen, rounded to the nearest fen. For example, 12.50 becomes 1250.
+                    orderAmt = Math.round(payAmount!! * 100)
                     orderDate = json?.data?.order_date
                     order_token = json?.data?.order_token
                     goodsName = shoppingPayType
