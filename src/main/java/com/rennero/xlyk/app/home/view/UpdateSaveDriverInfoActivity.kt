@@ -141,9 +141,12 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
             selectedCars = event.driverVehicleBeanList
             carAdapter.setData(this,  event.driverVehicleBeanList)
 
-            // An id becomes new only after the inner loop reaches the last original car without a
-            // match. A match on any original car breaks out first.
+            // An id becomes new when there are no original cars, or after the inner loop reaches
+            // the last original car without a match. A match on any original car breaks out first.
             for (i in 0 until event.driverVehicleBeanList.size){
+                if (originalCars.isEmpty()) {
+                    newCarIds.add(event.driverVehicleBeanList[i].carId.toString())
+                }
                 for (j in originalCars.indices) {
                     if (originalCars[j].infoBefore == "1") {
                         if (originalCars[j].carId == event.driverVehicleBeanList[i].carId) {
@@ -255,6 +258,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                                 phoneBeanOld.infoBefore = "1"
                                 originalPhones.add(phoneBeanOld)
                             }
+                            phoneCounter = phoneList.size
                             phoneAdapter.setPhoneList(context, phoneList)
 
 
@@ -368,7 +372,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                 }
                 override fun onDelete(context: Context, position: Int) {
                     for (i in 0 until phoneList.size) {
-                        if (phoneList[i].infoBefore == "1") {
+                        if (phoneList[position].infoBefore == "1") {
                             deletedPhoneIds.add(phoneList[position].id)
                             break
                         }
@@ -387,7 +391,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
                 // of carList.
                 override fun onItemClick(context: Context, position: Int, id: String) {
                     for (i in 0 until selectedCars.size) {
-                        if (selectedCars[i].infoBefore == "1") {
+                        if (originalCarIds.contains(selectedCars[position].carId.toString())) {
                             deletedCarIds.add(selectedCars[position].carId.toString())
                             break
                         }
