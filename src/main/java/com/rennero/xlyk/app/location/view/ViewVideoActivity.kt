@@ -175,12 +175,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             super.handleMessage(msg)
             val activity = activityRef.get() ?: return
             when (msg.what) {
-                // The open request is read from currentChannel when the message is delivered, not
-                // when it was sent. If another play button is tapped within the one-second delay,
-                // this opens the later channel.
+                // The channel to open is carried in arg1, taken from currentChannel when the
+                // message was sent.
                 activity.msgStopCurrentChannel -> {
                     // 请求打开当前通道
-                    activity.videoController?.sendRequest(activity.currentChannel, 1)
+                    activity.videoController?.sendRequest(msg.arg1, 1)
                 }
                 // This opens every channel in channelNumbers by number, using the list as it is
                 // when the message runs.
@@ -201,6 +200,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 // A new DeviceServiceBridge is created and started on every connect message. The
                 // activity is passed as its listener for the session callbacks below.
                 activity.msgConnectServer -> {
+                    activity.videoController?.stop()
                     activity.videoController = DeviceServiceBridge(activity)
                     activity.videoController?.start(
                         activity,
@@ -661,9 +661,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 // runnable is cancelled by any removeCallbacksAndMessages(null) call.
                 if (!channel1Ready) {
                     binding.ivPlay1.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay1.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay1, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             // This is updated on every tap, so a third quick tap counts as another double tap and
@@ -695,9 +695,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel2Ready) {
                     binding.ivPlay2.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay2.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay2, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -729,9 +729,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel3Ready) {
                     binding.ivPlay3.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay3.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay3, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -761,9 +761,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel4Ready) {
                     binding.ivPlay4.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay4.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay4, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -793,9 +793,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel5Ready) {
                     binding.ivPlay5.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay5.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay5, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -825,9 +825,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel6Ready) {
                     binding.ivPlay6.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay6.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay6, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -857,9 +857,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel7Ready) {
                     binding.ivPlay7.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay7.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay7, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -889,9 +889,9 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
             } else {
                 if (!channel8Ready) {
                     binding.ivPlay8.visibility = View.VISIBLE
-                    handler.postDelayed({
+                    handler.postAtTime({
                         binding.ivPlay8.visibility = View.GONE
-                    }, controlHideDelay)
+                    }, binding.ivPlay8, SystemClock.uptimeMillis() + controlHideDelay)
                 }
             }
             lastClickTime = now
@@ -950,15 +950,14 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 binding.textView2.text = "全部停止"
                 // Each tap queues its own delayed open message. Tapping twice within a second
                 // sends two opens for currentChannel.
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 // Stopping any single channel sets the shared button back to "全部播放", even if other
                 // channels are still playing.
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                // Stopping one channel also cancels every pending open request and delayed icon
-                // hide, including those for other channels.
-                handler.removeCallbacksAndMessages(null)
+                // Stopping one channel cancels only this channel's delayed icon hide.
+                handler.removeCallbacksAndMessages(binding.ivPlay1)
                 binding.videoCover1.visibility = View.VISIBLE
                 binding.llDialog1.visibility = View.GONE
                 binding.ivPlay1.visibility = View.VISIBLE
@@ -976,11 +975,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog2.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay2)
                 binding.videoCover2.visibility = View.VISIBLE
                 binding.llDialog2.visibility = View.GONE
                 binding.ivPlay2.visibility = View.VISIBLE
@@ -998,11 +997,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog3.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay3)
                 binding.videoCover3.visibility = View.VISIBLE
                 binding.llDialog3.visibility = View.GONE
                 binding.ivPlay3.visibility = View.VISIBLE
@@ -1020,11 +1019,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog4.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay4)
                 binding.videoCover4.visibility = View.VISIBLE
                 binding.llDialog4.visibility = View.GONE
                 binding.ivPlay4.visibility = View.VISIBLE
@@ -1042,11 +1041,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog5.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay5)
                 binding.videoCover5.visibility = View.VISIBLE
                 binding.llDialog5.visibility = View.GONE
                 binding.ivPlay5.visibility = View.VISIBLE
@@ -1064,11 +1063,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog6.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay6)
                 binding.videoCover6.visibility = View.VISIBLE
                 binding.llDialog6.visibility = View.GONE
                 binding.ivPlay6.visibility = View.VISIBLE
@@ -1086,11 +1085,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog7.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay7)
                 binding.videoCover7.visibility = View.VISIBLE
                 binding.llDialog7.visibility = View.GONE
                 binding.ivPlay7.visibility = View.VISIBLE
@@ -1108,11 +1107,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                 allPlaying = false
                 binding.llDialog8.visibility = View.VISIBLE
                 binding.textView2.text = "全部停止"
-                handler.sendEmptyMessageDelayed(msgStopCurrentChannel, 1000)
+                handler.sendMessageDelayed(handler.obtainMessage(msgStopCurrentChannel, currentChannel, 0), 1000)
             } else {
                 allPlaying = true
                 binding.textView2.text = "全部播放"
-                handler.removeCallbacksAndMessages(null)
+                handler.removeCallbacksAndMessages(binding.ivPlay8)
                 binding.videoCover8.visibility = View.VISIBLE
                 binding.llDialog8.visibility = View.GONE
                 binding.ivPlay8.visibility = View.VISIBLE
@@ -1315,6 +1314,8 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         licensePlateNumber = event?.licensePlateNumber
         // The play-all control stays hidden until the ACC fetch for the new vehicle succeeds.
         binding.linearLayout12.visibility = View.GONE
+        binding.linearLayout11.visibility = View.GONE
+        binding.linearLayout16.visibility = View.VISIBLE
         loadingDialog?.show()
         binding.textView3.text = event?.licensePlateNumber
         // 获取车辆acc状态
