@@ -25,6 +25,8 @@ import com.rennero.xlyk.application.MyApplication
 
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import app.home.presenter.PaymentPresenter
 import app.binding.ProfileBinding4
@@ -178,8 +180,8 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
                 }
                 // Both values are cut to two decimals before subtracting. For example, amount
                 // 100.0 and currentFundRate 30.5 give yue 69.5, shown as "69.50" and "30.50".
-                val df = DecimalFormat("######0.00").format(amount)
-                val yue = df.toDouble() - DecimalFormat("######0.00").format(currentFundRate).toDouble()
+                val df = DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount)
+                val yue = df.toDouble() - DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(currentFundRate).toDouble()
                 binding.phoneText.text =
                     "余额使用:" + DecimalFormat("######0.00").format(yue) +
                             "; 消费金使用:" + DecimalFormat("######0.00").format(currentFundRate)
@@ -419,6 +421,8 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
                             .withString("payType", payType)
                             .withString("payTime", DateUtils.getNowTime())
                             .withDouble("amount", amount!!)
+                            .withDouble("currentFundRate", currentFundRate ?: 0.0)
+                            .withString("shoppingPayType", shoppingPayType)
                             .withString("paymentStatus", "支付成功")
                             .withBoolean("isOne", false)
                             .navigation()
@@ -449,6 +453,8 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
                     .withString("payType", payType)
                     .withString("payTime", DateUtils.getNowTime())
                     .withDouble("amount", amount!!)
+                    .withDouble("currentFundRate", currentFundRate ?: 0.0)
+                    .withString("shoppingPayType", shoppingPayType)
                     .withString("paymentStatus", "支付成功")
                     .withBoolean("isOne", false)
                     .navigation()
