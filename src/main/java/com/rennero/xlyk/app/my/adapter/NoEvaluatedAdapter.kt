@@ -40,6 +40,8 @@ class NoEvaluatedAdapter : BaseQuickAdapter<ToBeEvaluatedBean, QuickViewHolder>(
                         .replace("\"", "")
                         .replace(":", ": ")
                 ))
+        } else {
+            holder.getView<TextView>(com.rennero.xlyk.R.id.pleaseSpecification).setText("")
         }
         // The image URL is the configured base URL followed by shoppingImg.
         GlideLoader.loadAvatar("${ImageUrlConfig.getImageBaseUrl()}${item?.shoppingImg}",holder.getView(com.rennero.xlyk.R.id.uploadAvatar))
