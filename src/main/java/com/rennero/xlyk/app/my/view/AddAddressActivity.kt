@@ -178,7 +178,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         //默认地址
         if (view == binding.ivDefault) {
             // defaultFlag is the value sent on submit: "1" for default, "0" otherwise.
-            // defaultChecked only tracks the toggle. initView() does not set it from defaultCode.
+            // defaultChecked tracks the toggle and is seeded from defaultCode in initView().
             if (defaultChecked) {
                 defaultFlag = "0"
                 defaultChecked = false
@@ -208,7 +208,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         }
 
         //删除
-        if (view == binding.titleBar.rightAction) {
+        if (view == binding.titleBar.rightAction && isEdit == true) {
             MaterialDialog.Builder(this@AddAddressActivity).iconRes(R.mipmap.dialog_delete_address).cancelable(false)
                 .title("提示").content("确定删除该收货地址？").positiveText("确定").negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
                 .negativeColor(Color.parseColor("#FF6528"))
@@ -304,8 +304,6 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
                             return
                         }
                         hasLocationPermission = true
-                    }
-                })
 
             if (hasLocationPermission) {//两个权限都通过了
                 if (isGpsEnabled()) {
@@ -335,6 +333,8 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
                         }.show()
                 }
             }
+                    }
+                })
         }
 
         //提交
@@ -478,8 +478,8 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         binding.ivDefault.setOnClickListener(this@AddAddressActivity)
         binding.titleBar.rightAction.setOnClickListener(this@AddAddressActivity)
 
-        // The delete label is shown in both add and edit modes.
-        binding.titleBar.costText.visibility = View.VISIBLE
+        // The delete label is shown only in edit mode.
+        binding.titleBar.costText.visibility = if (isEdit == true) View.VISIBLE else View.GONE
         binding.titleBar.costText.text = "删除"
         binding.titleBar.costText.setTextColor(Color.parseColor("#FF341D"))
 
@@ -490,6 +490,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         // the two agree when the screen opens.
         if (defaultCode == "1") {
             binding.ivDefault.setImageResource(R.mipmap.de_grey_ok_1) // 设置选中图片
+            defaultChecked = true
         } else {
             binding.ivDefault.setImageResource(R.mipmap.de_grey_ok) // 设置未选中图片
         }
