@@ -53,7 +53,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
     }
