@@ -58,7 +58,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
     }
@@ -168,6 +168,8 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
         when (requestStatus) {
             "200" -> { // 返回成功
                 affiliatedCompaniesSkeletonScreen.hide()
+                companySelected = false
+                selectedCompanyId = ""
                 // A null list skips both the layout switch and the adapter update.
                 affiliatedCompanies?.let {
                     if (it.size > 0) {
