@@ -47,6 +47,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
     var allChecked: Boolean = false
     val selectedIds: MutableList<String> = mutableListOf()
     private var subscription: Disposable? = null
+    private var listSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +70,8 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        EasyHttp.cancelSubscription(listSubscription)
+        EasyHttp.cancelSubscription(subscription)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -83,6 +86,8 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
         selectedCount = 0
         allChecked = false
         binding.image.setImageResource(R.mipmap.only_not_check_02)
+        binding.titleText.text = "立即支付(0)"
+        binding.subtitleText.text = FloatUtil.formatFloat(0f)
         binding.titleText.alpha = 0.7f
         binding.titleText.isEnabled = false
         skeletonScreen.show()
@@ -155,7 +160,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
     private fun loadAfterSales() {
         // payStatus is sent empty and caching is off, so every load and refresh fetches the full
         // list again.
-        EasyHttp.get("dashboard/afterBill")
+        listSubscription = EasyHttp.get("dashboard/afterBill")
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
             .params("payStatus", "")
             .cacheKey("")
@@ -251,9 +256,9 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
                     binding.titleText.text = "立即支付(0)"
                 } else {
                     // Select-all checks only rows with payStatus "0". Other rows keep their
-                    // current state and are left out of the count, though a single tap can still
-                    // check them.
-                    selectedCount = 0
+                    // current state, and those already checked stay in the count; a single tap can
+                    // still check them.
+                    selectedCount = salesList.count { it.isCheck == true && it.payStatus != "0" }
                     for (i in salesList.indices) {
                         when(salesList[i].payStatus){
                             "0"->{
