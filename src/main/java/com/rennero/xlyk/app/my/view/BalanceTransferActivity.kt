@@ -29,6 +29,8 @@ import event.TransferTargetEvent
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import com.jkb.vcedittext.VerificationAction.OnVerificationCodeChangedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -373,13 +375,13 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
             // The balance is always kept with two decimals. For example, 12.5 is stored as
             // "12.50", which later fills the amount field and the comparison in onClick.
             balance = DecimalFormat(
-                "######0.00"
+                "######0.00", DecimalFormatSymbols(Locale.ROOT)
             ).format(
                 data?.data?.balance
             )
 
             //账号余额大于0
-            if (balance.compareTo("0") > 0) {
+            if (BigDecimal(balance).compareTo(BigDecimal.ZERO) > 0) {
                 binding.textFirst.setVisibility(View.VISIBLE)
                 binding.layoutSecond.setVisibility(View.GONE)
 
@@ -395,8 +397,10 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
     ) {
         when (requestStatus) {
             "200" -> {
-                // A second successful send while a countdown is already running adds another tick
-                // chain on the same shared counter.
+                // A successful send restarts the countdown, replacing any tick chain already
+                // running on the same shared counter.
+                countdownHandler.removeMessages(successWhat)
+                countdownSeconds = 60
                 countdownHandler.sendEmptyMessage(successWhat)
             }
 
