@@ -77,7 +77,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 binding.refreshLayout.finishLoadMore()
                 loadingHelper?.hide()
                 if (null!=cardListBean){
-                    personnelList=cardListBean
+                    personnelList=if (pageIndex > 1) personnelList + cardListBean else cardListBean
                     personnelAdapter.updateData(this,personnelList,true)
                     if (personnelList.isNotEmpty()) {
                         binding.eighthLayout.visibility = View.VISIBLE
@@ -103,6 +103,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                 loadingHelper?.hide()
                 binding.eighthLayout.visibility = View.GONE
                 binding.footerRecyclerView.visibility = View.GONE
+                if (pageIndex > 1) pageIndex--
                 // On failure the confirm layout is hidden only when neither list has entries.
                 // Otherwise its visibility is left as it was.
                 if (personnelList.isEmpty() && recentPersonnelList.isEmpty()) {
@@ -146,13 +147,13 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
                         id=recentPersonnelList[i].id
                     }
                 }
+                if(!selectTransfer){
+                    ToastUtils.show("请选择账号")
+                    return
+                }
                 // The chosen account's phone must be exactly 11 characters.
                 if(TextUtils.isEmpty(phone) || phone.length!=11){
                     ToastUtils.show("您所选账号未绑定手机号，不可进行余额转移")
-                    return
-                }
-                if(!selectTransfer){
-                    ToastUtils.show("请选择账号")
                     return
                 }else{
                     // This activity also subscribes to TransferAccountEvent, so the posted event
