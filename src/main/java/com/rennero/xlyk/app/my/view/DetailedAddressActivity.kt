@@ -166,6 +166,9 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
         // Drops any fillPOIAddresses posts still queued so none runs after the map view is
         // destroyed.
         handler.removeCallbacksAndMessages(null)
+        locationClient?.stop()
+        geoCoder?.destroy()
+        geoCoder = null
     }
 
     override fun onMapStatusChange(status: MapStatus?) = Unit
