@@ -51,6 +51,8 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
     //骨架屏
     private lateinit var skeletonScreen: SkeletonScreen
     private val adapter: MonitorAdapter = MonitorAdapter()
+    // 当前列表对应的公司名称
+    private var searchedCompanyName: String = ""
 
     /**********************************初始化页面**********************************/
 
@@ -75,14 +77,13 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
         initView()
 
         adapter.setListener(object : MonitorAdapter.BillClickListener {
-            // The company name is read from the input at click time, so it can differ from the
-            // text that produced the listed bills.
+            // The company name is the text that produced the listed bills.
             override fun onBillClick(position: Int, monthEndTime: String) {
                 var postcard = RouterManager.getInstance()
                     .build("/ui/monitorInfoActivity")
                     .withString("monthEndTime", monthEndTime)
                 postcard
-                    .withString("companyName", binding.etCompanyName.text.toString())
+                    .withString("companyName", searchedCompanyName)
                     .navigation()
             }
         })
@@ -127,6 +128,7 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
             // field unchanged.
             binding.tvUnpaidAmount.setText("")
             //查询
+            searchedCompanyName = binding.etCompanyName.text.toString()
             mPresenter?.loadMonitorList(this,binding.etCompanyName.text.toString(), true)
             //未付金额
             loadUnpaidAmount()
@@ -205,6 +207,7 @@ class MonitorActivity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVie
         // 显示骨架屏
         getSkeletonScreen().show()
         //更新数据
+        searchedCompanyName = binding.etCompanyName.text.toString()
         mPresenter?.loadMonitorList(this,binding.etCompanyName.text.toString(), false)
         //未付金额
         loadUnpaidAmount()
