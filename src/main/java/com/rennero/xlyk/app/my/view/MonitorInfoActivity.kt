@@ -283,6 +283,10 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                         } else {
                             //刷新订单列表
                             monitoringDetails.clear()
+                            checkedCount = 0
+                            allChecked = false
+                            binding.bannerImage.setImageResource(R.drawable.five_yu_yuan_weiyingxuan)
+                            binding.subtitleLabel.text = "立即支付($checkedCount)"
 
                             for (i in 0 until monitoringDetailsJson.rows.size) {
                                 val monitorBean = MonitoringDetailsBean()
