@@ -184,11 +184,9 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
 
             binding.subtitleText -> {
                 plateNumbers.clear()
-                // Only checked rows in the currently loaded results are collected here.
-                for (i in 0 until vehicles.size) {
-                    if (vehicles[i].isCheck) {
-                        plateNumbers.add(vehicles[i].plateNumber.toString())
-                    }
+                // Every selected plate is collected here, including ones outside the current results.
+                for (i in 0 until selectedPlates.size) {
+                    plateNumbers.add(selectedPlates[i])
                 }
                 // Plates are sent as list text such as "[A1, B2]", together with count, and then
                 // the screen closes.
