@@ -340,6 +340,24 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
             .setCompressEngine(CompressFileEngine { context, source, call ->
                 compressCamera(context,source,call)
             })
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
+                    val media = result.getOrNull(0) ?: return
+                    if(!StringUtils.isEmpty(TextFallbacks.emptyIfNull(media.compressPath ?: ""))){
+                        file = File(media.compressPath)
+                    }else{
+                        file = File(media.realPath.toString())
+                    }
+                    handler.postDelayed({
+                        handler.sendEmptyMessage(WAIT_MESSAGE_WHAT)
+                        mPresenter?.uploadFile(MyApplication.application,file)
+                    }, 100)
+                }
+
+                override fun onCancel() {
+
+                }
+            })
 
     }
 
