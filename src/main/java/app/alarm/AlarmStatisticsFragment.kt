@@ -115,6 +115,10 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView {
     }
 
     private fun initView() {
+        layoutManager = GridLayoutManager(
+            MyApplication.application, COLUMN_COUNT, GridLayoutManager.VERTICAL,
+            false
+        )
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         // The first load covers one day, with both start and end set to yesterday.
