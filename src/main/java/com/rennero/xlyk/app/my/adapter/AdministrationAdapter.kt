@@ -19,8 +19,8 @@ import app.util.TextFallbacks
 class AdministrationAdapter : BaseQuickAdapter<AdministrationBean, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, bean: AdministrationBean?) {
-        // Only "1" (audited, green) and "0" (pending, red) are handled. Any other value leaves the
-        // icon and label from the holder's previous binding.
+        // Only "1" (audited, green) and "0" (pending, red) are handled. Any other value clears the
+        // icon and label, so none is left from the holder's previous binding.
         if (bean?.auditState == "1") {
             holder.getView<View>(R.id.ivAuditState)
                 .setBackgroundResource(R.drawable.zt_prove_true)
@@ -31,6 +31,9 @@ class AdministrationAdapter : BaseQuickAdapter<AdministrationBean, QuickViewHold
                 .setBackgroundResource(R.drawable.ic_zt_audit)
             holder.getView<TextView>(R.id.tvState).text = "待审核"
             holder.getView<TextView>(R.id.tvState).setTextColor(Color.parseColor("#FF341D"))
+        } else {
+            holder.getView<View>(R.id.ivAuditState).background = null
+            holder.getView<TextView>(R.id.tvState).text = ""
         }
         holder.getView<TextView>(R.id.tvCompanyName)
             .text = TextFallbacks.instance.emptyIfNull(bean?.companyName.toString())
