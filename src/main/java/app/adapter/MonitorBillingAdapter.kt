@@ -64,8 +64,8 @@ class MonitorBillingAdapter: RecyclerView.Adapter<MonitorBillingAdapter.MonitorV
         holder.totalAmountView.text = "￥"+FloatUtil.formatFloat(monitorBillingList.get(position).totalAmount?.toFloat())
         holder.unpaidAmountView.text = "￥"+FloatUtil.formatFloat(monitorBillingList.get(position).unpaidAmount?.toFloat())
         // Codes "0" and "4" show 未结清, and the unpaid amount takes the label's color. Codes "2" and
-        // "5" show 已结清, and the unpaid amount takes the dark text color. Other codes change none
-        // of these views.
+        // "5" show 已结清, and the unpaid amount takes the dark text color. Other codes clear the
+        // label.
         when (TextFallbacks.emptyIfNull(monitorBillingList.get(position).payStatus)) {
             "0" -> {
                 holder.payStatusView.text = "未结清"
@@ -87,6 +87,7 @@ class MonitorBillingAdapter: RecyclerView.Adapter<MonitorBillingAdapter.MonitorV
                 holder.payStatusView.setTextColor(Color.parseColor("#25B74A"))
                 holder.unpaidAmountView.setTextColor(Color.parseColor("#131313"))
             }
+            else -> holder.payStatusView.text = ""
         }
         // Settled rows ("2" or "5") always get the gray check. isCheck only picks the image for
         // the other codes.
