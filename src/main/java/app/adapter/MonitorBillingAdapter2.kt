@@ -74,6 +74,8 @@ class MonitorBillingAdapter2 : RecyclerView.Adapter<MonitorBillingAdapter2.Monit
                 holder.payStatusView.setTextColor(Color.parseColor("#25B74A"))
                 holder.totalAmountView.setTextColor(Color.parseColor("#131313"))
             }
+
+            else -> holder.payStatusView.text = ""
         }
 
         // A null payStatus becomes "", so it matches none of the status branches and falls to the
