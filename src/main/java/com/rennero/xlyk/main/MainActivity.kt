@@ -1,5 +1,6 @@
 package com.rennero.xlyk.main
 
+import app.certificate.MessageRepository
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
@@ -484,7 +485,7 @@ class MainActivity : BaseAppCompatActivity() {
                             if (updateVersion.code == 200) {
 
                                 // 接口返回的versionName与APP的 versionName对比,如果接口返回的大几说明此时服务器有新版本，如果小，或者等于,则提示用户不需升级
-                                if (updateVersion.data.versionNo.toString().compareTo(versionName.toString()) > 0) {
+                                if (MessageRepository.isNewerVersion(updateVersion.data.versionNo.toString(), versionName.toString())) {
                                     var isUpdateDownload = true
 
                                     // 版本升级的布局view
