@@ -62,6 +62,25 @@ class ReviewTest : AppTest() {
     }
 
     @Test
+    fun aReviewedGoodWithoutAttributesIsListed() {
+        // user 2's reviewed 64G good, bought as a good without attributes
+        synchronized(backend!!.data()) {
+            backend!!.data().table("orders").first { it.get("id").asInt == 102 }.getAsJsonArray("orderItem")
+                .forEach { it.asJsonObject.addProperty("skuAttrRelation", "") }
+        }
+        signIn(2, "tk-demo-2", "13800000002")
+        RouterManager.getInstance().build("/ui/myEvaluateActivity").navigation()
+        val reviews = nextScreen().get() as androidx.fragment.app.FragmentActivity
+        val reviewed = reviews.supportFragmentManager.fragments.first { it is app.my.ui.EvaluatedFragment }
+            .requireView().findViewById<RecyclerView>(R.id.rv_evaluate_list)
+        waitFor { reviewed.adapter?.itemCount == 1 }
+        reviewed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        reviewed.layout(0, 0, 1080, 4000)
+        assertEquals("星辰双录行车记录仪 黑色 64G", reviewed.getChildAt(0).findViewById<TextView>(R.id.score_text).text.toString())
+        assertEquals("", reviewed.getChildAt(0).findViewById<TextView>(R.id.tv_rating_value).text.toString())
+    }
+
+    @Test
     fun backOnTheListTheReviewedGoodIsGoneAndTheOtherStillWaits() {
         // user 2's finished order of two goods, neither reviewed yet
         synchronized(backend!!.data()) { backend!!.data().table("comments").removeIf { it.get("userId").asInt == 2 } }
