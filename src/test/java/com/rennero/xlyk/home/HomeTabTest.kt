@@ -85,6 +85,16 @@ class HomeTabTest : AppTest() {
     }
 
     @Test
+    fun driverHomeWithoutBannersPutsBackTheBannerInPlaceOfItsPlaceholder() {
+        synchronized(backend!!.data()) { backend!!.data().table("banners").clear() }
+        val (_, home) = openHome<CompanyHomeFragment>(fleet = false)
+        val banner = bound(home, "xbanner")
+        // the loading placeholder stands in the banner's place until the empty answer hides it
+        waitFor { banner.parent != null }
+        assertEquals(View.GONE, banner.visibility)
+    }
+
+    @Test
     fun fleetHomeShowsTheFleetAndOpensMessagesAndToDos() {
         val (main, home) = openHome<HomeFragment>(fleet = true)
         waitFor { texts(main).contains("查看全部(3)") }
