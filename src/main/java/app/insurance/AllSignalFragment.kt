@@ -60,7 +60,7 @@ class AllSignalFragment : BaseMvpFragment<AfterSalesBlockPresenter>(), BlockInfo
                         binding.recyclerView.visibility = View.GONE
                     }
                 }
-                EventBus.getDefault().post(FeedbackCountEvent("1", data?.size.toString(), "", ""))
+                EventBus.getDefault().post(FeedbackCountEvent("1", (data?.size ?: 0).toString(), "", ""))
             }
             "400", "500" -> {
                 loadingDialog?.hide()
@@ -77,7 +77,7 @@ class AllSignalFragment : BaseMvpFragment<AfterSalesBlockPresenter>(), BlockInfo
                     ARouter.getInstance().build("/ui/AfterPendingActivity")
                         .withString("id", data.data?.id.toString())
                         .navigation()
-                } else {
+                } else if (data?.data != null) {
                     ARouter.getInstance().build("/ui/AfterProcessingCompletedActivity")
                         .withString("id", data?.data?.id.toString())
                         .navigation()
@@ -126,6 +126,7 @@ class AllSignalFragment : BaseMvpFragment<AfterSalesBlockPresenter>(), BlockInfo
     private fun initView() {
         binding.detailView.setText(licensePlate)
         binding.titleView.setText(remarks)
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         loadingDialog = Skeleton.bind(binding.cardView)
