@@ -3,11 +3,13 @@ package com.rennero.xlyk.vehicles
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import app.insurance.VehicleFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.FlowRechargeActivity
 import com.rennero.xlyk.app.home.view.PaymentActivity
+import com.rennero.xlyk.app.location.view.ViewVideoActivity
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderPageActivity
 import com.rennero.xlyk.start.AppTest
@@ -19,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Services bought for a vehicle from the vehicles tab: C8 renewal, C9 data top-up, C10 network transfer. */
 class VehicleServicesTest : AppTest() {
@@ -75,6 +79,24 @@ class VehicleServicesTest : AppTest() {
         assertEquals("当前套餐服务“已过期”请先进行", expired.findViewById<TextView>(R.id.tv_renew_service).text.toString())
         expired.findViewById<TextView>(R.id.tv_xufei).performClick()
         takeRenewalOffer()
+    }
+
+    @Test
+    fun aServingVideoPackageChosenOfTwoOpensItsVideo() {
+        val combos = backend!!.data().find("vehicles", "licensePlateNumber", "粤A12345")!!.getAsJsonArray("combos")
+        combos.add(combos[0].asJsonObject.deepCopy().apply { addProperty("id", 105); addProperty("orderAnnualFeeId", 205) })
+        val tab = tab()
+        tapOnRow(tab, "粤A12345", R.id.tv_video)
+        until { tab.parentFragmentManager.fragments.any { it is TravelSelectDialogFragment } }
+        settle(300)
+        val sheet = tab.parentFragmentManager.fragments.filterIsInstance<TravelSelectDialogFragment>().single()
+        VehicleSteps.rowView(bound(sheet, "list") as RecyclerView, 0, "contentView").performClick()
+        bound(sheet, "hintText").performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        until { app.peekNextStartedActivity() != null }
+        val video = app.nextStartedActivity
+        assertEquals(ViewVideoActivity::class.java.name, video.component!!.className)
+        assertEquals("粤A12345", video.getStringExtra("licensePlateNumber"))
     }
 
     /** The top-up page of the vehicle with this plate, its package chosen and this quantity typed. */
