@@ -1,10 +1,14 @@
 package com.rennero.xlyk.home
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import app.datefilter.RiskFilterDialog
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.AlarmAppealActivity
+import com.rennero.xlyk.app.vehicle.view.MonitoringAlarmActivity
 import com.rennero.xlyk.app.vehicle.view.MonitoringAlarmDetailsActivity
+import com.rennero.xlyk.home.HomeTestSupport.bound
 import com.rennero.xlyk.home.HomeTestSupport.settle
 import com.rennero.xlyk.home.HomeTestSupport.signIn
 import com.rennero.xlyk.home.HomeTestSupport.texts
@@ -51,6 +55,32 @@ class MonitoringAlarmTest : AppTest() {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1", manageAlarm(1).get("appealStatus").asString)
         assertEquals("驾驶员当时已停车休息", manageAlarm(1).get("appealRemark").asString)
+    }
+
+    @Test
+    fun aReopenedFilterKeepsTheDisposalTypeChosen() {
+        signIn()
+        RouterManager.getInstance().build("/ui/MonitoringAlarmActivity").navigation()
+        val alarms = nextScreen().get() as MonitoringAlarmActivity
+        waitFor { texts(alarms).contains("疲劳驾驶") }
+        fun filter(): RiskFilterDialog {
+            settle(1100)
+            bound(alarms, "sectionEight").performClick()
+            settle(300)
+            return alarms.supportFragmentManager.fragments.filterIsInstance<RiskFilterDialog>().last()
+        }
+        // Today's one alarm is 风险属实, so 设备误报 leaves none.
+        val first = filter()
+        (bound(first, "firstTags") as ViewGroup).getChildAt(1).performClick()
+        bound(first, "subtitleView").performClick()
+        assertEquals("2", alarms.disposalType)
+        settle()
+        assertTrue(texts(alarms).toString(), "疲劳驾驶" !in texts(alarms))
+        // Reopened, it shows 设备误报 chosen; confirmed unchanged, the filter stays.
+        bound(filter(), "subtitleView").performClick()
+        assertEquals("2", alarms.disposalType)
+        settle()
+        assertTrue(texts(alarms).toString(), "疲劳驾驶" !in texts(alarms))
     }
 
     @Test
