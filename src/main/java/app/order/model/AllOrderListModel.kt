@@ -132,7 +132,7 @@ class AllOrderListModel {
                                 // Total shown is payAmount plus expressAmount, e.g. 99.0 + 10.0
                                 // gives 109.0; if payAmount is null the safe call leaves
                                 // orderPrice null.
-                                orderBean.orderPrice = row?.payAmount?.plus(row?.expressAmount as Double)
+                                orderBean.orderPrice = row?.payAmount?.plus(row?.expressAmount as Double? ?: 0.0)
                                 orderBean.orderTime = row?.createTime ?: ""
                                 orderBean.orderIcon = row?.createTime ?: ""
                                 orderBean.orderIcon = row?.createTime ?: ""
@@ -221,6 +221,7 @@ class AllOrderListModel {
                         }
                     } catch (e: Exception) {
                         Logger.d("AllOrderListModel", "我的订单列表Json解析失败")
+                        listener.onListLoaded("500", "", null, null)
                     }
                 }
             })
@@ -361,6 +362,7 @@ class AllOrderListModel {
                                 listener.onPending("200", "操作成功")
                             }
                         } catch (e: Exception) {
+                            listener.onPending("500", "操作失败")
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")
                         }
                     }
@@ -395,6 +397,7 @@ class AllOrderListModel {
                                 listener.onPending("200", "操作成功")
                             }
                         } catch (e: Exception) {
+                            listener.onPending("500", "操作失败")
                             Logger.d("AllOrderListModel", "取消营运相片订单解析失败")
                         }
                     }
