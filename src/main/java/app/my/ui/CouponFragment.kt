@@ -142,6 +142,8 @@ class CouponFragment : Fragment() {
                     }
                 } catch (e: Exception) {
                     Logger.log("AvailableFragment", "优惠券Json解析失败")
+                    binding.header.visibility = View.VISIBLE
+                    binding.rvRecycler.visibility = View.GONE
                 }
             }
         })
