@@ -131,6 +131,27 @@ class MyOrdersTest : AppTest() {
         waitFor { list.adapter?.itemCount == 1 }
     }
 
+    @Test
+    fun aCancelAskedOnTheAllTabIsDeclinedOrConfirmedAndItsDialogCloses() {
+        val list = shownList(openMyOrders(0))
+        waitFor { list.adapter?.itemCount == 9 }
+        val status = order(110).get("weixinOrderStatus").asInt
+
+        // 取消 closes the confirmation and leaves the order as it was.
+        row(list, "线束维修").findViewById<View>(R.id.linear_refund).performClick()
+        val declined = ShadowDialog.getLatestDialog()
+        declined.window!!.decorView.let { MallTestSupport.textView(it, "取消") }.performClick()
+        assertFalse(declined.isShowing)
+        assertEquals(status, order(110).get("weixinOrderStatus").asInt)
+
+        // 确定 cancels the service-support order and closes the confirmation.
+        row(list, "线束维修").findViewById<View>(R.id.linear_refund).performClick()
+        val confirmed = ShadowDialog.getLatestDialog()
+        confirmed.window!!.decorView.let { MallTestSupport.textView(it, "确定") }.performClick()
+        assertFalse(confirmed.isShowing)
+        waitFor { order(110).get("weixinOrderStatus").asInt == 4 }
+    }
+
     private fun cartLine(skuId: Int) = backend!!.data().table("carts").firstOrNull { it.get("userId").asInt == 1 && it.get("skuId").asInt == skuId }
 
     @Test
