@@ -79,7 +79,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
      * Kept as a field rather than read from the RecyclerView, because showOrderList restores the
      * saved scroll position through this same instance.
      */
-    private val layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
+    private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     private val adapter = OrderAdapter()
 
     //列表的状态和位置
@@ -142,6 +142,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
     }
 
     fun initViews() {
+        layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
 
