@@ -48,6 +48,7 @@ class InvalidCouponFragment : Fragment() {
     }
 
     fun setupViews() {
+        layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         
