@@ -48,7 +48,7 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
     private var pageSize: Int = 30
     var loadingDialog: LoadingDialog? = null
     val adapter = CompanyListAdapter()
-    val layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
+    var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     companion object {
         private const val TAG = "TransferDialog"
     }
@@ -78,6 +78,7 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
         // 设置搜索图标与输入内容相互关联
         InputUtil.bindClearButton(binding.searchInput, binding.searchIcon)
 
+        layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
 
