@@ -14,9 +14,13 @@ import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -33,6 +37,16 @@ class MallBuyTest : AppTest() {
 
     /** From the mall tab: the first product, buy now, 黑色 64G; the confirm-order page it opens. */
     private fun buyNow(): android.app.Activity {
+        val sheet = buyNowSheet()
+        placeOrder(sheet, "黑色", "64G")
+
+        val confirm = nextScreen().get()
+        assertTrue(confirm is ConfirmOrderActivity)
+        return confirm
+    }
+
+    /** From the mall tab: the first product and its buy-now sheet. */
+    private fun buyNowSheet(): View {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
@@ -46,17 +60,17 @@ class MallBuyTest : AppTest() {
 
         product.findViewById<View>(R.id.text_view13).performClick() // 立即购买
         waitFor { (product as AppCompatActivity).supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val sheet = (product as AppCompatActivity).supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        return (product as AppCompatActivity).supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
+    }
+
+    /** Chooses the specification on the buy-now sheet and taps its order button. */
+    private fun placeOrder(sheet: View, vararg choices: String) {
         val options = sheet.findViewById<RecyclerView>(R.id.rv_recycler2)
-        for (choice in listOf("黑色", "64G")) {
+        for (choice in choices) {
             laidOut(options).first { (it.findViewById<TextView?>(R.id.textView))?.text?.toString() == choice }
                 .findViewById<View>(R.id.textView).performClick()
         }
         sheet.findViewById<View>(R.id.tv_place_order).performClick()
-
-        val confirm = nextScreen().get()
-        assertTrue(confirm is ConfirmOrderActivity)
-        return confirm
     }
 
     @Test
@@ -70,6 +84,19 @@ class MallBuyTest : AppTest() {
         assertEquals(pays + 1, backend!!.data().table("pays").size)
         val pay = backend!!.data().table("pays").last()
         assertEquals(0, pay.get("status").asInt)
+    }
+
+    @Test
+    fun aSpecificationWithoutASkuIsNotOrderedAsTheOneBeforeIt() {
+        val sheet = buyNowSheet()
+        placeOrder(sheet, "银色") // 银色 32G: no such sku, the default 黑色 32G is no longer chosen
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+        placeOrder(sheet, "64G") // 银色 64G
+        val confirm = nextScreen().get()
+        assertTrue(confirm is ConfirmOrderActivity)
+        assertEquals("13", confirm.intent.getStringExtra("skuString"))
     }
 
     @Test
