@@ -51,4 +51,20 @@ class ShoppingFragmentTest : AppTest() {
         classify.getChildAt(1).findViewById<View>(R.id.ll_shopping_bg).performClick()
         waitFor { titles(goods) == listOf("设备一键转网服务") }
     }
+
+    @Test
+    fun theCartCountIsReadAgainWhenTheMallComesBack() {
+        signIn()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = screen.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
+        val count = host.findViewById<TextView>(R.id.tv_cart_count)
+        waitFor { count.text.toString() == "3" }
+
+        // Another screen, over the mall, puts one more of a cart line into the cart.
+        screen.pause()
+        backend!!.data().table("carts").first { it.get("id").asLong == 1L }.addProperty("amount", 2)
+        screen.resume()
+        waitFor { count.text.toString() == "4" }
+    }
 }
