@@ -73,8 +73,8 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * recordBeans is emptied before the worker thread appends to it; otherwise each reload would
-     * repeat the labels.
+     * recordBeans is emptied at once, and the handler replaces it on the main thread with what the
+     * worker thread loaded, so a reload does not repeat the labels.
      */
     fun refreshRecords() {
         recordBeans.clear()
@@ -178,6 +178,9 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             val activity: SearchActivity? = activityRef.get()
             if (activity != null) {
                 if (msg.what == MSG_LOAD_RECORDS) {
+                    activity.recordBeans.clear()
+                    @Suppress("UNCHECKED_CAST")
+                    activity.recordBeans.addAll(msg.obj as List<ProductRecordBean>)
                     activity.recordNames.clear()
                     for (i in activity.recordBeans.indices) {
                         activity.recordNames.add(activity.recordBeans[i].shoppingName)
@@ -193,20 +196,21 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
 
         /**
          * Called off the main thread from refreshRecords; reads every ProductRecord row, turns
-         * each into a bean, then signals the handler. An empty table still sends the message,
+         * each into a bean, then hands them to the handler. An empty table still sends the message,
          * which clears the labels.
          */
         fun loadRecords(activity: SearchActivity) {
             val allRecords: MutableList<ProductRecord> =
                 LitePal.findAll(ProductRecord::class.java)
             val size = allRecords.size
+            val loaded = ArrayList<ProductRecordBean>()
             for (i in 0 until size) {
                 val bean = ProductRecordBean()
                 bean.shoppingName=allRecords[i].name ?: ""
 
-                activity.recordBeans.add(bean)
+                loaded.add(bean)
             }
-            activity.handler.sendEmptyMessage(MSG_LOAD_RECORDS)
+            activity.handler.obtainMessage(MSG_LOAD_RECORDS, loaded).sendToTarget()
         }
     }
 
