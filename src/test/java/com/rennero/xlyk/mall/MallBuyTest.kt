@@ -45,8 +45,8 @@ class MallBuyTest : AppTest() {
         return confirm
     }
 
-    /** From the mall tab: the first product and its buy-now sheet. */
-    private fun buyNowSheet(): View {
+    /** From the mall tab: the first product and the sheet its button (立即购买 by default) opens. */
+    private fun buyNowSheet(button: Int = R.id.text_view13): View {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
@@ -58,7 +58,7 @@ class MallBuyTest : AppTest() {
         assertTrue(product is CommodityDetailsActivity)
         waitFor(30_000) { product.findViewById<TextView>(R.id.text_view1).text.toString() == "星辰双录行车记录仪" }
 
-        product.findViewById<View>(R.id.text_view13).performClick() // 立即购买
+        product.findViewById<View>(button).performClick()
         waitFor { (product as AppCompatActivity).supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         return (product as AppCompatActivity).supportFragmentManager.fragments.first { it is DialogFragment }.requireView()
     }
@@ -97,6 +97,20 @@ class MallBuyTest : AppTest() {
         val confirm = nextScreen().get()
         assertTrue(confirm is ConfirmOrderActivity)
         assertEquals("13", confirm.intent.getStringExtra("skuString"))
+    }
+
+    @Test
+    fun theSelectedSpecificationSheetOrdersOnlyAChosenMainSku() {
+        val sheet = buyNowSheet(R.id.item_layout5) // 已选规格
+        placeOrder(sheet, "银色") // 银色 32G: no such sku
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
+        placeOrder(sheet, "64G") // 银色 64G
+        val confirm = nextScreen().get()
+        assertTrue(confirm is ConfirmOrderActivity)
+        // The recommended 北斗GPS定位终端 with its first choice, 标准版, then the chosen main sku.
+        assertEquals("21,13", confirm.intent.getStringExtra("skuString"))
     }
 
     @Test
