@@ -981,6 +981,8 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         trajectoryIcon.recycle()
         baiduMap?.clear()
         binding.mapView.onDestroy()
+        geoCoder?.destroy()
+        geoCoder = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
