@@ -84,6 +84,22 @@ class PaymentTest : AppTest() {
     }
 
     @Test
+    fun fundBelowTheCapIsUsedWhenTheBalanceAloneFallsShort() {
+        // 330.00 + 10.00 covers 339.00; the fund is under the 5% cap (16.95), so all of it is used.
+        user(1).addProperty("balance", 330.0)
+        user(1).addProperty("fund", 10.0)
+        val payment = openPayment().get() as PaymentActivity
+        waitFor { payment.maxFundAmount > 0 }
+        assertTrue(payment.findViewById<View>(R.id.ll_other_pay).isEnabled)
+
+        payment.findViewById<View>(R.id.ll_other_pay).performClick()
+        payment.findViewById<View>(R.id.tv_pay_ok).performClick()
+        waitFor { pay(9103).get("status").asInt == 1 }
+        assertEquals(1.0, user(1).get("balance").asDouble, 0.001)
+        assertEquals(0.0, user(1).get("fund").asDouble, 0.001)
+    }
+
+    @Test
     fun aBalanceTooSmallGreysTheOptionAndOneSpentMeanwhileIsRefused() {
         user(1).addProperty("balance", 100.0)
         user(1).addProperty("fund", 0.0)
