@@ -98,6 +98,32 @@ class DriversTest : AppTest() {
     }
 
     @Test
+    fun aCarLinkedToADriverWithoutCarsIsSaved() {
+        driver("王五")!!.add("carIds", com.google.gson.JsonArray())
+        val book = addressBook()
+        val list = bound(book, "rvRecycler") as RecyclerView
+        VehicleSteps.tapInRow(list, names(list).indexOfFirst { "王五" in it }, R.id.ll_home_item_address_book)
+        val info = started() as DriverInformationActivity
+        settle()
+        bound(info, "priceText").performClick()
+        val edit = started() as UpdateSaveDriverInfoActivity
+        settle()
+
+        bound(edit, "btnLinkCar").performClick()
+        val cars = started() as AddressBookSwitchCarActivity
+        settle()
+        val carList = VehicleSteps.listOf(cars.window.decorView, VehicleSteps.field(cars, "adapter")!!)
+        val row = (0 until carList.adapter!!.itemCount).first { "粤A12345" in VehicleSteps.texts(VehicleSteps.row(carList, it).itemView) }
+        VehicleSteps.rowView(carList, row, "llSwitch").performClick()
+        bound(cars, "textView2").performClick()
+        settle(300)
+
+        bound(edit, "btnSave").performClick()
+        until { edit.isFinishing }
+        assertEquals("[1]", driver("王五")!!.getAsJsonArray("carIds").toString())
+    }
+
+    @Test
     fun theStandInRefusesAPhoneThatIsAlreadyAnotherDriversContact() {
         val add = addForm(addressBook(), "赵四", "13700000011")
         bound(add, "sortPanel").performClick()
