@@ -69,9 +69,12 @@ class AddressTest : AppTest() {
         assertEquals("张三", editForm.etName.text.toString())
         assertEquals("广东省广州市天河区", editForm.tvRegion.text.toString())
         editForm.etName.setText("张三丰")
+        // it opens as the default: one tap on the default mark unsets it
+        editForm.ivDefault.performClick()
         editForm.btnSubmit.performClick()
         waitFor { edit.isFinishing }
         assertEquals("张三丰", addresses(1).first { it.get("detailAddress").asString == "体育西路1号" }.get("name").asString)
+        assertEquals(0, addresses(1).first { it.get("detailAddress").asString == "体育西路1号" }.get("defaultStatus").asInt)
 
         // delete it from its edit screen
         waitFor { list.layoutRoot().shows("张三丰") }
