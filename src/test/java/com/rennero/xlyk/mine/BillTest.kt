@@ -92,6 +92,9 @@ class BillTest : AppTest() {
         b.titleText.performClick()
         payOnConfirmAndPaymentPages("售后账单", "110.00")
         assertEquals(1, bill(6).get("payStatus").asInt)
+        // the list reloads after the payment with nothing ticked, and so do the count and the total
+        waitFor { b.titleText.text.toString() == "立即支付(0)" }
+        assertEquals("0.00", b.subtitleText.text.toString())
     }
 
     @Test
