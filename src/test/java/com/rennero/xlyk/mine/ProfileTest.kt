@@ -193,6 +193,26 @@ class ProfileTest : AppTest() {
     }
 
     @Test
+    fun changeAvatarTakesAPhotoUploadsAndStoresIt() {
+        val s = settings(mine())
+        s.rowC.performClick()
+        val screen = nextScreen().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        app.binding.TitleRowBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        clickOnDialog("拍照")
+        ShadowLooper.idleMainLooper()
+        // The camera is the picture selector's own screen: the photo comes back to the app's result listener.
+        val picture = java.io.File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path; path = picture.path }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        waitFor { user(1).get("avatar").asString.startsWith("files/") }
+        waitFor { MmkvStore.getString("userAvatar")!!.endsWith(user(1).get("avatar").asString) }
+    }
+
+    @Test
     fun logOutClearsTheSessionWhileCancellingTheAccountOnlyExplains() {
         val s = settings(mine())
         s.rowA.performClick()
