@@ -149,6 +149,8 @@ class BillTest : AppTest() {
         waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
         waitFor { b.tvUnpaidAmount.text.toString().contains("50") }
         val month = java.time.LocalDate.now().minusMonths(1).toString().substring(0, 7)
+        // a name typed but not searched does not narrow the month the listed row opens
+        b.etCompanyName.setText("星河货运")
         b.rvRecycler.rowOf("${month}月账单").tapRow()
         val info = nextScreen().get()
         val d: app.binding.DetailPageBinding = info.screenBinding()
@@ -163,6 +165,8 @@ class BillTest : AppTest() {
         payment.findViewById<View>(R.id.ll_other_pay).performClick()
         payment.findViewById<View>(R.id.tv_pay_ok).performClick()
         waitFor { bill(3).get("payStatus").asInt == 1 }
+        // the month reloads after the payment with nothing ticked, and so does the count
+        waitFor { d.subtitleLabel.text.toString() == "立即支付(0)" }
     }
 
 
