@@ -90,7 +90,10 @@ class CompanyTest : AppTest() {
         waitFor { lastToast() == "您已是该公司成员" }
         search.searchInput.setText("星河")
         search.subtitleLabel.performClick()
-        waitFor { rows(search.recyclerView) == 1 }
+        waitFor { rows(search.recyclerView) == 1 && search.recyclerView.shows("星河货运有限公司") }
+        // nothing is picked in the new results: the earlier pick is not sent
+        search.countLabel.performClick()
+        assertEquals("请选择要提交的公司", lastToast())
         app.binding.ItemBinding.bind(search.recyclerView.rowOf("星河货运有限公司")).llItemLayout.performClick()
         search.countLabel.performClick()
         waitFor { join.isFinishing }
