@@ -48,7 +48,7 @@ class WalletTest : AppTest() {
         t.layoutFirst.performClick()
         val choice = nextScreen().get()
         choice.screenBinding<HomeBinding>().fifthLayout.performClick()
-        assertEquals("您所选账号未绑定手机号，不可进行余额转移", lastToast()) // none chosen yet
+        assertEquals("请选择账号", lastToast()) // none chosen yet
         choice.screenBinding<HomeBinding>().sixthLayout.performClick()
         val search = nextScreen().get()
         search.findViewById<EditText>(R.id.et_search).setText("李")
