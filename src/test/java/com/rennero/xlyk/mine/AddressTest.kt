@@ -87,6 +87,24 @@ class AddressTest : AppTest() {
         waitFor { listView.recyclerView.adapter!!.itemCount == 2 }
     }
 
+    @Test
+    fun allowingTheLocationWhenAskedOpensTheMapOnThatTap() {
+        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
+        val list = nextScreen().get()
+        ContentListBinding.bind(list.layoutRoot()).emptyText.performClick()
+        val screen = nextScreen()
+        val form = SettingsFormBinding.bind(screen.get().layoutRoot())
+        form.llLocation.performClick()
+        clickOnDialog("已阅读")
+        form.llLocation.performClick()
+        ShadowLooper.idleMainLooper()
+        // asked for the location, the user allows it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        screen.pause().resume()
+        assertEquals("com.rennero.xlyk.app.my.view.DetailedAddressActivity", nextScreen().get().javaClass.name)
+    }
+
     /** The location stand-in's region names go with this test. */
     @After
     fun noRegion() = listOf("province", "city", "district", "adcode").forEach { System.clearProperty("app.location.$it") }
