@@ -119,9 +119,9 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
                     allChecked = true
                     checkedCount = 0
                     for (i in monitoringDetails.indices) {
-                        // Rows with nothing unpaid are skipped, so checkedCount and checkedAmount
-                        // count only payable rows.
-                        if (monitoringDetails[i].totalAmount != 0.0) {
+                        // Rows with nothing unpaid (or no total) are skipped, so checkedCount and
+                        // checkedAmount count only payable rows.
+                        if ((monitoringDetails[i].totalAmount ?: 0.0) != 0.0) {
                             monitoringDetails[i].isCheck = true
                             checkedCount += 1
                             checkedAmount += monitoringDetails[i].totalAmount!!
