@@ -57,10 +57,10 @@ class CompletedOrderModel {
                             bean.orderPayState = json.rows[i]?.weixinOrderStatus
                             // 计算实付金额
                             val payAmount = if (json.rows[i] != null) {
-                                // Both amounts must be present. For example, payAmount 50 plus
-                                // expressAmount 8 gives 58. A null throws into the catch below,
-                                // which logs and reports a failure to the listener for that page.
-                                json.rows[i]?.payAmount!! + json.rows[i]?.expressAmount!!
+                                // For example, payAmount 50 plus expressAmount 8 gives 58; a null
+                                // expressAmount adds nothing. A null payAmount throws into the catch
+                                // below, which logs and reports a failure to the listener for that page.
+                                json.rows[i]?.payAmount!! + (json.rows[i]?.expressAmount ?: 0.0)
                             } else null
                             bean.orderPrice = payAmount
                             bean.orderTime = json.rows[i]?.createTime ?: ""
