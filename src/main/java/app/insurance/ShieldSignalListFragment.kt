@@ -84,13 +84,13 @@ class ShieldSignalListFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
     override fun showAfterSales(requestStatus: String, remarks: String,data: AfterSalesDetailsJson?) {
         when (requestStatus) {
             "200" -> {
-                // Order status 1 or 3 opens the pending screen. Anything else, including a null
-                // data.data, opens the completed screen, and a null id is sent as the text "null".
+                // Order status 1 or 3 opens the pending screen. Anything else opens the completed
+                // screen unless data.data is null.
                 if ((data?.data!=null && data.data?.orderStatus == 1) || (data?.data!=null && data.data?.orderStatus == 3)){
                     ARouter.getInstance().build("/ui/AfterPendingActivity")
                         .withString("id",data.data?.id.toString())
                         .navigation()
-                }else{
+                }else if (data?.data != null){
                     ARouter.getInstance().build("/ui/AfterProcessingCompletedActivity")
                         .withString("id",data?.data?.id.toString())
                         .navigation()
