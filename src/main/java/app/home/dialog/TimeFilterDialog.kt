@@ -136,12 +136,7 @@ class TimeFilterDialog : BaseBottomSheet() {
             //回显内容
             startTimeView.text = selectStartTime
             endTimeView.text = selectEndTime
-            startYear = selectStartTime.substring(0, 4).toInt()
-            startMonth = selectStartTime.substring(5, 7).toInt()
-            startDay = selectStartTime.substring(8, 10).toInt()
-            endYear = selectEndTime.substring(0, 4).toInt()
-            endMonth = selectEndTime.substring(5, 7).toInt()
-            endDay = selectEndTime.substring(8, 10).toInt()
+            readSelectedDates()
         }
 
         if (presetIndex != -1) {
@@ -154,6 +149,16 @@ class TimeFilterDialog : BaseBottomSheet() {
         resetView?.setOnClickListener { onResetClick(this, mPresetLabelsView, it) }
         val confirmView = view.findViewById<TextView>(R.id.tv_confirm)
         confirmView.setOnClickListener { onConfirmClick(this, it) }
+    }
+
+    /** Reads the picker bounds from selectStartTime and selectEndTime (yyyy-MM-dd). */
+    private fun readSelectedDates() {
+        startYear = selectStartTime.substring(0, 4).toInt()
+        startMonth = selectStartTime.substring(5, 7).toInt()
+        startDay = selectStartTime.substring(8, 10).toInt()
+        endYear = selectEndTime.substring(0, 4).toInt()
+        endMonth = selectEndTime.substring(5, 7).toInt()
+        endDay = selectEndTime.substring(8, 10).toInt()
     }
 
     private fun onCloseClick(dialog: TimeFilterDialog, view: View) {
@@ -213,12 +218,7 @@ class TimeFilterDialog : BaseBottomSheet() {
 
                 }
             }
-            startYear = selectStartTime.substring(0, 4).toInt()
-            startMonth = selectStartTime.substring(5, 7).toInt()
-            startDay = selectStartTime.substring(8, 10).toInt()
-            endYear = selectEndTime.substring(0, 4).toInt()
-            endMonth = selectEndTime.substring(5, 7).toInt()
-            endDay = selectEndTime.substring(8, 10).toInt()
+            readSelectedDates()
 
         } else {
             // Deselecting a preset keeps any chosen dates. The placeholder look returns only when
