@@ -117,6 +117,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
         binding.toDoAllButton.setOnClickListener(this)
         binding.dayCallRecycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.dayCallRecycler.adapter = nameAdapter
+        // Span count 1 with horizontal orientation lays the menu out as a single scrolling row.
         binding.menuRecycler.layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.HORIZONTAL, false)
         binding.menuRecycler.adapter = imageAdapter
         nameAdapter.setOnItemClickListener(object : DayCallAdapter.OnDayCallClickListener {
@@ -1276,25 +1277,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
          */
         var COUNTDOWN_MESSAGE: Int = 100
     }
-    /**
-     * Built from the application context because property initializers run when the fragment is
-     * constructed, before it has a context of its own.
-     */
-    private val linearLayoutManager = LinearLayoutManager(
-        MyApplication.application,
-        LinearLayoutManager.VERTICAL,
-        false
-    )
     private val nameAdapter = DayCallAdapter()
-    /**
-     * Span count 1 with horizontal orientation lays the menu out as a single scrolling row.
-     */
-    private val gridLayoutManager = GridLayoutManager(
-        MyApplication.application,
-        1,
-        RecyclerView.HORIZONTAL,
-        false
-    )
     private val imageAdapter = DriverListAdapter()
     private val imgBeans: MutableList<ImgBean> = ArrayList()
     private val handler = HomeHandler(WeakReference(this))
