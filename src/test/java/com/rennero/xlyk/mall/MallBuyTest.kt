@@ -86,31 +86,27 @@ class MallBuyTest : AppTest() {
         assertEquals(0, pay.get("status").asInt)
     }
 
-    @Test
-    fun aSpecificationWithoutASkuIsNotOrderedAsTheOneBeforeIt() {
-        val sheet = buyNowSheet()
-        placeOrder(sheet, "银色") // 银色 32G: no such sku, the default 黑色 32G is no longer chosen
+    /** On the sheet, 银色 32G (no such sku, so the earlier 黑色 32G is no longer chosen) orders nothing; 银色 64G orders the given skus. */
+    private fun assertOnlyAChosenSkuIsOrdered(sheet: View, skuString: String) {
+        placeOrder(sheet, "银色")
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
-        placeOrder(sheet, "64G") // 银色 64G
+        placeOrder(sheet, "64G")
         val confirm = nextScreen().get()
         assertTrue(confirm is ConfirmOrderActivity)
-        assertEquals("13", confirm.intent.getStringExtra("skuString"))
+        assertEquals(skuString, confirm.intent.getStringExtra("skuString"))
+    }
+
+    @Test
+    fun aSpecificationWithoutASkuIsNotOrderedAsTheOneBeforeIt() {
+        assertOnlyAChosenSkuIsOrdered(buyNowSheet(), "13")
     }
 
     @Test
     fun theSelectedSpecificationSheetOrdersOnlyAChosenMainSku() {
-        val sheet = buyNowSheet(R.id.item_layout5) // 已选规格
-        placeOrder(sheet, "银色") // 银色 32G: no such sku
-        ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
-
-        placeOrder(sheet, "64G") // 银色 64G
-        val confirm = nextScreen().get()
-        assertTrue(confirm is ConfirmOrderActivity)
-        // The recommended 北斗GPS定位终端 with its first choice, 标准版, then the chosen main sku.
-        assertEquals("21,13", confirm.intent.getStringExtra("skuString"))
+        // 已选规格: the recommended 北斗GPS定位终端 with its first choice, 标准版, then the chosen main sku.
+        assertOnlyAChosenSkuIsOrdered(buyNowSheet(R.id.item_layout5), "21,13")
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.rennero.xlyk.mine
 
+import android.app.Activity
 import android.view.View
 import app.binding.CardItemBinding2
 import app.binding.ContentListBinding
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -89,6 +91,15 @@ class AddressTest : AppTest() {
 
     @Test
     fun allowingTheLocationWhenAskedOpensTheMapOnThatTap() {
+        val screen = newAddressAskingForTheLocation()
+        // asked for the location, the user allows it
+        grantTheLocation()
+        screen.pause().resume()
+        assertEquals("com.rennero.xlyk.app.my.view.DetailedAddressActivity", nextScreen().get().javaClass.name)
+    }
+
+    /** From the mine tab, a new address: its location row tapped, the notice read and the row tapped again, which asks for the location. */
+    private fun newAddressAskingForTheLocation(): ActivityController<out Activity> {
         CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
         val list = nextScreen().get()
         ContentListBinding.bind(list.layoutRoot()).emptyText.performClick()
@@ -98,12 +109,11 @@ class AddressTest : AppTest() {
         clickOnDialog("已阅读")
         form.llLocation.performClick()
         ShadowLooper.idleMainLooper()
-        // asked for the location, the user allows it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        screen.pause().resume()
-        assertEquals("com.rennero.xlyk.app.my.view.DetailedAddressActivity", nextScreen().get().javaClass.name)
+        return screen
     }
+
+    private fun grantTheLocation() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
 
     /** The location stand-in's region names go with this test. */
     @After
@@ -112,23 +122,15 @@ class AddressTest : AppTest() {
     @Test
     fun theMapOfTheLocationGivesTheDetailedAddress() {
         for ((k, v) in listOf("province" to "广东省", "city" to "广州市", "district" to "天河区", "adcode" to "440106")) System.setProperty("app.location.$k", v)
-        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
-        val list = nextScreen().get()
-        ContentListBinding.bind(list.layoutRoot()).emptyText.performClick()
-        val screen = nextScreen()
+        val screen = newAddressAskingForTheLocation()
         val form = SettingsFormBinding.bind(screen.get().layoutRoot())
 
-        // first a notice; then the location permissions, refused here: the screen offers the settings
-        form.llLocation.performClick()
-        clickOnDialog("已阅读")
-        form.llLocation.performClick()
-        ShadowLooper.idleMainLooper()
+        // the location permissions, refused here: the screen offers the settings
         screen.pause().resume()
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("前往设置开启定位权限？"))
         clickOnDialog("取消")
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        grantTheLocation()
         form.llLocation.performClick()
         // the map centres on the location; the places at its centre are listed, one is picked
         val map = nextScreen().get()

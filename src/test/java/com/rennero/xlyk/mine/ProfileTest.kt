@@ -170,22 +170,21 @@ class ProfileTest : AppTest() {
         assertEquals(1, ShadowToast.shownToastCount() - toasts)
     }
 
-    @Test
-    fun changeAvatarPicksFromTheGalleryUploadsAndStoresIt() {
+    /** From the settings' avatar: the sheet's given choice, whose picture is uploaded and stored. */
+    private fun changeAvatar(choice: String, original: Boolean, vararg permissions: String) {
         val s = settings(mine())
         s.rowC.performClick()
         val screen = nextScreen().get()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
         app.binding.TitleRowBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
         ShadowLooper.idleMainLooper()
         // The picture selector ignores a second open within 0.6 s of its clock, which starts at 0 here.
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        clickOnDialog("从相册选择")
+        clickOnDialog(choice)
         ShadowLooper.idleMainLooper()
-        // The gallery is the picture selector's own screen: the user's pick comes back to the app's result listener.
+        // The gallery and the camera are the picture selector's own screens: the picture comes back to the app's result listener.
         val picture = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val media = com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path; path = picture.path; isOriginal = true }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path; path = picture.path; isOriginal = original }
         com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         waitFor { user(1).get("avatar").asString.startsWith("files/") }
@@ -193,24 +192,11 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun changeAvatarTakesAPhotoUploadsAndStoresIt() {
-        val s = settings(mine())
-        s.rowC.performClick()
-        val screen = nextScreen().get()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        app.binding.TitleRowBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
-        ShadowLooper.idleMainLooper()
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        clickOnDialog("拍照")
-        ShadowLooper.idleMainLooper()
-        // The camera is the picture selector's own screen: the photo comes back to the app's result listener.
-        val picture = java.io.File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val media = com.luck.picture.lib.entity.LocalMedia().apply { realPath = picture.path; path = picture.path }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        waitFor { user(1).get("avatar").asString.startsWith("files/") }
-        waitFor { MmkvStore.getString("userAvatar")!!.endsWith(user(1).get("avatar").asString) }
-    }
+    fun changeAvatarPicksFromTheGalleryUploadsAndStoresIt() = changeAvatar("从相册选择", true, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA)
+
+    @Test
+    fun changeAvatarTakesAPhotoUploadsAndStoresIt() = changeAvatar("拍照", false, android.Manifest.permission.CAMERA)
 
     @Test
     fun logOutClearsTheSessionWhileCancellingTheAccountOnlyExplains() {

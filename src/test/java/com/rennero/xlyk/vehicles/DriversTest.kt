@@ -1,5 +1,6 @@
 package com.rennero.xlyk.vehicles
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.alarm.HomeFragment
@@ -53,7 +54,13 @@ class DriversTest : AppTest() {
         (VehicleSteps.rowView(phones, 0, "contactEditText") as EditText).setText(phone)
         submitShows("请选择关联车辆")
 
-        bound(add, "countText").performClick()
+        linkCar(bound(add, "countText"))
+        return add
+    }
+
+    /** Taps the button, picks 粤A12345 on the car list it opens and confirms. */
+    private fun linkCar(button: View) {
+        button.performClick()
         val cars = started() as AddressBookSwitchCarActivity
         settle()
         val list = VehicleSteps.listOf(cars.window.decorView, VehicleSteps.field(cars, "adapter")!!)
@@ -61,7 +68,6 @@ class DriversTest : AppTest() {
         VehicleSteps.rowView(list, row, "llSwitch").performClick()
         bound(cars, "textView2").performClick()
         settle(300)
-        return add
     }
 
     @Test
@@ -109,14 +115,7 @@ class DriversTest : AppTest() {
         val edit = started() as UpdateSaveDriverInfoActivity
         settle()
 
-        bound(edit, "btnLinkCar").performClick()
-        val cars = started() as AddressBookSwitchCarActivity
-        settle()
-        val carList = VehicleSteps.listOf(cars.window.decorView, VehicleSteps.field(cars, "adapter")!!)
-        val row = (0 until carList.adapter!!.itemCount).first { "粤A12345" in VehicleSteps.texts(VehicleSteps.row(carList, it).itemView) }
-        VehicleSteps.rowView(carList, row, "llSwitch").performClick()
-        bound(cars, "textView2").performClick()
-        settle(300)
+        linkCar(bound(edit, "btnLinkCar"))
 
         bound(edit, "btnSave").performClick()
         until { edit.isFinishing }
