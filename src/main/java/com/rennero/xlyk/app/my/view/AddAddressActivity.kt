@@ -479,7 +479,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
         binding.titleBar.rightAction.setOnClickListener(this@AddAddressActivity)
 
         // The delete label is shown only in edit mode.
-        binding.titleBar.costText.visibility = if (isEdit == true) View.VISIBLE else View.GONE
+        binding.titleBar.rightAction.visibility = if (isEdit == true) View.VISIBLE else View.GONE
         binding.titleBar.costText.text = "删除"
         binding.titleBar.costText.setTextColor(Color.parseColor("#FF341D"))
 
