@@ -297,6 +297,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
                 // Every successful load rebuilds the rows with a fresh isCheck, so the totals, the
                 // pay button and the select-all icon are reset to match.
                 renewalList.clear()
+                allSelected = false
                 totalPrice = 0.00
                 selectedCount = 0
                 binding.textView5.text = "立即支付($selectedCount)"
@@ -587,6 +588,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
 
     //获取关联公司
     fun loadCompanyList(context: Context) {
+        val initialLoad = currentView == null
         //显示加载对话框
         waitDialog = WaitDialog.show("").setCancelable(false)
 
@@ -598,6 +600,11 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog.doDismiss()
+                        if (initialLoad) {
+                            skeletonScreen.hide()
+                            binding.rvRecycler.visibility = View.GONE
+                            binding.emptyLayout.visibility = View.VISIBLE
+                        }
                         if (!NetworkUtils.isConnected(MyApplication.application)) {
                             ToastUtils.show(getString(R.string.networkerror))
                         } else {
@@ -616,6 +623,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
                                     // The company list is built only on the first successful
                                     // response. Later taps reuse companyStates, so the user's
                                     // checked company survives reopening the popup.
+                                    val firstLoad = companyLoadPending
                                     if (companyLoadPending) {
                                         companyStates.clear()
                                         for (i in 0 until (json.rows.size)) {
@@ -637,11 +645,11 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
                                         companyLoadPending = false
                                     }
 
-                                    // While companyName is not the text "null", every successful
-                                    // company fetch also reloads the bills with the current
-                                    // filters, including fetches started by tapping the company
-                                    // filter.
-                                    if (companyName != "null"){
+                                    // While companyName is not the text "null", the first
+                                    // successful company fetch also loads the bills with the
+                                    // current filters; later fetches started by tapping the
+                                    // company filter do not.
+                                    if (firstLoad && companyName != "null"){
                                         mPresenter?.loadRenewalDetails(context,"1",pageSize.toString(),"$monthEndTime",
                                             companiesId,annualState,selectedPlates,true,false)
                                     }
@@ -692,6 +700,12 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
 
                         }catch (e:Exception){
                             Logger.d("RenewalDetailsModel","所属关联公司名字Json解析失败")
+                            ToastUtils.show(getString(R.string.server_error))
+                            if (initialLoad) {
+                                skeletonScreen.hide()
+                                binding.rvRecycler.visibility = View.GONE
+                                binding.emptyLayout.visibility = View.VISIBLE
+                            }
                         }
 
 
@@ -765,9 +779,8 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
     //刷新账单数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ListRefreshEvent) {
-        // Unlike the other reloads, this one drops the plate filter by passing "" while keeping
-        // selectedPlates unchanged.
-        mPresenter?.loadRenewalDetails(this,"1",pageSize.toString(),"$monthEndTime",companiesId,annualState,"",true,false)
+        // Like the other reloads, this one keeps the plate filter from selectedPlates.
+        mPresenter?.loadRenewalDetails(this,"1",pageSize.toString(),"$monthEndTime",companiesId,annualState,selectedPlates,true,false)
     }
     override fun onStart() {
         super.onStart()
