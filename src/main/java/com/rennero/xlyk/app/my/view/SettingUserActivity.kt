@@ -266,6 +266,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
                 ToastUtils.show(remarks)
                 // The handler only reacts when msg.what equals its own tickMessageWhat, so the
                 // value sent here has to match that constant, currently 100.
+                countdownSeconds = 60
                 countdownHandler.sendEmptyMessage(tickMessageWhat)
             }
             "400" -> {
@@ -417,7 +418,8 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
     companion object {
         private const val MIN_PASSWORD_LENGTH = 8
         /**
-         * Changed by the handler on every tick; it is reset to 60 only when the count reaches 0.
+         * Changed by the handler on every tick; it is reset to 60 when the count reaches 0 and
+         * when a new code is sent.
          */
         private var countdownSeconds = 60 // 倒计时秒数
         private var tickMessageWhat = 100 // Handler消息标识
