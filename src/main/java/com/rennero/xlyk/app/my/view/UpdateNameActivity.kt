@@ -160,9 +160,10 @@ class UpdateNameActivity : BaseMessageAppCompatActivity(), View.OnClickListener 
                             }
                         }
                     } catch (e: Exception) {
-                        // On a parse failure the dialog is already dismissed and nothing is shown
-                        // to the user; the failure is only logged.
+                        // On a parse failure the dialog is already dismissed; the failure toast is
+                        // shown and the failure is logged.
                         Logger.log("UpdateNameActivity", "修改昵称JSon解析失败")
+                        ToastUtils.show("操作失败")
                     }
                 }
 
