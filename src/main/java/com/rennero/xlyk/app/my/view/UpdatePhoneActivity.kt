@@ -48,8 +48,8 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
     companion object {
         /**
          * Lives in the companion, so the remaining seconds are shared by every instance of this
-         * screen and survive the activity being recreated. It is reset to 60 only when a countdown
-         * reaches zero.
+         * screen and survive the activity being recreated. It is reset to 60 when a countdown
+         * reaches zero or the screen is destroyed.
          */
         private var countdownSeconds = 60
         private var countdownMessageWhat = 100
@@ -76,6 +76,8 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownHandler.removeCallbacksAndMessages(null)
+        countdownSeconds = 60
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -149,6 +151,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                     } catch (e: Exception) {
                         loadingDialog?.doDismiss()
                         Logger.d("UpdatePhoneActivity", "获取验证码JSon解析失败")
+                        ToastUtils.show("服务器繁忙，请稍后重试")
                     }
                 }
 
@@ -317,6 +320,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                         }
                     } catch (e: Exception) {
                         Logger.d("UpdatePhoneActivity", "数据异常")
+                        ToastUtils.show("服务器繁忙，请稍后重试")
                     }
                 }
 
@@ -341,8 +345,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
             super.handleMessage(msg)
             val activity = activityRef.get()
             if (activity != null) {
-                // If the activity has been collected, nothing is rescheduled, so the chain stops
-                // and countdownSeconds keeps its mid-count value for the next countdown.
+                // If the activity has been collected, nothing is rescheduled, so the chain stops.
                 if (msg.what == countdownMessageWhat) {
                     // The first tick runs with no delay and shows "59S". Ticks then follow every
                     // 1000 ms, so the label returns to the SMS-code text about 59 seconds after
