@@ -220,8 +220,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
     companion object Instance {
         // This lives in the companion object, so it is shared by every instance of this activity
-        // and survives the activity. It is reset to 60 only when a countdown reaches zero, so a
-        // countdown stopped in onDestroy leaves its remaining value for the next one.
+        // and survives the activity. It is reset to 60 when a countdown reaches zero or is
+        // stopped in onDestroy.
         var countdownSeconds: Int = 60
         var COUNTDOWN_MSG: Int = 100
             private set
@@ -464,8 +464,9 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // This stops a running countdown without resetting countdownSeconds.
+        // This stops a running countdown and resets countdownSeconds.
         countdownHandler.removeCallbacksAndMessages(null);
+        countdownSeconds = 60
     }
 
     /**
@@ -518,7 +519,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     commodityDetailsJson?.data?.spuDescription.toString()
                 ).toString()
                 shareImgUrl =
-                    ImageUrlConfig.instance.baseUrl() + commodityDetailsBannerBeanList?.get(0)?.bannerUrl
+                    ImageUrlConfig.instance.baseUrl() + commodityDetailsBannerBeanList?.getOrNull(0)?.bannerUrl
                 binding.titleBar.titleLayout.visibility = View.VISIBLE
                 binding.tvAddCart.alpha = 1.0f
                 binding.tvAddCart.isEnabled = true
@@ -724,12 +725,14 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                         binding.ivDeliveryArrow.visibility = View.GONE
                     }
                 }
-                // The count comes from the first checkItemValues entry whatever its name, after
+                // The count comes from the same checkItemValues entry that attrName was taken from, after
                 // turning ";" into ",". For example, "红;蓝,绿" gives 3 options, shown as "共有3个颜色可选"
                 // when attrName is "颜色". A null value or an empty list lands in the catch and
                 // leaves tvOptionCount unchanged.
                 try {
-                    val options = commodityDetailsJson.data?.checkItemValues?.get(0)?.attrValue
+                    val options = commodityDetailsJson.data?.checkItemValues
+                        ?.firstOrNull { !TextUtils.isEmpty(it.attrValue) && it.attrName.toString() != "尺码" }
+                        ?.attrValue
                         ?.replace(";", ",")
                         ?.split(",")
                     val optionList = ArrayList(listOf(*options!!.toTypedArray()))
