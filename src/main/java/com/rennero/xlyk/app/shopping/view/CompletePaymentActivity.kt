@@ -81,7 +81,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
 
             // The tab switch is posted 100 ms later so it follows the CloseActivityEvent above;
             // the runnable calls only companion functions and holds no activity reference.
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 //延时100毫秒
                 postSwitchHomeTab()
 
@@ -93,7 +93,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
             //关闭此页面时，触发关闭其他activity
             EventBus.getDefault().post(CloseActivityEvent("结束Activity"))
 
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 //延时100毫秒
                 postSwitchHomeTabLater()
 
@@ -112,8 +112,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
             EventBus.getDefault().unregister(this)
         }
         if (handler != null) {
-            // Drops everything still queued on the handler, including delayed runnables posted
-            // from onClick.
+            // Drops everything still queued on the handler.
             handler.removeCallbacksAndMessages(null)
         }
     }
