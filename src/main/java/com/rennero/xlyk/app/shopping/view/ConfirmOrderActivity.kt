@@ -175,8 +175,10 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
 
     override fun onResume() {
         super.onResume()
-        // The default address is requested again on every resume.
-        getPresenter()?.requestDefaultAddress(this)
+        // The default address is requested on resume only while no address has been chosen.
+        if (TextUtils.isEmpty(addressId)) {
+            getPresenter()?.requestDefaultAddress(this)
+        }
     }
 
     fun initView() {
