@@ -136,7 +136,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
                 bean.shoppingName = list[i].shoppingName
                 firstLevelList.add(bean)
             }
-            this.firstLevelAdapter.setData(this, list)
+            this.firstLevelAdapter.setData(this, firstLevelList)
             selectedLabel = firstLevelList[0].shoppingId
             // This second assignment wins, so selectedLabel holds the name, which
             // onSortConfirmClick later shows as the title.
@@ -537,7 +537,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
             activity.presenter?.searchGoods(
                 MyApplication.application,
                 activity.classifyId,
-                activity.searchName.toString(),
+                activity.binding.editText.text.toString(),
                 activity.sortType.toString(),
                 beginPrice,
                 endPrice
