@@ -97,6 +97,9 @@ class TravelAdapter : BaseQuickAdapter<TravelBean, QuickViewHolder>() {
 
             "" -> holder.getView<ImageView>(R.id.iv_traf_state)
                 .setImageResource(R.drawable.ic_traffic_statusline)
+
+            else -> holder.getView<ImageView>(R.id.iv_traf_state)
+                .setImageResource(R.drawable.ic_traffic_statusline)
         }
         // The adapter position goes in the status argument, and orderAnnualFeeId goes in linkId.
         holder.getView<View>(R.id.ll_camera_connect).setOnClickListener { view: View? ->
