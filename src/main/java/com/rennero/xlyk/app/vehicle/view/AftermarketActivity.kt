@@ -426,8 +426,10 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                         }
                     } catch (e: Exception) {
                         Logger.log("AfterMarketModel", "上传图片JSon解析出错")
+                        ToastUtils.show("上传视频失败")
                         progress = 0
                         binding.previewCard.visibility = View.GONE
+                        binding.listTwo.visibility = View.VISIBLE
                     }
                 }
 
@@ -540,7 +542,6 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                     }
                     .show()
             } else {
-                var isGranted = false
                 XXPermissions.with(this)
                     .permission("android.permission.ACCESS_COARSE_LOCATION")
                     .permission("android.permission.ACCESS_FINE_LOCATION")
@@ -550,7 +551,25 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                                 ToastUtils.show("定位权限被拒绝")
                                 return
                             }
-                            isGranted = true
+                            if (isGpsEnabled()) {
+                                RouterManager.getDefault().build("/ui/DetailedAddressActivity").navigation()
+                            } else {
+                                MaterialDialog.Builder(this@AftermarketActivity)
+                                    .iconRes(R.drawable.icon_store_dialog)
+                                    .cancelable(false)
+                                    .title("提示")
+                                    .content("请开启GPS定位权限？")
+                                    .positiveText("确定")
+                                    .negativeText("取消")
+                                    .positiveColor(Color.parseColor("#FF6528"))
+                                    .negativeColor(Color.parseColor("#FF6528"))
+                                    .onPositive { _: MaterialDialog?, _: DialogAction? ->
+                                        val i = Intent()
+                                        i.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
+                                        startActivityForResult(i, 1315)
+                                    }
+                                    .show()
+                            }
                         }
 
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
@@ -572,27 +591,6 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
                                 .show()
                         }
                     })
-                if (isGranted) {
-                    if (isGpsEnabled()) {
-                        RouterManager.getDefault().build("/ui/DetailedAddressActivity").navigation()
-                    } else {
-                        MaterialDialog.Builder(this)
-                            .iconRes(R.drawable.icon_store_dialog)
-                            .cancelable(false)
-                            .title("提示")
-                            .content("请开启GPS定位权限？")
-                            .positiveText("确定")
-                            .negativeText("取消")
-                            .positiveColor(Color.parseColor("#FF6528"))
-                            .negativeColor(Color.parseColor("#FF6528"))
-                            .onPositive { _: MaterialDialog?, _: DialogAction? ->
-                                val i = Intent()
-                                i.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
-                                startActivityForResult(i, 1315)
-                            }
-                            .show()
-                    }
-                }
             }
         } else if (view === binding.photoCard) {
             // Previews selectedMedia from the first item. Whatever the last photo preview filled
