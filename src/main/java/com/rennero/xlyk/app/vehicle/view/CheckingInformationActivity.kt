@@ -124,7 +124,7 @@ class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClick
         val changeContent =
             "{\\\"name\\\":\\\"" + driverName + "\\\",\\\"idCardNO\\\":\\\"" + idCardNO + "\\\",\\\"phone\\\":\\\"" + phoneNntxt + "\\\"}"
         //值反显
-        var dataend: String
+        var dataend: String?
         //截取日期---例：20230209
         if (periodValidity.toString().length == 8) {
             val y = periodValidity.toString().substring(0, 4)
@@ -132,7 +132,7 @@ class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClick
             val d = periodValidity.toString().substring(6, 8)
             dataend = "$y-$m-$d"
         } else {
-            dataend = periodValidity.toString()
+            dataend = periodValidity
         }
         //拼写json
         val changeContent2 = ("{\"name\":\""
