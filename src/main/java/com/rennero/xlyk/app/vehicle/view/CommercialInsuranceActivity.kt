@@ -312,6 +312,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                             uploadStatusText?.setText(("上传失败"))
                             retryView?.setVisibility(View.VISIBLE)
                             skeletonScreen.hide()
+                            alertDialog?.show()
                         } else {
                             // Both fields take the new URL before updateInsuranceInfo runs,
                             // because the request body reads commercialFileUrl rather than the
@@ -334,10 +335,12 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                         )
                         skeletonScreen.hide()
                         retryView?.setVisibility(View.VISIBLE)
+                        alertDialog?.show()
                     }
                 }
 
                 override fun onError(e: ApiException) {
+                    alertDialog?.show()
                     uploadStatusText?.setText(("上传失败"))
                     retryView?.setVisibility(View.VISIBLE)
                     skeletonScreen.hide()
@@ -437,7 +440,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
     fun onMessageEvent(event: UploadEvent?) {
         // Every field is set with toString(), so a null event stores the text "null" in each of
         // them.
-        fileName = event?.filePath.toString()
+        fileName = event?.fileName.toString()
         fileSize = event?.fileSize.toString()
         filePath = event?.filePath.toString()
         fileSuffix = event?.fileSuffix.toString()
