@@ -93,7 +93,7 @@ class InsuranceControllerActivity : AppCompatActivity(), View.OnClickListener {
 
                     override fun onDeselected(index: Int, totalCount: Int) {
                         super.onDeselected(index, totalCount)
-                        setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                        setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                     }
                 }
                 simplePagerTitleView.text = titleList[index]
