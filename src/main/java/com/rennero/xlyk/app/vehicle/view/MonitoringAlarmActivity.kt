@@ -265,6 +265,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 }
             }
             "400" -> {
+                if (page > 1) page--
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
@@ -277,6 +278,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
                 }
             }
             "500" -> {
+                if (page > 1) page--
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
                 skeletonScreen.hide()
