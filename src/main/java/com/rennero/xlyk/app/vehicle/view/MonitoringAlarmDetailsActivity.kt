@@ -281,6 +281,7 @@ class MonitoringAlarmDetailsActivity : BaseMessageAppCompatActivity(), View.OnCl
                                 mediaList.add(media)
                             }
                             val videoElements = doc.getElementsByTag("video")
+                            videoUrl = ""
                             // Only the src of the last video tag is kept.
                             for (e in videoElements) {
                                 videoUrl = e.attr("src") //取出src属性的值
