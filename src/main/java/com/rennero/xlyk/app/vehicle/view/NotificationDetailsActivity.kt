@@ -63,6 +63,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
      */
     var pageNum = 1
     private var pageSize = 10
+    private var requestSeq = 0
     var startTime = ""
     var endTime = ""
     private var startYear = ""
@@ -97,6 +98,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
         val xxxlgetUrl = xxlgetUrl.params(startTime_, startTime)
         val xxxxlgetUrl = xxxlgetUrl.params(endTime_, endTime)
         val int = pageNum
+        val seq = ++requestSeq
         val xxxxxlgetUrl = xxxxlgetUrl.params("pageNum", int.toString())
         val int2 = pageSize
         val xxxxxxlgetUrl = xxxxxlgetUrl.params("pageSize", int2.toString())
@@ -106,8 +108,9 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
         )
         xxxxxxxlgetUrl.cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
             override fun onSuccess(t: String?) {
-                // Both are finished on every reply because the same call serves pull-to-refresh,
-                // load-more and date changes.
+                if (seq != requestSeq) return
+                // Both are finished on every current reply because the same call serves
+                // pull-to-refresh, load-more and date changes.
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
@@ -123,10 +126,9 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
                         // catch below shows the empty state.
                         for (i in 0 until carDetailsJson.rows.size) {
                             val carDetailsBean = CarDetailsBean()
-                            // Kotlin turns a null noticeContent into the text "null" here, not an
-                            // empty string.
+                            // A null noticeContent is shown as an empty string.
                             carDetailsBean.reportIssues = carDetailsJson.rows?.get(i)?.noticeContent
-                                .toString()
+                                .orEmpty()
                             carDetailsBean.department = carDetailsJson.rows?.get(i)?.noticeDep
                             carDetailsBean.time = carDetailsJson.rows?.get(i)?.noticeTime
                             carDetailsBean.regCompanyName = carDetailsJson.rows?.get(i)?.regCompanyName
@@ -158,13 +160,19 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            // On a network error the list and count are left as they were, but the empty layout is
-            // still shown.
+            // On a network error the list and count are left as they were, and the empty layout is
+            // shown only when no rows are listed.
             override fun onError(e: ApiException) {
+                if (seq != requestSeq) return
+                if (int > 1) {
+                    pageNum = int - 1
+                }
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
-                binding.secondLayout.visibility = View.VISIBLE
+                if (carDetailsList.isEmpty()) {
+                    binding.secondLayout.visibility = View.VISIBLE
+                }
             }
         })
     }
