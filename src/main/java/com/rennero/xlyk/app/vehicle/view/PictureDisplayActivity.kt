@@ -53,7 +53,7 @@ class PictureDisplayActivity : BaseAppCompatActivity(), View.OnClickListener {
         binding.recyclerView.adapter = imageAdapter
 
         // 去掉方括号后按逗号拆分图片地址
-        val tempArr =  otherPicList!!.replace("[", "").replace("]", "").split(",").toTypedArray();
+        val tempArr =  otherPicList!!.replace("[", "").replace("]", "").split(",").filter { it.isNotBlank() }.toTypedArray();
         // Each entry yields a grid bean and a LocalMedia with the same URL, so a grid position
         // also indexes the preview list. E.g. "[a.jpg,b.jpg]" becomes "a.jpg,b.jpg", giving two
         // items, each prefixed with ImageUrlConfig.baseUrl; spaces after commas are kept.
