@@ -59,8 +59,8 @@ class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(
     companion object {
         private var MSG_FILES_LOADED = 100
         private var MSG_SHOW_WAIT = 200
-        // Runs on the loader thread: it fills selectFileList there and hands the UI update to the
-        // main looper through the handler.
+        // Runs on the loader thread: it collects the files there and hands them and the UI update
+        // to the main looper through the handler, which adds them to selectFileList.
         private fun loadFiles(activity: SelectAttachmentFileActivity) {
             val projection = arrayOf(
                 MediaStore.Files.FileColumns._ID,
@@ -71,6 +71,7 @@ class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(
             )
 
             // Matches files by path ending, newest added first. A null cursor adds nothing.
+            val loaded = ArrayList<PDFFileInfo>()
             activity.contentResolver.query(
                 MediaStore.Files.getContentUri("external"),
                 projection,
@@ -87,14 +88,14 @@ class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(
                     val path = getString(dataIndex)
                     val fileInfo =
                         FileSizeFormatter.getFileInfoFromFile(File(path))
-                    activity.selectFileList.add(fileInfo)
+                    loaded.add(fileInfo)
                 }
                 close()
             }
 
             // Sent even when the query returned null, so the adapter always receives the list,
             // possibly empty.
-            activity.handler.sendEmptyMessage(MSG_FILES_LOADED)
+            activity.handler.obtainMessage(MSG_FILES_LOADED, loaded).sendToTarget()
         }
 
         fun getWaitWhat() : Int{
@@ -117,6 +118,8 @@ class SelectAttachmentFileActivity : BaseMVPAppCompatActivity<VehiclePresenter>(
                 when (msg.what) {
                     getLoadedWhat() -> {
                         // 文件加载完成，更新UI
+                        @Suppress("UNCHECKED_CAST")
+                        activity.selectFileList.addAll(msg.obj as List<PDFFileInfo>)
                         activity.fileAdapter.setData(activity,activity.selectFileList)
                     }
 
