@@ -144,6 +144,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
                     this@ShieldSignalActivity.time = time
 
 
+                    pageNum = 1
                     skeletonScreen.show()
                     binding.priceLayout.visibility = View.GONE
                     getPresenter()?.loadShieldSignals(
