@@ -10,9 +10,9 @@ class `ShieldSignalFeedBackActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ShieldSignalFeedBackActivity
         // The extra keys must match the @Autowired names exactly.
-        substitute.faultId = substitute.intent.getStringExtra("faultId")
-        substitute.devInstallCompany = substitute.intent.getStringExtra("devInstallCompany")
-        substitute.feedback = substitute.intent.getStringExtra("feedback")
+        substitute.intent.getStringExtra("faultId")?.let { substitute.faultId = it }
+        substitute.intent.getStringExtra("devInstallCompany")?.let { substitute.devInstallCompany = it }
+        substitute.intent.getStringExtra("feedback")?.let { substitute.feedback = it }
     }
 
 }
