@@ -3,6 +3,7 @@ package com.rennero.xlyk.home
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import app.datefilter.DateRangeFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalFeedBackActivity
 import com.rennero.xlyk.app.vehicle.view.ShieldSignalSwitchActivity
@@ -74,5 +75,16 @@ class ShieldSignalTest : AppTest() {
         waitFor { texts(records).contains("已反馈(0)") }
         assertTrue(texts(records).toString(), texts(records).containsAll(listOf("全部(1)", "未反馈(1)")))
         assertTrue(texts(records).toString(), "广州环城高速芳村站" !in texts(records))
+    }
+
+    @Test
+    fun recordsOpenedWithJustOneDateOpenThePickerOnTheDateBar() {
+        signIn()
+        RouterManager.getInstance().build("/ui/ShieldSignalSwitchActivity").withString("licensePlate", "粤A67890")
+            .withString("selectStartTime", LocalDate.now().minusDays(1).toString()).navigation()
+        val records = nextScreen().get()
+        bound(records, "secondLayout").performClick()
+        settle(300)
+        assertTrue((records as FragmentActivity).supportFragmentManager.fragments.last() is DateRangeFragment)
     }
 }

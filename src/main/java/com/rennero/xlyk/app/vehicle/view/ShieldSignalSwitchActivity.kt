@@ -253,7 +253,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
             }
             // The substrings assume at least ten characters, laid out as year at 0–3, month at 5–6
             // and day at 8–9, with separators at 4 and 7.
-            if (selectStartTime != "" || selectEndTime != ""){
+            if (!StringUtils.isEmpty(selectStartTime) && !StringUtils.isEmpty(selectEndTime)){
                 startYear = selectStartTime.toString().substring(0,4)
                 startMonth = selectStartTime.toString().substring(5,7)
                 startDay = selectStartTime.toString().substring(8,10)
