@@ -364,6 +364,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
         binding.titleView.alpha = 0.7f
         binding.clearButton.setImageResource(R.drawable.icon_unselected)
         selectedCount = 0
+        allSelected = false
         binding.countView.setText(selectedCount.toString())
         presenter?.searchRecords(
             this,
@@ -420,6 +421,12 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
                 // written into these same beans. Each successful load replaces the previous
                 // selection state.
                 vehicleList = vehicles
+                selectedCount = 0
+                allSelected = false
+                binding.countView.setText(selectedCount.toString())
+                binding.titleView.isEnabled = false
+                binding.titleView.alpha = 0.7f
+                binding.clearButton.setImageResource(R.drawable.icon_unselected)
                 if (vehicles.size > 0) {
                     binding.footerLayout.visibility = View.GONE
                     binding.list.visibility = View.VISIBLE
@@ -456,6 +463,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
             binding.titleView.alpha = 0.7f
             binding.clearButton.setImageResource(R.drawable.icon_unselected)
             selectedCount = 0
+            allSelected = false
             binding.countView.setText(selectedCount.toString())
             ToastUtils.show(remarks)
             presenter?.searchRecords(
@@ -481,6 +489,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
             binding.titleView.alpha = 0.7f
             binding.clearButton.setImageResource(R.drawable.icon_unselected)
             selectedCount = 0
+            allSelected = false
             binding.countView.setText(selectedCount.toString())
             ToastUtils.show(remarks)
             presenter?.searchRecords(
