@@ -320,6 +320,7 @@ class UnapprovedVehicleDetailsActivity :
                     binding.emptyLayout.visibility = View.GONE
                     binding.contentLayout.visibility = View.VISIBLE
                 }
+                if (list != null && list.isEmpty()) return
 
                 // Every cached field comes from the first record only. A null value becomes the
                 // text "null" through toString().
