@@ -458,10 +458,15 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 }
 
-                // Only the dialog is dismissed, so the form keeps whatever it already showed.
+                // The dialog is dismissed and a toast tells why; the form keeps what it showed.
                 override fun onError(e: ApiException) {
                     //移除加载动画
                     loadingDialog?.doDismiss()
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
+                        ToastUtils.showToast("断网了，请检查网络设置")
+                    } else {
+                        ToastUtils.showToast("服务器繁忙，请稍后重试")
+                    }
                 }
             })
     }
@@ -480,13 +485,13 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
                 beginTransaction.commit()
                 try {
                     // Stored dates must start with "yyyy-MM-dd" (year at 0..4, month at 5..7, day
-                    // at 8..10). The end year is passed as stored year + 1, so an expiry in year Y
-                    // is preset as Y+1. Any parse failure only skips the preselection.
+                    // at 8..10). The end year is passed as stored. Any parse failure only skips
+                    // the preselection.
                     if (compulsoryStartDate != "" && compulsoryEndDate != "") dateRangeFragment.setDateValues(
                         compulsoryStartDate.substring(0, 4),
                         compulsoryStartDate.substring(5, 7),
                         compulsoryStartDate.substring(8, 10),
-                        (compulsoryEndDate.substring(0, 4).toInt() + 1).toString(),
+                        compulsoryEndDate.substring(0, 4),
                         compulsoryEndDate.substring(5, 7),
                         compulsoryEndDate.substring(8, 10)
                     )//设置起止时间
@@ -561,12 +566,11 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
                 beginTransaction.commit()
                 try {
                     // Same preselection rule as the compulsory picker, using the commercial dates.
-                    // The end year is again shifted by +1.
                     if (commercialStartDate != "" && commercialEndDate != "") dateRangeFragment.setDateValues(
                         commercialStartDate.substring(0, 4),
                         commercialStartDate.substring(5, 7),
                         commercialStartDate.substring(8, 10),
-                        (commercialEndDate.substring(0, 4).toInt() + 1).toString(),
+                        commercialEndDate.substring(0, 4),
                         commercialEndDate.substring(5, 7),
                         commercialEndDate.substring(8, 10)
                     )//设置起止时间
