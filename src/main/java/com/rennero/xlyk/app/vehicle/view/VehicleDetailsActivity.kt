@@ -333,14 +333,14 @@ class VehicleDetailsActivity :
             "200" -> {
                 // Only the first row is read. If json, data, pageData or rows is null, the result
                 // is the string "null", which never equals "1".
-                extendFlag = json?.data?.pageData?.rows?.get(0)?.extendFlag.toString()
+                extendFlag = json?.data?.pageData?.rows?.getOrNull(0)?.extendFlag.toString()
                 terminalInfoFragment.extendFlag = extendFlag
                 // The after-sales entry shows when feeState is "1" or "2", or when extendFlag is
                 // "1". Otherwise it is hidden, even if isShowSh was "1".
                 val show =
-                    (json?.data?.pageData?.rows?.get(0)?.feeState == "1"
-                            || json?.data?.pageData?.rows?.get(0)?.feeState == "2"
-                            || "${json?.data?.pageData?.rows?.get(0)?.extendFlag}" == "1")
+                    (json?.data?.pageData?.rows?.getOrNull(0)?.feeState == "1"
+                            || json?.data?.pageData?.rows?.getOrNull(0)?.feeState == "2"
+                            || "${json?.data?.pageData?.rows?.getOrNull(0)?.extendFlag}" == "1")
                 if (show) {
                     binding.textTitle.visibility = View.VISIBLE
                 } else {
@@ -725,7 +725,6 @@ class VehicleDetailsActivity :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        throw NullPointerException()
     }
 
     override fun onStart() {
