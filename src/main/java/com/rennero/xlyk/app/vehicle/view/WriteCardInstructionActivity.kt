@@ -145,7 +145,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
 
     override fun onDestroy() {
         super.onDestroy()
-        countdownSeconds = 60
+        countdownSeconds = 15
         timeoutSeconds = 180
         // The listener is removed before disconnecting so the disconnect callback and any late
         // message do not reach this destroyed screen.
@@ -514,6 +514,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
                         binding.layoutTwo.visibility = View.GONE
                         // Started before the command is sent, so a device that never answers still
                         // ends in the failure panel.
+                        handler.removeMessages(msgTimeout)
                         handler.sendEmptyMessage(msgTimeout) // 发送消息，开始倒计时
 
                         val data =
