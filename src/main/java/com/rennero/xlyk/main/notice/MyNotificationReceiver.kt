@@ -15,7 +15,11 @@ class MyNotificationReceiver : BroadcastReceiver() {
 
             val notificationManager =
                 Utils.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.deleteNotificationChannel("xlyk_notice")
+            try {
+                notificationManager.deleteNotificationChannel("xlyk_notice")
+            } catch (e: SecurityException) {
+                // The channel cannot be deleted while a foreground service still uses it.
+            }
 
         }
 
