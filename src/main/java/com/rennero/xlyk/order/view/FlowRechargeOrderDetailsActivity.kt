@@ -185,7 +185,7 @@ class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePr
                     // the else branch below or through onDestroy.
                     activity.uiHandler.sendEmptyMessageDelayed(activity.countdownMessageWhat, 1000)
                 }else{
-                    if(activity.orderStatus=="0"){
+                    if(s > 0){
                         activity.binding.orderStatusText.text = "等待买家付款"
                         activity.binding.orderStatusHintText.text = "等待买家付款"
                         activity.binding.rowFive.visibility = View.VISIBLE
