@@ -324,8 +324,8 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                     try {
                         val mJson = GsonUtil.fromJson2(response, OrderDetailsJson::class.java)
                         if (mJson?.code == 200) {
-                            // A missing amount makes !! throw, which the catch below logs without
-                            // navigating. A code other than 200 likewise ends with only the dialog
+                            // A missing amount makes !! throw, which the catch below logs and
+                            // reports without navigating. A code other than 200 ends with only the dialog
                             // dismissed.
                             RouterManager.getInstance().build("/ui/paymentActivity")
                                 .withString("shoppingPayType", "从业资格证")
@@ -342,6 +342,7 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                         }
                     } catch (e: Exception) {
                         Logger.info("TravelModel", "根据订单ID查询订单详情JSON解析出错")
+                        ToastUtils.show("获取支付信息失败")
                     }
                 }
 
