@@ -101,6 +101,11 @@ class SplashActivity : BaseAppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        handler.removeMessages(MSG_SPLASH)
+        super.onDestroy()
+    }
+
     companion object {
         private val MSG_SPLASH = 100//进入login的请将
         private val INTERVAL_OF_TIME = 2000//闪屏的时长
