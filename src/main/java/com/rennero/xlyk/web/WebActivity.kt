@@ -134,7 +134,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
                         result = Uri.fromFile(file)
                     }
                     if (filePathCallback != null) {
-                        filePathCallback!!.onReceiveValue(arrayOf(result!!))
+                        filePathCallback!!.onReceiveValue(if (result != null) arrayOf(result) else null)
                     }
                     filePathCallback = null
                 }
@@ -155,7 +155,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
         val fileUri = File(cameraImagePath)
 
         val captureIntents: MutableList<Intent> = ArrayList()
-        val captureIntent = Intent(MediaStore.ACTION_PICK_IMAGES);
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         val packageManager = getPackageManager();
         // One intent is built per resolving activity, pinned by component and package, with
         // EXTRA_OUTPUT pointing at cameraImagePath.
