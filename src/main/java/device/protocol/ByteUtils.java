@@ -12,7 +12,7 @@ public class ByteUtils {
                 res += ("0" + Integer.toHexString(intTemp));
             }
         }
-        return Long.parseLong(res,16);
+        return res.isEmpty() ? 0L : Long.parseUnsignedLong(res,16);
     }
 
     public static int bytesToInt(byte[] src) {
