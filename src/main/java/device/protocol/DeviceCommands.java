@@ -44,7 +44,7 @@ public class DeviceCommands {
             devChn += registerInfo.getDevice() + "_" + chn + "_0" + "|";
         }
         if (this.withAudio) {
-            devChn += registerInfo.getDevice() + "_" + 36 + "_3";
+            devChn += registerInfo.getDevice() + "_" + 36 + "_3" + "|";
         }
         if (!TextUtils.isEmpty(devChn)) {
             params.put("devChn", devChn.substring(0, devChn.length() - 1));
