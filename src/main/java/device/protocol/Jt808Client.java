@@ -18,7 +18,8 @@ public class Jt808Client {
         public String host = "";
         public int port = 0;
         public boolean autoReconnect = true;
-        public int readTimeout = 20;
+        // seconds; above the 60 s heartbeat interval, so a live but quiet link is not dropped
+        public int readTimeout = 120;
         public int retryDelaySeconds = 5;
         public int maxPending = 20;
     }
@@ -125,6 +126,7 @@ public class Jt808Client {
             listener.onStateChanged(this, 1);
             socket = new Socket(ip, port);
             socket.setTcpNoDelay(true);
+            socket.setSoTimeout(config.readTimeout * 1000);
             outputStream = socket.getOutputStream();
             inputStream = socket.getInputStream();
             synchronized (sendQueue) {
@@ -214,6 +216,8 @@ public class Jt808Client {
                 os.write(message.payload);
                 os.flush();
             } catch (Exception e3) {
+                e3.printStackTrace();
+                return;
             }
         }
     }
