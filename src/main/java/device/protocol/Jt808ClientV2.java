@@ -60,6 +60,7 @@ public class Jt808ClientV2 {
     public ReaderThread readThread;
     public final ArrayList<QueuedFrame> sendQueue = new ArrayList<QueuedFrame>();
     public int connectState = 0;
+    private volatile OutputStream currentOut;
 
     public Jt808ClientV2(FrameListener listener) {
         this.listener = listener;
@@ -118,6 +119,7 @@ public class Jt808ClientV2 {
             socket = new Socket(ip, port);
             socket.setTcpNoDelay(true);
             outputStream = socket.getOutputStream();
+            currentOut = outputStream;
             inputStream = socket.getInputStream();
             synchronized (sendQueue) {
                 sendQueue.clear();
@@ -136,7 +138,11 @@ public class Jt808ClientV2 {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     } finally {
-                        disconnect(false);
+                        synchronized (Jt808ClientV2.this) {
+                            if (currentOut == sendStream) {
+                                disconnect(false);
+                            }
+                        }
                     }
                 }
             }, "808Send").start();
@@ -149,6 +155,7 @@ public class Jt808ClientV2 {
             synchronized (this) {
                 IoUtils.closeAll(socket, inputStream, outputStream);
                 socket = null;
+                currentOut = null;
             }
             listener.onStateChanged(this, connectState);
         }
@@ -190,7 +197,7 @@ public class Jt808ClientV2 {
 
     public final void sendLoop(OutputStream os, String ip, int port) throws SocketException {
         for (; ; ) {
-            if (stopped || socket == null) {
+            if (stopped || socket == null || os != currentOut) {
                 return;
             }
             QueuedFrame frame;
@@ -198,6 +205,9 @@ public class Jt808ClientV2 {
                 try {
                     sendQueue.wait(250);
                 } catch (InterruptedException ignore) {
+                }
+                if (stopped || os != currentOut) {
+                    return;
                 }
                 if (sendQueue.isEmpty()) {
                     frame = null;
@@ -212,6 +222,8 @@ public class Jt808ClientV2 {
                 os.write(frame.payload);
                 os.flush();
             } catch (Exception e3) {
+                e3.printStackTrace();
+                return;
             }
         }
     }
