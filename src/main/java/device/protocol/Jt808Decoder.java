@@ -58,9 +58,9 @@ public class Jt808Decoder {
         byte[] dataLen = new byte[4];
         int dl = 0;
         try {
-            in.read(cmd);
-            in.read(did);
-            in.read(dataLen);
+            if (!readFully(in, cmd) || !readFully(in, did) || !readFully(in, dataLen)) {
+                return false;
+            }
             dl = ByteUtils.bytesToInt(dataLen);
         } catch (IOException e) {
             e.printStackTrace();
@@ -73,6 +73,7 @@ public class Jt808Decoder {
                 b = in.read();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             if (b == -1) {
                 // stream ended before the frame was complete
@@ -87,6 +88,16 @@ public class Jt808Decoder {
             }
             baos.write(b);
         }
+    }
+
+    private static boolean readFully(InputStream in, byte[] buf) throws IOException {
+        int off = 0;
+        while (off < buf.length) {
+            int n = in.read(buf, off, buf.length - off);
+            if (n < 0) return false;
+            off += n;
+        }
+        return true;
     }
 
     public synchronized Packet readPacket(InputStream in) {
