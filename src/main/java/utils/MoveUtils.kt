@@ -29,7 +29,7 @@ object MoveUtils {
     fun getAngle(from: LatLng, to: LatLng): Double {
         val slope = getSlope(from, to)
         if (slope == Double.MAX_VALUE) return if (to.latitude > from.latitude) 0.0 else 180.0
-        val turn = if ((to.latitude - from.latitude) * slope < 0) 180.0 else 0.0
+        val turn = if (to.longitude - from.longitude < 0) 180.0 else 0.0
         return Math.toDegrees(atan(slope)) + turn - 90
     }
 
