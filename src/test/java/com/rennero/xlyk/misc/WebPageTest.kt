@@ -1,6 +1,10 @@
 package com.rennero.xlyk.misc
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import com.rennero.xlyk.R
@@ -8,6 +12,7 @@ import com.rennero.xlyk.start.AppTest
 import com.rennero.xlyk.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +44,25 @@ class WebPageTest : AppTest() {
         assertFalse(web.isFinishing)
         web.findViewById<android.view.View>(R.id.ll_back).performClick()
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun aPictureAppAnsweringWithoutDataGivesThePageNoFile() {
+        RouterManager.getInstance().build("/ui/webActivity")
+            .withString("webUrl", backend!!.url() + "agreeOn").withString("title", "隐私政策").navigation()
+        val web = started() as WebActivity
+        val view = web.findViewById<WebView>(R.id.web_view)
+        var files: Array<Uri>? = arrayOf(Uri.EMPTY)
+        shadowOf(view).webChromeClient.onShowFileChooser(view, { files = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        // the app taken answers OK but with no data and no photo written
+        shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertNull(files)
     }
 }
