@@ -10,8 +10,10 @@ import com.rennero.xlyk.start.AppStart
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -43,5 +45,17 @@ class SplashActivityTest : AppTest() {
 
         assertFalse(dialog.isShowing)
         assertFalse(SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "PrivacyPolicy", true))
+    }
+
+    @Test
+    fun backDuringTheSplashOpensNoLogin() {
+        val splash = AppStart.launch()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<CheckBox>(R.id.select).isChecked = true
+        dialog.findViewById<TextView>(R.id.enter).performClick()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }
