@@ -140,6 +140,22 @@ class BillTest : AppTest() {
     }
 
     @Test
+    fun openingTheCompanyChoiceOfTheRenewalDetailsKeepsTheTickedBill() {
+        // opened as the home's expiry notice opens it, for the user's company
+        MineTestSupport.mineTab()
+        router.RouterManager.getInstance().build("/ui/renewalDetailsActivity")
+            .withString("monthEndTime", java.time.LocalDate.now().toString().substring(0, 7))
+            .withString("expireFlag", "1").withString("companyName", "星辰物流有限公司").navigation()
+        val details = nextScreen().get() as com.rennero.xlyk.app.my.view.RenewalDetailsActivity
+        val b: app.binding.ListLayoutBinding = details.screenBinding()
+        waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
+        b.rvRecycler.rowOf("粤A67890").tapRow()
+        b.itemLayout4.performClick()
+        waitFor { details.companyPopup!!.isShowing && com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0 }
+        assertEquals("立即支付(1)", b.textView5.text.toString())
+    }
+
+    @Test
     fun monitoringSummaryOpensAMonthWhoseBillIsPaid() {
         // L7: nothing in the app opens this summary; it is reached by its route.
         MineTestSupport.mineTab()
