@@ -231,13 +231,13 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
             LitePal.findAll(ProductRecord::class.java)
         val size = allRecords.size
         // Every stored record whose name equals txt is deleted first; the new row is then saved
-        // from the edit text's current content.
+        // with txt.
         for (i in 0 until size) {
             if (txt == allRecords[i].name) {
                 allRecords[i].delete()
             }
         }
-        val productRecord = ProductRecord(activity.binding.editText.text.toString())
+        val productRecord = ProductRecord(txt)
         productRecord.save()
     }
 
