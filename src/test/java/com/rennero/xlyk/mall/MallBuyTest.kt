@@ -12,6 +12,7 @@ import com.rennero.xlyk.app.shopping.dialog.PaymentDiscountDialog
 import com.rennero.xlyk.app.shopping.view.CommodityDetailsActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.mall.MallTestSupport.signIn
+import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +38,14 @@ class MallBuyTest : AppTest() {
     }
 
     /** From the mall tab: the first product, buy now, 黑色 64G; the confirm-order page it opens. */
-    private fun buyNow(): android.app.Activity {
+    private fun buyNow(): android.app.Activity = buyNowScreen().get()
+
+    private fun buyNowScreen(): ActivityController<out android.app.Activity> {
         val sheet = buyNowSheet()
         placeOrder(sheet, "黑色", "64G")
 
-        val confirm = nextScreen().get()
-        assertTrue(confirm is ConfirmOrderActivity)
+        val confirm = nextScreen()
+        assertTrue(confirm.get() is ConfirmOrderActivity)
         return confirm
     }
 
@@ -120,6 +124,33 @@ class MallBuyTest : AppTest() {
             .findViewById<View>(R.id.section_5).performClick() // 确定
         assertEquals("已使用优惠券30.0元", confirm.findViewById<TextView>(R.id.tv_preferential_amount).text.toString())
         assertEquals("329.00", total.text.toString())
+    }
+
+    @Test
+    fun theAddressPickedOnTheAddressPageIsTheOneOrdered() {
+        val screen = buyNowScreen()
+        val confirm = screen.get()
+        waitFor { MallTestSupport.texts(confirm).any { it.contains("黄埔大道西100号星辰物流园") } }
+        confirm.findViewById<View>(R.id.cv_select_address).performClick()
+        screen.pause().stop()
+        val addresses = nextScreen().get()
+        val list = addresses.viewsOf(RecyclerView::class.java).first()
+        waitFor { list.adapter?.itemCount == 2 }
+        laidOut(list).first { it.findViewById<TextView>(R.id.tvLocation).text.contains("南海大道1号") }
+            .findViewById<View>(R.id.ll_del).performClick()
+        screen.restart().resume()
+        // the default address coming back would show 黄埔大道西 again
+        runCatching { waitFor(3_000) { MallTestSupport.texts(confirm).any { it.contains("黄埔大道西") } } }
+        assertTrue(MallTestSupport.texts(confirm).any { it.contains("南海大道1号") })
+        confirm.findViewById<View>(R.id.tv_total_Price).performClick() // 提交订单
+        assertTrue(nextScreen().get() is PaymentActivity)
+        assertEquals(2, backend!!.data().table("orders").last().getAsJsonObject("address").get("id").asInt)
+    }
+
+    @Test
+    fun aProductWithoutBannerImagesOpens() {
+        backend!!.data().table("products").first { it.get("id").asInt == 1 }.add("images", com.google.gson.JsonArray())
+        buyNowSheet()
     }
 
     @Test
