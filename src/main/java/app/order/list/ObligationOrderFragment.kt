@@ -126,8 +126,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A null token removes every pending callback and message, including the delayed home-tab
-        // switch.
+        // A null token removes every pending callback and message.
         weakHandler?.removeCallbacksAndMessages(null)
         binding.recyclerView.layoutManager = null
     }
@@ -206,7 +205,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             binding.textView -> {
                 getHostActivity()?.finish()
                 // The home-tab switch is posted 100 ms after the host activity is asked to finish.
-                weakHandler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     navigateToHomeTab()
                 }, 100)
             }
