@@ -312,9 +312,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                 var activity = this@CompletedOrderFragment.hostActivity
                 activity?.finish()
                 // The jump to the home tab runs 100 ms after finishing the host activity.
-                // onDestroyView clears this handler, so if the view is destroyed before then the
-                // SwitchTabEvent is never posted.
-                handler.postDelayed(Runnable {
+                Handler(Looper.getMainLooper()).postDelayed(Runnable {
                     jumpToHomeTab()
                 }, 100)
             }
