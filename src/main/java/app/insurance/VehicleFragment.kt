@@ -1827,9 +1827,10 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        // Pending countdown ticks are removed so none run after destruction. countdownSeconds is
-        // not reset, so a later countdown resumes from the value left here.
+        // Pending countdown ticks are removed so none run after destruction, and countdownSeconds
+        // is reset for a later countdown.
         handler.removeCallbacksAndMessages(null)
+        countdownSeconds = 60
         keyboard?.onDestroy()
     }
 
