@@ -686,6 +686,11 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onError(e: ApiException) {
                     skeletonScreen.hide()
+                    if (!NetworkUtils.isConnected(MyApplication.application)) {
+                        ToastUtils.show("断网了，请检查网络设置")
+                    } else {
+                        ToastUtils.show("服务器繁忙，请稍后重试")
+                    }
                 }
             })
     }
