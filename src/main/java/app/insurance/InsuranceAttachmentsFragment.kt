@@ -506,12 +506,12 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * The path is used both as the displayed name and as the upload source. The extension only
-     * selects the icon.
+     * The file's name is shown and its path is the upload source. The extension only selects the
+     * icon.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UploadEvent?) {
-        fileName = event?.path.toString()
+        fileName = event?.fileName.toString()
         fileSize = event?.size.toString()
         filePath = event?.path.toString()
         fileName1 = event?.extension.toString()
