@@ -3,6 +3,7 @@ package com.rennero.xlyk.vehicles
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.datefilter.DateRangeFragment
 import app.insurance.BasicInfoFragment
 import com.google.gson.JsonObject
 import com.rennero.xlyk.app.vehicle.view.InsuranceControllerActivity
@@ -49,6 +50,21 @@ class InsuranceTest : AppTest() {
         assertEquals("中国人寿", policy(1).get("insuranceCompany").asString)
         assertEquals("平安保险", policy(2).get("insuranceCompany").asString)
         until { (bound(basic, "tvCompulsoryCompany") as TextView).text.toString() == "中国人寿" }
+    }
+
+    @Test
+    fun confirmingThePresetDatesKeepsTheStoredExpiry() {
+        val (_, basic) = basicTab()
+        bound(basic, "autoLayout18").performClick()
+        val form = started() as UpdateInsureActivity
+        settle()
+        val expiry = policy(1).get("expirationDate").asString.substring(0, 10)
+        bound(form, "layoutThird").performClick()
+        settle(300)
+        bound(form.supportFragmentManager.fragments.filterIsInstance<DateRangeFragment>().single(), "confirmButton").performClick()
+        bound(form, "layoutFirst").performClick()
+        until { form.isFinishing }
+        assertEquals(expiry, policy(1).get("expirationDate").asString.substring(0, 10))
     }
 
     @Test
