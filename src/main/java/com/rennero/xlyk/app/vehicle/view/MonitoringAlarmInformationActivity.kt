@@ -351,10 +351,11 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
         requestStatus: String, remarks: String,
         list: List<CarStatisticsBean>?, carStatisticsJson: CarStatisticsJson?
     ) {
-        // Statuses arrive as strings; "500" and "400" only stop the spinners and toggle the empty
-        // row, leaving the adapter's current rows in place.
+        // Statuses arrive as strings; "500" and "400" step back a failed page, stop the spinners
+        // and toggle the empty row, leaving the adapter's current rows in place.
         when (requestStatus) {
             "500" -> {
+                if (pageNum > 1) pageNum--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
@@ -369,6 +370,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
                 }
             }
             "400" -> {
+                if (pageNum > 1) pageNum--
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 loadingDialog?.hide()
