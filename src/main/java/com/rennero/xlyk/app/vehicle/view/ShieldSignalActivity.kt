@@ -276,6 +276,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             }
 
             "400" -> {
+                if (pageNum > 1) pageNum--
                 skeletonScreen.hide()
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
@@ -291,6 +292,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             }
 
             "500" -> {
+                if (pageNum > 1) pageNum--
                 skeletonScreen.hide()
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
