@@ -331,6 +331,7 @@ class MonitoringAlarmInformationActivity : BaseMVPAppCompatActivity<CarStatistic
             activity.carId = time
             activity.loadingDialog?.show()
             activity.binding.rowFour.visibility = View.GONE
+            activity.pageNum = 1
             activity.getPresenter()?.loadCarStatistics(
                 MyApplication.application, activity.binding.searchInput.text.toString(),
                 activity.carId, activity.startDate, activity.endDate, activity.selectedIndex, "1", "10"
