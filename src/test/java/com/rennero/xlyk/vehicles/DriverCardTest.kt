@@ -87,6 +87,26 @@ class DriverCardTest : AppTest() {
     }
 
     @Test
+    fun aWriteScreenLeftAndOpenedAgainGoesOnAsSoonAfterTheWrite() {
+        val update = licencePage("粤A12345")
+        bound(update, "rowThree").performClick()
+        VehicleSteps.pickPhoto(licence)
+        until { (bound(update, "labelThree") as TextView).text == "陈大明" }
+        until { VehicleSteps.field(update, "driverLicenseUrl").toString().contains("files/") }
+        bound(update, "labelSix").performClick()
+        // The user leaves the write screen at once and starts the write again.
+        val first = nextScreen()
+        (first.get() as WriteCardInstructionActivity).binding.headerBar.backButton.performClick()
+        first.pause().stop().destroy()
+        settle(1100)
+        bound(update, "labelSix").performClick()
+        val write = started() as WriteCardInstructionActivity
+        until { bound(write, "layoutThree").visibility == View.VISIBLE }
+        VehicleSteps.advance(16)
+        assertTrue(started() is CheckingInformationActivity)
+    }
+
+    @Test
     fun theVehiclesCardWriteRecordsOpen() {
         val update = licencePage("粤A12345")
         settle(1100) // the double-tap guard of the records button
