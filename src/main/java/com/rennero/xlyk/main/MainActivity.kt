@@ -124,7 +124,7 @@ class MainActivity : BaseAppCompatActivity() {
                 val day1 = day.toString().replace("-", "")
                 Logger.log("MainActivity", "天数$day1")
                 // 判断日期差距
-                if (day1 >= "4" && day1 < "7") {
+                if (day1.toInt() >= 4 && day1.toInt() < 7) {
                     // 刷新当前的token
                     refreshToken(this)
                 }
