@@ -120,7 +120,7 @@ class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePr
                             // runs.
                             finish()
                             // Each amount uses !!, so a missing amount throws. The catch below
-                            // logs that, and no navigation happens.
+                            // logs and reports that, and no navigation happens.
                             RouterManager.getInstance().build("/ui/paymentActivity")
                                 .withString("shoppingPayType", "流量充值")
                                 .withDouble("otherAmount", ordersJson?.data?.otherAmount!!)
@@ -132,6 +132,7 @@ class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePr
                         }
                     } catch (e: Exception) {
                         Logger.log("TravelModel", "根据订单ID查询订单详情JSON解析出错")
+                        ToastUtils.show("获取支付信息失败")
                     }
                 }
                 override fun onError(e: ApiException) {
