@@ -509,8 +509,8 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                             )
                         when (jsonBean?.code) {
                             200 -> {
-                                // Any null amount makes a !! throw. The catch below then logs the
-                                // failure, and no navigation happens.
+                                // Any null amount makes a !! throw. The catch below then logs and
+                                // reports the failure, and no navigation happens.
                                 ARouter.getInstance().build("/ui/paymentActivity")
                                     .withString("shoppingPayType", "营运相片")
                                     .withDouble("otherAmount", jsonBean.data!!.otherAmount!!)
@@ -533,6 +533,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                         }
                     } catch (e: Exception) {
                         Logger.log("TravelModel", "根据订单ID查询订单详情JSON解析出错")
+                        ToastUtils.show("获取支付信息失败")
                     }
                 }
 
