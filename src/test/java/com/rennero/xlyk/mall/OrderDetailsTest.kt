@@ -54,6 +54,14 @@ class OrderDetailsTest : AppTest() {
     }
 
     @Test
+    fun anUnpaidFlowTopUpPastItsPaymentWindowShowsAsCancelled() {
+        signIn()
+        backend!!.data().byId("orders", 107)!!.addProperty("weixinOrderStatus", 0)
+        val flow = open("/ui/FlowRechargeOrderDetailsActivity", "107", "0")
+        waitFor(30_000) { texts(flow).contains("订单已取消") }
+    }
+
+    @Test
     fun aMallOrderWithDeliveryShowsItsDeliveryAndWhatItCharges() {
         signIn()
         val mall = open("/ui/InstallProcessingCompletedActivity", "101", "3")
