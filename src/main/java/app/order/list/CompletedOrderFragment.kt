@@ -312,7 +312,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
                 var activity = this@CompletedOrderFragment.hostActivity
                 activity?.finish()
                 // The jump to the home tab runs 100 ms after finishing the host activity.
-                Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                handler.postDelayed(Runnable {
                     jumpToHomeTab()
                 }, 100)
             }
@@ -344,7 +344,6 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
 
     override fun onDestroyView() {
         super.onDestroyView()
-        handler.removeCallbacksAndMessages(null)
         binding.list.setLayoutManager(null)
     }
 

@@ -126,8 +126,6 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // A null token removes every pending callback and message.
-        weakHandler?.removeCallbacksAndMessages(null)
         binding.recyclerView.layoutManager = null
     }
 
@@ -205,7 +203,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
             binding.textView -> {
                 getHostActivity()?.finish()
                 // The home-tab switch is posted 100 ms after the host activity is asked to finish.
-                Handler(Looper.getMainLooper()).postDelayed({
+                weakHandler.postDelayed({
                     navigateToHomeTab()
                 }, 100)
             }

@@ -169,7 +169,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
             // 关闭当前Activity
             activity?.finish()
             // 延迟执行事件发送
-            android.os.Handler(Looper.getMainLooper()).postDelayed(
+            handler.postDelayed(
                 { navigateToHomeTab() },
                 100
             ) // 100毫秒延迟
@@ -202,16 +202,6 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-    }
-
-    /**
-     * Drops pending delayed runnables so none run after the view is gone.
-     */
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // 清除Handler中的消息
-        handler.removeCallbacksAndMessages(null)
-
     }
 
     /**

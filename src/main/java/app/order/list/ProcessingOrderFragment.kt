@@ -162,7 +162,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
             hostActivity?.finish()
             // The host Activity is finished first. The tab switch is posted 100 ms later on the
             // main looper.
-            Handler(Looper.getMainLooper()).postDelayed(Runnable { //关闭页面后延迟切换至“首页”tab
+            handler.postDelayed(Runnable { //关闭页面后延迟切换至“首页”tab
                 navigateToHomeTab()
             }, 100)
         }
@@ -183,8 +183,6 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pending posts on the handler are dropped once the view is gone.
-        handler.removeCallbacksAndMessages(null)
         binding.recyclerView.layoutManager = null
     }
 

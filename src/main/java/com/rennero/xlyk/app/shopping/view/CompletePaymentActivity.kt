@@ -81,7 +81,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
 
             // The tab switch is posted 100 ms later so it follows the CloseActivityEvent above;
             // the runnable calls only companion functions and holds no activity reference.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 //延时100毫秒
                 postSwitchHomeTab()
 
@@ -93,7 +93,7 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
             //关闭此页面时，触发关闭其他activity
             EventBus.getDefault().post(CloseActivityEvent("结束Activity"))
 
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 //延时100毫秒
                 postSwitchHomeTabLater()
 
@@ -110,10 +110,6 @@ class CompletePaymentActivity : BaseAppCompatActivity(), View.OnClickListener {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
-        }
-        if (handler != null) {
-            // Drops everything still queued on the handler.
-            handler.removeCallbacksAndMessages(null)
         }
     }
 
