@@ -360,18 +360,23 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent4) {
-        binding.titleView.isEnabled = false
-        binding.titleView.alpha = 0.7f
-        binding.clearButton.setImageResource(R.drawable.icon_unselected)
-        selectedCount = 0
-        allSelected = false
-        binding.countView.setText(selectedCount.toString())
+        resetSelection()
         presenter?.searchRecords(
             this,
             binding.etLicensePlateNumber.text.toString(),
             false
         )
 
+    }
+
+    /** Clears the selection: no row counted, select-all off and the batch action disabled. */
+    private fun resetSelection() {
+        binding.titleView.isEnabled = false
+        binding.titleView.alpha = 0.7f
+        binding.clearButton.setImageResource(R.drawable.icon_unselected)
+        selectedCount = 0
+        allSelected = false
+        binding.countView.setText(selectedCount.toString())
     }
 
     override fun onDestroy() {
@@ -421,12 +426,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
                 // written into these same beans. Each successful load replaces the previous
                 // selection state.
                 vehicleList = vehicles
-                selectedCount = 0
-                allSelected = false
-                binding.countView.setText(selectedCount.toString())
-                binding.titleView.isEnabled = false
-                binding.titleView.alpha = 0.7f
-                binding.clearButton.setImageResource(R.drawable.icon_unselected)
+                resetSelection()
                 if (vehicles.size > 0) {
                     binding.footerLayout.visibility = View.GONE
                     binding.list.visibility = View.VISIBLE
@@ -459,12 +459,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
     override fun showLoading(requestStatus: String, remarks: String) {
         if (requestStatus == "200") {
 
-            binding.titleView.isEnabled = false
-            binding.titleView.alpha = 0.7f
-            binding.clearButton.setImageResource(R.drawable.icon_unselected)
-            selectedCount = 0
-            allSelected = false
-            binding.countView.setText(selectedCount.toString())
+            resetSelection()
             ToastUtils.show(remarks)
             presenter?.searchRecords(
                 this,
@@ -485,12 +480,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
      */
     override fun showFailure(requestStatus: String, remarks: String) {
         if (requestStatus == "200") {
-            binding.titleView.isEnabled = false
-            binding.titleView.alpha = 0.7f
-            binding.clearButton.setImageResource(R.drawable.icon_unselected)
-            selectedCount = 0
-            allSelected = false
-            binding.countView.setText(selectedCount.toString())
+            resetSelection()
             ToastUtils.show(remarks)
             presenter?.searchRecords(
                 this,
