@@ -154,7 +154,7 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView {
                 .cancelable(true)
                 .radius(20)
                 .duration(2000)
-                .color(2131099944)
+                .color(R.color.color_fffafafa)
                 .show()
     }
 

@@ -59,7 +59,7 @@ class ExpirationOperationsFragment : Fragment() {
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -67,7 +68,7 @@ public final class AccountFormBinding {
      @Nullable ViewGroup parent, boolean attachToParent) {
    // Attaching is left to the code below, so bind always receives the inflated root rather than
    // the parent.
-   View root = inflater.inflate(2131493106, parent, false);
+   View root = inflater.inflate(R.layout.dialog_price_filtering, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -80,49 +81,49 @@ public final class AccountFormBinding {
    // null.
    int id;
    missingId: {
-     id = 2131296551;
+     id = R.id.com_zhy_autolayout_AutoLinearLayout2;
      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (contentLayout == null) {
        break missingId;
      }
 
-     id = 2131296552;
+     id = R.id.com_zhy_autolayout_AutoLinearLayout3;
      AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (footerLayout == null) {
        break missingId;
      }
 
-     id = 2131296723;
+     id = R.id.et_maximum_price;
      EditText firstInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (firstInput == null) {
        break missingId;
      }
 
-     id = 2131296724;
+     id = R.id.et_minimum_price;
      EditText secondInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (secondInput == null) {
        break missingId;
      }
 
-     id = 2131297243;
+     id = R.id.ll_close;
      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (headerLayout == null) {
        break missingId;
      }
 
-     id = 2131297420;
+     id = R.id.ll_ok;
      AutoLinearLayout rowLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (rowLayout == null) {
        break missingId;
      }
 
-     id = 2131298544;
+     id = R.id.tv_ok;
      TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
-     id = 2131298666;
+     id = R.id.tv_reset;
      TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (titleLabel == null) {
        break missingId;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -50,7 +51,7 @@ public final class CardBinding {
   @NonNull
   public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492986, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +62,7 @@ public final class CardBinding {
   public static CardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       View toolbar = ViewFinder.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -70,14 +71,14 @@ public final class CardBinding {
       // those are never checked.
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
-      id = 2131297117;
+      id = R.id.iv_switch;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Same id as topLayout in ContentListBinding. Here it is bound as contentLayout.
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout contentLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {

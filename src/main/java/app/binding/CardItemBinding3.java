@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -53,7 +54,7 @@ public final class CardItemBinding3 {
     public static CardItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater itself. When attachToParent is true, the root is added by
         // hand, and parent must be non-null.
-        View root = inflater.inflate(2131493279, parent, false);
+        View root = inflater.inflate(R.layout.item_car_statistics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,34 +67,34 @@ public final class CardItemBinding3 {
      */
     public static CardItemBinding3 bind(View rootView) {
         // 绑定卡片视图
-        CardView cardView = (CardView) ViewFinder.findView(rootView, 2131297307);
+        CardView cardView = (CardView) ViewFinder.findView(rootView, R.id.ll_driver_information);
         if (cardView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297307));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_driver_information));
         }
         // 绑定A布局
-        AutoLinearLayout layoutA = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297381);
+        AutoLinearLayout layoutA = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_more_info);
         if (layoutA == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297381));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_more_info));
         }
         // 绑定B布局
-        AutoLinearLayout layoutB = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297386);
+        AutoLinearLayout layoutB = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_multiple_notifications);
         if (layoutB == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297386));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_multiple_notifications));
         }
         // 绑定标题文字
-        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298268);
+        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_comName);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298268));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_comName));
         }
         // 绑定副标题文字
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298458);
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_licensePlate);
         if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298458));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_licensePlate));
         }
         // 绑定价格文字
-        TextView priceText = (TextView) ViewFinder.findView(rootView, 2131298539);
+        TextView priceText = (TextView) ViewFinder.findView(rootView, R.id.tv_number_of_notified);
         if (priceText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298539));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_number_of_notified));
         }
         // Arguments must match the constructor's order. The root cast throws ClassCastException
         // unless the layout's root is an AutoLinearLayout.

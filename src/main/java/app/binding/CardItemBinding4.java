@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -109,7 +110,7 @@ public final class CardItemBinding4 {
       ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. The parent is passed only so that layout params can
     // be generated for the root.
-    View root = inflater.inflate(2131493023, parent, false);
+    View root = inflater.inflate(R.layout.activity_write_card_instruction, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -123,7 +124,7 @@ public final class CardItemBinding4 {
     // Each failed lookup breaks out of this block. The id of the first missing view is left in id
     // for the error below.
     missingId: {
-      id = 2131296504;
+      id = R.id.card_view_after_sales;
       // A found view of a different class fails this cast with ClassCastException, not with the
       // missing-view message.
       CardView cardView = (CardView) ViewFinder.find(rootView, id);
@@ -131,7 +132,7 @@ public final class CardItemBinding4 {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The header is an included layout bound by ItemInfoBinding. That binding's own checks run
       // before the image lookups that follow.
       View headerBar = ViewFinder.find(rootView, id);
@@ -140,103 +141,103 @@ public final class CardItemBinding4 {
       }
       ItemInfoBinding binding_headerBar = ItemInfoBinding.bind(headerBar);
 
-      id = 2131296937;
+      id = R.id.iv_1;
       ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296938;
+      id = R.id.iv_2;
       ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131296939;
+      id = R.id.iv_3;
       ImageView imageThree = (ImageView) ViewFinder.find(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131296940;
+      id = R.id.iv_4;
       ImageView imageFour = (ImageView) ViewFinder.find(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.iv_gif_identification;
       ImageView imageFive = (ImageView) ViewFinder.find(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.iv_reinsert_the_card;
       ImageView imageSix = (ImageView) ViewFinder.find(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
-      id = 2131297354;
+      id = R.id.ll_issue_commands;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297475;
+      id = R.id.ll_reinsert_the_card;
       AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.tv_1;
       TextView textOne = (TextView) ViewFinder.find(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_countdown;
       TextView textTwo = (TextView) ViewFinder.find(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298627;
+      id = R.id.tv_problem;
       TextView textThree = (TextView) ViewFinder.find(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298753;
+      id = R.id.tv_time;
       TextView textFour = (TextView) ViewFinder.find(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298939;
+      id = R.id.vv_bg_1;
       AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131298940;
+      id = R.id.vv_bg_2;
       AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = 2131298941;
+      id = R.id.vv_bg_3;
       AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutSeven == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -119,7 +120,7 @@ public final class CardItemBinding5 {
       boolean attachToParent) {
     // attachToRoot stays false because with true the inflater returns the parent, and bind would
     // then search and cast the wrong view.
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.activity_matching_vehicles, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -137,13 +138,13 @@ public final class CardItemBinding5 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131296504;
+      id = R.id.card_view_after_sales;
       CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Fetched as a plain View because only the nested binding needs its type.
       View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
@@ -152,85 +153,85 @@ public final class CardItemBinding5 {
       // The nested binding is built only after its root is known to be non-null.
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
-      id = 2131296937;
+      id = R.id.iv_1;
       ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = 2131296938;
+      id = R.id.iv_2;
       ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = 2131296939;
+      id = R.id.iv_3;
       ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = 2131296940;
+      id = R.id.iv_4;
       ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = 2131297492;
+      id = R.id.ll_select_plate;
       AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = 2131297496;
+      id = R.id.ll_select_vehicle;
       AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.tv_1;
       TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131298463;
+      id = R.id.tv_license_plate_number;
       TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131298521;
+      id = R.id.tv_next;
       TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131298688;
+      id = R.id.tv_select_plate;
       TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131298939;
+      id = R.id.vv_bg_1;
       AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
-      id = 2131298940;
+      id = R.id.vv_bg_2;
       AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
-      id = 2131298941;
+      id = R.id.vv_bg_3;
       AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;

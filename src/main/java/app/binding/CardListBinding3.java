@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -51,7 +52,7 @@ public final class CardListBinding3 {
    */
   public static CardListBinding3 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493161, parent, false);
+    View root = inflater.inflate(R.layout.fragment_no_feedback_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,32 +66,32 @@ public final class CardListBinding3 {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296600;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, 2131296600);
+      id = R.id.cv_driver_information;
+      CardView cardView = (CardView) ViewFinder.findView(rootView, R.id.cv_driver_information);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131297408;
-      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+      id = R.id.ll_no_info;
+      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+      id = R.id.rv_recycler;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298269;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, 2131298269);
+      id = R.id.tv_com_name;
+      TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.tv_com_name);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298463;
-      TextView detailView = (TextView) ViewFinder.findView(rootView, 2131298463);
+      id = R.id.tv_license_plate_number;
+      TextView detailView = (TextView) ViewFinder.findView(rootView, R.id.tv_license_plate_number);
       if (detailView == null) {
         break missingId;
       }

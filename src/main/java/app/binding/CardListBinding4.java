@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -58,7 +59,7 @@ public final class CardListBinding4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always false so the inflated root, not the parent, is returned and bound. The
     // parent only supplies layout params.
-    View root = inflater.inflate(2131493140, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_block, parent, false);
     // attachToParent true needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +72,7 @@ public final class CardListBinding4 {
     int id;
     // Checked in this order; the first null stops the block and leaves id on that view.
     missingId: {
-      id = 2131296600;
+      id = R.id.cv_driver_information;
       // A view with this ID that is not a CardView throws ClassCastException here instead of
       // taking the missing-view path.
       CardView backButton = (CardView) ViewFinder.findChildViewById(rootView, id);
@@ -79,25 +80,25 @@ public final class CardListBinding4 {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout headerBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView notificationsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
 
-      id = 2131298269;
+      id = R.id.tv_com_name;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298463;
+      id = R.id.tv_license_plate_number;
       TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -89,7 +90,7 @@ public final class CardRecyclerBinding {
     // The inflater is never asked to attach. Asked to attach, it would return the parent, and bind
     // would search and cast the wrong view. Passing a non-null parent still supplies the root's
     // layout params.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.activity_general_alarm, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -103,7 +104,7 @@ public final class CardRecyclerBinding {
     // On the first missing child, falls through to report its resource name.
     int id;
     missingId: {
-      id = 2131296503;
+      id = R.id.card_view;
       // A null from ViewFinder.find counts as missing. A view of another class under this id
       // throws ClassCastException instead of the missing-id report.
       CardView cardView = (CardView) ViewFinder.find(rootView, id);
@@ -111,49 +112,49 @@ public final class CardRecyclerBinding {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.ll_screen;
       AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298225;
+      id = R.id.tv_call_the_police;
       TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298390;
+      id = R.id.tv_fault_description;
       TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298512;
+      id = R.id.tv_more;
       TextView bodyView = (TextView) ViewFinder.find(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_title;
       TextView footerView = (TextView) ViewFinder.find(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
-      id = 2131298763;
+      id = R.id.tv_title_plate;
       TextView actionView = (TextView) ViewFinder.find(rootView, id);
       if (actionView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -49,7 +50,7 @@ public final class CardTextBinding2 {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view. The parent is used only for layout params, and addView
     // below runs only when asked.
-    View root = inflater.inflate(2131493374, parent, false);
+    View root = inflater.inflate(R.layout.item_suspected_shielding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class CardTextBinding2 {
     // Each required child is looked up in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131297307;
+      id = R.id.ll_driver_information;
       // A break here, or at any later lookup, leaves the id of the first view not found in id for
       // the exception.
       CardView cardView = (CardView) ViewFinder.find(rootView, id);
@@ -68,31 +69,31 @@ public final class CardTextBinding2 {
         break missingId;
       }
 
-      id = 2131297381;
+      id = R.id.ll_more_info;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131298458;
+      id = R.id.tv_licensePlate;
       TextView textOne = (TextView) ViewFinder.find(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298590;
+      id = R.id.tv_pass_through_time;
       TextView textTwo = (TextView) ViewFinder.find(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298738;
+      id = R.id.tv_suspected_blocking_times;
       TextView textThree = (TextView) ViewFinder.find(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298752;
+      id = R.id.tv_through_checkpoints;
       TextView textFour = (TextView) ViewFinder.find(rootView, id);
       if (textFour == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -41,7 +42,7 @@ public final class CheckItemBinding {
    */
   public static CheckItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493285, parent, false);
+    View root = inflater.inflate(R.layout.item_company_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,20 +53,20 @@ public final class CheckItemBinding {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296508;
-      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, 2131296508);
+      id = R.id.cbBox;
+      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, R.id.cbBox);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131297164;
-      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297164);
+      id = R.id.llCbStata;
+      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.llCbStata);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298275;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298275);
+      id = R.id.tv_company_name;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_company_name);
       if (textView == null) {
         break missingId;
       }

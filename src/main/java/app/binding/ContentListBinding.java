@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -68,7 +69,7 @@ public final class ContentListBinding {
   @NonNull
   public static ContentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492900, parent, false);
+    View root = inflater.inflate(R.layout.activity_address_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,7 +80,7 @@ public final class ContentListBinding {
   public static ContentListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // Looked up as a plain View because the included layout decides its type. It is then wrapped
       // by ItemInfoBinding.
       View toolbar = ViewFinder.findChildViewById(rootView, id);
@@ -90,7 +91,7 @@ public final class ContentListBinding {
       // checked.
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
-      id = 2131297394;
+      id = R.id.ll_no_address;
       AutoLinearLayout bottomLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
@@ -99,26 +100,26 @@ public final class ContentListBinding {
 
       // The same id is tabLayout in SearchListBinding2 and FormBinding2 and phoneLayout in
       // ProfileHeaderBinding. Each binding's field name is local to that class.
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout middleLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298142;
+      id = R.id.tv_add_address;
       TextView emptyText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -36,13 +37,13 @@ public final class CounterBinding {
       // The same object as the root, so both layout fields refer to one view.
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = (com.zhy.autolayout.AutoLinearLayout) rootView;
 
-      id = 2131298657;
+      id = R.id.tv_renew_amount;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298845;
+      id = R.id.tv_yearExpirationNumber;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DashboardBinding {
     public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The root element of this layout must be an AutoRelativeLayout, because bind casts
         // rootView to that type.
-        View root = inflater.inflate(2131493096, parent, false);
+        View root = inflater.inflate(R.layout.dialog_monitoring_expiration, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

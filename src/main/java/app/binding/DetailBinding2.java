@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -118,7 +119,7 @@ public final class DetailBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout's own root comes back for bind. A non-null parent still
     // supplies the layout params.
-    View root = inflater.inflate(2131493271, parent, false);
+    View root = inflater.inflate(R.layout.item_car_audit_details, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -136,7 +137,7 @@ public final class DetailBinding2 {
     // Kept outside the labeled block so the failed ID survives the break.
     int id;
     missingId: {
-      id = 2131297011;
+      id = R.id.iv_driving_license;
       // A view of another type under this ID throws ClassCastException rather than being reported
       // as missing.
       ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
@@ -144,103 +145,103 @@ public final class DetailBinding2 {
         break missingId;
       }
 
-      id = 2131297034;
+      id = R.id.iv_long_bg;
       ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297068;
+      id = R.id.iv_post_img_1;
       ImageView imageThree = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131297069;
+      id = R.id.iv_post_img_2;
       ImageView imageFour = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = R.id.iv_short_bg;
       ImageView imageFive = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = 2131297121;
+      id = R.id.iv_vehicle_image;
       ImageView imageSix = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
-      id = 2131297204;
+      id = R.id.ll_bg_car;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297367;
+      id = R.id.ll_long;
       AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297468;
+      id = R.id.ll_reason;
       AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297509;
+      id = R.id.ll_short;
       AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131298181;
+      id = R.id.tv_applicant;
       TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298193;
+      id = R.id.tv_audit_status;
       TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298358;
+      id = R.id.tv_driver_name;
       TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298532;
+      id = R.id.tv_notes;
       TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298642;
+      id = R.id.tv_reason;
       TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298753;
+      id = R.id.tv_time;
       TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131298811;
+      id = R.id.tv_user_name;
       TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131298948;
+      id = R.id.vv_long;
       // No cast for viewOne and viewTwo, so any view type under these IDs is accepted. Only their
       // presence is checked.
       View viewOne = ViewFinder.findViewById(rootView, id);
@@ -248,7 +249,7 @@ public final class DetailBinding2 {
         break missingId;
       }
 
-      id = 2131298951;
+      id = R.id.vv_short;
       View viewTwo = ViewFinder.findViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

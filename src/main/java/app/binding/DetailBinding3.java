@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -177,7 +178,7 @@ public final class DetailBinding3 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so parent only supplies layout params. addView below does
     // the attaching.
-    View root = inflater.inflate(2131492971, parent, false);
+    View root = inflater.inflate(R.layout.activity_pending_order3, parent, false);
     // If this is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -193,7 +194,7 @@ public final class DetailBinding3 {
     // example, if textNine (2131298557) and countText (2131298723) are both absent, only
     // textNine's id is reported. The other miss shows up after that one is fixed.
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -202,163 +203,163 @@ public final class DetailBinding3 {
       // ShortcutBinding.bind, naming its own id, before icon or any later view is checked.
       ShortcutBinding binding_header = ShortcutBinding.bind(header);
 
-      id = 2131297047;
+      id = R.id.iv_order_img;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131297427;
+      id = R.id.ll_order_completed;
       AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131297429;
+      id = R.id.ll_order_pending;
       AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = 2131297430;
+      id = R.id.ll_order_processing;
       AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = 2131297431;
+      id = R.id.ll_order_to_be_paid;
       AutoLinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = R.id.rv_layout;
       AutoRelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131298214;
+      id = R.id.tv_buy_again;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298271;
+      id = R.id.tv_combo_name;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_copy_license_number;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298293;
+      id = R.id.tv_copy_order_no;
       TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298314;
+      id = R.id.tv_create_time;
       TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298349;
+      id = R.id.tv_discount_amount;
       TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131298463;
+      id = R.id.tv_license_plate_number;
       TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131298556;
+      id = R.id.tv_order_amount;
       TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131298557;
+      id = R.id.tv_order_cancel;
       TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131298558;
+      id = R.id.tv_order_cancel_2;
       TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131298568;
+      id = R.id.tv_order_no_sub;
       TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = 2131298570;
+      id = R.id.tv_order_pay;
       TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = 2131298571;
+      id = R.id.tv_order_pay_desc;
       TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
-      id = 2131298594;
+      id = R.id.tv_pay_amount;
       TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
-      id = 2131298598;
+      id = R.id.tv_pay_order_ok;
       TextView textFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
-      id = 2131298603;
+      id = R.id.tv_pay_time;
       TextView textSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.tv_pay_type;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131298639;
+      id = R.id.tv_quantity;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.tv_sim_card_number;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

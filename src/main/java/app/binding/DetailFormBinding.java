@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -118,111 +119,111 @@ public final class DetailFormBinding {
             // The root view also serves as the content layout.
             AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
 
-            id = 2131297043;
+            id = R.id.iv_next_down;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131297286;
+            id = R.id.ll_details;
             AutoLinearLayout rowA = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowA == null) {
                 break missingId;
             }
 
-            id = 2131297336;
+            id = R.id.ll_historical_track;
             AutoLinearLayout rowB = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowB == null) {
                 break missingId;
             }
 
-            id = 2131297337;
+            id = R.id.ll_historical_track_2;
             AutoLinearLayout rowC = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowC == null) {
                 break missingId;
             }
 
-            id = 2131297434;
+            id = R.id.ll_package_1;
             AutoLinearLayout rowD = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowD == null) {
                 break missingId;
             }
 
-            id = 2131297435;
+            id = R.id.ll_package_2;
             AutoLinearLayout rowE = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowE == null) {
                 break missingId;
             }
 
-            id = 2131297437;
+            id = R.id.ll_panel_details;
             AutoLinearLayout rowF = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowF == null) {
                 break missingId;
             }
 
-            id = 2131297438;
+            id = R.id.ll_panel_up;
             AutoLinearLayout rowG = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowG == null) {
                 break missingId;
             }
 
-            id = 2131297470;
+            id = R.id.ll_recharge_panel;
             AutoLinearLayout rowH = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowH == null) {
                 break missingId;
             }
 
-            id = 2131297471;
+            id = R.id.ll_recharge_panel_single;
             AutoLinearLayout rowI = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowI == null) {
                 break missingId;
             }
 
-            id = 2131297515;
+            id = R.id.ll_state_panel;
             AutoLinearLayout rowJ = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowJ == null) {
                 break missingId;
             }
 
-            id = 2131297520;
+            id = R.id.ll_switch_vehicles;
             AutoLinearLayout rowK = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowK == null) {
                 break missingId;
             }
 
-            id = 2131297561;
+            id = R.id.ll_view_data;
             AutoLinearLayout rowL = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowL == null) {
                 break missingId;
             }
 
-            id = 2131297562;
+            id = R.id.ll_view_data_2;
             AutoLinearLayout rowM = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowM == null) {
                 break missingId;
             }
 
-            id = 2131297564;
+            id = R.id.ll_view_video;
             AutoLinearLayout rowN = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowN == null) {
                 break missingId;
             }
 
-            id = 2131297565;
+            id = R.id.ll_view_video_2;
             AutoLinearLayout rowO = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rowO == null) {
@@ -231,121 +232,121 @@ public final class DetailFormBinding {
 
             // Every label is typed as TextView. A view with the right id but another type throws
             // ClassCastException at the assignment instead of being reported as missing.
-            id = 2131298161;
+            id = R.id.tv_aftermar_ket;
             TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = 2131298115;
+            id = R.id.tvFlow1;
             TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = 2131298116;
+            id = R.id.tvFlow2;
             TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;
             }
 
-            id = 2131298406;
+            id = R.id.tv_flow_recharge_1;
             TextView labelD = ViewBindings.findChildViewById(rootView, id);
             if (labelD == null) {
                 break missingId;
             }
 
-            id = 2131298407;
+            id = R.id.tv_flow_recharge_2;
             TextView labelE = ViewBindings.findChildViewById(rootView, id);
             if (labelE == null) {
                 break missingId;
             }
 
-            id = 2131298408;
+            id = R.id.tv_flow_recharge_single;
             TextView labelF = ViewBindings.findChildViewById(rootView, id);
             if (labelF == null) {
                 break missingId;
             }
 
-            id = 2131298409;
+            id = R.id.tv_flow_single;
             TextView labelG = ViewBindings.findChildViewById(rootView, id);
             if (labelG == null) {
                 break missingId;
             }
 
-            id = 2131298459;
+            id = R.id.tv_licensePlateNumber;
             TextView labelH = ViewBindings.findChildViewById(rootView, id);
             if (labelH == null) {
                 break missingId;
             }
 
-            id = 2131298468;
+            id = R.id.tv_location_adr;
             TextView labelI = ViewBindings.findChildViewById(rootView, id);
             if (labelI == null) {
                 break missingId;
             }
 
-            id = 2131298471;
+            id = R.id.tv_location_state;
             TextView labelJ = ViewBindings.findChildViewById(rootView, id);
             if (labelJ == null) {
                 break missingId;
             }
 
-            id = 2131298475;
+            id = R.id.tv_location_time;
             TextView labelK = ViewBindings.findChildViewById(rootView, id);
             if (labelK == null) {
                 break missingId;
             }
 
-            id = 2131298696;
+            id = R.id.tv_service_status1;
             TextView labelL = ViewBindings.findChildViewById(rootView, id);
             if (labelL == null) {
                 break missingId;
             }
 
-            id = 2131298697;
+            id = R.id.tv_service_status2;
             TextView labelM = ViewBindings.findChildViewById(rootView, id);
             if (labelM == null) {
                 break missingId;
             }
 
-            id = 2131298698;
+            id = R.id.tv_service_status_single;
             TextView labelN = ViewBindings.findChildViewById(rootView, id);
             if (labelN == null) {
                 break missingId;
             }
 
-            id = 2131298123;
+            id = R.id.tvTerminal1;
             TextView labelO = ViewBindings.findChildViewById(rootView, id);
             if (labelO == null) {
                 break missingId;
             }
 
-            id = 2131298124;
+            id = R.id.tvTerminal2;
             TextView labelP = ViewBindings.findChildViewById(rootView, id);
             if (labelP == null) {
                 break missingId;
             }
 
-            id = 2131298746;
+            id = R.id.tv_terminal_single;
             TextView labelQ = ViewBindings.findChildViewById(rootView, id);
             if (labelQ == null) {
                 break missingId;
             }
 
-            id = 2131298776;
+            id = R.id.tv_total_mlileage;
             TextView labelR = ViewBindings.findChildViewById(rootView, id);
             if (labelR == null) {
                 break missingId;
             }
 
-            id = 2131298784;
+            id = R.id.tv_travel_time;
             TextView labelS = ViewBindings.findChildViewById(rootView, id);
             if (labelS == null) {
                 break missingId;
             }
 
-            id = 2131298904;
+            id = R.id.v_view_panel;
             // divider is kept as a plain View, so any view type with this id satisfies the lookup.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {

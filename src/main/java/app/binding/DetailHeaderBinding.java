@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -75,7 +76,7 @@ public final class DetailHeaderBinding {
             boolean attachToParent) {
         // The parent supplies layout params only, and addView attaches afterwards. A true
         // attachToParent with a null parent throws.
-        View root = inflater.inflate(2131492905, parent, false);
+        View root = inflater.inflate(R.layout.activity_after_sales_bill, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,7 +92,7 @@ public final class DetailHeaderBinding {
         int id;
         missingId: {
             View header;
-            id = 2131296904;
+            id = R.id.include_title;
             header = ViewFinder.findChildView(rootView, id);
             // A missing header falls through with id still holding the header's id, so it is
             // reported the same way as the other views.
@@ -99,52 +100,52 @@ public final class DetailHeaderBinding {
                 // The nested bind runs before the other lookups, so a view missing inside the
                 // header fails first, with that binding's own error.
                 ShortcutBinding binding_header = ShortcutBinding.bind(header);
-                id = 2131296964;
+                id = R.id.iv_cb;
                 ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
                 if (image == null) {
                     break missingId;
                 }
-                id = 2131297196;
+                id = R.id.ll_background;
                 AutoLinearLayout panelA = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelA == null) {
                     break missingId;
                 }
-                id = 2131297410;
+                id = R.id.ll_no_order;
                 AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelB == null) {
                     break missingId;
                 }
-                id = 2131297420;
+                id = R.id.ll_ok;
                 AutoLinearLayout panelC = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelC == null) {
                     break missingId;
                 }
-                id = 2131297488;
+                id = R.id.ll_select_all;
                 AutoLinearLayout panelD = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panelD == null) {
                     break missingId;
                 }
-                id = 2131297872;
+                id = R.id.rv_recycler;
                 RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
-                id = 2131298597;
+                id = R.id.tv_pay_order;
                 TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
-                id = 2131298766;
+                id = R.id.tv_toast_price;
                 TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
-                id = 2131298795;
+                id = R.id.tv_unpaidAmount;
                 TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
-                id = 2131298938;
+                id = R.id.vv_background;
                 View divider = ViewFinder.findChildView(rootView, id);
                 if (divider == null) {
                     break missingId;

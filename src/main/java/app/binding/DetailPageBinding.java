@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -102,7 +103,7 @@ public final class DetailPageBinding {
      @Nullable ViewGroup parent, boolean attachToParent) {
    // Attaching through the inflater would return the parent instead of the AutoFrameLayout root
    // that bind casts.
-   View root = inflater.inflate(2131492952, parent, false);
+   View root = inflater.inflate(R.layout.activity_monitor_info, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -114,13 +115,13 @@ public final class DetailPageBinding {
    // Set before each lookup, so a break leaves it at the first view that came back null.
    int id;
    missingId: {
-     id = 2131296742;
+     id = R.id.et_search;
      EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (searchInput == null) {
        break missingId;
      }
 
-     id = 2131296904;
+     id = R.id.include_title;
      // Found as a plain View because only ShortcutBinding.bind interprets it.
      View includedToolbar = ViewFinder.findRequiredView(rootView, id);
      if (includedToolbar == null) {
@@ -130,67 +131,67 @@ public final class DetailPageBinding {
      // later views here are checked.
      ShortcutBinding binding_includedToolbar = ShortcutBinding.bind(includedToolbar);
 
-     id = 2131296964;
+     id = R.id.iv_cb;
      ImageView bannerImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
      if (bannerImage == null) {
        break missingId;
      }
 
-     id = 2131296981;
+     id = R.id.iv_close_search;
      ImageView iconImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
      if (iconImage == null) {
        break missingId;
      }
 
-     id = 2131297196;
+     id = R.id.ll_background;
      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (firstLayout == null) {
        break missingId;
      }
 
-     id = 2131297262;
+     id = R.id.ll_close_search;
      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (secondLayout == null) {
        break missingId;
      }
 
-     id = 2131297420;
+     id = R.id.ll_ok;
      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (thirdLayout == null) {
        break missingId;
      }
 
-     id = 2131297488;
+     id = R.id.ll_select_all;
      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (fourthLayout == null) {
        break missingId;
      }
 
-     id = 2131297524;
+     id = R.id.ll_title;
      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (fifthLayout == null) {
        break missingId;
      }
 
-     id = 2131297872;
+     id = R.id.rv_recycler;
      RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }
 
-     id = 2131298245;
+     id = R.id.tv_car_num;
      TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }
 
-     id = 2131298592;
+     id = R.id.tv_pay;
      TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
-     id = 2131298679;
+     id = R.id.tv_search;
      TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (countLabel == null) {
        break missingId;
@@ -198,13 +199,13 @@ public final class DetailPageBinding {
 
      // This lookup comes after two larger ids. Lookup order, not id order, decides which missing
      // view is named.
-     id = 2131298126;
+     id = R.id.tvToastPrice;
      TextView priceLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (priceLabel == null) {
        break missingId;
      }
 
-     id = 2131298938;
+     id = R.id.vv_background;
      // No cast: any View subtype is accepted for the divider.
      View dividerView = ViewFinder.findRequiredView(rootView, id);
      if (dividerView == null) {

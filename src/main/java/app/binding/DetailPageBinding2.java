@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import base.view.AutoCardView;
@@ -105,7 +106,7 @@ public final class DetailPageBinding2 {
                                              boolean attachToParent) {
         // Attach is false here in every case, so the returned view is the layout root that bind
         // expects. Any attaching happens just below.
-        View root = inflater.inflate(2131492953, parent, false);
+        View root = inflater.inflate(R.layout.activity_monitor_renew, parent, false);
         // Requires a non-null parent when true. Otherwise addView throws before any view is bound.
         if (attachToParent) {
             parent.addView(root);
@@ -120,16 +121,16 @@ public final class DetailPageBinding2 {
      */
     public static DetailPageBinding2 bind(View rootView) {
         int id;
-        id = 2131296583;
+        id = R.id.cv_affiliated_company;
         AutoCardView cardView1 = (AutoCardView) ViewFinder.findView(rootView, id);
         if (cardView1 != null) {
-            id = 2131296623;
+            id = R.id.cv_repayment_status;
             AutoCardView cardView2 = (AutoCardView) ViewFinder.findView(rootView, id);
             if (cardView2 != null) {
-                id = 2131296742;
+                id = R.id.et_search;
                 EditText etinput = (EditText) ViewFinder.findView(rootView, id);
                 if (etinput != null) {
-                    id = 2131296904;
+                    id = R.id.include_title;
                     // Bound with ShortcutBinding, while the other bindings here use
                     // ItemInfoBinding for this same id. The view under this id in this layout must
                     // therefore suit ShortcutBinding. That nested bind runs before the images and
@@ -137,70 +138,70 @@ public final class DetailPageBinding2 {
                     View titleBarView = ViewFinder.findView(rootView, id);
                     if (titleBarView != null) {
                         ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-                        id = 2131296964;
+                        id = R.id.iv_cb;
                         ImageView iv1 = (ImageView) ViewFinder.findView(rootView, id);
                         if (iv1 != null) {
-                            id = 2131296981;
+                            id = R.id.iv_close_search;
                             ImageView iv2 = (ImageView) ViewFinder.findView(rootView, id);
                             if (iv2 != null) {
-                                id = 2131296983;
+                                id = R.id.iv_company;
                                 ImageView iv3 = (ImageView) ViewFinder.findView(rootView, id);
                                 if (iv3 != null) {
-                                    id = 2131297037;
+                                    id = R.id.iv_month;
                                     ImageView iv4 = (ImageView) ViewFinder.findView(rootView, id);
                                     if (iv4 != null) {
-                                        id = 2131297076;
+                                        id = R.id.iv_repayment_status;
                                         ImageView iv5 = (ImageView) ViewFinder.findView(rootView, id);
                                         if (iv5 != null) {
-                                            id = 2131297196;
+                                            id = R.id.ll_background;
                                             AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                             if (layout1 != null) {
-                                                id = 2131297209;
+                                                id = R.id.ll_bill_month;
                                                 AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                 if (layout2 != null) {
-                                                    id = 2131297262;
+                                                    id = R.id.ll_close_search;
                                                     AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                     if (layout3 != null) {
-                                                        id = 2131297362;
+                                                        id = R.id.ll_key_board_parent;
                                                         // Unlike its neighbours, this is an AutoFrameLayout.
                                                         // The cast must match the layout, or
                                                         // ClassCastException is thrown instead of the
                                                         // missing-view message.
                                                         AutoFrameLayout layoutCard1 = (AutoFrameLayout) ViewFinder.findView(rootView, id);
                                                         if (layoutCard1 != null) {
-                                                            id = 2131297411;
+                                                            id = R.id.ll_no_order_info;
                                                             AutoLinearLayout layoutCard2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                             if (layoutCard2 != null) {
-                                                                id = 2131297420;
+                                                                id = R.id.ll_ok;
                                                                 AutoLinearLayout layoutCard3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                                 if (layoutCard3 != null) {
-                                                                    id = 2131297488;
+                                                                    id = R.id.ll_select_all;
                                                                     AutoLinearLayout layoutCard4 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                                     if (layoutCard4 != null) {
-                                                                        id = 2131297524;
+                                                                        id = R.id.ll_title;
                                                                         AutoLinearLayout layoutCard5 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                                         if (layoutCard5 != null) {
-                                                                            id = 2131297872;
+                                                                            id = R.id.rv_recycler;
                                                                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
                                                                             if (recyclerView != null) {
-                                                                                id = 2131298154;
+                                                                                id = R.id.tv_affiliated_company_name;
                                                                                 TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
                                                                                 if (tv1 != null) {
-                                                                                    id = 2131298210;
+                                                                                    id = R.id.tv_bill_month;
                                                                                     TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
                                                                                     if (tv2 != null) {
-                                                                                        id = 2131298592;
+                                                                                        id = R.id.tv_pay;
                                                                                         TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
                                                                                         if (tv3 != null) {
-                                                                                            id = 2131298661;
+                                                                                            id = R.id.tv_repayment_text;
                                                                                             TextView tv4 = (TextView) ViewFinder.findView(rootView, id);
                                                                                             if (tv4 != null) {
-                                                                                                id = 2131298679;
+                                                                                                id = R.id.tv_search;
                                                                                                 TextView tv5 = (TextView) ViewFinder.findView(rootView, id);
                                                                                                 if (tv5 != null) {
                                                                                                     // Checked last even though its id is numerically
                                                                                                     // lower than the preceding text views.
-                                                                                                    id = 2131298126;
+                                                                                                    id = R.id.tvToastPrice;
                                                                                                     TextView tv6 = (TextView) ViewFinder.findView(rootView, id);
                                                                                                     if (tv6 != null) {
                                                                                                         // rootView must be an AutoFrameLayout. This cast

@@ -218,7 +218,7 @@ public final class DetailPageBinding3 {
     @NonNull
     public static DetailPageBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492926, parent, false);
+        View root = inflater.inflate(R.layout.activity_confirm_order, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -234,9 +234,9 @@ public final class DetailPageBinding3 {
         // later child is looked up once one is missing.
         missingId: {
             View cardOne;
-            cardOne = ViewFinder.findChildViewById(rootView, 2131296596);
+            cardOne = ViewFinder.findChildViewById(rootView, R.id.cv_coupon);
             if (cardOne == null) {
-                id = 2131296596;
+                id = R.id.cv_coupon;
                 break missingId;
             }
             // A view found under this id but not a CardView throws ClassCastException here, not
@@ -244,25 +244,25 @@ public final class DetailPageBinding3 {
             CardView cardOne1 = (CardView) cardOne;
 
             View cardTwo;
-            cardTwo = ViewFinder.findChildViewById(rootView, 2131296608);
+            cardTwo = ViewFinder.findChildViewById(rootView, R.id.cv_install);
             if (cardTwo == null) {
-                id = 2131296608;
+                id = R.id.cv_install;
                 break missingId;
             }
             CardView cardTwo1 = (CardView) cardTwo;
 
             View cardThree;
-            cardThree = ViewFinder.findChildViewById(rootView, 2131296626);
+            cardThree = ViewFinder.findChildViewById(rootView, R.id.cv_select_address);
             if (cardThree == null) {
-                id = 2131296626;
+                id = R.id.cv_select_address;
                 break missingId;
             }
             CardView cardThree1 = (CardView) cardThree;
 
             View headerInclude;
-            headerInclude = ViewFinder.findChildViewById(rootView, 2131296904);
+            headerInclude = ViewFinder.findChildViewById(rootView, R.id.include_title);
             if (headerInclude == null) {
-                id = 2131296904;
+                id = R.id.include_title;
                 break missingId;
             }
             // This child is not cast. It is wrapped in its own ShortcutBinding, and any exception
@@ -270,25 +270,25 @@ public final class DetailPageBinding3 {
             ShortcutBinding headerInclude1 = ShortcutBinding.bind(headerInclude);
 
             View avatarImage;
-            avatarImage = ViewFinder.findChildViewById(rootView, 2131297031);
+            avatarImage = ViewFinder.findChildViewById(rootView, R.id.iv_install_next);
             if (avatarImage == null) {
-                id = 2131297031;
+                id = R.id.iv_install_next;
                 break missingId;
             }
             ImageView avatarImage1 = (ImageView) avatarImage;
 
             View badgeImage;
-            badgeImage = ViewFinder.findChildViewById(rootView, 2131297044);
+            badgeImage = ViewFinder.findChildViewById(rootView, R.id.iv_next_location);
             if (badgeImage == null) {
-                id = 2131297044;
+                id = R.id.iv_next_location;
                 break missingId;
             }
             ImageView badgeImage1 = (ImageView) badgeImage;
 
             View coverImage;
-            coverImage = ViewFinder.findChildViewById(rootView, 2131297046);
+            coverImage = ViewFinder.findChildViewById(rootView, R.id.iv_next_select_time);
             if (coverImage == null) {
-                id = 2131297046;
+                id = R.id.iv_next_select_time;
                 break missingId;
             }
             ImageView coverImage1 = (ImageView) coverImage;
@@ -296,129 +296,129 @@ public final class DetailPageBinding3 {
             // The nine panels are checked in field order, like every other child. When several
             // views are missing, only the first in this sequence is reported.
             View panelOne;
-            panelOne = ViewFinder.findChildViewById(rootView, 2131297176);
+            panelOne = ViewFinder.findChildViewById(rootView, R.id.ll_address_detailed);
             if (panelOne == null) {
-                id = 2131297176;
+                id = R.id.ll_address_detailed;
                 break missingId;
             }
             AutoLinearLayout panelOne1 = (AutoLinearLayout) panelOne;
 
             View panelTwo;
-            panelTwo = ViewFinder.findChildViewById(rootView, 2131297345);
+            panelTwo = ViewFinder.findChildViewById(rootView, R.id.ll_install_bill);
             if (panelTwo == null) {
-                id = 2131297345;
+                id = R.id.ll_install_bill;
                 break missingId;
             }
             AutoLinearLayout panelTwo1 = (AutoLinearLayout) panelTwo;
 
             View panelThree;
-            panelThree = ViewFinder.findChildViewById(rootView, 2131297346);
+            panelThree = ViewFinder.findChildViewById(rootView, R.id.ll_install_layout);
             if (panelThree == null) {
-                id = 2131297346;
+                id = R.id.ll_install_layout;
                 break missingId;
             }
             AutoLinearLayout panelThree1 = (AutoLinearLayout) panelThree;
 
             View panelFour;
-            panelFour = ViewFinder.findChildViewById(rootView, 2131297358);
+            panelFour = ViewFinder.findChildViewById(rootView, R.id.ll_item_coupon);
             if (panelFour == null) {
-                id = 2131297358;
+                id = R.id.ll_item_coupon;
                 break missingId;
             }
             AutoLinearLayout panelFour1 = (AutoLinearLayout) panelFour;
 
             View panelFive;
-            panelFive = ViewFinder.findChildViewById(rootView, 2131297420);
+            panelFive = ViewFinder.findChildViewById(rootView, R.id.ll_ok);
             if (panelFive == null) {
-                id = 2131297420;
+                id = R.id.ll_ok;
                 break missingId;
             }
             AutoLinearLayout panelFive1 = (AutoLinearLayout) panelFive;
 
             View panelSix;
-            panelSix = ViewFinder.findChildViewById(rootView, 2131297495);
+            panelSix = ViewFinder.findChildViewById(rootView, R.id.ll_select_time);
             if (panelSix == null) {
-                id = 2131297495;
+                id = R.id.ll_select_time;
                 break missingId;
             }
             AutoLinearLayout panelSix1 = (AutoLinearLayout) panelSix;
 
             View panelSeven;
-            panelSeven = ViewFinder.findChildViewById(rootView, 2131297502);
+            panelSeven = ViewFinder.findChildViewById(rootView, R.id.ll_shipping_address);
             if (panelSeven == null) {
-                id = 2131297502;
+                id = R.id.ll_shipping_address;
                 break missingId;
             }
             AutoLinearLayout panelSeven1 = (AutoLinearLayout) panelSeven;
 
             View panelEight;
-            panelEight = ViewFinder.findChildViewById(rootView, 2131297524);
+            panelEight = ViewFinder.findChildViewById(rootView, R.id.ll_title);
             if (panelEight == null) {
-                id = 2131297524;
+                id = R.id.ll_title;
                 break missingId;
             }
             AutoLinearLayout panelEight1 = (AutoLinearLayout) panelEight;
 
             View panelNine;
-            panelNine = ViewFinder.findChildViewById(rootView, 2131297566);
+            panelNine = ViewFinder.findChildViewById(rootView, R.id.ll_way_show);
             if (panelNine == null) {
-                id = 2131297566;
+                id = R.id.ll_way_show;
                 break missingId;
             }
             AutoLinearLayout panelNine1 = (AutoLinearLayout) panelNine;
 
             View contentScroll;
-            contentScroll = ViewFinder.findChildViewById(rootView, 2131297711);
+            contentScroll = ViewFinder.findChildViewById(rootView, R.id.nes_view);
             if (contentScroll == null) {
-                id = 2131297711;
+                id = R.id.nes_view;
                 break missingId;
             }
             NestedScrollView contentScroll1 = (NestedScrollView) contentScroll;
 
             View listView;
-            listView = ViewFinder.findChildViewById(rootView, 2131297872);
+            listView = ViewFinder.findChildViewById(rootView, R.id.rv_recycler);
             if (listView == null) {
-                id = 2131297872;
+                id = R.id.rv_recycler;
                 break missingId;
             }
             RecyclerView listView1 = (RecyclerView) listView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, 2131298139);
+            countText = ViewFinder.findChildViewById(rootView, R.id.tv_actual_payment_amount);
             if (countText == null) {
-                id = 2131298139;
+                id = R.id.tv_actual_payment_amount;
                 break missingId;
             }
             TextView countText1 = (TextView) countText;
 
             View dateText;
-            dateText = ViewFinder.findChildViewById(rootView, 2131298308);
+            dateText = ViewFinder.findChildViewById(rootView, R.id.tv_coupon_price);
             if (dateText == null) {
-                id = 2131298308;
+                id = R.id.tv_coupon_price;
                 break missingId;
             }
             TextView dateText1 = (TextView) dateText;
 
             View detailText;
-            detailText = ViewFinder.findChildViewById(rootView, 2131298317);
+            detailText = ViewFinder.findChildViewById(rootView, R.id.tv_currentOrderAmount);
             if (detailText == null) {
-                id = 2131298317;
+                id = R.id.tv_currentOrderAmount;
                 break missingId;
             }
             TextView detailText1 = (TextView) detailText;
 
             View footerText;
-            footerText = ViewFinder.findChildViewById(rootView, 2131298346);
+            footerText = ViewFinder.findChildViewById(rootView, R.id.tv_detail_address);
             if (footerText == null) {
-                id = 2131298346;
+                id = R.id.tv_detail_address;
                 break missingId;
             }
             TextView footerText1 = (TextView) footerText;
 
             View linkText;
-            linkText = ViewFinder.findChildViewById(rootView, 2131298444);
+            linkText = ViewFinder.findChildViewById(rootView, R.id.tv_is_coupon_name);
             if (linkText == null) {
-                id = 2131298444;
+                id = R.id.tv_is_coupon_name;
                 break missingId;
             }
             TextView linkText1 = (TextView) linkText;
@@ -427,89 +427,89 @@ public final class DetailPageBinding3 {
             // after the one above it even though it is smaller. Reordering the lookups changes
             // which missing view gets reported first.
             View locationText;
-            locationText = ViewFinder.findChildViewById(rootView, 2131298443);
+            locationText = ViewFinder.findChildViewById(rootView, R.id.tv_is_Install);
             if (locationText == null) {
-                id = 2131298443;
+                id = R.id.tv_is_Install;
                 break missingId;
             }
             TextView locationText1 = (TextView) locationText;
 
             View priceText;
-            priceText = ViewFinder.findChildViewById(rootView, 2131298602);
+            priceText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_surplus_time);
             if (priceText == null) {
-                id = 2131298602;
+                id = R.id.tv_pay_surplus_time;
                 break missingId;
             }
             TextView priceText1 = (TextView) priceText;
 
             View ratingText;
-            ratingText = ViewFinder.findChildViewById(rootView, 2131298604);
+            ratingText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_title);
             if (ratingText == null) {
-                id = 2131298604;
+                id = R.id.tv_pay_title;
                 break missingId;
             }
             TextView ratingText1 = (TextView) ratingText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, 2131298614);
+            statusText = ViewFinder.findChildViewById(rootView, R.id.tv_place_order);
             if (statusText == null) {
-                id = 2131298614;
+                id = R.id.tv_place_order;
                 break missingId;
             }
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, 2131298624);
+            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tv_preferential_amount);
             if (subtitleText == null) {
-                id = 2131298624;
+                id = R.id.tv_preferential_amount;
                 break missingId;
             }
             TextView subtitleText1 = (TextView) subtitleText;
 
             View summaryText;
-            summaryText = ViewFinder.findChildViewById(rootView, 2131298691);
+            summaryText = ViewFinder.findChildViewById(rootView, R.id.tv_select_time);
             if (summaryText == null) {
-                id = 2131298691;
+                id = R.id.tv_select_time;
                 break missingId;
             }
             TextView summaryText1 = (TextView) summaryText;
 
             View tagText;
-            tagText = ViewFinder.findChildViewById(rootView, 2131298773);
+            tagText = ViewFinder.findChildViewById(rootView, R.id.tv_total_express_fee);
             if (tagText == null) {
-                id = 2131298773;
+                id = R.id.tv_total_express_fee;
                 break missingId;
             }
             TextView tagText1 = (TextView) tagText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, 2131298769);
+            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_total_Price);
             if (timeText == null) {
-                id = 2131298769;
+                id = R.id.tv_total_Price;
                 break missingId;
             }
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, 2131298809);
+            titleText = ViewFinder.findChildViewById(rootView, R.id.tv_user_address);
             if (titleText == null) {
-                id = 2131298809;
+                id = R.id.tv_user_address;
                 break missingId;
             }
             TextView titleText1 = (TextView) titleText;
 
             View noteText;
-            noteText = ViewFinder.findChildViewById(rootView, 2131298811);
+            noteText = ViewFinder.findChildViewById(rootView, R.id.tv_user_name);
             if (noteText == null) {
-                id = 2131298811;
+                id = R.id.tv_user_name;
                 break missingId;
             }
             TextView noteText1 = (TextView) noteText;
 
             View labelText;
-            labelText = ViewFinder.findChildViewById(rootView, 2131298812);
+            labelText = ViewFinder.findChildViewById(rootView, R.id.tv_user_phone);
             if (labelText == null) {
-                id = 2131298812;
+                id = R.id.tv_user_phone;
                 break missingId;
             }
             TextView labelText1 = (TextView) labelText;
@@ -517,9 +517,9 @@ public final class DetailPageBinding3 {
             // This is the only child kept as a plain View with no cast, so any view type under
             // this id is accepted.
             View dividerView;
-            dividerView = ViewFinder.findChildViewById(rootView, 2131298947);
+            dividerView = ViewFinder.findChildViewById(rootView, R.id.vv_install);
             if (dividerView == null) {
-                id = 2131298947;
+                id = R.id.vv_install;
                 break missingId;
             }
 

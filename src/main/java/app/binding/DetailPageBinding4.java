@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.view.AutoCardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -130,7 +131,7 @@ public final class DetailPageBinding4 {
       boolean attachToParent) {
     // The parent is passed with attach set to false so it only shapes the root's layout params.
     // The root is attached in the next step, if at all.
-    View root = inflater.inflate(2131492906, parent, false);
+    View root = inflater.inflate(R.layout.activity_aftermarket, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -144,54 +145,54 @@ public final class DetailPageBinding4 {
     missingId: {
       // Each id assignment must precede its lookup and use the same value. The message after the
       // block reports whatever id held when the break happened.
-      id = 2131296381;
+      id = R.id.al_select_gallery;
       // Lookups go in this order, so when several views are absent only the first is named. A view
       // found with the wrong type throws ClassCastException instead.
-      AutoFrameLayout photoFrame = (AutoFrameLayout) ViewFinder.findChildView(rootView, 2131296381);
+      AutoFrameLayout photoFrame = (AutoFrameLayout) ViewFinder.findChildView(rootView, R.id.al_select_gallery);
       if (photoFrame == null) {
         break missingId;
       }
 
-      id = 2131296607;
-      CardView photoCard = (CardView) ViewFinder.findChildView(rootView, 2131296607);
+      id = R.id.cv_img;
+      CardView photoCard = (CardView) ViewFinder.findChildView(rootView, R.id.cv_img);
       if (photoCard == null) {
         break missingId;
       }
 
-      id = 2131296618;
-      AutoCardView previewCard = (AutoCardView) ViewFinder.findChildView(rootView, 2131296618);
+      id = R.id.cv_pro_num;
+      AutoCardView previewCard = (AutoCardView) ViewFinder.findChildView(rootView, R.id.cv_pro_num);
       if (previewCard == null) {
         break missingId;
       }
 
-      id = 2131296702;
-      EditText firstInput = (EditText) ViewFinder.findChildView(rootView, 2131296702);
+      id = R.id.et_address;
+      EditText firstInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_address);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = 2131296713;
-      EditText secondInput = (EditText) ViewFinder.findChildView(rootView, 2131296713);
+      id = R.id.et_faultDescription;
+      EditText secondInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_faultDescription);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = 2131296722;
-      EditText thirdInput = (EditText) ViewFinder.findChildView(rootView, 2131296722);
+      id = R.id.et_linkman;
+      EditText thirdInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_linkman);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = 2131296750;
-      EditText fourthInput = (EditText) ViewFinder.findChildView(rootView, 2131296750);
+      id = R.id.et_telephone;
+      EditText fourthInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_telephone);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Fetched as a plain View because it is passed whole to ItemInfoBinding.bind rather than
       // cast to a widget type.
-      View toolbar = ViewFinder.findChildView(rootView, 2131296904);
+      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -199,114 +200,114 @@ public final class DetailPageBinding4 {
       // message at the end of this method.
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
-      id = 2131296974;
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131296974);
+      id = R.id.iv_close_faultDescription;
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_faultDescription);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131296976;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131296976);
+      id = R.id.iv_close_linkman;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_linkman);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131296982;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131296982);
+      id = R.id.iv_close_telephone;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_telephone);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131296988;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131296988);
+      id = R.id.iv_delete;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_delete);
       if (image4 == null) {
         break missingId;
       }
 
-      id = 2131296997;
-      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, 2131296997);
+      id = R.id.iv_delete_driving_license;
+      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_delete_driving_license);
       if (image5 == null) {
         break missingId;
       }
 
-      id = 2131297016;
-      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, 2131297016);
+      id = R.id.iv_fault_file;
+      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_fault_file);
       if (image6 == null) {
         break missingId;
       }
 
-      id = 2131297087;
-      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, 2131297087);
+      id = R.id.iv_select_driving_license;
+      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_select_driving_license);
       if (image7 == null) {
         break missingId;
       }
 
-      id = 2131297091;
-      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, 2131297091);
+      id = R.id.iv_select_picture;
+      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_select_picture);
       if (image8 == null) {
         break missingId;
       }
 
-      id = 2131297175;
+      id = R.id.ll_address;
       AutoLinearLayout layoutOne =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297175);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_address);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297253;
+      id = R.id.ll_close_faultDescription;
       AutoLinearLayout layoutTwo =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297253);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_faultDescription);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297255;
+      id = R.id.ll_close_linkman;
       AutoLinearLayout layoutThree =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297255);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_linkman);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297263;
+      id = R.id.ll_close_telephone;
       AutoLinearLayout layoutFour =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297263);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_telephone);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297792;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, 2131297792);
+      id = R.id.progress_video_1;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.progress_video_1);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131297872;
-      RecyclerView listOne = (RecyclerView) ViewFinder.findChildView(rootView, 2131297872);
+      id = R.id.rv_recycler;
+      RecyclerView listOne = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_recycler);
       if (listOne == null) {
         break missingId;
       }
 
-      id = 2131297887;
-      RecyclerView listTwo = (RecyclerView) ViewFinder.findChildView(rootView, 2131297887);
+      id = R.id.rv_video_recycler;
+      RecyclerView listTwo = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_video_recycler);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = 2131298182;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298182);
+      id = R.id.tv_apply;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_apply);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298807;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, 2131298807);
+      id = R.id.tv_upload;
+      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_upload);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298830;
-      TextView footerText = (TextView) ViewFinder.findChildView(rootView, 2131298830);
+      id = R.id.tv_video_progress;
+      TextView footerText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_video_progress);
       if (footerText == null) {
         break missingId;
       }

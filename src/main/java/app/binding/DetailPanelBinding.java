@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -228,7 +229,7 @@ public final class DetailPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout parameters for it. Attaching is done
     // separately below, so bind receives the inflated view rather than the parent.
-    View view = inflater.inflate(2131492975, parent, false);
+    View view = inflater.inflate(R.layout.activity_processing_completed, parent, false);
     if (attachToParent) {
       // The view is added after inflation completes, so the binding is created for a view already
       // in the parent's hierarchy.
@@ -251,12 +252,12 @@ public final class DetailPanelBinding {
       // The content layout is the root itself, so rootLayout and contentLayout always refer to the
       // same object.
       AutoRelativeLayout contentLayout = (AutoRelativeLayout) rootView;
-      id = 2131296611;
+      id = R.id.cv_licensePlateNumber;
       CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
-      id = 2131296904;
+      id = R.id.include_title;
       // It is kept as a plain View because the included layout is wrapped by its own binding next.
       View includedHeader = ViewFinder.findChildViewById(rootView, id);
       if (includedHeader == null) {
@@ -265,186 +266,186 @@ public final class DetailPanelBinding {
       // This is bound at once, so a child missing inside the included layout is reported by
       // ShortcutBinding.bind before the remaining ids here are checked.
       ShortcutBinding binding_includedHeader = ShortcutBinding.bind(includedHeader);
-      id = 2131297047;
+      id = R.id.iv_order_img;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
       ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
-      id = 2131297264;
+      id = R.id.ll_com_time;
       AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
-      id = 2131297427;
+      id = R.id.ll_order_completed;
       AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
-      id = 2131297429;
+      id = R.id.ll_order_pending;
       AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
-      id = 2131297430;
+      id = R.id.ll_order_processing;
       AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
-      id = 2131297431;
+      id = R.id.ll_order_to_be_paid;
       AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
-      id = 2131297462;
+      id = R.id.ll_processed_by;
       AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
-      id = 2131297495;
+      id = R.id.ll_select_time;
       AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
-      id = 2131297865;
+      id = R.id.rv_layout;
       AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       // Lookups run in the field order shown, so changing the order only changes which id is
       // reported when several views are absent.
-      id = 2131298174;
+      id = R.id.tv_amount_payable;
       TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
-      id = 2131298214;
+      id = R.id.tv_buy_again;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
-      id = 2131298277;
+      id = R.id.tv_complete_time;
       TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
-      id = 2131298292;
+      id = R.id.tv_copy_license_number;
       TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
-      id = 2131298293;
+      id = R.id.tv_copy_order_no;
       TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
-      id = 2131298311;
+      id = R.id.tv_courier_fee;
       TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
-      id = 2131298415;
+      id = R.id.tv_frame_no;
       TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
-      id = 2131298447;
+      id = R.id.tv_is_service;
       TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
-      id = 2131298462;
+      id = R.id.tv_license_plate;
       TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
-      id = 2131298557;
+      id = R.id.tv_order_cancel;
       TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
-      id = 2131298558;
+      id = R.id.tv_order_cancel_2;
       TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
-      id = 2131298561;
+      id = R.id.tv_order_countdown;
       TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
-      id = 2131298567;
+      id = R.id.tv_order_no;
       TextView textView13 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
-      id = 2131298570;
+      id = R.id.tv_order_pay;
       TextView textView14 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
-      id = 2131298576;
+      id = R.id.tv_order_time;
       TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
-      id = 2131298598;
+      id = R.id.tv_pay_order_ok;
       TextView textView16 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
-      id = 2131298599;
+      id = R.id.tv_pay_state;
       TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
-      id = 2131298603;
+      id = R.id.tv_pay_time;
       TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
-      id = 2131298624;
+      id = R.id.tv_preferential_amount;
       TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
-      id = 2131298630;
+      id = R.id.tv_processed_by;
       TextView textView20 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
-      id = 2131298691;
+      id = R.id.tv_select_time;
       TextView textView21 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
-      id = 2131298702;
+      id = R.id.tv_settlement_status;
       TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
-      id = 2131298704;
+      id = R.id.tv_shopping_amount;
       TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
-      id = 2131298825;
+      id = R.id.tv_vehicle_type;
       TextView textView24 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;

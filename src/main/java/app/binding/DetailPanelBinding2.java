@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -174,7 +175,7 @@ public final class DetailPanelBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attaching forced to false, the inflater returns the inflated root, which bind needs.
     // The parent is used only for layout params.
-    View root = inflater.inflate(2131493166, parent, false);
+    View root = inflater.inflate(R.layout.fragment_terminal_layout, parent, false);
     // A true attachToParent requires a non-null parent; addView is called without a check.
     if (attachToParent) {
       parent.addView(root);
@@ -193,7 +194,7 @@ public final class DetailPanelBinding2 {
     missingId: {
       // id is overwritten before each lookup and never after a failed one, so the catch-all
       // message below names the view that failed.
-      id = 2131296505;
+      id = R.id.card_view_call;
       // Each cast requires the view at that ID to have the stated type; a type mismatch throws
       // ClassCastException rather than the missing-view error.
       CardView buyMoreCard = (CardView) ViewFinder.findChildViewById(rootView, id);
@@ -201,169 +202,169 @@ public final class DetailPanelBinding2 {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.card_view_fleet;
       CardView lineDetailsCard = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (lineDetailsCard == null) {
         break missingId;
       }
 
-      id = 2131297187;
+      id = R.id.ll_annual_fee_expiration;
       AutoLinearLayout llDataExpire = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataExpire == null) {
         break missingId;
       }
 
-      id = 2131297231;
+      id = R.id.ll_car_info;
       AutoLinearLayout llDataUsed = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed == null) {
         break missingId;
       }
 
-      id = 2131297363;
+      id = R.id.ll_layout;
       AutoLinearLayout llDataUsed1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed1 == null) {
         break missingId;
       }
 
-      id = 2131297370;
+      id = R.id.ll_mileage;
       AutoLinearLayout llDataUsed2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed2 == null) {
         break missingId;
       }
 
-      id = 2131297371;
+      id = R.id.ll_mileage_today;
       AutoLinearLayout llDataUsed3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed3 == null) {
         break missingId;
       }
 
-      id = 2131297402;
+      id = R.id.ll_no_date_day;
       AutoLinearLayout llDataUsed4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed4 == null) {
         break missingId;
       }
 
-      id = 2131297403;
+      id = R.id.ll_no_date_day_fleet;
       AutoLinearLayout llDataUsed5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed5 == null) {
         break missingId;
       }
 
-      id = 2131297404;
+      id = R.id.ll_no_day_call;
       AutoLinearLayout llDataUsed6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed6 == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout llDataUsed7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed7 == null) {
         break missingId;
       }
 
-      id = 2131297413;
+      id = R.id.ll_no_service;
       AutoLinearLayout llDataUsed8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed8 == null) {
         break missingId;
       }
 
-      id = 2131297421;
+      id = R.id.ll_one_click_network_transfer;
       AutoLinearLayout llDataUsed9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed9 == null) {
         break missingId;
       }
 
-      id = 2131297476;
+      id = R.id.ll_reload;
       AutoLinearLayout llDataUsed10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed10 == null) {
         break missingId;
       }
 
-      id = 2131297510;
+      id = R.id.ll_shutdown_warranty_number;
       AutoLinearLayout llDataUsed11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llDataUsed11 == null) {
         break missingId;
       }
 
-      id = 2131297726;
+      id = R.id.nsl_view;
       NestedScrollView mainContent = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = 2131297784;
+      id = R.id.pr_mileage_dialog;
       ProgressBar pbDataUsed = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pbDataUsed == null) {
         break missingId;
       }
 
-      id = 2131297785;
+      id = R.id.pr_mileage_today_dialog;
       ProgressBar pbDataUsed1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (pbDataUsed1 == null) {
         break missingId;
       }
 
-      id = 2131297852;
+      id = R.id.rvRecycler;
       RecyclerView rvDataUsed = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDataUsed == null) {
         break missingId;
       }
 
-      id = 2131297853;
+      id = R.id.rvRecycler_fleet;
       RecyclerView rvDataUsed1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rvDataUsed1 == null) {
         break missingId;
       }
 
-      id = 2131298194;
+      id = R.id.tv_average_speed;
       TextView tvCurrentUsed = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCurrentUsed == null) {
         break missingId;
       }
 
-      id = 2131298330;
+      id = R.id.tv_day_mileage;
       TextView tvCurrentUsed1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCurrentUsed1 == null) {
         break missingId;
       }
 
-      id = 2131298331;
+      id = R.id.tv_day_mileage_today;
       TextView tvDataExpireTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDataExpireTitle == null) {
         break missingId;
       }
 
-      id = 2131298359;
+      id = R.id.tv_driver_reload;
       TextView tvDataExpireValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDataExpireValue == null) {
         break missingId;
       }
 
-      id = 2131298466;
+      id = R.id.tv_location;
       TextView tvTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
 
-      id = 2131298467;
+      id = R.id.tv_locationUpdateTime;
       TextView tvTitleText1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitleText1 == null) {
         break missingId;
       }
 
-      id = 2131298522;
+      id = R.id.tv_next_call;
       TextView tvTrafficValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue == null) {
         break missingId;
       }
 
-      id = 2131298652;
+      id = R.id.tv_reload;
       TextView tvTrafficValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue1 == null) {
         break missingId;
       }
 
-      id = 2131298775;
+      id = R.id.tv_total_mileage;
       TextView tvTrafficValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTrafficValue2 == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -101,7 +102,7 @@ public final class DetailScrollBinding2 {
     // On the first missing child, falls through to report its resource name.
     int id;
     missingId: {
-      id = 2131297155;
+      id = R.id.list;
       // Lookups stop at the first null, and the fields after it are not checked. Fixing one
       // missing id can therefore reveal the next.
       ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
@@ -109,85 +110,85 @@ public final class DetailScrollBinding2 {
         break missingId;
       }
 
-      id = 2131297518;
+      id = R.id.ll_switch;
       AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131298153;
+      id = R.id.tv_affiliate;
       TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298159;
+      id = R.id.tv_after_sales_address;
       TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298160;
+      id = R.id.tv_after_sales_time;
       TextView descriptionView = (TextView) ViewFinder.find(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = 2131298290;
+      id = R.id.tv_contacts;
       TextView priceView = (TextView) ViewFinder.find(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131298292;
+      id = R.id.tv_copy_license_number;
       TextView quantityView = (TextView) ViewFinder.find(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
-      id = 2131298390;
+      id = R.id.tv_fault_description;
       TextView statusView = (TextView) ViewFinder.find(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = 2131298396;
+      id = R.id.tv_fees_payable;
       TextView dateView = (TextView) ViewFinder.find(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = 2131298463;
+      id = R.id.tv_license_plate_number;
       TextView timeView = (TextView) ViewFinder.find(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = 2131298569;
+      id = R.id.tv_order_number;
       TextView addressView = (TextView) ViewFinder.find(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
-      id = 2131298583;
+      id = R.id.tv_outstanding_expenses;
       TextView phoneView = (TextView) ViewFinder.find(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
-      id = 2131298632;
+      id = R.id.tv_processing_status;
       TextView emailView = (TextView) ViewFinder.find(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = 2131298743;
+      id = R.id.tv_telephone;
       TextView noteView = (TextView) ViewFinder.find(rootView, id);
       if (noteView == null) {
         break missingId;
       }
 
-      id = 2131298835;
+      id = R.id.tv_vin;
       TextView footerView = (TextView) ViewFinder.find(rootView, id);
       if (footerView == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -86,7 +87,7 @@ public final class EditFormBinding {
      @Nullable ViewGroup parent, boolean attachToParent) {
    // The inflater is always told not to attach. Attaching there would make it return the parent
    // instead of the layout root, and bind casts that root to AutoLinearLayout.
-   View root = inflater.inflate(2131493007, parent, false);
+   View root = inflater.inflate(R.layout.activity_update_driver_card, parent, false);
    if (attachToParent) {
      // When attachToParent is true, parent must be non-null, because addView is called on it
      // directly.
@@ -101,31 +102,31 @@ public final class EditFormBinding {
    // Later lookups are skipped.
    int id;
    missingId: {
-     id = 2131296711;
+     id = R.id.et_driving_license_number;
      EditText addressInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (addressInput == null) {
        break missingId;
      }
 
-     id = 2131296720;
+     id = R.id.et_license_no;
      EditText emailInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (emailInput == null) {
        break missingId;
      }
 
-     id = 2131296726;
+     id = R.id.et_name;
      EditText nameInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (nameInput == null) {
        break missingId;
      }
 
-     id = 2131296732;
+     id = R.id.et_period_validity;
      EditText phoneInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (phoneInput == null) {
        break missingId;
      }
 
-     id = 2131296904;
+     id = R.id.include_title;
      View includedHeader = ViewFinder.findRequiredView(rootView, id);
      if (includedHeader == null) {
        break missingId;
@@ -134,43 +135,43 @@ public final class EditFormBinding {
      // this block.
      ItemInfoBinding binding_includedHeader = ItemInfoBinding.bind(includedHeader);
 
-     id = 2131297524;
+     id = R.id.ll_title;
      AutoLinearLayout detailsLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (detailsLayout == null) {
        break missingId;
      }
 
-     id = 2131298243;
+     id = R.id.tv_car_info_text;
      TextView dateLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (dateLabel == null) {
        break missingId;
      }
 
-     id = 2131298267;
+     id = R.id.tv_code_text;
      TextView noteLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (noteLabel == null) {
        break missingId;
      }
 
-     id = 2131298448;
+     id = R.id.tv_issuing_authority_text;
      TextView priceLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (priceLabel == null) {
        break missingId;
      }
 
-     id = 2131298520;
+     id = R.id.tv_name_text;
      TextView statusLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (statusLabel == null) {
        break missingId;
      }
 
-     id = 2131298521;
+     id = R.id.tv_next;
      TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
-     id = 2131298816;
+     id = R.id.tv_validity_text;
      TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (titleLabel == null) {
        break missingId;

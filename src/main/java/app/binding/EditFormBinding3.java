@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -91,7 +92,7 @@ public final class EditFormBinding3 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating into parent with true would return parent instead of the form root, and the cast
     // in bind would then fail. Hence false plus an explicit addView.
-    View root = inflater.inflate(2131492930, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,71 +106,71 @@ public final class EditFormBinding3 {
     // Eleven lookups run in ascending id order. The first one that returns null leaves the block
     // with id still set to that view's id.
     missingId: {
-      id = 2131296716;
+      id = R.id.et_id;
       // findChildViewById searches the descendants of rootView, not rootView itself, and returns
       // null when nothing matches.
-      EditText nameInput = ViewBindings.findChildViewById(rootView, 2131296716);
+      EditText nameInput = ViewBindings.findChildViewById(rootView, R.id.et_id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296726;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, 2131296726);
+      id = R.id.et_name;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, R.id.et_name);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131296734;
-      EditText passwordInput = ViewBindings.findChildViewById(rootView, 2131296734);
+      id = R.id.et_phone;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.et_phone);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = 2131296904;
-      View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131296904);
+      id = R.id.include_title;
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbarInclude == null) {
         break missingId;
       }
       ItemInfoBinding binding_toolbarInclude = ItemInfoBinding.bind(toolbarInclude);
 
-      id = 2131296975;
-      ImageView avatarImage = ViewBindings.findChildViewById(rootView, 2131296975);
+      id = R.id.iv_close_id;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, R.id.iv_close_id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296977;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, 2131296977);
+      id = R.id.iv_close_name;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, R.id.iv_close_name);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131296978;
-      ImageView thumbImage = ViewBindings.findChildViewById(rootView, 2131296978);
+      id = R.id.iv_close_phone;
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, R.id.iv_close_phone);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = 2131297254;
-      AutoLinearLayout fieldOne = ViewBindings.findChildViewById(rootView, 2131297254);
+      id = R.id.ll_close_id;
+      AutoLinearLayout fieldOne = ViewBindings.findChildViewById(rootView, R.id.ll_close_id);
       if (fieldOne == null) {
         break missingId;
       }
 
-      id = 2131297256;
-      AutoLinearLayout fieldTwo = ViewBindings.findChildViewById(rootView, 2131297256);
+      id = R.id.ll_close_name;
+      AutoLinearLayout fieldTwo = ViewBindings.findChildViewById(rootView, R.id.ll_close_name);
       if (fieldTwo == null) {
         break missingId;
       }
 
-      id = 2131297258;
-      AutoLinearLayout fieldThree = ViewBindings.findChildViewById(rootView, 2131297258);
+      id = R.id.ll_close_phone;
+      AutoLinearLayout fieldThree = ViewBindings.findChildViewById(rootView, R.id.ll_close_phone);
       if (fieldThree == null) {
         break missingId;
       }
 
-      id = 2131298800;
-      TextView submitView = ViewBindings.findChildViewById(rootView, 2131298800);
+      id = R.id.tv_update_driver;
+      TextView submitView = ViewBindings.findChildViewById(rootView, R.id.tv_update_driver);
       if (submitView == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -78,7 +79,7 @@ public final class EditFormBinding4 {
       boolean attachToParent) {
     // attach is false so the parent only contributes layout params. When attachToParent is true,
     // addView below needs a non-null parent.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.activity_forgo_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,28 +92,28 @@ public final class EditFormBinding4 {
     missingId: {
       // Order matters for error reporting: the first absent child in this sequence is the one
       // named, and later ones are not checked.
-      id = 2131296703;
-      EditText nameInput = (EditText) ViewFinder.findChildView(rootView, 2131296703);
+      id = R.id.et_captcha_code;
+      EditText nameInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_captcha_code);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296727;
-      EditText emailInput = (EditText) ViewFinder.findChildView(rootView, 2131296727);
+      id = R.id.et_new_password;
+      EditText emailInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_new_password);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131296734;
-      EditText phoneInput = (EditText) ViewFinder.findChildView(rootView, 2131296734);
+      id = R.id.et_phone;
+      EditText phoneInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_phone);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // This toolbar ID is the same one used in DetailPageBinding4 and FeedItemBinding, so it is
       // looked up as a plain View and handed to ItemInfoBinding.
-      View toolbar = ViewFinder.findChildView(rootView, 2131296904);
+      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -120,59 +121,59 @@ public final class EditFormBinding4 {
       // message below.
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
-      id = 2131296966;
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131296966);
+      id = R.id.iv_close_1;
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_1);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131296967;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131296967);
+      id = R.id.iv_close_2;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_2);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131296968;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131296968);
+      id = R.id.iv_close_3;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_3);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131297052;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131297052);
+      id = R.id.iv_password_hide;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_password_hide);
       if (image4 == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout layoutOne =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297243);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297439;
+      id = R.id.ll_password_hide;
       AutoLinearLayout layoutTwo =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297439);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_password_hide);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.ll_vehicle_type;
       AutoLinearLayout layoutThree =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297549);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_vehicle_type);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131298419;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298419);
+      id = R.id.tv_get_code;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_get_code);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298797;
-      TextView submitText = (TextView) ViewFinder.findChildView(rootView, 2131298797);
+      id = R.id.tv_update;
+      TextView submitText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_update);
       if (submitText == null) {
         break missingId;
       }

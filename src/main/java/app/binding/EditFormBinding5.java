@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -106,7 +107,7 @@ public final class EditFormBinding5 {
     // Passing attachToRoot false makes inflate return the new view rather than the parent, so bind
     // receives the layout root. Attaching is then done explicitly. A true flag requires a non-null
     // parent.
-    View root = inflater.inflate(2131492968, parent, false); // 填充布局文件
+    View root = inflater.inflate(R.layout.activity_password_login, parent, false); // 填充布局文件
     if (attachToParent) { // 检查是否需要附加到父容器
       parent.addView(root); // 附加到父容器
     } // if结束
@@ -123,52 +124,52 @@ public final class EditFormBinding5 {
 missingId: {
 
       // ==================== 输入框 ====================
-      id = 2131296730;
+      id = R.id.et_password;
       EditText phoneInput = ViewFinder.findChildView(rootView, id);
       if (phoneInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
 
-      id = 2131296734;
+      id = R.id.et_phone;
       EditText passwordInput = ViewFinder.findChildView(rootView, id);
       if (passwordInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
 
       // ==================== 图标控件 ====================
-      id = 2131296966;
+      id = R.id.iv_close_1;
       ImageView clearImage = ViewFinder.findChildView(rootView, id);
       if (clearImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297052;
+      id = R.id.iv_password_hide;
       ImageView toggleImage = ViewFinder.findChildView(rootView, id);
       if (toggleImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // 布局容器 ====================================
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout phoneLayout = ViewFinder.findChildView(rootView, id);
       if (phoneLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297439;
+      id = R.id.ll_password_hide;
       AutoLinearLayout passwordLayout = ViewFinder.findChildView(rootView, id);
       if (passwordLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // 按钮/文本 ====================================
-      id = 2131298266;
+      id = R.id.tv_code_login;
       TextView submitText = ViewFinder.findChildView(rootView, id);
       if (submitText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298413;
+      id = R.id.tv_forgot_password;
       TextView forgotText = ViewFinder.findChildView(rootView, id);
       if (forgotText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298478;
+      id = R.id.tv_login_phone;
       TextView registerText = ViewFinder.findChildView(rootView, id);
       if (registerText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -53,7 +54,7 @@ public final class EditRowBinding {
                                          boolean attachToParent) {
         // Attach is false at inflation, so the returned root is the row layout. A true
         // attachToParent then needs a non-null parent, or addView throws.
-        View root = inflater.inflate(2131493009, parent, false);
+        View root = inflater.inflate(R.layout.activity_update_name, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,30 +68,30 @@ public final class EditRowBinding {
      */
     public static EditRowBinding bind(View rootView) {
         int id;
-        id = 2131296754;
+        id = R.id.et_update_name;
         EditText etContent = (EditText) ViewFinder.findView(rootView, id);
         if (etContent != null) {
-            id = 2131296966;
+            id = R.id.iv_close_1;
             ImageView icDelete = (ImageView) ViewFinder.findView(rootView, id);
             if (icDelete != null) {
-                id = 2131297195;
+                id = R.id.ll_back;
                 AutoLinearLayout ll1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                 if (ll1 != null) {
-                    id = 2131297243;
+                    id = R.id.ll_close;
                     AutoLinearLayout ll2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                     if (ll2 != null) {
-                        id = 2131297542;
+                        id = R.id.ll_update_name;
                         AutoLinearLayout ll3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                         if (ll3 != null) {
-                            id = 2131298432;
+                            id = R.id.tv_icon;
                             // Cast to ImageView, so the view under this id must be an ImageView or
                             // the cast throws ClassCastException.
                             ImageView message = (ImageView) ViewFinder.findView(rootView, id);
                             if (message != null) {
-                                id = 2131298761;
+                                id = R.id.tv_title;
                                 TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
                                 if (tv1 != null) {
-                                    id = 2131298804;
+                                    id = R.id.tv_update_name;
                                     TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
                                     if (tv2 != null) {
                                         return new EditRowBinding((AutoLinearLayout) rootView, etContent,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -49,7 +50,7 @@ public final class EditTextBinding {
       ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. With attachToParent true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(2131492908, parent, false);
+    View root = inflater.inflate(R.layout.activity_alarm_appeal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +61,13 @@ public final class EditTextBinding {
     // Each required child is looked up in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131296751;
+      id = R.id.et_text;
       EditText editText = (EditText) ViewFinder.find(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The included title bar is found as a plain View. TitleBarBinding.bind then checks its
       // inner views before the remaining lookups here run.
       View titleBar = ViewFinder.find(rootView, id);
@@ -75,13 +76,13 @@ public final class EditTextBinding {
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.tv_alarm_appeal;
       TextView textView = (TextView) ViewFinder.find(rootView, id);
       if (textView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -54,7 +55,7 @@ public final class FeedItemBinding {
       boolean attachToParent) {
     // The parent is used only for layout params, since attach is false. Attaching happens below,
     // and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131492964, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,8 +68,8 @@ public final class FeedItemBinding {
     missingId: {
       // The toolbar is checked first. If it is absent, it is the one named even when other
       // children are absent too.
-      id = 2131296904;
-      View toolbar = ViewFinder.findChildView(rootView, 2131296904);
+      id = R.id.include_title;
+      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -76,34 +77,34 @@ public final class FeedItemBinding {
       // message.
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
-      id = 2131296987;
+      id = R.id.iv_coupon_receive;
       // A view with this ID that is not an ImageView throws ClassCastException here.
-      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, 2131296987);
+      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_coupon_receive);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout infoLayout =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297524);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_title);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297852;
-      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, 2131297852);
+      id = R.id.rvRecycler;
+      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rvRecycler);
       if (commentList == null) {
         break missingId;
       }
 
-      id = 2131298306;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298306);
+      id = R.id.tv_coupon_amount;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_coupon_amount);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298309;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, 2131298309);
+      id = R.id.tv_coupon_receive;
+      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_coupon_receive);
       if (dateText == null) {
         break missingId;
       }

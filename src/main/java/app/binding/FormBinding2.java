@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -109,7 +110,7 @@ public final class FormBinding2 {
       boolean attachToParent) {
     // The root is attached only by the explicit addView, and only when attachToParent is true with
     // a non-null parent.
-    View root = inflater.inflate(2131492958, parent, false);
+    View root = inflater.inflate(R.layout.activity_multiple_license_plate_annual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,13 +121,13 @@ public final class FormBinding2 {
   public static FormBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       EditText inputText = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Plain View lookup. The typed wrapper is built by ShortcutBinding next.
       View headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
@@ -135,70 +136,70 @@ public final class FormBinding2 {
       // If this throws, none of the remaining lookups run.
       ShortcutBinding binding_headerBar = ShortcutBinding.bind(headerBar);
 
-      id = 2131296964;
+      id = R.id.iv_cb;
       ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView searchButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131297362;
+      id = R.id.ll_key_board_parent;
       AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297415;
+      id = R.id.ll_no_vehicle;
       AutoLinearLayout filterLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297488;
+      id = R.id.ll_select_all;
       AutoLinearLayout footerLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298534;
+      id = R.id.tv_num;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.tv_post_vehicles;
       TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Same id as titleText in SearchListBinding2. Here it is bound as submitText.
-      id = 2131298679;
+      id = R.id.tv_search;
       TextView submitText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -123,7 +124,7 @@ public final class FormBinding3 {
       boolean attachToParent) {
     // The view is inflated with attach off so parent only sets layout params. Attaching is a
     // separate step below.
-    View root = inflater.inflate(2131492944, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     // If this is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -139,103 +140,103 @@ public final class FormBinding3 {
     // iconTwo (2131296966) and labelFive (2131298626) are both missing, the message names only
     // iconTwo's id. Fixing that one can then reveal the next.
     missingId: {
-      id = 2131296703;
+      id = R.id.et_captcha_code;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.et_phone;
       EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.iv_cb;
       ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.iv_close_1;
       ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
-      id = 2131297052;
+      id = R.id.iv_password_hide;
       ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
       if (iconThree == null) {
         break missingId;
       }
 
-      id = 2131297233;
+      id = R.id.ll_cb;
       AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131297439;
+      id = R.id.ll_password_hide;
       AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = 2131297461;
+      id = R.id.ll_privacy_policy_d;
       AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
-      id = 2131298413;
+      id = R.id.tv_forgot_password;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131298419;
+      id = R.id.tv_get_code;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131298478;
+      id = R.id.tv_login_phone;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131298591;
+      id = R.id.tv_password_login;
       TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = 2131298626;
+      id = R.id.tv_privacy_policy;
       TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = 2131298640;
+      id = R.id.tv_quick_login;
       TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = 2131298810;
+      id = R.id.tv_user_agreement;
       TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = 2131298837;
+      id = R.id.tv_wx_login;
       TextView labelEight = ViewBindings.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;

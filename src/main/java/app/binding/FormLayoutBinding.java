@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -138,7 +139,7 @@ public final class FormLayoutBinding {
     // The parent is passed only to supply layout params, and attaching is always false here. With
     // true the inflater would return the parent instead of the inflated root, and bind would be
     // handed the wrong view.
-    View root = inflater.inflate(2131492967, parent, false);
+    View root = inflater.inflate(R.layout.activity_operation_photos, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -157,43 +158,43 @@ public final class FormLayoutBinding {
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID whose result was
       // null. The message at the end relies on that.
-      id = 2131296702;
+      id = R.id.et_address;
       EditText accountInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
-      id = 2131296714;
+      id = R.id.et_fleet_number;
       EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.et_remarks;
       EditText phoneInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.et_user_name;
       EditText account_card = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (account_card == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.et_user_phone;
       EditText remarkInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = 2131296793;
+      id = R.id.fl_img;
       AutoFrameLayout avatarContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Kept as a plain View and handed to ItemInfoBinding.bind, which casts it to
       // AutoLinearLayout and checks its own children. A missing child there throws from that call
       // with the nested ID, before the remaining views here are looked up.
@@ -203,79 +204,79 @@ public final class FormLayoutBinding {
       }
       ItemInfoBinding binding_cardInfoOne = ItemInfoBinding.bind(cardInfoOne);
 
-      id = 2131297091;
+      id = R.id.iv_select_picture;
       ImageView infoAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (infoAvatar == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.iv_switch_address;
       ImageView ivAlipayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivAlipayIcon == null) {
         break missingId;
       }
 
-      id = 2131297175;
+      id = R.id.ll_address;
       AutoLinearLayout llAccountBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llAccountBar == null) {
         break missingId;
       }
 
-      id = 2131297323;
+      id = R.id.ll_express;
       AutoLinearLayout llNameBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llNameBar == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
-      id = 2131297491;
+      id = R.id.ll_select_picture;
       AutoLinearLayout llRemarkBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llRemarkBar == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.ll_vehicle_type;
       AutoLinearLayout llShortcut = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llShortcut == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298356;
+      id = R.id.tv_driver_license;
       TextView tvAccountTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
-      id = 2131298362;
+      id = R.id.tv_driving_license;
       TextView tvCompiling = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvCompiling == null) {
         break missingId;
       }
 
-      id = 2131298607;
+      id = R.id.tv_payment;
       TextView tvFollowType = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFollowType == null) {
         break missingId;
       }
 
-      id = 2131298687;
+      id = R.id.tv_select_picture;
       TextView tvNameTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = 2131298777;
+      id = R.id.tv_total_price;
       TextView tvRemarkTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -228,7 +229,7 @@ public final class FormPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout parameters. Attaching is kept
     // separate so the returned value is the inflated view, which bind needs as its root.
-    View view = inflater.inflate(2131493004, parent, false);
+    View view = inflater.inflate(R.layout.activity_update, parent, false);
     if (attachToParent) {
       // The view is attached before bind runs, so the lookups happen on a view already placed in
       // the parent.
@@ -250,72 +251,72 @@ public final class FormPanelBinding {
     missingId: {
       // Lookups follow field order: card views, edit texts, frame layouts, the include, image
       // views, linear layouts, then text views. The first absent one decides the reported name.
-      id = 2131296589;
+      id = R.id.cv_car_body_photo;
       CardView cardView1 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
-      id = 2131296601;
+      id = R.id.cv_driver_license;
       CardView cardView2 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
-      id = 2131296622;
+      id = R.id.cv_registration_certificate;
       CardView cardView3 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
-      id = 2131296630;
+      id = R.id.cv_trading_card;
       CardView cardView4 = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
-      id = 2131296720;
+      id = R.id.et_license_no;
       EditText editText1 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
-      id = 2131296752;
+      id = R.id.et_total_mass;
       EditText editText2 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
-      id = 2131296757;
+      id = R.id.et_vehicle_height;
       EditText editText3 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
-      id = 2131296758;
+      id = R.id.et_vehicle_length;
       EditText editText4 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
-      id = 2131296759;
+      id = R.id.et_vehicle_width;
       EditText editText5 = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
-      id = 2131296785;
+      id = R.id.fl_car_body_photo;
       AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
-      id = 2131296790;
+      id = R.id.fl_driver_license;
       AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
-      id = 2131296797;
+      id = R.id.fl_registration_certificate;
       AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
-      id = 2131296799;
+      id = R.id.fl_trading_card;
       AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
-      id = 2131296904;
+      id = R.id.include_title;
       // The include is fetched as a plain View because ItemInfoBinding wraps it next. Its id is
       // the same one DetailPanelBinding uses for its included header.
       View includedToolbar = ViewFinder.findChildViewById(rootView, id);
@@ -325,129 +326,129 @@ public final class FormPanelBinding {
       // Binding the include here means a child missing inside it is reported by
       // ItemInfoBinding.bind, before the image views and later children are checked.
       ItemInfoBinding binding_includedToolbar = ItemInfoBinding.bind(includedToolbar);
-      id = 2131296989;
+      id = R.id.iv_delete_1;
       // A view found under this id that is not an ImageView makes the cast throw
       // ClassCastException rather than the missing-view error.
       ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
-      id = 2131296990;
+      id = R.id.iv_delete_2;
       ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
-      id = 2131296991;
+      id = R.id.iv_delete_3;
       ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
-      id = 2131296992;
+      id = R.id.iv_delete_4;
       ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
-      id = 2131297082;
+      id = R.id.iv_select_car_body_photo;
       ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
-      id = 2131297085;
+      id = R.id.iv_select_driver_license;
       ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
-      id = 2131297093;
+      id = R.id.iv_select_registration_certificate;
       ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
-      id = 2131297094;
+      id = R.id.iv_select_trading_card;
       ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
-      id = 2131297188;
+      id = R.id.ll_annual_review_time;
       AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
-      id = 2131297192;
+      id = R.id.ll_attachment;
       AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
-      id = 2131297425;
+      id = R.id.ll_operation_certificate_time;
       AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
-      id = 2131297474;
+      id = R.id.ll_registration_date;
       AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
-      id = 2131297533;
+      id = R.id.ll_trusteeship_time;
       AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
-      id = 2131297534;
+      id = R.id.ll_trusteeship_time_show;
       AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
-      id = 2131297549;
+      id = R.id.ll_vehicle_type;
       AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
-      id = 2131298178;
+      id = R.id.tv_annual_review_time;
       TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
-      id = 2131298234;
+      id = R.id.tv_carType;
       TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
-      id = 2131298414;
+      id = R.id.tv_frameNumber;
       TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
-      id = 2131298459;
+      id = R.id.tv_licensePlateNumber;
       TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
-      id = 2131298528;
+      id = R.id.tv_not_attachment;
       TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
-      id = 2131298554;
+      id = R.id.tv_operation_certificate_time;
       TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
-      id = 2131298648;
+      id = R.id.tv_registration_date;
       TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
-      id = 2131298785;
+      id = R.id.tv_trusteeship_time;
       TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
-      id = 2131298847;
+      id = R.id.tv_yes_attachment;
       TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;

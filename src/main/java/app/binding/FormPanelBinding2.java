@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -72,7 +73,7 @@ public final class FormPanelBinding2 {
                                             boolean attachToParent) {
         // Attach is always false at inflation, so the call returns the layout root itself, which
         // bind needs. A non-null parent still supplies layout parameters for that root.
-        View root = inflater.inflate(2131492895, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_company_info, parent, false);
         // A true flag with a null parent throws NullPointerException on addView, before any
         // binding happens.
         if (attachToParent) {
@@ -90,49 +91,49 @@ public final class FormPanelBinding2 {
     public static FormPanelBinding2 bind(View rootView) {
         // Always holds the id of the latest lookup, which is what the failure message reports.
         int id;
-        id = 2131296509;
+        id = R.id.cb_box;
         CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, id);
         if (checkBox != null) {
-            id = 2131296704;
+            id = R.id.et_company_abbreviation;
             EditText itEdit1 = (EditText) ViewFinder.findView(rootView, id);
             if (itEdit1 != null) {
-                id = 2131296705;
+                id = R.id.et_company_name;
                 EditText itEdit2 = (EditText) ViewFinder.findView(rootView, id);
                 if (itEdit2 != null) {
-                    id = 2131296733;
+                    id = R.id.et_person_charge;
                     EditText itEdit3 = (EditText) ViewFinder.findView(rootView, id);
                     if (itEdit3 != null) {
-                        id = 2131296734;
+                        id = R.id.et_phone;
                         EditText itEdit4 = (EditText) ViewFinder.findView(rootView, id);
                         if (itEdit4 != null) {
-                            id = 2131296904;
+                            id = R.id.include_title;
                             // Kept as a plain View because ItemInfoBinding.bind does its own typed
                             // lookups inside it.
                             View titleBarView = ViewFinder.findView(rootView, id);
                             if (titleBarView != null) {
                                 ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
-                                id = 2131297233;
+                                id = R.id.ll_cb;
                                 AutoLinearLayout ll1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                 if (ll1 != null) {
-                                    id = 2131297244;
+                                    id = R.id.ll_close_1;
                                     AutoLinearLayout ll2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                     if (ll2 != null) {
-                                        id = 2131297245;
+                                        id = R.id.ll_close_2;
                                         AutoLinearLayout ll3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                         if (ll3 != null) {
-                                            id = 2131297246;
+                                            id = R.id.ll_close_3;
                                             AutoLinearLayout ll4 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                             if (ll4 != null) {
-                                                id = 2131297247;
+                                                id = R.id.ll_close_4;
                                                 AutoLinearLayout ll5 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                 if (ll5 != null) {
-                                                    id = 2131297420;
+                                                    id = R.id.ll_ok;
                                                     AutoLinearLayout ll6 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                     if (ll6 != null) {
-                                                        id = 2131297549;
+                                                        id = R.id.ll_vehicle_type;
                                                         AutoLinearLayout ll7 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                                                         if (ll7 != null) {
-                                                            id = 2131298145;
+                                                            id = R.id.tv_add_company_info;
                                                             TextView tvMsg = (TextView) ViewFinder.findView(rootView, id);
                                                             if (tvMsg != null) {
                                                                 return new FormPanelBinding2((AutoRelativeLayout) rootView, checkBox,

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -154,155 +155,155 @@ public final class FragmentHomeBinding {
         int missingId = 0;
         // Each cast below throws ClassCastException rather than reporting a missing ID if the view
         // under that ID has a different type.
-        CardView cardHeader = (CardView) ViewFinder.findChildViewById(view, 2131296599);
+        CardView cardHeader = (CardView) ViewFinder.findChildViewById(view, R.id.cv_disassembly);
         if (cardHeader == null) {
-            missingId = 2131296599;
+            missingId = R.id.cv_disassembly;
         } else {
-            CardView cardBody = (CardView) ViewFinder.findChildViewById(view, 2131296605);
+            CardView cardBody = (CardView) ViewFinder.findChildViewById(view, R.id.cv_fault);
             if (cardBody == null) {
-                missingId = 2131296605;
+                missingId = R.id.cv_fault;
             } else {
-                CardView cardFooter = (CardView) ViewFinder.findChildViewById(view, 2131296615);
+                CardView cardFooter = (CardView) ViewFinder.findChildViewById(view, R.id.cv_my_disassembly);
                 if (cardFooter == null) {
-                    missingId = 2131296615;
+                    missingId = R.id.cv_my_disassembly;
                 } else {
-                    CardView cardStats = (CardView) ViewFinder.findChildViewById(view, 2131296624);
+                    CardView cardStats = (CardView) ViewFinder.findChildViewById(view, R.id.cv_replacement_equipment);
                     if (cardStats == null) {
-                        missingId = 2131296624;
+                        missingId = R.id.cv_replacement_equipment;
                     } else {
-                        CardView cardActions = (CardView) ViewFinder.findChildViewById(view, 2131296627);
+                        CardView cardActions = (CardView) ViewFinder.findChildViewById(view, R.id.cv_service);
                         if (cardActions == null) {
-                            missingId = 2131296627;
+                            missingId = R.id.cv_service;
                         } else {
                             // Kept as a plain View and not cast, because this view is handed to
                             // ShortcutBinding.bind to build its own binding.
-                            View titleBarView = ViewFinder.findChildViewById(view, 2131296904);
+                            View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
                             if (titleBarView == null) {
-                                missingId = 2131296904;
+                                missingId = R.id.include_title;
                             } else {
                                 // The nested binding is built before the remaining lookups, so it
                                 // is created even when a later view in this method turns out to be
                                 // missing.
                                 ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-                                ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, 2131297047);
+                                ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_order_img);
                                 if (avatar == null) {
-                                    missingId = 2131297047;
+                                    missingId = R.id.iv_order_img;
                                 } else {
-                                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297269);
+                                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_completed);
                                     if (sectionA == null) {
-                                        missingId = 2131297269;
+                                        missingId = R.id.ll_completed;
                                     } else {
-                                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297428);
+                                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_order_pay);
                                         if (sectionB == null) {
-                                            missingId = 2131297428;
+                                            missingId = R.id.ll_order_pay;
                                         } else {
-                                            AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297524);
+                                            AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_title);
                                             if (sectionC == null) {
-                                                missingId = 2131297524;
+                                                missingId = R.id.ll_title;
                                             } else {
                                                 // All lookups, including the ones after the scroll
                                                 // view, start from the root view passed in, not from
                                                 // the scroll view.
-                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, 2131297726);
+                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.nsl_view);
                                                 if (scrollView == null) {
-                                                    missingId = 2131297726;
+                                                    missingId = R.id.nsl_view;
                                                 } else {
                                                     // Five RecyclerView lookups follow, with the panel
                                                     // between the third and fourth. Their order here
                                                     // must match the constructor's parameter order.
-                                                    RecyclerView listPrimary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297861);
+                                                    RecyclerView listPrimary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_disassembly_recycler);
                                                     if (listPrimary == null) {
-                                                        missingId = 2131297861;
+                                                        missingId = R.id.rv_disassembly_recycler;
                                                     } else {
-                                                        RecyclerView listSecondary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297862);
+                                                        RecyclerView listSecondary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_equipment_recycler);
                                                         if (listSecondary == null) {
-                                                            missingId = 2131297862;
+                                                            missingId = R.id.rv_equipment_recycler;
                                                         } else {
-                                                            RecyclerView listTertiary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297863);
+                                                            RecyclerView listTertiary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_fault_recycler);
                                                             if (listTertiary == null) {
-                                                                missingId = 2131297863;
+                                                                missingId = R.id.rv_fault_recycler;
                                                             } else {
-                                                                AutoRelativeLayout panel = (AutoRelativeLayout) ViewFinder.findChildViewById(view, 2131297865);
+                                                                AutoRelativeLayout panel = (AutoRelativeLayout) ViewFinder.findChildViewById(view, R.id.rv_layout);
                                                                 if (panel == null) {
-                                                                    missingId = 2131297865;
+                                                                    missingId = R.id.rv_layout;
                                                                 } else {
-                                                                    RecyclerView listQuaternary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297869);
+                                                                    RecyclerView listQuaternary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_my_disassembly_recycler);
                                                                     if (listQuaternary == null) {
-                                                                        missingId = 2131297869;
+                                                                        missingId = R.id.rv_my_disassembly_recycler;
                                                                     } else {
-                                                                        RecyclerView listQuinary = (RecyclerView) ViewFinder.findChildViewById(view, 2131297878);
+                                                                        RecyclerView listQuinary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_service_recycler);
                                                                         if (listQuinary == null) {
-                                                                            missingId = 2131297878;
+                                                                            missingId = R.id.rv_service_recycler;
                                                                         } else {
-                                                                            TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, 2131298153);
+                                                                            TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_affiliate);
                                                                             if (headerTitle == null) {
-                                                                                missingId = 2131298153;
+                                                                                missingId = R.id.tv_affiliate;
                                                                             } else {
-                                                                                TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(view, 2131298159);
+                                                                                TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_after_sales_address);
                                                                                 if (headerSubtitle == null) {
-                                                                                    missingId = 2131298159;
+                                                                                    missingId = R.id.tv_after_sales_address;
                                                                                 } else {
-                                                                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, 2131298160);
+                                                                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_after_sales_time);
                                                                                     if (dateText == null) {
-                                                                                        missingId = 2131298160;
+                                                                                        missingId = R.id.tv_after_sales_time;
                                                                                     } else {
-                                                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, 2131298229);
+                                                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancel_content);
                                                                                         if (timeText == null) {
-                                                                                            missingId = 2131298229;
+                                                                                            missingId = R.id.tv_cancel_content;
                                                                                         } else {
-                                                                                            TextView amountText = (TextView) ViewFinder.findChildViewById(view, 2131298290);
+                                                                                            TextView amountText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_contacts);
                                                                                             if (amountText == null) {
-                                                                                                missingId = 2131298290;
+                                                                                                missingId = R.id.tv_contacts;
                                                                                             } else {
-                                                                                                TextView balanceText = (TextView) ViewFinder.findChildViewById(view, 2131298292);
+                                                                                                TextView balanceText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_copy_license_number);
                                                                                                 if (balanceText == null) {
-                                                                                                    missingId = 2131298292;
+                                                                                                    missingId = R.id.tv_copy_license_number;
                                                                                                 } else {
-                                                                                                    TextView noteText = (TextView) ViewFinder.findChildViewById(view, 2131298337);
+                                                                                                    TextView noteText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_declarationRemark);
                                                                                                     if (noteText == null) {
-                                                                                                        missingId = 2131298337;
+                                                                                                        missingId = R.id.tv_declarationRemark;
                                                                                                     } else {
-                                                                                                        TextView hintText = (TextView) ViewFinder.findChildViewById(view, 2131298390);
+                                                                                                        TextView hintText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_fault_description);
                                                                                                         if (hintText == null) {
-                                                                                                            missingId = 2131298390;
+                                                                                                            missingId = R.id.tv_fault_description;
                                                                                                         } else {
-                                                                                                            TextView badgeText = (TextView) ViewFinder.findChildViewById(view, 2131298396);
+                                                                                                            TextView badgeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_fees_payable);
                                                                                                             if (badgeText == null) {
-                                                                                                                missingId = 2131298396;
+                                                                                                                missingId = R.id.tv_fees_payable;
                                                                                                             } else {
-                                                                                                                TextView tagText = (TextView) ViewFinder.findChildViewById(view, 2131298463);
+                                                                                                                TextView tagText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_license_plate_number);
                                                                                                                 if (tagText == null) {
-                                                                                                                    missingId = 2131298463;
+                                                                                                                    missingId = R.id.tv_license_plate_number;
                                                                                                                 } else {
-                                                                                                                    TextView linkText = (TextView) ViewFinder.findChildViewById(view, 2131298557);
+                                                                                                                    TextView linkText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_cancel);
                                                                                                                     if (linkText == null) {
-                                                                                                                        missingId = 2131298557;
+                                                                                                                        missingId = R.id.tv_order_cancel;
                                                                                                                     } else {
-                                                                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, 2131298569);
+                                                                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_number);
                                                                                                                         if (footerText == null) {
-                                                                                                                            missingId = 2131298569;
+                                                                                                                            missingId = R.id.tv_order_number;
                                                                                                                         } else {
-                                                                                                                            TextView captionText = (TextView) ViewFinder.findChildViewById(view, 2131298570);
+                                                                                                                            TextView captionText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_pay);
                                                                                                                             if (captionText == null) {
-                                                                                                                                missingId = 2131298570;
+                                                                                                                                missingId = R.id.tv_order_pay;
                                                                                                                             } else {
-                                                                                                                                TextView detailText = (TextView) ViewFinder.findChildViewById(view, 2131298577);
+                                                                                                                                TextView detailText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_title);
                                                                                                                                 if (detailText == null) {
-                                                                                                                                    missingId = 2131298577;
+                                                                                                                                    missingId = R.id.tv_order_title;
                                                                                                                                 } else {
-                                                                                                                                    TextView summaryText = (TextView) ViewFinder.findChildViewById(view, 2131298583);
+                                                                                                                                    TextView summaryText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_outstanding_expenses);
                                                                                                                                     if (summaryText == null) {
-                                                                                                                                        missingId = 2131298583;
+                                                                                                                                        missingId = R.id.tv_outstanding_expenses;
                                                                                                                                     } else {
-                                                                                                                                        TextView valueText = (TextView) ViewFinder.findChildViewById(view, 2131298630);
+                                                                                                                                        TextView valueText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_processed_by);
                                                                                                                                         if (valueText == null) {
-                                                                                                                                            missingId = 2131298630;
+                                                                                                                                            missingId = R.id.tv_processed_by;
                                                                                                                                         } else {
-                                                                                                                                            TextView unitText = (TextView) ViewFinder.findChildViewById(view, 2131298743);
+                                                                                                                                            TextView unitText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_telephone);
                                                                                                                                             if (unitText == null) {
-                                                                                                                                                missingId = 2131298743;
+                                                                                                                                                missingId = R.id.tv_telephone;
                                                                                                                                             } else {
-                                                                                                                                                TextView extraText = (TextView) ViewFinder.findChildViewById(view, 2131298835);
+                                                                                                                                                TextView extraText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_vin);
                                                                                                                                                 if (extraText != null) {
                                                                                                                                                     // Reached only when all 35 lookups succeed. The cast
                                                                                                                                                     // of the root to AutoRelativeLayout is the last
@@ -349,7 +350,7 @@ public final class FragmentHomeBinding {
 
                                                                                                                                                 // Set only when every other view was found and
                                                                                                                                                 // extraText alone is missing.
-                                                                                                                                                missingId = 2131298835;
+                                                                                                                                                missingId = R.id.tv_vin;
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -394,7 +395,7 @@ public final class FragmentHomeBinding {
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root, which bind needs; with true it
         // would return the parent. The parent is still used to build layout params for the root.
-        View view = inflater.inflate(2131492903, parent, false);
+        View view = inflater.inflate(R.layout.activity_after_processing_completed, parent, false);
         // parent must be non-null whenever attachToParent is true; the one-argument overload
         // passes null together with false, so it never reaches addView.
         if (attachToParent) {

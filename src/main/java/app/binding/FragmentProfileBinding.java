@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -83,61 +84,61 @@ public final class FragmentProfileBinding {
         // Every failing branch overwrites this before falling through, so the lookup at the end
         // never receives the initial value.
         int missingId = 0;
-        CardView card = (CardView) ViewFinder.findChildViewById(view, 2131296600);
+        CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.cv_driver_information);
         if (card == null) {
-            missingId = 2131296600;
+            missingId = R.id.cv_driver_information;
         } else {
-            EditText input = (EditText) ViewFinder.findChildViewById(view, 2131296742);
+            EditText input = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
             if (input == null) {
-                missingId = 2131296742;
+                missingId = R.id.et_search;
             } else {
                 // This ID is the one the other fragment bindings pass to ShortcutBinding.bind.
                 // Here the view under it is handed to ItemInfoBinding.bind, so each layout decides
                 // which nested binding applies.
-                View toolbarView = ViewFinder.findChildViewById(view, 2131296904);
+                View toolbarView = ViewFinder.findChildViewById(view, R.id.include_title);
                 if (toolbarView == null) {
-                    missingId = 2131296904;
+                    missingId = R.id.include_title;
                 } else {
                     // Built before the remaining lookups, so the nested binding exists even if a
                     // later view is missing.
                     ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
-                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131297023);
+                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_illustrate);
                     if (icon == null) {
-                        missingId = 2131297023;
+                        missingId = R.id.iv_illustrate;
                     } else {
-                        AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297386);
+                        AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_multiple_notifications);
                         if (sectionA == null) {
-                            missingId = 2131297386;
+                            missingId = R.id.ll_multiple_notifications;
                         } else {
-                            AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297408);
+                            AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_info);
                             if (sectionB == null) {
-                                missingId = 2131297408;
+                                missingId = R.id.ll_no_info;
                             } else {
-                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297495);
+                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_select_time);
                                 if (sectionC == null) {
-                                    missingId = 2131297495;
+                                    missingId = R.id.ll_select_time;
                                 } else {
-                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297496);
+                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_select_vehicle);
                                     if (sectionD == null) {
-                                        missingId = 2131297496;
+                                        missingId = R.id.ll_select_vehicle;
                                     } else {
-                                        AutoLinearLayout sectionE = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297524);
+                                        AutoLinearLayout sectionE = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_title);
                                         if (sectionE == null) {
-                                            missingId = 2131297524;
+                                            missingId = R.id.ll_title;
                                         } else {
-                                            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131297872);
+                                            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
                                             if (list == null) {
-                                                missingId = 2131297872;
+                                                missingId = R.id.rv_recycler;
                                             } else {
-                                                TextView textA = (TextView) ViewFinder.findChildViewById(view, 2131298269);
+                                                TextView textA = (TextView) ViewFinder.findChildViewById(view, R.id.tv_com_name);
                                                 if (textA == null) {
-                                                    missingId = 2131298269;
+                                                    missingId = R.id.tv_com_name;
                                                 } else {
-                                                    TextView textB = (TextView) ViewFinder.findChildViewById(view, 2131298463);
+                                                    TextView textB = (TextView) ViewFinder.findChildViewById(view, R.id.tv_license_plate_number);
                                                     if (textB == null) {
-                                                        missingId = 2131298463;
+                                                        missingId = R.id.tv_license_plate_number;
                                                     } else {
-                                                        TextView textC = (TextView) ViewFinder.findChildViewById(view, 2131298753);
+                                                        TextView textC = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time);
                                                         if (textC != null) {
                                                             // Reached only when all thirteen lookups succeed.
                                                             // The root cast to AutoLinearLayout is the last
@@ -160,7 +161,7 @@ public final class FragmentProfileBinding {
                                                             );
                                                         }
 
-                                                        missingId = 2131298753;
+                                                        missingId = R.id.tv_time;
                                                     }
                                                 }
                                             }
@@ -183,7 +184,7 @@ public final class FragmentProfileBinding {
     public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root that bind needs rather than the
         // parent. The parent still supplies layout params.
-        View view = inflater.inflate(2131492989, parent, false);
+        View view = inflater.inflate(R.layout.activity_shield_signal_details, parent, false);
         // parent must be non-null when attachToParent is true; the one-argument overload passes
         // null with false, so it never gets here.
         if (attachToParent) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -78,56 +79,56 @@ public final class FragmentSearchBinding {
      */
     public static FragmentSearchBinding bind(View view) {
         int missingId = 0;
-        EditText searchInput = (EditText) ViewFinder.findChildViewById(view, 2131296742);
+        EditText searchInput = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
         if (searchInput == null) {
-            missingId = 2131296742;
+            missingId = R.id.et_search;
         } else {
             // Kept as a plain View because it is handed to ShortcutBinding.bind. The same ID is
             // bound the same way in FragmentHomeBinding and FragmentTabsBinding.
-            View titleBarView = ViewFinder.findChildViewById(view, 2131296904);
+            View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
             if (titleBarView == null) {
-                missingId = 2131296904;
+                missingId = R.id.include_title;
             } else {
                 // Runs before the later lookups, so the nested binding exists even if a later view
                 // is missing.
                 ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131296981);
+                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_search);
                 if (icon == null) {
-                    missingId = 2131296981;
+                    missingId = R.id.iv_close_search;
                 } else {
-                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297173);
+                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_add_vehicle);
                     if (sectionA == null) {
-                        missingId = 2131297173;
+                        missingId = R.id.ll_add_vehicle;
                     } else {
-                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297262);
+                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_close_search);
                         if (sectionB == null) {
-                            missingId = 2131297262;
+                            missingId = R.id.ll_close_search;
                         } else {
-                            AutoFrameLayout frame = (AutoFrameLayout) ViewFinder.findChildViewById(view, 2131297362);
+                            AutoFrameLayout frame = (AutoFrameLayout) ViewFinder.findChildViewById(view, R.id.ll_key_board_parent);
                             if (frame == null) {
-                                missingId = 2131297362;
+                                missingId = R.id.ll_key_board_parent;
                             } else {
-                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297415);
+                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_vehicle);
                                 if (sectionC == null) {
-                                    missingId = 2131297415;
+                                    missingId = R.id.ll_no_vehicle;
                                 } else {
-                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297420);
+                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_ok);
                                     if (sectionD == null) {
-                                        missingId = 2131297420;
+                                        missingId = R.id.ll_ok;
                                     } else {
-                                        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, 2131297872);
+                                        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
                                         if (list == null) {
-                                            missingId = 2131297872;
+                                            missingId = R.id.rv_recycler;
                                         } else {
-                                            TextView hintText = (TextView) ViewFinder.findChildViewById(view, 2131298534);
+                                            TextView hintText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_num);
                                             if (hintText == null) {
-                                                missingId = 2131298534;
+                                                missingId = R.id.tv_num;
                                             } else {
-                                                TextView countText = (TextView) ViewFinder.findChildViewById(view, 2131298623);
+                                                TextView countText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_post_vehicles);
                                                 if (countText == null) {
-                                                    missingId = 2131298623;
+                                                    missingId = R.id.tv_post_vehicles;
                                                 } else {
-                                                    TextView statusText = (TextView) ViewFinder.findChildViewById(view, 2131298679);
+                                                    TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_search);
                                                     if (statusText != null) {
                                                         // Reached only when all twelve lookups succeed. The
                                                         // root must be an AutoRelativeLayout, or this cast
@@ -149,7 +150,7 @@ public final class FragmentSearchBinding {
                                                         );
                                                     }
 
-                                                    missingId = 2131298679;
+                                                    missingId = R.id.tv_search;
                                                 }
                                             }
                                         }
@@ -171,7 +172,7 @@ public final class FragmentSearchBinding {
     public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Returns the layout root, not the parent, because attachToRoot is false. The parent is
         // used only to build layout params.
-        View view = inflater.inflate(2131492932, parent, false);
+        View view = inflater.inflate(R.layout.activity_driver_version_multiple_choice, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(view);

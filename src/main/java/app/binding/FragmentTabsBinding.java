@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -43,16 +44,16 @@ public final class FragmentTabsBinding {
     public static FragmentTabsBinding bind(View view) {
         int missingId = 0;
         // Kept as a plain View because it is handed to ShortcutBinding.bind.
-        View titleBarView = ViewFinder.findChildViewById(view, 2131296904);
+        View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
         if (titleBarView == null) {
-            missingId = 2131296904;
+            missingId = R.id.include_title;
         } else {
             ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(view, 2131297590);
+            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(view, R.id.magic_indicator_tab);
             if (indicator == null) {
-                missingId = 2131297590;
+                missingId = R.id.magic_indicator_tab;
             } else {
-                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, 2131298921);
+                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
                     // The root must be an AutoLinearLayout, or this cast throws ClassCastException
                     // after every lookup has succeeded.
@@ -64,7 +65,7 @@ public final class FragmentTabsBinding {
                     );
                 }
 
-                missingId = 2131298921;
+                missingId = R.id.viewPager;
             }
         }
 
@@ -76,7 +77,7 @@ public final class FragmentTabsBinding {
 
     public static FragmentTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot false makes inflate return the layout root that bind expects.
-        View view = inflater.inflate(2131492961, parent, false);
+        View view = inflater.inflate(R.layout.activity_my_curriculum, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(view);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -88,7 +89,7 @@ public final class GalleryItemBinding {
       boolean attachToParent) {
     // attach is false here so the parent only provides layout params. attachToParent is handled by
     // addView below, which needs a non-null parent when it is true.
-    View root = inflater.inflate(2131493364, parent, false);
+    View root = inflater.inflate(R.layout.item_shopping_details_evaluate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,109 +102,109 @@ public final class GalleryItemBinding {
     missingId: {
       // Lookups run in this fixed order. When several children are absent, only the first one in
       // this sequence is reported.
-      id = 2131297102;
+      id = R.id.iv_shopping_img_1;
       // A child with this ID but a different view type throws ClassCastException here, not the
       // missing-view error.
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, 2131297102);
+      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_1);
       if (image1 == null) {
         break missingId;
       }
 
-      id = 2131297103;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, 2131297103);
+      id = R.id.iv_shopping_img_2;
+      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_2);
       if (image2 == null) {
         break missingId;
       }
 
-      id = 2131297104;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, 2131297104);
+      id = R.id.iv_shopping_img_3;
+      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_3);
       if (image3 == null) {
         break missingId;
       }
 
-      id = 2131297105;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, 2131297105);
+      id = R.id.iv_shopping_img_4;
+      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_4);
       if (image4 == null) {
         break missingId;
       }
 
-      id = 2131297106;
-      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, 2131297106);
+      id = R.id.iv_shopping_img_5;
+      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_5);
       if (image5 == null) {
         break missingId;
       }
 
-      id = 2131297107;
-      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, 2131297107);
+      id = R.id.iv_shopping_img_6;
+      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_6);
       if (image6 == null) {
         break missingId;
       }
 
-      id = 2131297108;
-      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, 2131297108);
+      id = R.id.iv_shopping_img_7;
+      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_7);
       if (image7 == null) {
         break missingId;
       }
 
-      id = 2131297109;
-      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, 2131297109);
+      id = R.id.iv_shopping_img_8;
+      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_8);
       if (image8 == null) {
         break missingId;
       }
 
-      id = 2131297110;
-      ImageView image9 = (ImageView) ViewFinder.findChildView(rootView, 2131297110);
+      id = R.id.iv_shopping_img_9;
+      ImageView image9 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_9);
       if (image9 == null) {
         break missingId;
       }
 
-      id = 2131297340;
+      id = R.id.ll_img_layout;
       AutoLinearLayout infoLayout =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, 2131297340);
+          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_img_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297833;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, 2131297833);
+      id = R.id.riv_userHead;
+      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, R.id.riv_userHead);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297883;
-      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, 2131297883);
+      id = R.id.rv_shopping_img;
+      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_shopping_img);
       if (commentList == null) {
         break missingId;
       }
 
-      id = 2131297972;
-      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.findChildView(rootView, 2131297972);
+      id = R.id.srb_shopping_score;
+      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.findChildView(rootView, R.id.srb_shopping_score);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = 2131298377;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298377);
+      id = R.id.tv_evaluate_content;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_evaluate_content);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298707;
-      TextView nameText = (TextView) ViewFinder.findChildView(rootView, 2131298707);
+      id = R.id.tv_shopping_content;
+      TextView nameText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_shopping_content);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131298753;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, 2131298753);
+      id = R.id.tv_time;
+      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_time);
       if (dateText == null) {
         break missingId;
       }
 
       // This ID is also used for the count view in RoundImageItemBinding. Renaming or removing it
       // in one layout does not update the other binding.
-      id = 2131298811;
-      TextView countText = (TextView) ViewFinder.findChildView(rootView, 2131298811);
+      id = R.id.tv_user_name;
+      TextView countText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_name);
       if (countText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -63,7 +64,7 @@ public final class HeaderItemBinding {
      */
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(2131493001, parent, false);
+        View root = inflater.inflate(R.layout.activity_transfer_successful, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +80,7 @@ public final class HeaderItemBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = 2131296904;
+            id = R.id.include_title;
             View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
@@ -87,57 +88,57 @@ public final class HeaderItemBinding {
             // header is kept as a TitleBarBinding over the found view, not as the raw view.
             TitleBarBinding bindingHeader = TitleBarBinding.bind(header);
 
-            id = 2131297053;
+            id = R.id.iv_pay_state;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = 2131297360;
+            id = R.id.ll_item_layout;
             AutoLinearLayout leftPanel = 
                 ViewBindings.findChildViewById(rootView, id);
             if (leftPanel == null) {
                 break missingId;
             }
 
-            id = 2131297524;
+            id = R.id.ll_title;
             AutoLinearLayout rightPanel = 
                 ViewBindings.findChildViewById(rootView, id);
             if (rightPanel == null) {
                 break missingId;
             }
 
-            id = 2131298136;
+            id = R.id.tv_account;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298173;
+            id = R.id.tv_amount_money;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298198;
+            id = R.id.tv_balance;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = 2131298211;
+            id = R.id.tv_black;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = 2131298599;
+            id = R.id.tv_pay_state;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = 2131298753;
+            id = R.id.tv_time;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -72,7 +72,7 @@ public final class HomeBinding {
      * attachToParent is true, and a null parent then throws NullPointerException.
      */
     public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492918, parent, false);
+        View root = inflater.inflate(R.layout.activity_balance_transfer_selection_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

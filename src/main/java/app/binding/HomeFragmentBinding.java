@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -91,7 +92,7 @@ public final class HomeFragmentBinding {
      * addView throws a NullPointerException.
      */
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492931, parent, false);
+        View root = inflater.inflate(R.layout.activity_driver_information, parent, false);
         if (attachToParent) {
             // The root is added before bind runs, so a missing child view throws after the root is
             // already in parent.
@@ -107,79 +108,79 @@ public final class HomeFragmentBinding {
      */
     public static HomeFragmentBinding bind(View rootView) {
         // 绑定topLayout布局
-        AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297178);
+        AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_administration);
         if (topLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297178));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_administration));
         }
         // 绑定searchLayout布局
-        AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+        AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
         if (searchLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297195));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_back));
         }
         // 绑定listLayout布局
-        AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297216);
+        AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_btn_layout);
         if (listLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297216));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_btn_layout));
         }
         // 绑定footerLayout布局
-        AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297343);
+        AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_info_layout);
         if (footerLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297343));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_info_layout));
         }
         // 绑定headerLayout布局
-        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297483);
+        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_search_layout);
         if (headerLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297483));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_search_layout));
         }
         // 绑定bottomLayout布局
-        AutoLinearLayout bottomLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        AutoLinearLayout bottomLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
         if (bottomLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定recyclerTop
-        RecyclerView recyclerTop = (RecyclerView) ViewFinder.findView(rootView, 2131297855);
+        RecyclerView recyclerTop = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_car_recycler);
         if (recyclerTop == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297855));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_car_recycler));
         }
         // 绑定recyclerBottom
-        RecyclerView recyclerBottom = (RecyclerView) ViewFinder.findView(rootView, 2131297871);
+        RecyclerView recyclerBottom = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_phone_recycler);
         if (recyclerBottom == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297871));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_phone_recycler));
         }
         // 绑定titleText
-        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298151);
+        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_administration);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298151));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_administration));
         }
         // 绑定subtitleText
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298339);
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_delete);
         if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298339));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_delete));
         }
         // 绑定priceText
-        TextView priceText = (TextView) ViewFinder.findView(rootView, 2131298367);
+        TextView priceText = (TextView) ViewFinder.findView(rootView, R.id.tv_edit_car_driver);
         if (priceText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298367));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_edit_car_driver));
         }
         // 绑定iconImage
-        ImageView iconImage = (ImageView) ViewFinder.findView(rootView, 2131298432);
+        ImageView iconImage = (ImageView) ViewFinder.findView(rootView, R.id.tv_icon);
         if (iconImage == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298432));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_icon));
         }
         // 绑定countText
-        TextView countText = (TextView) ViewFinder.findView(rootView, 2131298517);
+        TextView countText = (TextView) ViewFinder.findView(rootView, R.id.tv_name);
         if (countText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298517));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_name));
         }
         // 绑定dateText
-        TextView dateText = (TextView) ViewFinder.findView(rootView, 2131298548);
+        TextView dateText = (TextView) ViewFinder.findView(rootView, R.id.tv_one_name);
         if (dateText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298548));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_one_name));
         }
         // 绑定statusText
-        TextView statusText = (TextView) ViewFinder.findView(rootView, 2131298761);
+        TextView statusText = (TextView) ViewFinder.findView(rootView, R.id.tv_title);
         if (statusText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298761));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
         }
 
         // Arguments must follow the constructor's parameter order, not the field order. The root

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -60,7 +61,7 @@ public final class HomeScreenBinding {
     public static HomeScreenBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Precondition: parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131492919, parent, false);
+        View root = inflater.inflate(R.layout.activity_billing_management, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,35 +69,35 @@ public final class HomeScreenBinding {
     }
 
     public static HomeScreenBinding bind(View rootView) {
-        int id = 2131296897;
+        int id = R.id.include_after_sales_bill;
         // Each nested bind runs before the next outer lookup. A view missing inside a child layout
         // throws from that child's bind, and the outer views after it are never checked.
-        View banner = ViewBindings.findChildViewById(rootView, 2131296897);
+        View banner = ViewBindings.findChildViewById(rootView, R.id.include_after_sales_bill);
         if (banner != null) {
             ItemBinding bannerBinding = ItemBinding.bind(banner);
-            id = 2131296898;
-            View titleBar = ViewBindings.findChildViewById(rootView, 2131296898);
+            id = R.id.include_annual_fee_bill;
+            View titleBar = ViewBindings.findChildViewById(rootView, R.id.include_annual_fee_bill);
             if (titleBar != null) {
                 CounterBinding titleBarBinding = CounterBinding.bind(titleBar);
-                id = 2131296901;
-                View actionBar = ViewBindings.findChildViewById(rootView, 2131296901);
+                id = R.id.include_install_bill;
+                View actionBar = ViewBindings.findChildViewById(rootView, R.id.include_install_bill);
                 if (actionBar != null) {
                     TripleTextBinding actionBarBinding = TripleTextBinding.bind(actionBar);
-                    id = 2131296902;
-                    View footer = ViewBindings.findChildViewById(rootView, 2131296902);
+                    id = R.id.include_monitor_bill;
+                    View footer = ViewBindings.findChildViewById(rootView, R.id.include_monitor_bill);
                     if (footer != null) {
                         ItemTextBinding footerBinding = ItemTextBinding.bind(footer);
-                        id = 2131296903;
-                        View navBar = ViewBindings.findChildViewById(rootView, 2131296903);
+                        id = R.id.include_monitor_bill_renew;
+                        View navBar = ViewBindings.findChildViewById(rootView, R.id.include_monitor_bill_renew);
                         if (navBar != null) {
                             SummaryItemBinding navBarBinding = SummaryItemBinding.bind(navBar);
                             // This id is also bound with ItemInfoBinding in RecyclerListBinding4.
-                            id = 2131296904;
-                            View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
+                            id = R.id.include_title;
+                            View searchBar = ViewBindings.findChildViewById(rootView, R.id.include_title);
                             if (searchBar != null) {
                                 ItemInfoBinding searchBarBinding = ItemInfoBinding.bind(searchBar);
-                                id = 2131297363;
-                                AutoLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, 2131297363);
+                                id = R.id.ll_layout;
+                                AutoLinearLayout contentContainer = ViewBindings.findChildViewById(rootView, R.id.ll_layout);
                                 if (contentContainer != null) {
                                     // The root must be an AutoRelativeLayout, or the cast throws
                                     // ClassCastException.

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -41,7 +42,7 @@ public final class ImageItemBinding {
   public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131493342, parent, false);
+    View root = inflater.inflate(R.layout.item_operations_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,13 +53,13 @@ public final class ImageItemBinding {
   public static ImageItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296988;
+      id = R.id.iv_delete;
       ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131297091;
+      id = R.id.iv_select_picture;
       ImageView rightImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -59,7 +60,7 @@ public final class ImageTextRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false sizes the root from parent's layout params but still returns the
     // inflated root, which bind casts. Attaching is done separately below.
-    View root = inflater.inflate(2131493343, parent, false);
+    View root = inflater.inflate(R.layout.item_pdf, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -74,38 +75,38 @@ public final class ImageTextRowBinding {
     // Each id is stored before its lookup, so on failure id names the first missing view. Lookups
     // run in ascending id order.
     missingId: {
-      id = 2131297024;
-      ImageView leftIcon = ViewBindings.findChildViewById(rootView, 2131297024);
+      id = R.id.iv_img;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.iv_img);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = 2131297028;
-      ImageView rightIcon = ViewBindings.findChildViewById(rootView, 2131297028);
+      id = R.id.iv_img_select;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.iv_img_select);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = 2131297458;
-      AutoLinearLayout content = ViewBindings.findChildViewById(rootView, 2131297458);
+      id = R.id.ll_preview;
+      AutoLinearLayout content = ViewBindings.findChildViewById(rootView, R.id.ll_preview);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131298517;
-      TextView titleView = ViewBindings.findChildViewById(rootView, 2131298517);
+      id = R.id.tv_name;
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298726;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, 2131298726);
+      id = R.id.tv_size;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.tv_size);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298753;
-      TextView footerView = ViewBindings.findChildViewById(rootView, 2131298753);
+      id = R.id.tv_time;
+      TextView footerView = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (footerView == null) {
         break missingId;
       }

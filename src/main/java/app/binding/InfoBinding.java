@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -42,7 +43,7 @@ public final class InfoBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view is returned and bound. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493335, parent, false);
+    View root = inflater.inflate(R.layout.item_monitoring_route, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,25 +58,25 @@ public final class InfoBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131297203;
+      id = R.id.ll_bg;
       com.zhy.autolayout.AutoLinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131298296;
+      id = R.id.tv_count;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298493;
+      id = R.id.tv_mileage;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298616;
+      id = R.id.tv_plate_number;
       TextView textView3 = ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
@@ -83,7 +84,7 @@ public final class InfoBinding {
 
       // The same id value appears in another binding. Each bind searches only under its own root,
       // so the two lookups do not interfere.
-      id = 2131298753;
+      id = R.id.tv_time;
       TextView textView4 = ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

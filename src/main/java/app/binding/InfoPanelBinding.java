@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -47,7 +48,7 @@ public final class InfoPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflated root as the return value for bind's cast. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(2131493135, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vehicle_tax, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class InfoPanelBinding {
     // Look up every required child view; stop at the first one that is missing.
     int id;
     missingId: {
-      id = 2131298263;
+      id = R.id.tv_close;
       TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298526;
+      id = R.id.tv_no_vehicle_vessel_tax;
       TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298850;
+      id = R.id.tv_yes_vehicle_vessel_tax;
       TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView3 == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -52,31 +53,31 @@ public final class ItemInfoBinding {
   public static ItemInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297178;
+      id = R.id.ll_administration;
       AutoLinearLayout contentLeft = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentLeft == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       AutoLinearLayout contentRight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (contentRight == null) {
         break missingId;
       }
 
-      id = 2131298151;
+      id = R.id.tv_administration;
       TextView costText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (costText == null) {
         break missingId;
       }
 
-      id = 2131298432;
+      id = R.id.tv_icon;
       ImageView expandIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_title;
       TextView starsText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (starsText == null) {
         break missingId;

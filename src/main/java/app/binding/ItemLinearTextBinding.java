@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -37,7 +38,7 @@ public final class ItemLinearTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so parent can still supply layout params. Attaching is done as
     // a separate step below.
-    View root = inflater.inflate(2131493318, parent, false);
+    View root = inflater.inflate(R.layout.item_label, parent, false);
     // If this is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -50,7 +51,7 @@ public final class ItemLinearTextBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131298291;
+      id = R.id.tv_content;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -57,7 +58,7 @@ public final class ItemStatsBinding {
     public static ItemStatsBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Precondition: parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493326, parent, false);
+        View root = inflater.inflate(R.layout.item_message_to_do, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,26 +70,26 @@ public final class ItemStatsBinding {
      * error, and a view of the wrong type throws ClassCastException instead.
      */
     public static ItemStatsBinding bind(View rootView) {
-        int id = 2131297036;
-        ImageView iconLeft = ViewBindings.findChildViewById(rootView, 2131297036);
+        int id = R.id.iv_message_icon;
+        ImageView iconLeft = ViewBindings.findChildViewById(rootView, R.id.iv_message_icon);
         if (iconLeft != null) {
-            id = 2131297041;
-            ImageView iconRight = ViewBindings.findChildViewById(rootView, 2131297041);
+            id = R.id.iv_next;
+            ImageView iconRight = ViewBindings.findChildViewById(rootView, R.id.iv_next);
             if (iconRight != null) {
-                id = 2131297369;
-                AutoLinearLayout container = ViewBindings.findChildViewById(rootView, 2131297369);
+                id = R.id.ll_message_item;
+                AutoLinearLayout container = ViewBindings.findChildViewById(rootView, R.id.ll_message_item);
                 if (container != null) {
-                    id = 2131298465;
-                    TextView textE = ViewBindings.findChildViewById(rootView, 2131298465);
+                    id = R.id.tv_little_red_dot;
+                    TextView textE = ViewBindings.findChildViewById(rootView, R.id.tv_little_red_dot);
                     if (textE != null) {
-                        id = 2131298488;
-                        TextView textF = ViewBindings.findChildViewById(rootView, 2131298488);
+                        id = R.id.tv_message_content;
+                        TextView textF = ViewBindings.findChildViewById(rootView, R.id.tv_message_content);
                         if (textF != null) {
-                            id = 2131298491;
-                            TextView textG = ViewBindings.findChildViewById(rootView, 2131298491);
+                            id = R.id.tv_message_time;
+                            TextView textG = ViewBindings.findChildViewById(rootView, R.id.tv_message_time);
                             if (textG != null) {
-                                id = 2131298492;
-                                TextView textH = ViewBindings.findChildViewById(rootView, 2131298492);
+                                id = R.id.tv_message_title;
+                                TextView textH = ViewBindings.findChildViewById(rootView, R.id.tv_message_title);
                                 if (textH != null) {
                                     // The root is cast only after all seven children are found.
                                     return new ItemStatsBinding((AutoLinearLayout) rootView,

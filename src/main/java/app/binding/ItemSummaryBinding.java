@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -64,35 +65,35 @@ public final class ItemSummaryBinding {
         // Every failing branch overwrites this before falling through, so the lookup at the end
         // never sees the initial value.
         int missingId = 0;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, 2131296964);
+        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_cb);
         if (icon == null) {
-            missingId = 2131296964;
+            missingId = R.id.iv_cb;
         } else {
-            AutoLinearLayout container = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297360);
+            AutoLinearLayout container = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_item_layout);
             if (container == null) {
-                missingId = 2131297360;
+                missingId = R.id.ll_item_layout;
             } else {
-                TextView title = (TextView) ViewFinder.findChildViewById(view, 2131298272);
+                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.tv_company);
                 if (title == null) {
-                    missingId = 2131298272;
+                    missingId = R.id.tv_company;
                 } else {
-                    TextView subtitle = (TextView) ViewFinder.findChildViewById(view, 2131298374);
+                    TextView subtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_equipmentName);
                     if (subtitle == null) {
-                        missingId = 2131298374;
+                        missingId = R.id.tv_equipmentName;
                     } else {
-                        TextView price = (TextView) ViewFinder.findChildViewById(view, 2131298459);
+                        TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.tv_licensePlateNumber);
                         if (price == null) {
-                            missingId = 2131298459;
+                            missingId = R.id.tv_licensePlateNumber;
                         } else {
-                            TextView count = (TextView) ViewFinder.findChildViewById(view, 2131298656);
+                            TextView count = (TextView) ViewFinder.findChildViewById(view, R.id.tv_renew);
                             if (count == null) {
-                                missingId = 2131298656;
+                                missingId = R.id.tv_renew;
                             } else {
-                                TextView status = (TextView) ViewFinder.findChildViewById(view, 2131298735);
+                                TextView status = (TextView) ViewFinder.findChildViewById(view, R.id.tv_state);
                                 if (status == null) {
-                                    missingId = 2131298735;
+                                    missingId = R.id.tv_state;
                                 } else {
-                                    TextView time = (TextView) ViewFinder.findChildViewById(view, 2131298753);
+                                    TextView time = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time);
                                     if (time != null) {
                                         return new ItemSummaryBinding(
                                                 (AutoLinearLayout) view,
@@ -107,7 +108,7 @@ public final class ItemSummaryBinding {
                                         );
                                     }
 
-                                    missingId = 2131298753;
+                                    missingId = R.id.tv_time;
                                 }
                             }
                         }
@@ -125,7 +126,7 @@ public final class ItemSummaryBinding {
     public static ItemSummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root, which bind needs; with true it
         // would return the parent. The parent is still used to build layout params for the root.
-        View view = inflater.inflate(2131493353, parent, false);
+        View view = inflater.inflate(R.layout.item_renewal_details_list, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(view);

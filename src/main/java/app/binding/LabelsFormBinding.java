@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -77,7 +78,7 @@ public final class LabelsFormBinding {
     // This class has no single-argument inflate, so callers always pass parent. It may be null
     // only when attachToParent is false. With attachToRoot false, inflate returns the new view so
     // bind gets the layout root.
-    View root = inflater.inflate(2131493065, parent, false);
+    View root = inflater.inflate(R.layout.dialog_all_order_screen_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,44 +94,44 @@ public final class LabelsFormBinding {
     int id;
 missingId: {
       // ==================== 标签视图 ====================
-      id = 2131297133; // 获取标签视图 1 ID
+      id = R.id.labels; // 获取标签视图 1 ID
       LabelsView tagsView = ViewFinder.findChildView(rootView, id); // 查找并绑定标签视图 1
       if (tagsView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297134; // 获取标签视图 2 ID
+      id = R.id.labels_2; // 获取标签视图 2 ID
       LabelsView categoryTags = ViewFinder.findChildView(rootView, id); // 查找并绑定标签视图 2
       if (categoryTags == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297153;
+      id = R.id.linearLayout2;
       AutoLinearLayout firstLayout = ViewFinder.findChildView(rootView, id);
       if (firstLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297154;
+      id = R.id.linearLayout3;
       AutoLinearLayout secondLayout = ViewFinder.findChildView(rootView, id);
       if (secondLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same ID is phoneLayout in EditFormBinding5.
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout thirdLayout = ViewFinder.findChildView(rootView, id);
       if (thirdLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same ID is menuItem7 in ProfileMenuBinding and topLayout in RefreshListBinding8.
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout fourthLayout = ViewFinder.findChildView(rootView, id);
       if (fourthLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-id = 2131298544;
+id = R.id.tv_ok;
 TextView titleText = ViewFinder.findChildView(rootView, id);
 if (titleText == null) {
 break missingId;
 }
-id = 2131298667;
+id = R.id.tv_resetting;
 TextView descText = ViewFinder.findChildView(rootView, id);
 if (descText == null) {
 break missingId;

@@ -70,7 +70,7 @@ public final class LabelsLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from the parent but is only added when attachToParent is true.
     // That case requires a non-null parent.
-    View root = inflater.inflate(2131493076, parent, false);
+    View root = inflater.inflate(R.layout.dialog_choose_education, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

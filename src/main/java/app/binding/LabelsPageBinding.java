@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -49,7 +50,7 @@ public final class LabelsPageBinding {
    */
   public static LabelsPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493136, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vehicle_type_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,32 +65,32 @@ public final class LabelsPageBinding {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131297133;
-      LabelsView labelsView = (LabelsView) ViewFinder.findView(rootView, 2131297133);
+      id = R.id.labels;
+      LabelsView labelsView = (LabelsView) ViewFinder.findView(rootView, R.id.labels);
       if (labelsView == null) {
         break missingId;
       }
 
-      id = 2131297153;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297153);
+      id = R.id.linearLayout2;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.linearLayout2);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297154;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297154);
+      id = R.id.linearLayout3;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.linearLayout3);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297243;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297243);
+      id = R.id.ll_close;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131298544;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298544);
+      id = R.id.tv_ok;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_ok);
       if (textView == null) {
         break missingId;
       }

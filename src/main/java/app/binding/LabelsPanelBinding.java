@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.labels.LabelsView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -52,7 +53,7 @@ public final class LabelsPanelBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here, and attaching happens through addView. A
         // true attachToParent with a null parent throws.
-        View root = inflater.inflate(2131493134, parent, false);
+        View root = inflater.inflate(R.layout.dialog_vehicle_package_type_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,32 +68,32 @@ public final class LabelsPanelBinding {
         // id holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131297133;
+            id = R.id.labels;
             LabelsView labels = (LabelsView) ViewFinder.findChildView(rootView, id);
             if (labels == null) {
                 break missingId;
             }
-            id = 2131297153;
+            id = R.id.linearLayout2;
             AutoLinearLayout headerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
-            id = 2131297154;
+            id = R.id.linearLayout3;
             AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
-            id = 2131297243;
+            id = R.id.ll_close;
             AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
-            id = 2131297872;
+            id = R.id.rv_recycler;
             RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
             if (list == null) {
                 break missingId;
             }
-            id = 2131298544;
+            id = R.id.tv_ok;
             TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
             if (hintText == null) {
                 break missingId;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.rennero.xlyk.R;
 
 public final class LinearContainerBinding {
     public final LinearLayout root;
@@ -18,7 +19,7 @@ public final class LinearContainerBinding {
 
     public static LinearContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(2131493144, parent, false);
+        View root = inflater.inflate(R.layout.fragment_complete_courses_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

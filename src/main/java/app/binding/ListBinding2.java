@@ -34,7 +34,7 @@ public final class ListBinding2 {
     }
 
     public static ListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493146, parent, false);
+        View root = inflater.inflate(R.layout.fragment_due_for_annual_review_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -35,7 +36,7 @@ public final class ListContainerBinding {
     public static ListContainerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater itself. When attachToParent is true, the root is added to
         // a parent that must be non-null.
-        View root = inflater.inflate(2131493159, parent, false);
+        View root = inflater.inflate(R.layout.fragment_no_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,15 +49,15 @@ public final class ListContainerBinding {
      */
     public static ListContainerBinding bind(View rootView) {
         // 绑定头部布局
-        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297397);
+        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_coupon);
         if (headerLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297397));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_coupon));
         }
 
         // 绑定RecyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }
 
         // The root must be an AutoLinearLayout or this cast throws ClassCastException.

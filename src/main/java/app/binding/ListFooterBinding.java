@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -36,7 +37,7 @@ public final class ListFooterBinding {
     public static ListFooterBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // A null parent with attachToParent true throws NullPointerException at addView.
-        View root = inflater.inflate(2131493173, parent, false);
+        View root = inflater.inflate(R.layout.fragment_yes_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -44,12 +45,12 @@ public final class ListFooterBinding {
     }
 
     public static ListFooterBinding bind(View rootView) {
-        int id = 2131297397;
+        int id = R.id.ll_no_coupon;
         // Checked first, so when both views are missing the error names this id.
-        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, 2131297397);
+        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, R.id.ll_no_coupon);
         if (section != null) {
-            id = 2131297872;
-            RecyclerView list = ViewBindings.findChildViewById(rootView, 2131297872);
+            id = R.id.rv_recycler;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
             if (list != null) {
                 return new ListFooterBinding((AutoLinearLayout) rootView, section, list);
             }

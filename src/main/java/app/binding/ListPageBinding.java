@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -54,7 +55,7 @@ public final class ListPageBinding {
  @NonNull
  public static ListPageBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(2131492923, parent, false);
+   View root = inflater.inflate(R.layout.activity_commodity_evaluation, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -65,7 +66,7 @@ public final class ListPageBinding {
  public static ListPageBinding bind(@NonNull View rootView) {
    int id;
    missingId: {
-     id = 2131296904;
+     id = R.id.include_title;
      // Found as a plain View because it is only handed to ItemInfoBinding.bind.
      View includedHeader = ViewFinder.findRequiredView(rootView, id);
      if (includedHeader == null) {
@@ -73,7 +74,7 @@ public final class ListPageBinding {
      }
      ItemInfoBinding binding_includedHeader = ItemInfoBinding.bind(includedHeader);
 
-     id = 2131297405;
+     id = R.id.ll_no_evaluate;
      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (headerLayout == null) {
        break missingId;
@@ -82,7 +83,7 @@ public final class ListPageBinding {
      // The root view also serves as the content layout.
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
-     id = 2131297872;
+     id = R.id.rv_recycler;
      RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
      if (recyclerView == null) {
        break missingId;

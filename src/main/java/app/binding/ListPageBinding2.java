@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.xuexiang.xui.widget.textview.label.LabelImageView;
@@ -70,7 +71,7 @@ public final class ListPageBinding2 {
                                            boolean attachToParent) {
         // The root is attached by hand after inflation, so this returns the layout root rather
         // than the parent, and bind receives the right rootView.
-        View root = inflater.inflate(2131492924, parent, false);
+        View root = inflater.inflate(R.layout.activity_company_members, parent, false);
         // A true flag requires a non-null parent. Otherwise addView throws before bind runs.
         if (attachToParent) {
             parent.addView(root);
@@ -85,46 +86,46 @@ public final class ListPageBinding2 {
      */
     public static ListPageBinding2 bind(View rootView) {
         int id;
-        id = 2131296904;
+        id = R.id.include_title;
         View titleBarView = ViewFinder.findView(rootView, id);
         if (titleBarView != null) {
             ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
-            id = 2131297163;
+            id = R.id.liv_label;
             LabelImageView labelImage = (LabelImageView) ViewFinder.findView(rootView, id);
             if (labelImage != null) {
-                id = 2131297203;
+                id = R.id.ll_bg;
                 AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                 if (layout1 != null) {
-                    id = 2131297363;
+                    id = R.id.ll_layout;
                     AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                     if (layout2 != null) {
-                        id = 2131297524;
+                        id = R.id.ll_title;
                         AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
                         if (layout3 != null) {
-                            id = 2131297872;
+                            id = R.id.rv_recycler;
                             // If the view under this id is not a RecyclerView, this gives
                             // ClassCastException rather than the missing-view message.
                             RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
                             if (recyclerView != null) {
-                                id = 2131298274;
+                                id = R.id.tv_company_abbreviation;
                                 TextView textView1 = (TextView) ViewFinder.findView(rootView, id);
                                 if (textView1 != null) {
-                                    id = 2131298275;
+                                    id = R.id.tv_company_name;
                                     TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
                                     if (textView2 != null) {
-                                        id = 2131298347;
+                                        id = R.id.tv_disassociate;
                                         TextView textView3 = (TextView) ViewFinder.findView(rootView, id);
                                         if (textView3 != null) {
-                                            id = 2131298525;
+                                            id = R.id.tv_no_reviewed;
                                             TextView textView4 = (TextView) ViewFinder.findView(rootView, id);
                                             if (textView4 != null) {
-                                                id = 2131298609;
+                                                id = R.id.tv_person_in_charge;
                                                 TextView textView5 = (TextView) ViewFinder.findView(rootView, id);
                                                 if (textView5 != null) {
-                                                    id = 2131298669;
+                                                    id = R.id.tv_reviewed;
                                                     TextView textView6 = (TextView) ViewFinder.findView(rootView, id);
                                                     if (textView6 != null) {
-                                                        id = 2131298735;
+                                                        id = R.id.tv_state;
                                                         TextView textView7 = (TextView) ViewFinder.findView(rootView, id);
                                                         if (textView7 != null) {
                                                             // This root cast runs last, so rootView must be an

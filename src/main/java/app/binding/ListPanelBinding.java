@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 public final class ListPanelBinding {
@@ -31,7 +32,7 @@ public final class ListPanelBinding {
      */
     public static ListPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(2131493170, parent, false);
+        View root = inflater.inflate(R.layout.fragment_used_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,14 +48,14 @@ public final class ListPanelBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = 2131297397;
+            id = R.id.ll_no_coupon;
             AutoLinearLayout headerPanel = 
                 ViewBindings.findChildViewById(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
 
-            id = 2131297872;
+            id = R.id.rv_recycler;
             RecyclerView recyclerView = 
                 ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -38,7 +39,7 @@ public final class ListSectionBinding {
     public static ListSectionBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Precondition: parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493147, parent, false);
+        View root = inflater.inflate(R.layout.fragment_escrow_expiration_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,12 +47,12 @@ public final class ListSectionBinding {
     }
 
     public static ListSectionBinding bind(View rootView) {
-        int id = 2131297409;
+        int id = R.id.ll_no_message;
         // If section is absent, list is never looked up and the error names the section id.
-        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, 2131297409);
+        AutoLinearLayout section = ViewBindings.findChildViewById(rootView, R.id.ll_no_message);
         if (section != null) {
-            id = 2131297872;
-            RecyclerView list = ViewBindings.findChildViewById(rootView, 2131297872);
+            id = R.id.rv_recycler;
+            RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
             if (list != null) {
                 return new ListSectionBinding((AutoLinearLayout) rootView, section, list);
             }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -438,7 +439,7 @@ public final class MainContentBinding {
         // Inflating with attachToRoot false returns the layout's own root instead of the parent,
         // and bind needs that root. Passing parent still lets the inflater build layout params
         // suited to it. Attaching is then done by hand below, only when asked.
-        View root = inflater.inflate(2131493143, parent, false);
+        View root = inflater.inflate(R.layout.fragment_basic_layout, parent, false);
         if (attachToParent) {
             // The root is added to parent before bind checks for its views. If a required view is
             // missing, the exception comes after the root is already attached.
@@ -461,452 +462,452 @@ public final class MainContentBinding {
         // view that has the right id but a different class than the local variable fails here with
         // ClassCastException, not with the missing-view error.
         missingId : {
-            id = 2131296589;
+            id = R.id.cv_car_body_photo;
             // Lookups run in this fixed order and stop at the first absent view. If several views
             // are absent, only the first in this order is reported. The id literal is repeated in
             // the call instead of being read from id, so the two must be changed together or the
             // message will name the wrong view.
-            CardView cardView1 = ViewBindings.findChildViewById(rootView, 2131296589);
+            CardView cardView1 = ViewBindings.findChildViewById(rootView, R.id.cv_car_body_photo);
             if (cardView1 == null) {
                 break missingId;
             }
 
-            id = 2131296590;
-            CardView cardView2 = ViewBindings.findChildViewById(rootView, 2131296590);
+            id = R.id.cv_car_img;
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, R.id.cv_car_img);
             if (cardView2 == null) {
                 break missingId;
             }
 
-            id = 2131296609;
-            CardView cardView3 = ViewBindings.findChildViewById(rootView, 2131296609);
+            id = R.id.cv_insure_info;
+            CardView cardView3 = ViewBindings.findChildViewById(rootView, R.id.cv_insure_info);
             if (cardView3 == null) {
                 break missingId;
             }
 
-            id = 2131296932;
-            ImageView imageView1 = ViewBindings.findChildViewById(rootView, 2131296932);
+            id = R.id.ivArrowhead;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, R.id.ivArrowhead);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = 2131296958;
-            ImageView imageView2 = ViewBindings.findChildViewById(rootView, 2131296958);
+            id = R.id.iv_car_body_photo;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.iv_car_body_photo);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = 2131296955;
-            ImageView imageView3 = ViewBindings.findChildViewById(rootView, 2131296955);
+            id = R.id.iv_carBodyPic;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.iv_carBodyPic);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = 2131297010;
-            ImageView imageView4 = ViewBindings.findChildViewById(rootView, 2131297010);
+            id = R.id.iv_drivingLicensePic;
+            ImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.iv_drivingLicensePic);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = 2131297030;
-            ImageView imageView5 = ViewBindings.findChildViewById(rootView, 2131297030);
+            id = R.id.iv_information_expansion;
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.iv_information_expansion);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = 2131297032;
-            ImageView imageView6 = ViewBindings.findChildViewById(rootView, 2131297032);
+            id = R.id.iv_insurance_folding_more;
+            ImageView imageView6 = ViewBindings.findChildViewById(rootView, R.id.iv_insurance_folding_more);
             if (imageView6 == null) {
                 break missingId;
             }
 
-            id = 2131297048;
-            ImageView imageView7 = ViewBindings.findChildViewById(rootView, 2131297048);
+            id = R.id.iv_other_img_1;
+            ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.id.iv_other_img_1);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = 2131297049;
-            ImageView imageView8 = ViewBindings.findChildViewById(rootView, 2131297049);
+            id = R.id.iv_other_img_2;
+            ImageView imageView8 = ViewBindings.findChildViewById(rootView, R.id.iv_other_img_2);
             if (imageView8 == null) {
                 break missingId;
             }
 
-            id = 2131297050;
-            ImageView imageView9 = ViewBindings.findChildViewById(rootView, 2131297050);
+            id = R.id.iv_other_img_3;
+            ImageView imageView9 = ViewBindings.findChildViewById(rootView, R.id.iv_other_img_3);
             if (imageView9 == null) {
                 break missingId;
             }
 
-            id = 2131297051;
-            ImageView imageView10 = ViewBindings.findChildViewById(rootView, 2131297051);
+            id = R.id.iv_other_img_4;
+            ImageView imageView10 = ViewBindings.findChildViewById(rootView, R.id.iv_other_img_4);
             if (imageView10 == null) {
                 break missingId;
             }
 
-            id = 2131297074;
-            ImageView imageView11 = ViewBindings.findChildViewById(rootView, 2131297074);
+            id = R.id.iv_registrationPic;
+            ImageView imageView11 = ViewBindings.findChildViewById(rootView, R.id.iv_registrationPic);
             if (imageView11 == null) {
                 break missingId;
             }
 
-            id = 2131297193;
-            AutoLinearLayout autoLinearLayout1 = ViewBindings.findChildViewById(rootView, 2131297193);
+            id = R.id.ll_attachment_time;
+            AutoLinearLayout autoLinearLayout1 = ViewBindings.findChildViewById(rootView, R.id.ll_attachment_time);
             if (autoLinearLayout1 == null) {
                 break missingId;
             }
 
-            id = 2131297307;
-            CardView cardView4 = ViewBindings.findChildViewById(rootView, 2131297307);
+            id = R.id.ll_driver_information;
+            CardView cardView4 = ViewBindings.findChildViewById(rootView, R.id.ll_driver_information);
             if (cardView4 == null) {
                 break missingId;
             }
 
-            id = 2131297308;
-            AutoLinearLayout autoLinearLayout2 = ViewBindings.findChildViewById(rootView, 2131297308);
+            id = R.id.ll_driver_insurance;
+            AutoLinearLayout autoLinearLayout2 = ViewBindings.findChildViewById(rootView, R.id.ll_driver_insurance);
             if (autoLinearLayout2 == null) {
                 break missingId;
             }
 
-            id = 2131297310;
-            AutoLinearLayout autoLinearLayout3 = ViewBindings.findChildViewById(rootView, 2131297310);
+            id = R.id.ll_drivers_no_info;
+            AutoLinearLayout autoLinearLayout3 = ViewBindings.findChildViewById(rootView, R.id.ll_drivers_no_info);
             if (autoLinearLayout3 == null) {
                 break missingId;
             }
 
-            id = 2131297314;
-            AutoLinearLayout autoLinearLayout4 = ViewBindings.findChildViewById(rootView, 2131297314);
+            id = R.id.ll_edit_driver_info;
+            AutoLinearLayout autoLinearLayout4 = ViewBindings.findChildViewById(rootView, R.id.ll_edit_driver_info);
             if (autoLinearLayout4 == null) {
                 break missingId;
             }
 
-            id = 2131297319;
-            AutoLinearLayout autoLinearLayout5 = ViewBindings.findChildViewById(rootView, 2131297319);
+            id = R.id.ll_expansion;
+            AutoLinearLayout autoLinearLayout5 = ViewBindings.findChildViewById(rootView, R.id.ll_expansion);
             if (autoLinearLayout5 == null) {
                 break missingId;
             }
 
-            id = 2131297330;
-            AutoLinearLayout autoLinearLayout6 = ViewBindings.findChildViewById(rootView, 2131297330);
+            id = R.id.ll_fleet_insure;
+            AutoLinearLayout autoLinearLayout6 = ViewBindings.findChildViewById(rootView, R.id.ll_fleet_insure);
             if (autoLinearLayout6 == null) {
                 break missingId;
             }
 
-            id = 2131297332;
-            AutoLinearLayout autoLinearLayout7 = ViewBindings.findChildViewById(rootView, 2131297332);
+            id = R.id.ll_go_addressbook;
+            AutoLinearLayout autoLinearLayout7 = ViewBindings.findChildViewById(rootView, R.id.ll_go_addressbook);
             if (autoLinearLayout7 == null) {
                 break missingId;
             }
 
-            id = 2131297344;
-            AutoLinearLayout autoLinearLayout8 = ViewBindings.findChildViewById(rootView, 2131297344);
+            id = R.id.ll_information_expansion;
+            AutoLinearLayout autoLinearLayout8 = ViewBindings.findChildViewById(rootView, R.id.ll_information_expansion);
             if (autoLinearLayout8 == null) {
                 break missingId;
             }
 
-            id = 2131297349;
-            AutoLinearLayout autoLinearLayout9 = ViewBindings.findChildViewById(rootView, 2131297349);
+            id = R.id.ll_insurance_folding;
+            AutoLinearLayout autoLinearLayout9 = ViewBindings.findChildViewById(rootView, R.id.ll_insurance_folding);
             if (autoLinearLayout9 == null) {
                 break missingId;
             }
 
-            id = 2131297350;
-            AutoLinearLayout autoLinearLayout10 = ViewBindings.findChildViewById(rootView, 2131297350);
+            id = R.id.ll_insurance_folding_more;
+            AutoLinearLayout autoLinearLayout10 = ViewBindings.findChildViewById(rootView, R.id.ll_insurance_folding_more);
             if (autoLinearLayout10 == null) {
                 break missingId;
             }
 
-            id = 2131297351;
-            AutoLinearLayout autoLinearLayout11 = ViewBindings.findChildViewById(rootView, 2131297351);
+            id = R.id.ll_insurance_type;
+            AutoLinearLayout autoLinearLayout11 = ViewBindings.findChildViewById(rootView, R.id.ll_insurance_type);
             if (autoLinearLayout11 == null) {
                 break missingId;
             }
 
-            id = 2131297352;
-            AutoLinearLayout autoLinearLayout12 = ViewBindings.findChildViewById(rootView, 2131297352);
+            id = R.id.ll_insure_info;
+            AutoLinearLayout autoLinearLayout12 = ViewBindings.findChildViewById(rootView, R.id.ll_insure_info);
             if (autoLinearLayout12 == null) {
                 break missingId;
             }
 
-            id = 2131297353;
-            AutoLinearLayout autoLinearLayout13 = ViewBindings.findChildViewById(rootView, 2131297353);
+            id = R.id.ll_is_overcompensation;
+            AutoLinearLayout autoLinearLayout13 = ViewBindings.findChildViewById(rootView, R.id.ll_is_overcompensation);
             if (autoLinearLayout13 == null) {
                 break missingId;
             }
 
-            id = 2131297385;
-            AutoLinearLayout autoLinearLayout14 = ViewBindings.findChildViewById(rootView, 2131297385);
+            id = R.id.ll_more_moon_info;
+            AutoLinearLayout autoLinearLayout14 = ViewBindings.findChildViewById(rootView, R.id.ll_more_moon_info);
             if (autoLinearLayout14 == null) {
                 break missingId;
             }
 
-            id = 2131297407;
-            AutoLinearLayout autoLinearLayout15 = ViewBindings.findChildViewById(rootView, 2131297407);
+            id = R.id.ll_no_img_info;
+            AutoLinearLayout autoLinearLayout15 = ViewBindings.findChildViewById(rootView, R.id.ll_no_img_info);
             if (autoLinearLayout15 == null) {
                 break missingId;
             }
 
-            id = 2131297419;
-            AutoLinearLayout autoLinearLayout16 = ViewBindings.findChildViewById(rootView, 2131297419);
+            id = R.id.ll_ohter_img;
+            AutoLinearLayout autoLinearLayout16 = ViewBindings.findChildViewById(rootView, R.id.ll_ohter_img);
             if (autoLinearLayout16 == null) {
                 break missingId;
             }
 
-            id = 2131297486;
-            AutoLinearLayout autoLinearLayout17 = ViewBindings.findChildViewById(rootView, 2131297486);
+            id = R.id.ll_seat_insurance;
+            AutoLinearLayout autoLinearLayout17 = ViewBindings.findChildViewById(rootView, R.id.ll_seat_insurance);
             if (autoLinearLayout17 == null) {
                 break missingId;
             }
 
-            id = 2131297540;
-            AutoLinearLayout autoLinearLayout18 = ViewBindings.findChildViewById(rootView, 2131297540);
+            id = R.id.ll_update_insure;
+            AutoLinearLayout autoLinearLayout18 = ViewBindings.findChildViewById(rootView, R.id.ll_update_insure);
             if (autoLinearLayout18 == null) {
                 break missingId;
             }
 
-            id = 2131297544;
-            AutoLinearLayout autoLinearLayout19 = ViewBindings.findChildViewById(rootView, 2131297544);
+            id = R.id.ll_update_phone_info;
+            AutoLinearLayout autoLinearLayout19 = ViewBindings.findChildViewById(rootView, R.id.ll_update_phone_info);
             if (autoLinearLayout19 == null) {
                 break missingId;
             }
 
-            id = 2131297727;
-            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, 2131297727);
+            id = R.id.nsv_view;
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, R.id.nsv_view);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = 2131297865;
-            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, 2131297865);
+            id = R.id.rv_layout;
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, R.id.rv_layout);
             if (recyclerView1 == null) {
                 break missingId;
             }
 
-            id = 2131297875;
-            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, 2131297875);
+            id = R.id.rv_recycler_info;
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.rv_recycler_info);
             if (recyclerView2 == null) {
                 break missingId;
             }
 
-            id = 2131298146;
-            TextView textView1 = ViewBindings.findChildViewById(rootView, 2131298146);
+            id = R.id.tv_add_update_insure;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.tv_add_update_insure);
             if (textView1 == null) {
                 break missingId;
             }
 
-            id = 2131298190;
-            TextView textView2 = ViewBindings.findChildViewById(rootView, 2131298190);
+            id = R.id.tv_attachment_time;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.tv_attachment_time);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = 2131298218;
-            TextView textView3 = ViewBindings.findChildViewById(rootView, 2131298218);
+            id = R.id.tv_call_btn;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.tv_call_btn);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = 2131298236;
-            TextView textView4 = ViewBindings.findChildViewById(rootView, 2131298236);
+            id = R.id.tv_car_body_photo;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.tv_car_body_photo);
             if (textView4 == null) {
                 break missingId;
             }
 
-            id = 2131298237;
-            TextView textView5 = ViewBindings.findChildViewById(rootView, 2131298237);
+            id = R.id.tv_car_body_pic;
+            TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.tv_car_body_pic);
             if (textView5 == null) {
                 break missingId;
             }
 
-            id = 2131298249;
-            TextView textView6 = ViewBindings.findChildViewById(rootView, 2131298249);
+            id = R.id.tv_car_type;
+            TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.tv_car_type);
             if (textView6 == null) {
                 break missingId;
             }
 
-            id = 2131298258;
-            TextView textView7 = ViewBindings.findChildViewById(rootView, 2131298258);
+            id = R.id.tv_ci_insurance_company;
+            TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.tv_ci_insurance_company);
             if (textView7 == null) {
                 break missingId;
             }
 
-            id = 2131298259;
-            TextView textView8 = ViewBindings.findChildViewById(rootView, 2131298259);
+            id = R.id.tv_ci_insurance_money;
+            TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.tv_ci_insurance_money);
             if (textView8 == null) {
                 break missingId;
             }
 
-            id = 2131298260;
-            TextView textView9 = ViewBindings.findChildViewById(rootView, 2131298260);
+            id = R.id.tv_ci_insurance_time;
+            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.tv_ci_insurance_time);
             if (textView9 == null) {
                 break missingId;
             }
 
-            id = 2131298261;
-            TextView textView10 = ViewBindings.findChildViewById(rootView, 2131298261);
+            id = R.id.tv_ci_insurance_vessel_tax;
+            TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.tv_ci_insurance_vessel_tax);
             if (textView10 == null) {
                 break missingId;
             }
 
-            id = 2131298273;
-            TextView textView11 = ViewBindings.findChildViewById(rootView, 2131298273);
+            id = R.id.tv_companyName;
+            TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.tv_companyName);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = 2131298312;
-            TextView textView12 = ViewBindings.findChildViewById(rootView, 2131298312);
+            id = R.id.tv_coverage;
+            TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.tv_coverage);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = 2131298361;
+            id = R.id.tv_driving_License;
             // textView13's id is larger than textView14's, and the same holds for imageView2 and
             // imageView3. The numbering in the names follows lookup order, not id order.
-            TextView textView13 = ViewBindings.findChildViewById(rootView, 2131298361);
+            TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.tv_driving_License);
             if (textView13 == null) {
                 break missingId;
             }
 
-            id = 2131298360;
-            TextView textView14 = ViewBindings.findChildViewById(rootView, 2131298360);
+            id = R.id.tv_drivingLicensePic;
+            TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.tv_drivingLicensePic);
             if (textView14 == null) {
                 break missingId;
             }
 
-            id = 2131298363;
-            TextView textView15 = ViewBindings.findChildViewById(rootView, 2131298363);
+            id = R.id.tv_due_for_annual_review;
+            TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.tv_due_for_annual_review);
             if (textView15 == null) {
                 break missingId;
             }
 
-            id = 2131298386;
-            TextView textView16 = ViewBindings.findChildViewById(rootView, 2131298386);
+            id = R.id.tv_expiration_time;
+            TextView textView16 = ViewBindings.findChildViewById(rootView, R.id.tv_expiration_time);
             if (textView16 == null) {
                 break missingId;
             }
 
-            id = 2131298414;
-            TextView textView17 = ViewBindings.findChildViewById(rootView, 2131298414);
+            id = R.id.tv_frameNumber;
+            TextView textView17 = ViewBindings.findChildViewById(rootView, R.id.tv_frameNumber);
             if (textView17 == null) {
                 break missingId;
             }
 
-            id = 2131298435;
-            TextView textView18 = ViewBindings.findChildViewById(rootView, 2131298435);
+            id = R.id.tv_information_expansion;
+            TextView textView18 = ViewBindings.findChildViewById(rootView, R.id.tv_information_expansion);
             if (textView18 == null) {
                 break missingId;
             }
 
-            id = 2131298438;
-            TextView textView19 = ViewBindings.findChildViewById(rootView, 2131298438);
+            id = R.id.tv_insurance_company;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, R.id.tv_insurance_company);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = 2131298441;
-            TextView textView20 = ViewBindings.findChildViewById(rootView, 2131298441);
+            id = R.id.tv_insurance_folding_more;
+            TextView textView20 = ViewBindings.findChildViewById(rootView, R.id.tv_insurance_folding_more);
             if (textView20 == null) {
                 break missingId;
             }
 
-            id = 2131298442;
-            TextView textView21 = ViewBindings.findChildViewById(rootView, 2131298442);
+            id = R.id.tv_insurance_period;
+            TextView textView21 = ViewBindings.findChildViewById(rootView, R.id.tv_insurance_period);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = 2131298446;
-            TextView textView22 = ViewBindings.findChildViewById(rootView, 2131298446);
+            id = R.id.tv_is_overcompensation;
+            TextView textView22 = ViewBindings.findChildViewById(rootView, R.id.tv_is_overcompensation);
             if (textView22 == null) {
                 break missingId;
             }
 
-            id = 2131298449;
-            TextView textView23 = ViewBindings.findChildViewById(rootView, 2131298449);
+            id = R.id.tv_iv_registrationPic;
+            TextView textView23 = ViewBindings.findChildViewById(rootView, R.id.tv_iv_registrationPic);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = 2131298496;
-            TextView textView24 = ViewBindings.findChildViewById(rootView, 2131298496);
+            id = R.id.tv_money;
+            TextView textView24 = ViewBindings.findChildViewById(rootView, R.id.tv_money);
             if (textView24 == null) {
                 break missingId;
             }
 
-            id = 2131298504;
-            TextView textView25 = ViewBindings.findChildViewById(rootView, 2131298504);
+            id = R.id.tv_monitor_pause_info_text;
+            TextView textView25 = ViewBindings.findChildViewById(rootView, R.id.tv_monitor_pause_info_text);
             if (textView25 == null) {
                 break missingId;
             }
 
-            id = 2131298537;
-            TextView textView26 = ViewBindings.findChildViewById(rootView, 2131298537);
+            id = R.id.tv_number_drivers;
+            TextView textView26 = ViewBindings.findChildViewById(rootView, R.id.tv_number_drivers);
             if (textView26 == null) {
                 break missingId;
             }
 
-            id = 2131298542;
-            TextView textView27 = ViewBindings.findChildViewById(rootView, 2131298542);
+            id = R.id.tv_ohter_img;
+            TextView textView27 = ViewBindings.findChildViewById(rootView, R.id.tv_ohter_img);
             if (textView27 == null) {
                 break missingId;
             }
 
-            id = 2131298584;
-            TextView textView28 = ViewBindings.findChildViewById(rootView, 2131298584);
+            id = R.id.tv_over_company;
+            TextView textView28 = ViewBindings.findChildViewById(rootView, R.id.tv_over_company);
             if (textView28 == null) {
                 break missingId;
             }
 
-            id = 2131298585;
-            TextView textView29 = ViewBindings.findChildViewById(rootView, 2131298585);
+            id = R.id.tv_overall_dimensions;
+            TextView textView29 = ViewBindings.findChildViewById(rootView, R.id.tv_overall_dimensions);
             if (textView29 == null) {
                 break missingId;
             }
 
-            id = 2131298586;
-            TextView textView30 = ViewBindings.findChildViewById(rootView, 2131298586);
+            id = R.id.tv_overcompensation_money;
+            TextView textView30 = ViewBindings.findChildViewById(rootView, R.id.tv_overcompensation_money);
             if (textView30 == null) {
                 break missingId;
             }
 
-            id = 2131298648;
-            TextView textView31 = ViewBindings.findChildViewById(rootView, 2131298648);
+            id = R.id.tv_registration_date;
+            TextView textView31 = ViewBindings.findChildViewById(rootView, R.id.tv_registration_date);
             if (textView31 == null) {
                 break missingId;
             }
 
-            id = 2131298682;
-            TextView textView32 = ViewBindings.findChildViewById(rootView, 2131298682);
+            id = R.id.tv_seat_insurance;
+            TextView textView32 = ViewBindings.findChildViewById(rootView, R.id.tv_seat_insurance);
             if (textView32 == null) {
                 break missingId;
             }
 
-            id = 2131298683;
-            TextView textView33 = ViewBindings.findChildViewById(rootView, 2131298683);
+            id = R.id.tv_seat_insurance_money;
+            TextView textView33 = ViewBindings.findChildViewById(rootView, R.id.tv_seat_insurance_money);
             if (textView33 == null) {
                 break missingId;
             }
 
-            id = 2131298684;
-            TextView textView34 = ViewBindings.findChildViewById(rootView, 2131298684);
+            id = R.id.tv_seating_company;
+            TextView textView34 = ViewBindings.findChildViewById(rootView, R.id.tv_seating_company);
             if (textView34 == null) {
                 break missingId;
             }
 
-            id = 2131298774;
-            TextView textView35 = ViewBindings.findChildViewById(rootView, 2131298774);
+            id = R.id.tv_total_mass;
+            TextView textView35 = ViewBindings.findChildViewById(rootView, R.id.tv_total_mass);
             if (textView35 == null) {
                 break missingId;
             }
 
-            id = 2131298832;
-            TextView textView36 = ViewBindings.findChildViewById(rootView, 2131298832);
+            id = R.id.tv_view_policy;
+            TextView textView36 = ViewBindings.findChildViewById(rootView, R.id.tv_view_policy);
             if (textView36 == null) {
                 break missingId;
             }
 
-            id = 2131298833;
-            TextView textView37 = ViewBindings.findChildViewById(rootView, 2131298833);
+            id = R.id.tv_view_policy_2;
+            TextView textView37 = ViewBindings.findChildViewById(rootView, R.id.tv_view_policy_2);
             if (textView37 == null) {
                 break missingId;
             }

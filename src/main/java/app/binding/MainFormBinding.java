@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -85,7 +86,7 @@ public final class MainFormBinding {
      boolean attachToParent) {
    // Attaching through the inflater would return the parent, which bind could not cast to
    // AutoRelativeLayout. So attaching is done separately.
-   View root = inflater.inflate(2131492894, parent, false);
+   View root = inflater.inflate(R.layout.activity_add_company, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -97,37 +98,37 @@ public final class MainFormBinding {
    // Holds the id being looked up, so a break leaves it at the first view that was not found.
    int id;
    missingId: {
-     id = 2131296744;
+     id = R.id.et_search_text;
      EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
      if (searchInput == null) {
        break missingId;
      }
 
-     id = 2131296977;
+     id = R.id.iv_close_name;
      ImageView logoImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
      if (logoImage == null) {
        break missingId;
      }
 
-     id = 2131297195;
+     id = R.id.ll_back;
      AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (emptyLayout == null) {
        break missingId;
      }
 
-     id = 2131297256;
+     id = R.id.ll_close_name;
      AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (filterLayout == null) {
        break missingId;
      }
 
-     id = 2131297398;
+     id = R.id.ll_no_data;
      AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (footerLayout == null) {
        break missingId;
      }
 
-     id = 2131297420;
+     id = R.id.ll_ok;
      // No lookup depends on another. Their order only decides which missing id gets reported.
      AutoLinearLayout listHeaderLayout =
          (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
@@ -135,31 +136,31 @@ public final class MainFormBinding {
        break missingId;
      }
 
-     id = 2131297482;
+     id = R.id.ll_search;
      AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (sortLayout == null) {
        break missingId;
      }
 
-     id = 2131297872;
+     id = R.id.rv_recycler;
      RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }
 
-     id = 2131298145;
+     id = R.id.tv_add_company_info;
      TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (countLabel == null) {
        break missingId;
      }
 
-     id = 2131298679;
+     id = R.id.tv_search;
      TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
-     id = 2131298736;
+     id = R.id.tv_submit;
      TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (titleLabel == null) {
        break missingId;

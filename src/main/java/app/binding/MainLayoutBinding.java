@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -21,69 +22,69 @@ public final class MainLayoutBinding {
 
 	public static MainLayoutBinding bind(View view) {
 		// id of the view currently looked up, reported if it is missing
-		int id = 2131296904;
+		int id = R.id.include_title;
 		// The view under this id is the root of an included layout. It is passed to
 		// ItemInfoBinding.bind before any later lookup runs, so an exception from that call ends
 		// bind before the remaining children are checked.
-		View root2 = ViewFinder.findChildViewById(view, 2131296904);
+		View root2 = ViewFinder.findChildViewById(view, R.id.include_title);
 		if (root2 != null) {
 			ItemInfoBinding header = ItemInfoBinding.bind(root2);
-			id = 2131297025;
+			id = R.id.iv_img_1;
 			// Lookups run in a fixed order. The first one to return null ends the chain, and its
 			// id is the one reported below.
 			ImageView iv0 = (ImageView) ViewFinder.findChildViewById(
 			        view,
-			        2131297025);
+			        R.id.iv_img_1);
 			if (iv0 != null) {
-				id = 2131297026;
+				id = R.id.iv_img_2;
 				ImageView iv1 = (ImageView) ViewFinder.findChildViewById(
 				        view,
-				        2131297026);
+				        R.id.iv_img_2);
 				if (iv1 != null) {
-					id = 2131297027;
+					id = R.id.iv_img_3;
 					ImageView iv2 = (ImageView) ViewFinder.findChildViewById(
 					        view,
-					        2131297027);
+					        R.id.iv_img_3);
 					if (iv2 != null) {
-						id = 2131297123;
+						id = R.id.iv_video;
 						ImageView iv3 = (ImageView) ViewFinder.findChildViewById(
 						        view,
-						        2131297123);
+						        R.id.iv_video);
 						if (iv3 != null) {
-							id = 2131297304;
+							id = R.id.ll_download;
 							AutoLinearLayout layout0 = (AutoLinearLayout) ViewFinder.findChildViewById(
 							        view,
-							        2131297304);
+							        R.id.ll_download);
 							if (layout0 != null) {
-								id = 2131297524;
+								id = R.id.ll_title;
 								AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(
 								        view,
-								        2131297524);
+								        R.id.ll_title);
 								if (layout1 != null) {
-									id = 2131297872;
+									id = R.id.rv_recycler;
 									RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(
 									        view,
-									        2131297872);
+									        R.id.rv_recycler);
 									if (rv != null) {
-										id = 2131298140;
+										id = R.id.tv_adasType;
 										TextView tv0 = (TextView) ViewFinder.findChildViewById(
 										        view,
-										        2131298140);
+										        R.id.tv_adasType);
 										if (tv0 != null) {
-											id = 2131298148;
+											id = R.id.tv_address;
 											TextView tv1 = (TextView) ViewFinder.findChildViewById(
 											        view,
-											        2131298148);
+											        R.id.tv_address);
 											if (tv1 != null) {
-												id = 2131298615;
+												id = R.id.tv_plate;
 												TextView tv2 = (TextView) ViewFinder.findChildViewById(
 												        view,
-												        2131298615);
+												        R.id.tv_plate);
 												if (tv2 != null) {
-													id = 2131298733;
+													id = R.id.tv_startTime;
 													TextView tv3 = (TextView) ViewFinder.findChildViewById(
 													        view,
-													        2131298733);
+													        R.id.tv_startTime);
 													if (tv3 != null) {
 														// Names shift by one from here to the fields: iv0
 														// becomes imageView1, layout0 becomes layout1 and
@@ -138,7 +139,7 @@ public final class MainLayoutBinding {
 	        ViewGroup container,
 	        boolean attachToParent) {
 		View root = inflater.inflate(
-		        2131492909,
+		        R.layout.activity_alarm_details,
 		        container,
 		        false);
 		if (attachToParent) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -76,7 +77,7 @@ public final class MainPanelBinding {
      */
     public static MainPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
-        View root = inflater.inflate(2131493079, parent, false);
+        View root = inflater.inflate(R.layout.dialog_detailed_brand_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,47 +93,47 @@ public final class MainPanelBinding {
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            id = 2131296551;
+            id = R.id.com_zhy_autolayout_AutoLinearLayout2;
             AutoLinearLayout topPanel = 
                 ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
 
-            id = 2131296552;
+            id = R.id.com_zhy_autolayout_AutoLinearLayout3;
             AutoLinearLayout bottomPanel = 
                 ViewBindings.findChildViewById(rootView, id);
             if (bottomPanel == null) {
                 break missingId;
             }
 
-            id = 2131297101;
+            id = R.id.iv_shopping_img;
             ImageView iconA = ViewBindings.findChildViewById(rootView, id);
             if (iconA == null) {
                 break missingId;
             }
 
-            id = 2131297111;
+            id = R.id.iv_shopping_sing_img;
             ImageView iconB = ViewBindings.findChildViewById(rootView, id);
             if (iconB == null) {
                 break missingId;
             }
 
-            id = 2131297243;
+            id = R.id.ll_close;
             AutoLinearLayout sectionA = 
                 ViewBindings.findChildViewById(rootView, id);
             if (sectionA == null) {
                 break missingId;
             }
 
-            id = 2131297420;
+            id = R.id.ll_ok;
             AutoLinearLayout sectionB = 
                 ViewBindings.findChildViewById(rootView, id);
             if (sectionB == null) {
                 break missingId;
             }
 
-            id = 2131297872;
+            id = R.id.rv_recycler;
             // listA uses the same id number as recyclerView in ListPanelBinding. findChildViewById
             // searches only below rootView, never rootView itself, so each binding finds its own
             // list.
@@ -141,67 +142,67 @@ public final class MainPanelBinding {
                 break missingId;
             }
 
-            id = 2131297873;
+            id = R.id.rv_recycler2;
             RecyclerView listB = ViewBindings.findChildViewById(rootView, id);
             if (listB == null) {
                 break missingId;
             }
 
-            id = 2131298141;
+            id = R.id.tv_add;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131298143;
+            id = R.id.tv_add_cart;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131298451;
+            id = R.id.tv_jz_com;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = 2131298534;
+            id = R.id.tv_num;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
-            id = 2131298614;
+            id = R.id.tv_place_order;
             TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = 2131298708;
+            id = R.id.tv_shopping_desc;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = 2131298713;
+            id = R.id.tv_shopping_price;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = 2131298716;
+            id = R.id.tv_shopping_sing_name;
             TextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
-            id = 2131298717;
+            id = R.id.tv_shopping_sing_price;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = 2131298737;
+            id = R.id.tv_subtract;
             TextView totalText = ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.view.AutoCardView;
 
 import com.baidu.mapapi.map.MapView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -65,7 +66,7 @@ public final class MapBinding {
   @NonNull
   public static MapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.activity_detailed_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +77,13 @@ public final class MapBinding {
   public static MapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296432;
+      id = R.id.bmapView;
       MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131296616;
+      id = R.id.cv_online_car;
       AutoCardView cardView = (AutoCardView) ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -90,7 +91,7 @@ public final class MapBinding {
 
       // Same id as toolbar in ContentListBinding and CardBinding, but bound here as a
       // ShortcutBinding. The binding type follows the included layout, not the id.
-      id = 2131296904;
+      id = R.id.include_title;
       View headerBar = ViewFinder.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
@@ -98,13 +99,13 @@ public final class MapBinding {
       // If this call throws, locateButton and recyclerView are never looked up.
       ShortcutBinding binding_headerBar = ShortcutBinding.bind(headerBar);
 
-      id = 2131297038;
+      id = R.id.iv_my_current_location;
       ImageView locateButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (locateButton == null) {
         break missingId;
       }
 
-      id = 2131297852;
+      id = R.id.rvRecycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

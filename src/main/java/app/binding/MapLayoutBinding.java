@@ -10,6 +10,7 @@ import base.view.AutoLayout.MyAutoFrameLayout;
 
 import com.baidu.mapapi.map.MapView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 public final class MapLayoutBinding {
@@ -21,22 +22,22 @@ public final class MapLayoutBinding {
 	 */
 	public static MapLayoutBinding bind(View view) {
 		// id of the view currently looked up, reported if it is missing
-		int id = 2131296432;
-		MapView mapView = (MapView) ViewFinder.findChildViewById(view, 2131296432);
+		int id = R.id.bmapView;
+		MapView mapView = (MapView) ViewFinder.findChildViewById(view, R.id.bmapView);
 		if (mapView != null) {
-			id = 2131296899;
-			View root0 = ViewFinder.findChildViewById(view, 2131296899);
+			id = R.id.include_dragView;
+			View root0 = ViewFinder.findChildViewById(view, R.id.include_dragView);
 			if (root0 != null) {
 				TabPagerLayoutBinding searchBar = TabPagerLayoutBinding.bind(root0);
-				id = 2131296904;
-				View root1 = ViewFinder.findChildViewById(view, 2131296904);
+				id = R.id.include_title;
+				View root1 = ViewFinder.findChildViewById(view, R.id.include_title);
 				if (root1 != null) {
 					MultiTextFrameBinding panel = MultiTextFrameBinding.bind(root1);
-					id = 2131297033;
-					ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view, 2131297033);
+					id = R.id.iv_location_back;
+					ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_location_back);
 					if (imageView1 != null) {
-						id = 2131297963;
-						SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(view, 2131297963);
+						id = R.id.spl_layout;
+						SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(view, R.id.spl_layout);
 						if (slidingPanel != null) {
 							// view must itself be a MyAutoFrameLayout. It is cast only after all
 							// five children are found.
@@ -62,7 +63,7 @@ public final class MapLayoutBinding {
 		ViewGroup container,
 		boolean attachToParent) {
 		View root = inflater.inflate(
-				2131492937,
+				R.layout.activity_historical_track,
 				container,
 				false);
 		// container must be non-null whenever attachToParent is true.

@@ -13,6 +13,7 @@ import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -105,7 +106,7 @@ public final class MapPanelBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root; attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_installation_order_pending, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +119,7 @@ public final class MapPanelBinding2 {
     missingId: {
       // mapView is looked up before the root cast, so a missing map view is reported even when the
       // root has the wrong type.
-      id = 2131296432;
+      id = R.id.bmapView;
       MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
@@ -128,7 +129,7 @@ public final class MapPanelBinding2 {
       // ClassCastException here.
       AutoFrameLayout rootView_ = (AutoFrameLayout) rootView;
 
-      id = 2131296899;
+      id = R.id.include_dragView;
       View details = ViewFinder.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
@@ -137,57 +138,57 @@ public final class MapPanelBinding2 {
       // the checks on ivCover and later views.
       DetailPageBinding5 binding_details = DetailPageBinding5.bind(details);
 
-      id = 2131296946;
+      id = R.id.iv_back;
       ImageView ivCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = 2131297035;
+      id = R.id.iv_master_worker_head;
       RoundedImageView ivProfile = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = 2131297072;
+      id = R.id.iv_refresh_location;
       ImageView topLeftButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (topLeftButton == null) {
         break missingId;
       }
 
-      id = 2131297194;
+      id = R.id.ll_azsf;
       AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297223;
+      id = R.id.ll_call_dialog;
       AutoLinearLayout panelContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout actionButtonsLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (actionButtonsLayout == null) {
         break missingId;
       }
 
-      id = 2131297963;
+      id = R.id.spl_layout;
       SlidingUpPanelLayout panelLayout =
           (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = 2131298482;
+      id = R.id.tv_master_worker_name;
       TextView tvAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = 2131298483;
+      id = R.id.tv_master_worker_remark;
       TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

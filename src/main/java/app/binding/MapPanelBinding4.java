@@ -14,6 +14,7 @@ import base.sliding.SlidingUpPanelLayout;
 import base.view.AutoCardView;
 
 import com.baidu.mapapi.map.MapView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -114,7 +115,7 @@ public final class MapPanelBinding4 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach off so parent only supplies layout params. Attaching, if
     // requested, happens next.
-    View root = inflater.inflate(2131493409, parent, false);
+    View root = inflater.inflate(R.layout.location_fleet_fragment_layout, parent, false);
     // If this is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -130,37 +131,37 @@ public final class MapPanelBinding4 {
     // For example, if both priceLayout (2131297521) and titleText (2131298300) are absent, the
     // message names priceLayout's id because it is checked first.
     missingId: {
-      id = 2131296432;
+      id = R.id.bmapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131296594;
+      id = R.id.cv_control_panel;
       AutoCardView autoCardView = ViewBindings.findChildViewById(rootView, id);
       if (autoCardView == null) {
         break missingId;
       }
 
-      id = 2131296595;
+      id = R.id.cv_countdown;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.fl_dragView;
       AutoFrameLayout topFrame = ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.fl_select_car;
       AutoFrameLayout bottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }
 
-      id = 2131296899;
+      id = R.id.include_dragView;
       View panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
@@ -170,61 +171,61 @@ public final class MapPanelBinding4 {
       // runs.
       DetailBinding4 binding_panel = DetailBinding4.bind(panel);
 
-      id = 2131297173;
+      id = R.id.ll_add_vehicle;
       AutoLinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297390;
+      id = R.id.ll_navigation;
       AutoLinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.ll_no_cart;
       AutoFrameLayout fabFrame = ViewBindings.findChildViewById(rootView, id);
       if (fabFrame == null) {
         break missingId;
       }
 
-      id = 2131297422;
+      id = R.id.ll_online_car;
       AutoLinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = 2131297436;
+      id = R.id.ll_panel;
       AutoFrameLayout footerFrame = ViewBindings.findChildViewById(rootView, id);
       if (footerFrame == null) {
         break missingId;
       }
 
-      id = 2131297500;
+      id = R.id.ll_share;
       AutoLinearLayout hintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = 2131297521;
+      id = R.id.ll_switch_vehicles_car;
       AutoLinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131297947;
+      id = R.id.sliding_up_panel_layout;
       SlidingUpPanelLayout slidingPanel = ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
-      id = 2131298300;
+      id = R.id.tv_countdown;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298459;
+      id = R.id.tv_licensePlateNumber;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -52,7 +53,7 @@ public final class MenuBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not the parent, is returned and bound. A
     // true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131493117, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_shopping_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,43 +69,43 @@ public final class MenuBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131297153;
+      id = R.id.linearLayout2;
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297154;
+      id = R.id.linearLayout3;
       com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297239;
+      id = R.id.ll_circle_of_friends;
       com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.ll_close;
       com.zhy.autolayout.AutoLinearLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297275;
+      id = R.id.ll_copy;
       com.zhy.autolayout.AutoLinearLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297569;
+      id = R.id.ll_weixin_share_friends;
       com.zhy.autolayout.AutoLinearLayout linearLayout6 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131298264;
+      id = R.id.tv_close_dialog;
       TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import base.view.AutoLayout.MyAutoFrameLayout;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -67,31 +68,31 @@ public final class MultiTextFrameBinding {
 
       // All seven text views are required. The first one not found stops the lookups, and its id
       // goes into the message.
-      id = 2131298133;
+      id = R.id.tv_acc;
       TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage1 == null) {
         break missingId;
       }
 
-      id = 2131298152;
+      id = R.id.tv_adr;
       TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage2 == null) {
         break missingId;
       }
 
-      id = 2131298475;
+      id = R.id.tv_location_time;
       TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage3 == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.tv_mlileage;
       TextView autoTextMessage4 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage4 == null) {
         break missingId;
       }
 
-      id = 2131298649;
+      id = R.id.tv_relative_mileage;
       // A found view that is not a TextView throws ClassCastException; only null reaches the
       // missing-view path.
       TextView autoTextMessage5 = (TextView) ViewFinder.findChildViewById(rootView, id);
@@ -99,13 +100,13 @@ public final class MultiTextFrameBinding {
         break missingId;
       }
 
-      id = 2131298650;
+      id = R.id.tv_relative_toast_mileage;
       TextView autoTextMessage6 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage6 == null) {
         break missingId;
       }
 
-      id = 2131298728;
+      id = R.id.tv_speed;
       TextView autoTextMessage7 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage7 == null) {
         break missingId;

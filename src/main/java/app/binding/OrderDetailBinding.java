@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -121,7 +122,7 @@ public final class OrderDetailBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the layout's own root is returned and can be bound.
     // Attaching, when requested, happens only in the addView below.
-    View root = inflater.inflate(2131493269, parent, false);
+    View root = inflater.inflate(R.layout.item_block_information_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,110 +133,110 @@ public final class OrderDetailBinding {
   public static OrderDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297042;
+      id = R.id.iv_next_after_sales;
       ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297324;
+      id = R.id.ll_feedbackDescription;
       AutoLinearLayout headerLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131297325;
+      id = R.id.ll_feedbackType;
       AutoLinearLayout itemLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = 2131297381;
+      id = R.id.ll_more_info;
       AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ll_next;
       AutoLinearLayout stateLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = 2131298131;
+      id = R.id.tv_abnormal_feedback;
       TextView addressText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131298162;
+      id = R.id.tv_aftersales_info;
       TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298163;
+      id = R.id.tv_aftersales_progress;
       TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131298164;
+      id = R.id.tv_aftersales_state;
       TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131298333;
+      id = R.id.tv_daysFailure;
       TextView oldPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;
       }
 
-      id = 2131298394;
+      id = R.id.tv_feedbackDescription;
       TextView orderNumberText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderNumberText == null) {
         break missingId;
       }
 
-      id = 2131298395;
+      id = R.id.tv_feedbackType;
       TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131298427;
+      id = R.id.tv_highSpeedCheckpoint;
       TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131298436;
+      id = R.id.tv_installEquipment;
       TextView remarkText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = 2131298617;
+      id = R.id.tv_platformStatus;
       TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131298646;
+      id = R.id.tv_region;
       TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298783;
+      id = R.id.tv_transitTime;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298791;
+      id = R.id.tv_typeBayonet;
       TextView totalText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -82,7 +83,7 @@ public final class OrderListBinding {
         // Passing parent with false lets parent supply the root's layout params without adding it,
         // and the addView below does the attaching. When attachToParent is true, parent must be
         // non-null or addView throws.
-        View root = inflater.inflate(2131493017, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_playback_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,7 +100,7 @@ public final class OrderListBinding {
         int id;
         missingId: {
             View header;
-            id = 2131296904;
+            id = R.id.include_title;
             header = ViewFinder.findChildView(rootView, id);
             // A missing header also leaves the block with id still set to the header's id, so it
             // is reported like any other missing view.
@@ -107,67 +108,67 @@ public final class OrderListBinding {
                 // The nested binding is built before the remaining lookups, and its own bind can
                 // throw for views missing inside the header.
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
-                id = 2131296981;
+                id = R.id.iv_close_search;
                 ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, id);
                 if (avatar == null) {
                     break missingId;
                 }
-                id = 2131297262;
+                id = R.id.ll_close_search;
                 AutoLinearLayout topSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (topSection == null) {
                     break missingId;
                 }
-                id = 2131297315;
+                id = R.id.ll_end_time;
                 AutoLinearLayout middleSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (middleSection == null) {
                     break missingId;
                 }
-                id = 2131297482;
+                id = R.id.ll_search;
                 AutoLinearLayout bottomSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (bottomSection == null) {
                     break missingId;
                 }
-                id = 2131297489;
+                id = R.id.ll_select_data;
                 AutoLinearLayout leftPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (leftPanel == null) {
                     break missingId;
                 }
-                id = 2131297514;
+                id = R.id.ll_start_time;
                 AutoLinearLayout rightPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (rightPanel == null) {
                     break missingId;
                 }
-                id = 2131297524;
+                id = R.id.ll_title;
                 AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (footerPanel == null) {
                     break missingId;
                 }
-                id = 2131297872;
+                id = R.id.rv_recycler;
                 RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
-                id = 2131298319;
+                id = R.id.tv_current_time;
                 TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
-                id = 2131298373;
+                id = R.id.tv_end_time;
                 TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
-                id = 2131298679;
+                id = R.id.tv_search;
                 TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
-                id = 2131298681;
+                id = R.id.tv_search_video;
                 TextView countText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (countText == null) {
                     break missingId;
                 }
-                id = 2131298734;
+                id = R.id.tv_start_time;
                 TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
                 if (statusText == null) {
                     break missingId;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -146,7 +147,7 @@ public final class PageDetailBinding {
     // attachToRoot stays false here so that inflate returns the inflated view rather than the
     // parent, and bind then receives the right root. Passing attachToParent true with a null
     // parent fails at addView.
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.activity_monitoring_alarm_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -164,97 +165,97 @@ public final class PageDetailBinding {
       // Each step records the id before the lookup, so after a break id still names the view that
       // was not found. The generic result is cast to the declared type on assignment, so a view of
       // another class at this id throws ClassCastException.
-      id = 2131296610;
+      id = R.id.cv_layout;
       CardView cardView = ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131297025;
+      id = R.id.iv_img_1;
       ImageView imageView1 = ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297026;
+      id = R.id.iv_img_2;
       ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.iv_img_3;
       ImageView imageView3 = ViewFinder.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297123;
+      id = R.id.iv_video;
       ImageView imageView4 = ViewFinder.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131297183;
+      id = R.id.ll_all_appeal_results;
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297189;
+      id = R.id.ll_appeal_results;
       com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       com.zhy.autolayout.AutoLinearLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297500;
+      id = R.id.ll_share;
       com.zhy.autolayout.AutoLinearLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       com.zhy.autolayout.AutoLinearLayout linearLayout6 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297556;
+      id = R.id.ll_video_layout;
       com.zhy.autolayout.AutoLinearLayout linearLayout7 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = 2131297726;
+      id = R.id.nsl_view;
       NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298151;
+      id = R.id.tv_administration;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298168;
+      id = R.id.tv_alarm_appeal;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
@@ -262,79 +263,79 @@ public final class PageDetailBinding {
 
       // This id is looked up after a numerically larger one. The order only decides which missing
       // view is reported first.
-      id = 2131298167;
+      id = R.id.tv_alarmType;
       TextView textView3 = ViewFinder.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298179;
+      id = R.id.tv_appeal_content;
       TextView textView4 = ViewFinder.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131298180;
+      id = R.id.tv_appeal_results;
       TextView textView5 = ViewFinder.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131298275;
+      id = R.id.tv_company_name;
       TextView textView6 = ViewFinder.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131298425;
+      id = R.id.tv_handling_opinions;
       TextView textView7 = ViewFinder.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131298432;
+      id = R.id.tv_icon;
       ImageView imageView5 = ViewFinder.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131298466;
+      id = R.id.tv_location;
       TextView textView8 = ViewFinder.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131298566;
+      id = R.id.tv_order_logistics_title;
       TextView textView9 = ViewFinder.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = 2131298629;
+      id = R.id.tv_process_status_str;
       TextView textView10 = ViewFinder.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = 2131298671;
+      id = R.id.tv_risk_level;
       TextView textView11 = ViewFinder.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131298728;
+      id = R.id.tv_speed;
       TextView textView12 = ViewFinder.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131298753;
+      id = R.id.tv_time;
       TextView textView13 = ViewFinder.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_title;
       TextView textView14 = ViewFinder.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -22,47 +23,47 @@ public final class PageLayoutBinding {
 	 */
 	public static PageLayoutBinding bind(View view) {
 		// id of the view currently looked up, reported if it is missing
-		int id = 2131296964;
+		int id = R.id.iv_cb;
 		// If a view with this id exists but has another class, the cast throws ClassCastException
 		// instead of the missing-view message.
 		ImageView imageView1 = (ImageView) ViewFinder
-		        .findChildViewById(view, 2131296964);
+		        .findChildViewById(view, R.id.iv_cb);
 		if (imageView1 != null) {
-			id = 2131297077;
+			id = R.id.iv_review_failed_state;
 			ImageView imageView2 = (ImageView) ViewFinder
-			        .findChildViewById(view, 2131297077);
+			        .findChildViewById(view, R.id.iv_review_failed_state);
 			if (imageView2 != null) {
-				id = 2131297078;
+				id = R.id.iv_review_treat_state;
 				ImageView imageView3 = (ImageView) ViewFinder
-				        .findChildViewById(view, 2131297078);
+				        .findChildViewById(view, R.id.iv_review_treat_state);
 				if (imageView3 != null) {
-					id = 2131297236;
+					id = R.id.ll_cb_stata;
 					AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder
-					        .findChildViewById(view, 2131297236);
+					        .findChildViewById(view, R.id.ll_cb_stata);
 					if (layout1 != null) {
-						id = 2131297360;
+						id = R.id.ll_item_layout;
 						AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder
-						        .findChildViewById(view, 2131297360);
+						        .findChildViewById(view, R.id.ll_item_layout);
 						if (layout2 != null) {
-							id = 2131297866;
+							id = R.id.rv_license_plate_number;
 							TextView tv1 = (TextView) ViewFinder
-							        .findChildViewById(view, 2131297866);
+							        .findChildViewById(view, R.id.rv_license_plate_number);
 							if (tv1 != null) {
-								id = 2131298517;
+								id = R.id.tv_name;
 								TextView tv2 = (TextView) ViewFinder
-								        .findChildViewById(view, 2131298517);
+								        .findChildViewById(view, R.id.tv_name);
 								if (tv2 != null) {
-									id = 2131298753;
+									id = R.id.tv_time;
 									TextView tv3 = (TextView) ViewFinder
-									        .findChildViewById(view, 2131298753);
+									        .findChildViewById(view, R.id.tv_time);
 									if (tv3 != null) {
-										id = 2131298792;
+										id = R.id.tv_unapproved_reason;
 										TextView tv4 = (TextView) ViewFinder
-										        .findChildViewById(view, 2131298792);
+										        .findChildViewById(view, R.id.tv_unapproved_reason);
 										if (tv4 != null) {
-											id = 2131298836;
+											id = R.id.tv_withdraw;
 											TextView tv5 = (TextView) ViewFinder
-											        .findChildViewById(view, 2131298836);
+											        .findChildViewById(view, R.id.tv_withdraw);
 											if (tv5 != null) {
 												// The root is cast only after all ten children are
 												// found, so view itself must be an AutoLinearLayout.
@@ -101,7 +102,7 @@ public final class PageLayoutBinding {
 		// attachToRoot is false, so container only supplies the root's layout params. The addView
 		// below attaches the root only when asked, and bind receives the layout root either way.
 		View root = inflater.inflate(
-		        2131493383,
+		        R.layout.item_unapproved_list,
 		        container,
 		        false);
 		// container must be non-null whenever attachToParent is true.

@@ -182,7 +182,7 @@ public final class PageLayoutBinding2 {
     // Inflating against the parent while passing false lets the parent turn the root's layout
     // attributes into layout params. The value returned is still the inflated root rather than the
     // parent, which is what bind needs.
-    View root = inflater.inflate(2131492970, parent, false);
+    View root = inflater.inflate(R.layout.activity_pending_order1, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

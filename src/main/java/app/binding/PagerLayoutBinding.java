@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoFrameLayout;
@@ -107,7 +108,7 @@ public final class PagerLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the inflater returns the layout's own root rather than the parent, which
     // is what bind needs. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(2131493014, parent, false);
+    View root = inflater.inflate(R.layout.activity_vehicle_management, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -126,13 +127,13 @@ public final class PagerLayoutBinding {
     // the break.
     int id;
     missingId: {
-      id = 2131296786;
+      id = R.id.fl_car_state;
       AutoFrameLayout frame = (AutoFrameLayout) ViewFinder.findViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // No cast here, so any view type under this ID passes this step.
       View titleBar = ViewFinder.findViewById(rootView, id);
       if (titleBar == null) {
@@ -142,73 +143,73 @@ public final class PagerLayoutBinding {
       // checked.
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
-      id = 2131297229;
+      id = R.id.ll_car_controller;
       AutoLinearLayout linearTop = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
       }
 
-      id = 2131297529;
+      id = R.id.ll_trajectory;
       AutoLinearLayout linearMiddle = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (linearMiddle == null) {
         break missingId;
       }
 
-      id = 2131297531;
+      id = R.id.ll_transfer;
       AutoFrameLayout frameBottom = (AutoFrameLayout) ViewFinder.findViewById(rootView, id);
       if (frameBottom == null) {
         break missingId;
       }
 
-      id = 2131297545;
+      id = R.id.ll_update_vehicle;
       AutoLinearLayout linearLeft = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (linearLeft == null) {
         break missingId;
       }
 
-      id = 2131297550;
+      id = R.id.ll_video;
       AutoLinearLayout linearRight = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (linearRight == null) {
         break missingId;
       }
 
-      id = 2131297590;
+      id = R.id.magic_indicator_tab;
       MagicIndicator indicator = (MagicIndicator) ViewFinder.findViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131298161;
+      id = R.id.tv_aftermar_ket;
       TextView textTitle = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = 2131298235;
+      id = R.id.tv_car_acc;
       TextView textTabOne = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTabOne == null) {
         break missingId;
       }
 
-      id = 2131298459;
+      id = R.id.tv_licensePlateNumber;
       TextView textTabTwo = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTabTwo == null) {
         break missingId;
       }
 
-      id = 2131298495;
+      id = R.id.tv_mlileage;
       TextView textTabThree = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTabThree == null) {
         break missingId;
       }
 
-      id = 2131298817;
+      id = R.id.tv_vehicle_approval_status;
       TextView textTabFour = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTabFour == null) {
         break missingId;
       }
 
-      id = 2131298921;
+      id = R.id.viewPager;
       ViewPager pager = (ViewPager) ViewFinder.findViewById(rootView, id);
       if (pager == null) {
         break missingId;

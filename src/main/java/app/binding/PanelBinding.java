@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -276,7 +277,7 @@ public final class PanelBinding {
     // Always passes false here, even when attaching. With true, the inflater returns the parent
     // instead of the inflated root, and bind would then search the wrong view. Passing the parent
     // still lets the inflater build matching layout parameters for the root.
-    View root = inflater.inflate(2131492978, parent, false);
+    View root = inflater.inflate(R.layout.activity_qualification_certificate, parent, false);
     // When attachToParent is true, parent must be non-null; the single-argument overload never
     // takes this branch.
     if (attachToParent) {
@@ -300,7 +301,7 @@ public final class PanelBinding {
     // the ID that failed, and the code after the block turns it into a name. Keep that assignment
     // first in any step that is added.
     missingId: {
-      id = 2131296591;
+      id = R.id.cv_card_positive;
       // A view found under this ID but of another type fails this cast with a ClassCastException,
       // not the missing-view message.
       CardView aspectOne = (CardView) ViewFinder.findChildViewById(rootView, id);
@@ -308,61 +309,61 @@ public final class PanelBinding {
         break missingId;
       }
 
-      id = 2131296592;
+      id = R.id.cv_card_reversal;
       CardView aspectTwo = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (aspectTwo == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.cv_driver_license;
       CardView brightnessOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (brightnessOne == null) {
         break missingId;
       }
 
-      id = 2131296602;
+      id = R.id.cv_driver_license_2;
       CardView colorOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (colorOne == null) {
         break missingId;
       }
 
-      id = 2131296604;
+      id = R.id.cv_electronic_driver_license;
       CardView conductivityOne = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (conductivityOne == null) {
         break missingId;
       }
 
-      id = 2131296606;
+      id = R.id.cv_head_portrait;
       CardView ecmRadio = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (ecmRadio == null) {
         break missingId;
       }
 
-      id = 2131296702;
+      id = R.id.et_address;
       EditText edtPower = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtPower == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.et_remarks;
       EditText edtStorageTime = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtStorageTime == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.et_user_name;
       EditText edtTransmissionFrequency = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtTransmissionFrequency == null) {
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.et_user_phone;
       EditText edtTransmissionFrequencyUnits = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (edtTransmissionFrequencyUnits == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Looked up as a plain View because it is the root of an included layout, not a widget this
       // class uses directly.
       View includeBar = ViewFinder.findChildViewById(rootView, id);
@@ -373,235 +374,235 @@ public final class PanelBinding {
       // the middle of this sequence rather than at the end.
       ItemInfoBinding binding_includeBar = ItemInfoBinding.bind(includeBar);
 
-      id = 2131296962;
+      id = R.id.iv_card_positive;
       ImageView ivButtonDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivButtonDel == null) {
         break missingId;
       }
 
-      id = 2131296963;
+      id = R.id.iv_card_reversal;
       ImageView ivButtonSet = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivButtonSet == null) {
         break missingId;
       }
 
-      id = 2131296973;
+      id = R.id.iv_close_education;
       ImageView ivEightDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivEightDia == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.iv_close_name;
       ImageView ivEightPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivEightPic == null) {
         break missingId;
       }
 
-      id = 2131296978;
+      id = R.id.iv_close_phone;
       ImageView ivElevenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivElevenDia == null) {
         break missingId;
       }
 
-      id = 2131296980;
+      id = R.id.iv_close_remarks;
       ImageView ivFifteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFifteenDia == null) {
         break missingId;
       }
 
-      id = 2131296993;
+      id = R.id.iv_delete_card_positive;
       ImageView ivFifteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFifteenPic == null) {
         break missingId;
       }
 
-      id = 2131296994;
+      id = R.id.iv_delete_card_reversal;
       ImageView ivFiveDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFiveDia == null) {
         break missingId;
       }
 
-      id = 2131296995;
+      id = R.id.iv_delete_driver_license;
       ImageView ivFivePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFivePic == null) {
         break missingId;
       }
 
-      id = 2131296996;
+      id = R.id.iv_delete_driver_license_2;
       ImageView ivFiveteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFiveteenDia == null) {
         break missingId;
       }
 
-      id = 2131296998;
+      id = R.id.iv_delete_electronic_driver_license;
       ImageView ivFourDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourDia == null) {
         break missingId;
       }
 
-      id = 2131296999;
+      id = R.id.iv_delete_head_portrait;
       ImageView ivFourPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourPic == null) {
         break missingId;
       }
 
-      id = 2131297006;
+      id = R.id.iv_driver_license;
       ImageView ivFourteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourteenDia == null) {
         break missingId;
       }
 
-      id = 2131297007;
+      id = R.id.iv_driver_license_2;
       ImageView ivFourteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivFourteenPic == null) {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.iv_electronic_driver_license;
       ImageView ivImgFive = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgFive == null) {
         break missingId;
       }
 
-      id = 2131297019;
+      id = R.id.iv_head_portrait;
       ImageView ivNineDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivNineDia == null) {
         break missingId;
       }
 
-      id = 2131297083;
+      id = R.id.iv_select_card_positive;
       ImageView ivNinePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivNinePic == null) {
         break missingId;
       }
 
-      id = 2131297084;
+      id = R.id.iv_select_card_reversal;
       ImageView ivSeventeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSeventeenDia == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.iv_select_driver_license;
       ImageView ivSeventeenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSeventeenPic == null) {
         break missingId;
       }
 
-      id = 2131297086;
+      id = R.id.iv_select_driver_license_2;
       ImageView ivSixteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSixteenDia == null) {
         break missingId;
       }
 
-      id = 2131297088;
+      id = R.id.iv_select_electronic_driver_license;
       ImageView ivSteeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivSteeenDia == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = R.id.iv_select_head_portrait;
       ImageView ivTenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivTenDia == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.ll_close_education;
       AutoLinearLayout layoutAspect = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutAspect == null) {
         break missingId;
       }
 
-      id = 2131297256;
+      id = R.id.ll_close_name;
       AutoLinearLayout layoutBrightness = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutBrightness == null) {
         break missingId;
       }
 
-      id = 2131297258;
+      id = R.id.ll_close_phone;
       AutoLinearLayout layoutColor = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutColor == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.ll_close_remarks;
       AutoLinearLayout layoutConductivity = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutConductivity == null) {
         break missingId;
       }
 
-      id = 2131297365;
+      id = R.id.ll_location;
       AutoLinearLayout layoutEightDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutEightDia == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout layoutElevenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutElevenDia == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutFifteenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifteenDia == null) {
         break missingId;
       }
 
-      id = 2131297549;
+      id = R.id.ll_vehicle_type;
       AutoLinearLayout layoutFiveDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFiveDia == null) {
         break missingId;
       }
 
-      id = 2131298251;
+      id = R.id.tv_card_positive;
       TextView tvEightDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvEightDia == null) {
         break missingId;
       }
 
-      id = 2131298252;
+      id = R.id.tv_card_reversal;
       TextView tvElevenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvElevenDia == null) {
         break missingId;
       }
 
-      id = 2131298356;
+      id = R.id.tv_driver_license;
       TextView tvFifteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFifteenDia == null) {
         break missingId;
       }
 
-      id = 2131298357;
+      id = R.id.tv_driver_license_2;
       TextView tvFiveDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFiveDia == null) {
         break missingId;
       }
 
-      id = 2131298370;
+      id = R.id.tv_education;
       TextView tvFiveteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFiveteenDia == null) {
         break missingId;
       }
 
-      id = 2131298371;
+      id = R.id.tv_electronic_driver_license;
       TextView tvFourDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFourDia == null) {
         break missingId;
       }
 
-      id = 2131298426;
+      id = R.id.tv_head_portrait;
       TextView tvFourteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFourteenDia == null) {
         break missingId;
       }
 
-      id = 2131298596;
+      id = R.id.tv_pay_ok;
       TextView tvNineDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvNineDia == null) {
         break missingId;
       }
 
-      id = 2131298625;
+      id = R.id.tv_price;
       TextView tvSeventeenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeventeenDia == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -49,7 +50,7 @@ public final class ProductItemBinding {
             boolean attachToParent) {
         // The parent only provides layout params, and with attachToParent true it must be
         // non-null.
-        View root = inflater.inflate(2131493280, parent, false);
+        View root = inflater.inflate(R.layout.item_car_video_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +65,7 @@ public final class ProductItemBinding {
         // id holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131297056;
+            id = R.id.iv_play;
             ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
             if (image == null) {
                 break missingId;
@@ -74,22 +75,22 @@ public final class ProductItemBinding {
             // lookup happens, it can never be the reported missing view.
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
-            id = 2131297457;
+            id = R.id.ll_play_video;
             AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (panelB == null) {
                 break missingId;
             }
-            id = 2131298372;
+            id = R.id.tv_endTime;
             TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = 2131298726;
+            id = R.id.tv_size;
             TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = 2131298733;
+            id = R.id.tv_startTime;
             TextView priceText = (TextView) ViewFinder.findChildView(rootView, id);
             if (priceText == null) {
                 break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -223,7 +224,7 @@ public final class ProfileBinding2 {
   @NonNull
   public static ProfileBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493157, parent, false);
+    View root = inflater.inflate(R.layout.fragment_monitor_information_layout, parent, false);
     // Throws NullPointerException when attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -241,7 +242,7 @@ public final class ProfileBinding2 {
     // Declared outside the labeled block so its last value is still readable after a break.
     int id;
     missingId: {
-      id = 2131296505;
+      id = R.id.card_view_call;
       // A view found under this ID but of another type throws ClassCastException here rather than
       // being reported as missing.
       CardView cardOne = (CardView) ViewFinder.findViewById(rootView, id);
@@ -249,91 +250,91 @@ public final class ProfileBinding2 {
         break missingId;
       }
 
-      id = 2131296597;
+      id = R.id.cv_day;
       CardView cardTwo = (CardView) ViewFinder.findViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
-      id = 2131296613;
+      id = R.id.cv_monitoring_situation;
       CardView cardThree = (CardView) ViewFinder.findViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
-      id = 2131296614;
+      id = R.id.cv_moon_call;
       CardView cardFour = (CardView) ViewFinder.findViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
-      id = 2131296932;
+      id = R.id.ivArrowhead;
       ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296942;
+      id = R.id.iv_assessment_description;
       ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297217;
+      id = R.id.ll_bulletin_statistics;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297218;
+      id = R.id.ll_bulletin_statistics_count;
       AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297222;
+      id = R.id.ll_call_day_info;
       AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297363;
+      id = R.id.ll_layout;
       AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297375;
+      id = R.id.ll_monitor_info;
       AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131297376;
+      id = R.id.ll_monitor_no_info;
       AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = 2131297377;
+      id = R.id.ll_monitor_pause_no_info;
       AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
-      id = 2131297383;
+      id = R.id.ll_more_monitoring_alarm_info;
       AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
-      id = 2131297384;
+      id = R.id.ll_more_monitoring_alarm_info_2;
       AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
-      id = 2131297385;
+      id = R.id.ll_more_moon_info;
       AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutTen == null) {
         break missingId;
@@ -341,31 +342,31 @@ public final class ProfileBinding2 {
 
       // These two cards are looked up out of field grouping only because of ID order. Their
       // constructor position matches this order.
-      id = 2131297399;
+      id = R.id.ll_no_data_day;
       CardView cardFive = (CardView) ViewFinder.findViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
-      id = 2131297400;
+      id = R.id.ll_no_data_moon;
       CardView cardSix = (CardView) ViewFinder.findViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
-      id = 2131297404;
+      id = R.id.ll_no_day_call;
       AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutEleven == null) {
         break missingId;
       }
 
-      id = 2131297516;
+      id = R.id.ll_statistics_for_this_month;
       AutoLinearLayout layoutTwelve = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutTwelve == null) {
         break missingId;
       }
 
-      id = 2131297517;
+      id = R.id.ll_statistics_for_this_month_2;
       AutoLinearLayout layoutThirteen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
       if (layoutThirteen == null) {
         break missingId;
@@ -373,13 +374,13 @@ public final class ProfileBinding2 {
 
       // Both RecyclerViews are required like the rest. A layout without either one makes bind
       // throw with its resource name.
-      id = 2131297860;
+      id = R.id.rv_day_recycler;
       RecyclerView recyclerOne = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
-      id = 2131297868;
+      id = R.id.rv_moon_info;
       RecyclerView recyclerTwo = (RecyclerView) ViewFinder.findViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
@@ -387,115 +388,115 @@ public final class ProfileBinding2 {
 
       // Nineteen TextViews follow in ascending ID order. Dropping any one from the layout makes
       // bind fail at that ID.
-      id = 2131298188;
+      id = R.id.tv_assemble_count;
       TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298218;
+      id = R.id.tv_call_btn;
       TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298222;
+      id = R.id.tv_call_day_count;
       TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298223;
+      id = R.id.tv_call_moon_count;
       TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298329;
+      id = R.id.tv_day_count;
       TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298353;
+      id = R.id.tv_drift_count;
       TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = 2131298373;
+      id = R.id.tv_end_time;
       TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = 2131298428;
+      id = R.id.tv_historical_statistics;
       TextView textEight = (TextView) ViewFinder.findViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = 2131298452;
+      id = R.id.tv_kh_time;
       TextView textNine = (TextView) ViewFinder.findViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = 2131298494;
+      id = R.id.tv_mileage_traveled;
       TextView textTen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = 2131298499;
+      id = R.id.tv_monitor;
       TextView textEleven = (TextView) ViewFinder.findViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = 2131298503;
+      id = R.id.tv_monitor_info_text;
       TextView textTwelve = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = 2131298504;
+      id = R.id.tv_monitor_pause_info_text;
       TextView textThirteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
-      id = 2131298530;
+      id = R.id.tv_not_qualified;
       TextView textFourteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
-      id = 2131298533;
+      id = R.id.tv_notification_time;
       TextView textFifteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
-      id = 2131298540;
+      id = R.id.tv_number_shielding_times;
       TextView textSixteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
-      id = 2131298550;
+      id = R.id.tv_online_rate;
       TextView textSeventeen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
-      id = 2131298553;
+      id = R.id.tv_operating_days;
       TextView textEighteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textEighteen == null) {
         break missingId;
       }
 
-      id = 2131298781;
+      id = R.id.tv_trajectory_completeness;
       TextView textNineteen = (TextView) ViewFinder.findViewById(rootView, id);
       if (textNineteen == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -84,7 +85,7 @@ public final class ProfileBinding3 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false keeps the returned view as the layout root rather than
     // the parent, so bind always receives it.
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.activity_flow_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,85 +100,85 @@ public final class ProfileBinding3 {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296715;
-      EditText editText = (EditText) ViewFinder.findView(rootView, 2131296715);
+      id = R.id.et_flow_num;
+      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_flow_num);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Fetched as a plain View and handed to ItemInfoBinding.bind, which is reached only after
       // the null check passes.
-      View viewtoolbar = ViewFinder.findView(rootView, 2131296904);
+      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
-      id = 2131297124;
-      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, 2131297124);
+      id = R.id.iv_weixin_box;
+      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_weixin_box);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297127;
-      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, 2131297127);
+      id = R.id.iv_zhifubao_box;
+      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_zhifubao_box);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297238;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297238);
+      id = R.id.ll_choose_package;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_choose_package);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297420;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297420);
+      id = R.id.ll_ok;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_ok);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+      id = R.id.ll_title;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297567;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297567);
+      id = R.id.ll_weixin_pay;
+      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_weixin_pay);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131297575;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297575);
+      id = R.id.ll_zhifubao_pay;
+      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_zhifubao_pay);
       if (fifthLayout == null) {
         break missingId;
       }
 
       // Each found view is cast to its field type. A view of another type under this id throws
       // ClassCastException rather than the missing-view message.
-      id = 2131298463;
-      TextView firstTextView = (TextView) ViewFinder.findView(rootView, 2131298463);
+      id = R.id.tv_license_plate_number;
+      TextView firstTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_license_plate_number);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298587;
-      TextView secondTextView = (TextView) ViewFinder.findView(rootView, 2131298587);
+      id = R.id.tv_package_name;
+      TextView secondTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_package_name);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131298592;
-      TextView thirdTextView = (TextView) ViewFinder.findView(rootView, 2131298592);
+      id = R.id.tv_pay;
+      TextView thirdTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_pay);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131298821;
-      TextView fourthTextView = (TextView) ViewFinder.findView(rootView, 2131298821);
+      id = R.id.tv_vehicle_package;
+      TextView fourthTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_vehicle_package);
       if (fourthTextView == null) {
         break missingId;
       }

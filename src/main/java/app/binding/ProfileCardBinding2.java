@@ -52,7 +52,7 @@ public final class ProfileCardBinding2 {
     public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so the parent supplies layout params. When
         // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(2131493325, parent, false);
+        View root = inflater.inflate(R.layout.item_message_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

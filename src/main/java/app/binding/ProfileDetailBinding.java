@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -116,7 +117,7 @@ public final class ProfileDetailBinding {
   @NonNull
   public static ProfileDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492959, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_balance, parent, false);
     // Adding after inflation keeps the returned view as the layout root, which bind casts to
     // AutoRelativeLayout. A null parent with attachToParent true fails here in addView.
     if (attachToParent) {
@@ -132,100 +133,100 @@ public final class ProfileDetailBinding {
     // Sixteen checks run in ascending id order. For example, if both cellC and titleView are
     // absent, the error names cellC's id because it is checked first.
     missingId: {
-      id = 2131296947;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131296947);
+      id = R.id.iv_balance_description;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iv_balance_description);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297178;
-      AutoLinearLayout cellA = ViewBindings.findChildViewById(rootView, 2131297178);
+      id = R.id.ll_administration;
+      AutoLinearLayout cellA = ViewBindings.findChildViewById(rootView, R.id.ll_administration);
       if (cellA == null) {
         break missingId;
       }
 
-      id = 2131297195;
-      AutoLinearLayout cellB = ViewBindings.findChildViewById(rootView, 2131297195);
+      id = R.id.ll_back;
+      AutoLinearLayout cellB = ViewBindings.findChildViewById(rootView, R.id.ll_back);
       if (cellB == null) {
         break missingId;
       }
 
-      id = 2131297198;
-      AutoLinearLayout cellC = ViewBindings.findChildViewById(rootView, 2131297198);
+      id = R.id.ll_balance_agreement;
+      AutoLinearLayout cellC = ViewBindings.findChildViewById(rootView, R.id.ll_balance_agreement);
       if (cellC == null) {
         break missingId;
       }
 
-      id = 2131297213;
-      AutoLinearLayout cellD = ViewBindings.findChildViewById(rootView, 2131297213);
+      id = R.id.ll_bottom_layout;
+      AutoLinearLayout cellD = ViewBindings.findChildViewById(rootView, R.id.ll_bottom_layout);
       if (cellD == null) {
         break missingId;
       }
 
-      id = 2131297524;
-      AutoLinearLayout cellE = ViewBindings.findChildViewById(rootView, 2131297524);
+      id = R.id.ll_title;
+      AutoLinearLayout cellE = ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (cellE == null) {
         break missingId;
       }
 
-      id = 2131297530;
-      AutoLinearLayout cellF = ViewBindings.findChildViewById(rootView, 2131297530);
+      id = R.id.ll_transaction_details;
+      AutoLinearLayout cellF = ViewBindings.findChildViewById(rootView, R.id.ll_transaction_details);
       if (cellF == null) {
         break missingId;
       }
 
-      id = 2131297531;
+      id = R.id.ll_transfer;
       // The lookup is typed. If the view with this id is not an AutoFrameLayout, the assignment
       // throws ClassCastException rather than a missing-view error.
-      AutoFrameLayout frameContainer = ViewBindings.findChildViewById(rootView, 2131297531);
+      AutoFrameLayout frameContainer = ViewBindings.findChildViewById(rootView, R.id.ll_transfer);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = 2131297834;
-      AutoRelativeLayout innerLayout = ViewBindings.findChildViewById(rootView, 2131297834);
+      id = R.id.rl_balance;
+      AutoRelativeLayout innerLayout = ViewBindings.findChildViewById(rootView, R.id.rl_balance);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131297872);
+      id = R.id.rv_recycler;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131298182;
-      TextView titleView = ViewBindings.findChildViewById(rootView, 2131298182);
+      id = R.id.tv_apply;
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_apply);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298198;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, 2131298198);
+      id = R.id.tv_balance;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.tv_balance);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298416;
-      TextView detailView = ViewBindings.findChildViewById(rootView, 2131298416);
+      id = R.id.tv_fund;
+      TextView detailView = ViewBindings.findChildViewById(rootView, R.id.tv_fund);
       if (detailView == null) {
         break missingId;
       }
 
-      id = 2131298432;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, 2131298432);
+      id = R.id.tv_icon;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.tv_icon);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131298761;
-      TextView priceView = ViewBindings.findChildViewById(rootView, 2131298761);
+      id = R.id.tv_title;
+      TextView priceView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (priceView == null) {
         break missingId;
       }
 
-      id = 2131298771;
-      TextView countView = ViewBindings.findChildViewById(rootView, 2131298771);
+      id = R.id.tv_total_balance;
+      TextView countView = ViewBindings.findChildViewById(rootView, R.id.tv_total_balance);
       if (countView == null) {
         break missingId;
       }

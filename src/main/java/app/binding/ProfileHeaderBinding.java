@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -66,7 +67,7 @@ public final class ProfileHeaderBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null. The root is attached only through the
     // explicit addView.
-    View root = inflater.inflate(2131493156, parent, false);
+    View root = inflater.inflate(R.layout.fragment_insurance_mark_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,38 +78,38 @@ public final class ProfileHeaderBinding {
   public static ProfileHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297024;
+      id = R.id.iv_img;
       ImageView avatarView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = 2131297363;
+      id = R.id.ll_layout;
       AutoLinearLayout nameLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = 2131297409;
+      id = R.id.ll_no_message;
       AutoLinearLayout addressLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout phoneLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = 2131298351;
+      id = R.id.tv_download;
       TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131298807;
+      id = R.id.tv_upload;
       TextView phoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

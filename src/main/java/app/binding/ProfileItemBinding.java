@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -62,7 +63,7 @@ public final class ProfileItemBinding {
  @NonNull
  public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(2131493330, parent, false);
+   View root = inflater.inflate(R.layout.item_monitor_bill_pay_info, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -77,7 +78,7 @@ public final class ProfileItemBinding {
  public static ProfileItemBinding bind(@NonNull View rootView) {
    int id;
    missingId: {
-     id = 2131296964;
+     id = R.id.iv_cb;
      ImageView avatarImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
      if (avatarImage == null) {
        break missingId;
@@ -88,43 +89,43 @@ public final class ProfileItemBinding {
      // label is looked up.
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
-     id = 2131298459;
+     id = R.id.tv_licensePlateNumber;
      TextView addressLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (addressLabel == null) {
        break missingId;
      }
 
-     id = 2131298464;
+     id = R.id.tv_linkNo;
      TextView dateLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (dateLabel == null) {
        break missingId;
      }
 
-     id = 2131298502;
+     id = R.id.tv_monitor_contract_term;
      TextView emailLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (emailLabel == null) {
        break missingId;
      }
 
-     id = 2131298600;
+     id = R.id.tv_pay_status;
      TextView nameLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (nameLabel == null) {
        break missingId;
      }
 
-     id = 2131298734;
+     id = R.id.tv_start_time;
      TextView noteLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (noteLabel == null) {
        break missingId;
      }
 
-     id = 2131298770;
+     id = R.id.tv_total_amount;
      TextView phoneLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (phoneLabel == null) {
        break missingId;
      }
 
-     id = 2131298796;
+     id = R.id.tv_unpaid_amount;
      TextView statusLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (statusLabel == null) {
        break missingId;

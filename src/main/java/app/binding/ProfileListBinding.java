@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -110,7 +111,7 @@ public final class ProfileListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false because with true the inflater returns the parent, and bind would
     // search and cast the wrong view. The parent is still passed for layout parameters.
-    View root = inflater.inflate(2131493003, parent, false);
+    View root = inflater.inflate(R.layout.activity_unapproved_vehicle_details, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -129,7 +130,7 @@ public final class ProfileListBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // Fetched untyped and checked for null before the nested binding is built from it.
       View titleBar = ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
@@ -137,79 +138,79 @@ public final class ProfileListBinding {
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
-      id = 2131297047;
+      id = R.id.iv_order_img;
       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297219;
+      id = R.id.ll_but_layout;
       AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = 2131297230;
+      id = R.id.ll_car_details;
       AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.ll_delete_layout;
       AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = 2131297401;
+      id = R.id.ll_no_date;
       AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
-      id = 2131297570;
+      id = R.id.ll_withdraw;
       AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
-      id = 2131297852;
+      id = R.id.rvRecycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298193;
+      id = R.id.tv_audit_status;
       TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131298244;
+      id = R.id.tv_car_name;
       TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131298340;
+      id = R.id.tv_delete_car;
       TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131298641;
+      id = R.id.tv_reapply;
       TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
-      id = 2131298836;
+      id = R.id.tv_withdraw;
       TextView textFifth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;

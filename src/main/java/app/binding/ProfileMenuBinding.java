@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -136,7 +137,7 @@ public final class ProfileMenuBinding {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the new view rather than the parent, and bind
     // relies on that view being the root. A true flag requires a non-null parent.
-    View root = inflater.inflate(2131492939, parent, false); // 填充布局文件
+    View root = inflater.inflate(R.layout.activity_install, parent, false); // 填充布局文件
     if (attachToParent) {
       parent.addView(root); // 如需附加到父容器
     }
@@ -153,109 +154,109 @@ public final class ProfileMenuBinding {
 missingId: { // 标签用于处理缺失ID
       // id is assigned before each lookup so the throw below names the exact view that failed. If
       // several are missing, only the first in this order is reported.
-      id = 2131296795;
+      id = R.id.fl_ll;
       AutoRelativeLayout topLayout = ViewFinder.findChildView(rootView, id);
       if (topLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same include ID is bound in RecyclerPageBinding and RefreshListBinding8, so the three
       // layouts share this resource name.
-      id = 2131296904;
+      id = R.id.include_title;
       View title = ViewFinder.findChildView(rootView, id);
       if (title == null) {
         break missingId;
       }
       ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
-      id = 2131296964;
+      id = R.id.iv_cb;
       ImageView avatarImage = ViewFinder.findChildView(rootView, id);
       if (avatarImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297004;
+      id = R.id.iv_down_time;
       ImageView coverImage = ViewFinder.findChildView(rootView, id);
       if (coverImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297120;
+      id = R.id.iv_type;
       ImageView moreImage = ViewFinder.findChildView(rootView, id);
       if (moreImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // All nine menu items are required. Missing any one fails the whole bind, and no partial
       // binding is returned.
-      id = 2131297196; // 获取菜单项1 ID
+      id = R.id.ll_background; // 获取菜单项1 ID
       AutoLinearLayout menuItem1 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项1
       if (menuItem1 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297326; // 获取菜单项2 ID
+      id = R.id.ll_filter_bills; // 获取菜单项2 ID
       AutoLinearLayout menuItem2 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项2
       if (menuItem2 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297327; // 获取菜单项3 ID
+      id = R.id.ll_filter_bills_open; // 获取菜单项3 ID
       AutoLinearLayout menuItem3 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项3
       if (menuItem3 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297328; // 获取菜单项4 ID
+      id = R.id.ll_filter_criteria; // 获取菜单项4 ID
       AutoLinearLayout menuItem4 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项4
       if (menuItem4 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297329; // 获取菜单项5 ID
+      id = R.id.ll_filter_criteria_open; // 获取菜单项5 ID
       AutoLinearLayout menuItem5 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项5
       if (menuItem5 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       // RecyclerPageBinding binds this same ID as contentLayout.
-      id = 2131297410; // 获取菜单项6 ID
+      id = R.id.ll_no_order; // 获取菜单项6 ID
       AutoLinearLayout menuItem6 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项6
       if (menuItem6 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       // This ID is also topLayout in RefreshListBinding8 and fourthLayout in LabelsFormBinding.
-      id = 2131297420; // 获取菜单项7 ID
+      id = R.id.ll_ok; // 获取菜单项7 ID
       AutoLinearLayout menuItem7 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项7
       if (menuItem7 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297488; // 获取菜单项8 ID
+      id = R.id.ll_select_all; // 获取菜单项8 ID
       AutoLinearLayout menuItem8 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项8
       if (menuItem8 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297524; // 获取菜单项9 ID
+      id = R.id.ll_title; // 获取菜单项9 ID
       AutoLinearLayout menuItem9 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项9
       if (menuItem9 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131297872; // 获取列表容器ID
+      id = R.id.rv_recycler; // 获取列表容器ID
       RecyclerView listView = ViewFinder.findChildView(rootView, id); // 查找并绑定列表容器
       if (listView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298402;
+      id = R.id.tv_filter_bills;
       TextView nameText = ViewFinder.findChildView(rootView, id);
       if (nameText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298403;
+      id = R.id.tv_filter_criteria;
       TextView levelText = ViewFinder.findChildView(rootView, id);
       if (levelText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298596;
+      id = R.id.tv_pay_ok;
       TextView countText = ViewFinder.findChildView(rootView, id);
       if (countText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298768;
+      id = R.id.tv_totalAmount;
       TextView followText = ViewFinder.findChildView(rootView, id);
       if (followText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
-      id = 2131298777;
+      id = R.id.tv_total_price;
       TextView descText = ViewFinder.findChildView(rootView, id);
       if (descText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -199,7 +200,7 @@ public final class ProfileMenuBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root, not the parent; a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131492969, parent, false);
+    View root = inflater.inflate(R.layout.activity_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -212,7 +213,7 @@ public final class ProfileMenuBinding2 {
     // There are thirty-two lookups. id is set before each one, so the exception names the first
     // that returned null, and later ones are not tried.
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       View remittance = ViewFinder.findChildViewById(rootView, id);
       if (remittance == null) {
         break missingId;
@@ -221,7 +222,7 @@ public final class ProfileMenuBinding2 {
       // any, surface ahead of those lookups.
       ItemInfoBinding binding_remittance = ItemInfoBinding.bind(remittance);
 
-      id = 2131296947;
+      id = R.id.iv_balance_description;
       // Each cast throws ClassCastException if the found view has another type; only null takes
       // the missing-view path.
       ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
@@ -229,37 +230,37 @@ public final class ProfileMenuBinding2 {
         break missingId;
       }
 
-      id = 2131296948;
+      id = R.id.iv_balance_img;
       ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296965;
+      id = R.id.iv_cb_balance_pay;
       ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131297054;
+      id = R.id.iv_payment_details_description;
       ImageView bannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131297125;
+      id = R.id.iv_weixin_pay_cb;
       ImageView cardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = 2131297126;
+      id = R.id.iv_zfb_cb_pay;
       ImageView locationView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
 
-      id = 2131297200;
+      id = R.id.ll_balance_description;
       // All eleven menu items must be AutoLinearLayout instances, or the cast fails before the
       // null check.
       AutoLinearLayout menuItem1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
@@ -267,61 +268,61 @@ public final class ProfileMenuBinding2 {
         break missingId;
       }
 
-      id = 2131297234;
+      id = R.id.ll_cb_balance_pay;
       AutoLinearLayout menuItem2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem2 == null) {
         break missingId;
       }
 
-      id = 2131297432;
+      id = R.id.ll_other_pay;
       AutoLinearLayout menuItem3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem3 == null) {
         break missingId;
       }
 
-      id = 2131297441;
+      id = R.id.ll_pay_ok;
       AutoLinearLayout menuItem4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem4 == null) {
         break missingId;
       }
 
-      id = 2131297442;
+      id = R.id.ll_payment_instructions;
       AutoLinearLayout menuItem5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem5 == null) {
         break missingId;
       }
 
-      id = 2131297523;
+      id = R.id.ll_time;
       AutoLinearLayout menuItem6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem6 == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout menuItem7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem7 == null) {
         break missingId;
       }
 
-      id = 2131297567;
+      id = R.id.ll_weixin_pay;
       AutoLinearLayout menuItem8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem8 == null) {
         break missingId;
       }
 
-      id = 2131297568;
+      id = R.id.ll_weixin_pay_cb;
       AutoLinearLayout menuItem9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem9 == null) {
         break missingId;
       }
 
-      id = 2131297574;
+      id = R.id.ll_zfb_cb_pay;
       AutoLinearLayout menuItem10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem10 == null) {
         break missingId;
       }
 
-      id = 2131297575;
+      id = R.id.ll_zhifubao_pay;
       AutoLinearLayout menuItem11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (menuItem11 == null) {
         break missingId;
@@ -329,85 +330,85 @@ public final class ProfileMenuBinding2 {
 
       // Reordering these lookups changes only which missing view is reported first, not the result
       // when all are present.
-      id = 2131298198;
+      id = R.id.tv_balance;
       TextView dropdownText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (dropdownText == null) {
         break missingId;
       }
 
-      id = 2131298207;
+      id = R.id.tv_balance_title;
       TextView orderAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderAddress == null) {
         break missingId;
       }
 
-      id = 2131298348;
+      id = R.id.tv_discountAmount;
       TextView orderBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderBadge == null) {
         break missingId;
       }
 
-      id = 2131298388;
+      id = R.id.tv_express_name;
       TextView orderGoddisTO = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderGoddisTO == null) {
         break missingId;
       }
 
-      id = 2131298401;
+      id = R.id.tv_filled;
       TextView orderOrderId = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderOrderId == null) {
         break missingId;
       }
 
-      id = 2131298555;
+      id = R.id.tv_orderAmount;
       TextView orderRoleTO = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderRoleTO == null) {
         break missingId;
       }
 
-      id = 2131298581;
+      id = R.id.tv_otherAmount;
       TextView orderTime = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = 2131298593;
+      id = R.id.tv_payAmount;
       TextView orderVIPBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderVIPBtn == null) {
         break missingId;
       }
 
-      id = 2131298596;
+      id = R.id.tv_pay_ok;
       TextView orderVIPTO = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (orderVIPTO == null) {
         break missingId;
       }
 
-      id = 2131298601;
+      id = R.id.tv_pay_sur_plus_time;
       TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131298605;
+      id = R.id.tv_pay_type;
       TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131298607;
+      id = R.id.tv_payment;
       TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131298608;
+      id = R.id.tv_payment_instructions;
       TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131298949;
+      id = R.id.vv_other_pay;
       // No cast here, unlike every other lookup in this method.
       View dividerLine = ViewFinder.findChildViewById(rootView, id);
       if (dividerLine == null) {

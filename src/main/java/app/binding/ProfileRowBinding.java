@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -70,7 +71,7 @@ public final class ProfileRowBinding {
     @NonNull
     public static ProfileRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493333, parent, false);
+        View root = inflater.inflate(R.layout.item_monitoring_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,9 +86,9 @@ public final class ProfileRowBinding {
         // return. Only that path reaches the throw below, so id is always assigned there.
         missingId: {
             View iconImage;
-            iconImage = ViewFinder.findChildViewById(rootView, 2131296964);
+            iconImage = ViewFinder.findChildViewById(rootView, R.id.iv_cb);
             if (iconImage == null) {
-                id = 2131296964;
+                id = R.id.iv_cb;
                 break missingId;
             }
             // A view under this id that is not an ImageView throws ClassCastException rather than
@@ -99,41 +100,41 @@ public final class ProfileRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, 2131298254);
+            countText = ViewFinder.findChildViewById(rootView, R.id.tv_cb);
             if (countText == null) {
-                id = 2131298254;
+                id = R.id.tv_cb;
                 break missingId;
             }
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, 2131298386);
+            statusText = ViewFinder.findChildViewById(rootView, R.id.tv_expiration_time);
             if (statusText == null) {
-                id = 2131298386;
+                id = R.id.tv_expiration_time;
                 break missingId;
             }
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, 2131298459);
+            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tv_licensePlateNumber);
             if (subtitleText == null) {
-                id = 2131298459;
+                id = R.id.tv_licensePlateNumber;
                 break missingId;
             }
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, 2131298600);
+            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_status);
             if (timeText == null) {
-                id = 2131298600;
+                id = R.id.tv_pay_status;
                 break missingId;
             }
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, 2131298768);
+            titleText = ViewFinder.findChildViewById(rootView, R.id.tv_totalAmount);
             if (titleText == null) {
-                id = 2131298768;
+                id = R.id.tv_totalAmount;
                 break missingId;
             }
             TextView titleText1 = (TextView) titleText;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -178,7 +179,7 @@ public final class ProgressPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False is passed even when attaching, because true would make the inflater return the parent
     // and bind would search it instead of the panel root.
-    View root = inflater.inflate(2131493006, parent, false);
+    View root = inflater.inflate(R.layout.activity_update_car, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -197,7 +198,7 @@ public final class ProgressPanelBinding {
     // String declared after the block share a name legally, because labels live in their own
     // namespace.
     missingId: {
-      id = 2131296504;
+      id = R.id.card_view_after_sales;
       // A view of the wrong type under this ID causes a ClassCastException here instead of the
       // missing-view message.
       CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
@@ -205,43 +206,43 @@ public final class ProgressPanelBinding {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.cv_driver_license;
       CardView cardViewDia = (CardView) ViewFinder.findChildViewById(rootView, id);
       if (cardViewDia == null) {
         break missingId;
       }
 
-      id = 2131296710;
+      id = R.id.et_drive_code;
       TextView eightHead = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightHead == null) {
         break missingId;
       }
 
-      id = 2131296719;
+      id = R.id.et_issuing_authority;
       TextView eightName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightName == null) {
         break missingId;
       }
 
-      id = 2131296726;
+      id = R.id.et_name;
       TextView eightTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightTitle == null) {
         break missingId;
       }
 
-      id = 2131296731;
+      id = R.id.et_period_of_validity;
       TextView eightValue = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (eightValue == null) {
         break missingId;
       }
 
-      id = 2131296734;
+      id = R.id.et_phone;
       EditText etImg = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (etImg == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The include's root is taken as a plain View and handed to ShortcutBinding.bind, whose
       // checks run before the lookups that follow.
       View includedBar = ViewFinder.findChildViewById(rootView, id);
@@ -250,127 +251,127 @@ public final class ProgressPanelBinding {
       }
       ShortcutBinding binding_includedBar = ShortcutBinding.bind(includedBar);
 
-      id = 2131296937;
+      id = R.id.iv_1;
       ImageView ivHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = 2131296938;
+      id = R.id.iv_2;
       ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = 2131296939;
+      id = R.id.iv_3;
       ImageView ivImgTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwo == null) {
         break missingId;
       }
 
-      id = 2131296940;
+      id = R.id.iv_4;
       ImageView ivImgTwoThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwoThree == null) {
         break missingId;
       }
 
-      id = 2131296988;
+      id = R.id.iv_delete;
       ImageView ivImgTwoTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivImgTwoTwo == null) {
         break missingId;
       }
 
-      id = 2131297085;
+      id = R.id.iv_select_driver_license;
       ImageView ivTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
-      id = 2131297197;
+      id = R.id.ll_baidu_st;
       AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
-      id = 2131297287;
+      id = R.id.ll_dialog_1;
       AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = 2131297309;
+      id = R.id.ll_driver_license;
       AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131297311;
+      id = R.id.ll_driving_license;
       AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
-      id = 2131297571;
+      id = R.id.ll_write_card_record;
       AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
-      id = 2131297792;
+      id = R.id.progress_video_1;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298129;
+      id = R.id.tv_1;
       TextView tvEightName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvEightName == null) {
         break missingId;
       }
 
-      id = 2131298521;
+      id = R.id.tv_next;
       TextView tvFour = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
-      id = 2131298802;
+      id = R.id.tv_update_driver_license;
       TextView tvSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = 2131298803;
+      id = R.id.tv_update_driving_license;
       TextView tvSeventName = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSeventName == null) {
         break missingId;
       }
 
-      id = 2131298817;
+      id = R.id.tv_vehicle_approval_status;
       TextView tvSix = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = 2131298939;
+      id = R.id.vv_bg_1;
       AutoLinearLayout twoEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoEight == null) {
         break missingId;
       }
 
-      id = 2131298940;
+      id = R.id.vv_bg_2;
       AutoLinearLayout twoFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoFive == null) {
         break missingId;
       }
 
-      id = 2131298941;
+      id = R.id.vv_bg_3;
       AutoLinearLayout twoThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (twoThree == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -45,7 +46,7 @@ public final class RecordItemBinding {
     public static RecordItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // With attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(2131493355, parent, false);
+        View root = inflater.inflate(R.layout.item_risk_statistics_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,27 +65,27 @@ public final class RecordItemBinding {
             // ClassCastException before any lookup.
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
-            id = 2131298165;
+            id = R.id.tv_alarmLevel;
             TextView nameText = (TextView) ViewFinder.findChildView(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = 2131298166;
+            id = R.id.tv_alarmTime;
             TextView dateText = (TextView) ViewFinder.findChildView(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
-            id = 2131298167;
+            id = R.id.tv_alarmType;
             TextView timeText = (TextView) ViewFinder.findChildView(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
-            id = 2131298628;
+            id = R.id.tv_processType;
             TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
-            id = 2131298942;
+            id = R.id.vv_bg_view;
             // The divider is typed as plain View, so any view with this id satisfies the lookup.
             View divider = ViewFinder.findChildView(rootView, id);
             if (divider == null) {

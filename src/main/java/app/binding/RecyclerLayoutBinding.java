@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -42,7 +43,7 @@ public final class RecyclerLayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so the returned view is the layout root, not the parent; attaching
     // happens below.
-    View root = inflater.inflate(2131493141, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_courses_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -55,13 +56,13 @@ public final class RecyclerLayoutBinding {
     int id;
     // A break leaves id at the lookup that failed, so the exception names the first missing view.
     missingId: {
-      id = 2131297564;
+      id = R.id.ll_view_video;
       AutoLinearLayout leftlistContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (leftlistContent == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView rightContainerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (rightContainerRecycler == null) {
         break missingId;

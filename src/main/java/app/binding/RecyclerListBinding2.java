@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -39,7 +40,7 @@ public final class RecyclerListBinding2 {
  public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
    // The parent only supplies layout params here; attaching happens by hand below.
-   View root = inflater.inflate(2131493150, parent, false);
+   View root = inflater.inflate(R.layout.fragment_expired_layout, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -52,13 +53,13 @@ public final class RecyclerListBinding2 {
    // first.
    int id;
    missingId: {
-     id = 2131297397;
+     id = R.id.ll_no_coupon;
      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
      if (headerLayout == null) {
        break missingId;
      }
 
-     id = 2131297872;
+     id = R.id.rv_recycler;
      RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
      if (recyclerView == null) {
        break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -47,7 +48,7 @@ public final class RecyclerListBinding3 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent without attaching, so that layout params come from the parent.
     // Attaching is handled separately.
-    View root = inflater.inflate(2131493137, parent, false);
+    View root = inflater.inflate(R.layout.dialog_write_card_record, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -60,31 +61,31 @@ public final class RecyclerListBinding3 {
     int id;
     // The first null lookup breaks here, leaving its id in id for the exception after the block.
     missingId: {
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298762;
+      id = R.id.tv_title_dialog;
       TextView textView = (TextView) ViewFinder.find(rootView, id);
       if (textView == null) {
         break missingId;

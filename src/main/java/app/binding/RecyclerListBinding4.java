@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 public final class RecyclerListBinding4 {
@@ -38,7 +39,7 @@ public final class RecyclerListBinding4 {
     public static RecyclerListBinding4 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Precondition: parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131492974, parent, false);
+        View root = inflater.inflate(R.layout.activity_picture_display, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,14 +47,14 @@ public final class RecyclerListBinding4 {
     }
 
     public static RecyclerListBinding4 bind(View rootView) {
-        int id = 2131296904;
+        int id = R.id.include_title;
         // Looked up as a plain View because ItemInfoBinding.bind resolves the children itself. A
         // failure inside it throws before the RecyclerView is checked.
-        View searchBar = ViewBindings.findChildViewById(rootView, 2131296904);
+        View searchBar = ViewBindings.findChildViewById(rootView, R.id.include_title);
         if (searchBar != null) {
             ItemInfoBinding binding = ItemInfoBinding.bind(searchBar);
-            id = 2131297872;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297872);
+            id = R.id.rv_recycler;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
             if (recyclerView != null) {
                 return new RecyclerListBinding4((AutoLinearLayout) rootView, binding, recyclerView);
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -65,7 +66,7 @@ public final class RecyclerPageBinding {
       ViewGroup parent,
       boolean attachToParent) {
     // 填充布局
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_annual_fee, parent, false);
     // inflate returned the new view, not the parent, because attachToRoot was false. That keeps
     // bind working on the layout's own root. Passing true requires a non-null parent.
     if (attachToParent) {
@@ -83,7 +84,7 @@ public final class RecyclerPageBinding {
     int id;
     missingId: {
       // 绑定include进来的子布局
-      id = 2131296904;
+      id = R.id.include_title;
       // The include's root is found and null-checked here, so ItemInfoBinding.bind never receives
       // null. The header's inner views are bound by ItemInfoBinding, not by this method.
       View title = ViewFinder.findChildView(rootView, id);
@@ -91,18 +92,18 @@ public final class RecyclerPageBinding {
         break missingId;
       }
       ItemInfoBinding headerBinding = ItemInfoBinding.bind(title);
-      id = 2131297410;
+      id = R.id.ll_no_order;
       AutoLinearLayout contentLayout = ViewFinder.findChildView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout footerLayout = ViewFinder.findChildView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       // 绑定RecyclerView
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -76,7 +77,7 @@ public final class RecyclerPanelBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root parent-based layout params without attaching it.
     // The returned view stays the panel root that bind expects.
-    View root = inflater.inflate(2131493127, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_brand_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null.
       parent.addView(root);
@@ -91,58 +92,58 @@ public final class RecyclerPanelBinding {
     // Nine lookups run in ascending id order. The value left in id is the first one that came back
     // null.
     missingId: {
-      id = 2131296551;
-      AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, 2131296551);
+      id = R.id.com_zhy_autolayout_AutoLinearLayout2;
+      AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, R.id.com_zhy_autolayout_AutoLinearLayout2);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = 2131296552;
-      AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, 2131296552);
+      id = R.id.com_zhy_autolayout_AutoLinearLayout3;
+      AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, R.id.com_zhy_autolayout_AutoLinearLayout3);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = 2131297101;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, 2131297101);
+      id = R.id.iv_shopping_img;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297243;
-      AutoLinearLayout columnOne = ViewBindings.findChildViewById(rootView, 2131297243);
+      id = R.id.ll_close;
+      AutoLinearLayout columnOne = ViewBindings.findChildViewById(rootView, R.id.ll_close);
       if (columnOne == null) {
         break missingId;
       }
 
-      id = 2131297420;
-      AutoLinearLayout columnTwo = ViewBindings.findChildViewById(rootView, 2131297420);
+      id = R.id.ll_ok;
+      AutoLinearLayout columnTwo = ViewBindings.findChildViewById(rootView, R.id.ll_ok);
       if (columnTwo == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       // This uses the same id as the list in ProfileDetailBinding. The search covers only the
       // views under rootView, so each binding finds its own list.
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131297872);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131298614;
-      TextView labelOne = ViewBindings.findChildViewById(rootView, 2131298614);
+      id = R.id.tv_place_order;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, R.id.tv_place_order);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131298708;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, 2131298708);
+      id = R.id.tv_shopping_desc;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, R.id.tv_shopping_desc);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131298713;
-      TextView labelThree = ViewBindings.findChildViewById(rootView, 2131298713);
+      id = R.id.tv_shopping_price;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, R.id.tv_shopping_price);
       if (labelThree == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public final class RefreshListBinding11 {
     public static RefreshListBinding11 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // This layout's root must be an AutoLinearLayout to match the cast in bind. Attachment to
         // parent happens only through addView below.
-        View root = inflater.inflate(2131493172, parent, false);
+        View root = inflater.inflate(R.layout.fragment_whole_order_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

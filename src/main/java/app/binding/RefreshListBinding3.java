@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -39,7 +40,7 @@ public final class RefreshListBinding3 {
             boolean attachToParent) {
         // The parent gives the root its layout params, and the root is only attached when
         // attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(2131493160, parent, false);
+        View root = inflater.inflate(R.layout.fragment_no_evaluated_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,17 +55,17 @@ public final class RefreshListBinding3 {
         // id holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131297405;
+            id = R.id.ll_no_evaluate;
             AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
-            id = 2131297820;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshPanel = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
             if (refreshPanel == null) {
                 break missingId;
             }
-            id = 2131297872;
+            id = R.id.rv_recycler;
             RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
             if (list == null) {
                 break missingId;

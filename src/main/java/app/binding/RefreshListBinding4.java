@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -47,7 +48,7 @@ public final class RefreshListBinding4 {
    */
   public static RefreshListBinding4 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493162, parent, false);
+    View root = inflater.inflate(R.layout.fragment_obligation_order_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,28 +59,28 @@ public final class RefreshListBinding4 {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131297410;
+      id = R.id.ll_no_order;
       // Lookups stop at the first null, so this id is reported whenever it is among several
       // missing views.
-      AutoLinearLayout layout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297410);
+      AutoLinearLayout layout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_order);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131297820;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, 2131297820);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297877;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297877);
+      id = R.id.rv_recycler_order;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler_order);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298421;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298421);
+      id = R.id.tv_go_stroll;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_go_stroll);
       if (textView == null) {
         break missingId;
       }

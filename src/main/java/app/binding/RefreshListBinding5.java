@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -45,7 +46,7 @@ public final class RefreshListBinding5 {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params but is never attached to by the inflater. Adding the view
     // below is optional.
-    View root = inflater.inflate(2131493163, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pending_order_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class RefreshListBinding5 {
     // A break on the first missing view skips the return. id then names that view in the exception
     // message.
     missingId: {
-      id = 2131297410;
+      id = R.id.ll_no_order;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.refreshLayout;
       // A view of another class under this id throws ClassCastException rather than the
       // missing-view error.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
@@ -72,13 +73,13 @@ public final class RefreshListBinding5 {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.rv_recycler_order;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298421;
+      id = R.id.tv_go_stroll;
       TextView textView = (TextView) ViewFinder.find(rootView, id);
       if (textView == null) {
         break missingId;

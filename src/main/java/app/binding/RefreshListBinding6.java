@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -54,7 +55,7 @@ public final class RefreshListBinding6 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent requires a non-null parent. Attaching through addView rather than the
     // inflater keeps bind working on the inflated root.
-    View root = inflater.inflate(2131493164, parent, false);
+    View root = inflater.inflate(R.layout.fragment_processing_order_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +67,19 @@ public final class RefreshListBinding6 {
     // On the first missing child, falls through to report its resource name.
     int id;
     missingId: {
-      id = 2131297410;
+      id = R.id.ll_no_order;
       AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297877;
+      id = R.id.rv_recycler_order;
       // A view of another class under this id throws ClassCastException, not the missing-id
       // message.
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
@@ -86,7 +87,7 @@ public final class RefreshListBinding6 {
         break missingId;
       }
 
-      id = 2131298421;
+      id = R.id.tv_go_stroll;
       TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;

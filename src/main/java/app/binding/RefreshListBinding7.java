@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -122,7 +123,7 @@ public final class RefreshListBinding7 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is always false here, so the inflater returns the inflated root rather than the
     // parent. The parent only supplies layout params.
-    View root = inflater.inflate(2131492998, parent, false);
+    View root = inflater.inflate(R.layout.activity_switch_vehicles_3, parent, false);
     // A true attachToParent requires a non-null parent, because addView is called on it without a
     // check.
     if (attachToParent) {
@@ -137,13 +138,13 @@ public final class RefreshListBinding7 {
     // Lookups run in this fixed order and stop at the first null, so only the earliest missing
     // view is reported.
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       EditText etInvitationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (etInvitationCode == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Only null is checked here. Anything further that ShortcutBinding.bind requires of this
       // view is left to that call.
       View bottomNavigation = ViewFinder.findChildViewById(rootView, id);
@@ -152,86 +153,86 @@ public final class RefreshListBinding7 {
       }
       ShortcutBinding binding_bottomNavigation = ShortcutBinding.bind(bottomNavigation);
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView ivQrcodePlaceholder = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivQrcodePlaceholder == null) {
         break missingId;
       }
 
-      id = 2131297173;
+      id = R.id.ll_add_vehicle;
       AutoLinearLayout llActionButtons = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
 
-      id = 2131297174;
+      id = R.id.ll_add_vehicle_2;
       AutoLinearLayout llTopBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout llFilterBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llFilterBar == null) {
         break missingId;
       }
 
-      id = 2131297272;
+      id = R.id.ll_content;
       AutoLinearLayout llSearchBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
-      id = 2131297362;
+      id = R.id.ll_key_board_parent;
       AutoFrameLayout flContent = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = 2131297415;
+      id = R.id.ll_no_vehicle;
       AutoLinearLayout llEmpty = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = 2131297416;
+      id = R.id.ll_no_vehicle_2;
       AutoLinearLayout llBottomBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297859;
+      id = R.id.rv_common_name;
       // The local is cardRv, and it goes into the constructor's card_rv parameter.
       RecyclerView cardRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (cardRv == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298534;
+      id = R.id.tv_num;
       TextView fab = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131298623;
+      id = R.id.tv_post_vehicles;
       TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

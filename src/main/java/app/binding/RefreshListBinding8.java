@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -110,7 +111,7 @@ public final class RefreshListBinding8 {
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the inflated view itself, which bind casts as the
     // root. With true it would return the parent. Attaching requires a non-null parent.
-    View root = inflater.inflate(2131492996, parent, false); // 填充布局文件
+    View root = inflater.inflate(R.layout.activity_switch_vehicles, parent, false); // 填充布局文件
     if (attachToParent) { // 检查是否需要附加到父容器
       parent.addView(root); // 附加到父容器
     } // if结束
@@ -127,68 +128,68 @@ public final class RefreshListBinding8 {
 missingId: { // 标签用于处理缺失ID
       // id is set before each lookup, so the throw names the first view in this order that is
       // missing.
-      id = 2131296742;
+      id = R.id.et_search;
       EditText searchInput = ViewFinder.findChildView(rootView, id);
       if (searchInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
 // The include is null-checked before ItemInfoBinding.bind, so that call never gets null. This ID is
 // shared with RecyclerPageBinding and ProfileMenuBinding.
-id = 2131296904;
+id = R.id.include_title;
 View title = ViewFinder.findChildView(rootView, id);
 if (title == null) {
 break missingId;
 }
 ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView filterImage = ViewFinder.findChildView(rootView, id);
       if (filterImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131297173;
+      id = R.id.ll_add_vehicle;
       AutoLinearLayout sortLayout = ViewFinder.findChildView(rootView, id);
       if (sortLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout filterLayout = ViewFinder.findChildView(rootView, id);
       if (filterLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131297362;
+      id = R.id.ll_key_board_parent;
       AutoFrameLayout emptyLayout = ViewFinder.findChildView(rootView, id);
       if (emptyLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131297415;
+      id = R.id.ll_no_vehicle;
       AutoLinearLayout bottomLayout = ViewFinder.findChildView(rootView, id);
       if (bottomLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       // This ID is also menuItem7 in ProfileMenuBinding and fourthLayout in LabelsFormBinding.
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout topLayout = ViewFinder.findChildView(rootView, id);
       if (topLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131297820; // 获取下拉刷新布局ID
+      id = R.id.refreshLayout; // 获取下拉刷新布局ID
       SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id); // 查找并绑定下拉刷新布局
       if (refreshLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       // The list is looked up from rootView, not from refreshLayout, so it is found wherever it
       // sits under the root.
-      id = 2131297872; // 获取列表容器ID
+      id = R.id.rv_recycler; // 获取列表容器ID
       RecyclerView listView = ViewFinder.findChildView(rootView, id); // 查找并绑定列表容器
       if (listView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131298623;
+      id = R.id.tv_post_vehicles;
       TextView titleText = ViewFinder.findChildView(rootView, id);
       if (titleText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
-      id = 2131298679;
+      id = R.id.tv_search;
       TextView countText = ViewFinder.findChildView(rootView, id);
       if (countText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -38,7 +39,7 @@ public final class RelativeHeaderBinding {
     public static RelativeHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Precondition: parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131493005, parent, false);
+        View root = inflater.inflate(R.layout.activity_update_avatar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,14 +47,14 @@ public final class RelativeHeaderBinding {
     }
 
     public static RelativeHeaderBinding bind(View rootView) {
-        int id = 2131296904;
-        View headerBar = ViewBindings.findChildViewById(rootView, 2131296904);
+        int id = R.id.include_title;
+        View headerBar = ViewBindings.findChildViewById(rootView, R.id.include_title);
         if (headerBar != null) {
             // TitleBarBinding.bind runs before content is checked. A view missing inside the
             // header is therefore reported ahead of a missing content view.
             TitleBarBinding binding = TitleBarBinding.bind(headerBar);
-            id = 2131297537;
-            AutoLinearLayout content = ViewBindings.findChildViewById(rootView, 2131297537);
+            id = R.id.ll_update_avatar;
+            AutoLinearLayout content = ViewBindings.findChildViewById(rootView, R.id.ll_update_avatar);
             if (content != null) {
                 // The root here must be an AutoRelativeLayout. Any other root type throws
                 // ClassCastException.

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -62,7 +63,7 @@ public final class RelativeListBinding {
   @NonNull
   public static RelativeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.activity_administration, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,35 +75,35 @@ public final class RelativeListBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // The include is fetched as a plain View, and only its absence is reported by id here. Its
       // inner views are bound by ItemInfoBinding.bind.
-      View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131296904);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbarInclude == null) {
         break missingId;
       }
       ItemInfoBinding binding_toolbarInclude = ItemInfoBinding.bind(toolbarInclude);
 
-      id = 2131297171;
-      AutoLinearLayout sectionOne = ViewBindings.findChildViewById(rootView, 2131297171);
+      id = R.id.ll_add_company;
+      AutoLinearLayout sectionOne = ViewBindings.findChildViewById(rootView, R.id.ll_add_company);
       if (sectionOne == null) {
         break missingId;
       }
 
-      id = 2131297408;
-      AutoLinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, 2131297408);
+      id = R.id.ll_no_info;
+      AutoLinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, R.id.ll_no_info);
       if (sectionTwo == null) {
         break missingId;
       }
 
-      id = 2131297524;
-      AutoLinearLayout sectionThree = ViewBindings.findChildViewById(rootView, 2131297524);
+      id = R.id.ll_title;
+      AutoLinearLayout sectionThree = ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (sectionThree == null) {
         break missingId;
       }
 
-      id = 2131297854;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, 2131297854);
+      id = R.id.rv_administration;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, R.id.rv_administration);
       if (listView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -55,7 +56,7 @@ public final class RelativeRowBinding {
             ViewGroup parent, boolean attachToParent) {
         // parent supplies the root's layout params. A null parent with attachToParent true throws
         // NullPointerException at addView.
-        View root = inflater.inflate(2131493097, parent, false);
+        View root = inflater.inflate(R.layout.dialog_notice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,24 +68,24 @@ public final class RelativeRowBinding {
      * ClassCastException instead.
      */
     public static RelativeRowBinding bind(View rootView) {
-        int id = 2131296551;
-        AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, 2131296551);
+        int id = R.id.com_zhy_autolayout_AutoLinearLayout2;
+        AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, R.id.com_zhy_autolayout_AutoLinearLayout2);
         if (rowB != null) {
-            id = 2131296552;
-            AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, 2131296552);
+            id = R.id.com_zhy_autolayout_AutoLinearLayout3;
+            AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, R.id.com_zhy_autolayout_AutoLinearLayout3);
             if (rowC != null) {
-                id = 2131297018;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, 2131297018);
+                id = R.id.iv_gif_notice;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_gif_notice);
                 if (imageView != null) {
-                    id = 2131297243;
-                    AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, 2131297243);
+                    id = R.id.ll_close;
+                    AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, R.id.ll_close);
                     if (rowE != null) {
-                        id = 2131297420;
-                        AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, 2131297420);
+                        id = R.id.ll_ok;
+                        AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, R.id.ll_ok);
                         if (rowF != null) {
-                            id = 2131298552;
+                            id = R.id.tv_open_notice;
                             // The local textView is stored in the label field.
-                            TextView textView = ViewBindings.findChildViewById(rootView, 2131298552);
+                            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_open_notice);
                             if (textView != null) {
                                 return new RelativeRowBinding((AutoRelativeLayout) rootView,
                                         rowB, rowC, imageView, rowE, rowF, textView);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.rennero.xlyk.R;
 
 public final class RootBinding {
   public final LinearLayout rootView;
@@ -18,7 +19,7 @@ public final class RootBinding {
 
   public static RootBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493154, parent, false);
+    View root = inflater.inflate(R.layout.fragment_incomplete_courses_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -52,7 +53,7 @@ public final class RoundImageItemBinding {
       boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies layout params. Attaching is
     // done separately below, and bind then runs on the same root either way.
-    View root = inflater.inflate(2131493286, parent, false);
+    View root = inflater.inflate(R.layout.item_company_member_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -67,44 +68,44 @@ public final class RoundImageItemBinding {
       // id is set before each lookup so that, after a break, it still names the view that was not
       // found. Keep each assignment paired with the ID in the next lookup, or the message will
       // name the wrong view.
-      id = 2131297832;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, 2131297832);
+      id = R.id.riv_avatar;
+      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, R.id.riv_avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131298382;
-      TextView nameText = (TextView) ViewFinder.findChildView(rootView, 2131298382);
+      id = R.id.tv_examine;
+      TextView nameText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_examine);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131298383;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, 2131298383);
+      id = R.id.tv_examine_2;
+      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_examine_2);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298655;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, 2131298655);
+      id = R.id.tv_remove;
+      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_remove);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131298735;
-      TextView contentText = (TextView) ViewFinder.findChildView(rootView, 2131298735);
+      id = R.id.tv_state;
+      TextView contentText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_state);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131298811;
-      TextView countText = (TextView) ViewFinder.findChildView(rootView, 2131298811);
+      id = R.id.tv_user_name;
+      TextView countText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_name);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298812;
-      TextView statusText = (TextView) ViewFinder.findChildView(rootView, 2131298812);
+      id = R.id.tv_user_phone;
+      TextView statusText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_phone);
       if (statusText == null) {
         break missingId;
       }

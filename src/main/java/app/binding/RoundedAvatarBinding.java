@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -89,7 +90,7 @@ public final class RoundedAvatarBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflate returning the new root rather than parent, so the cast in bind
     // sees the layout's own root.
-    View root = inflater.inflate(2131492987, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,73 +102,73 @@ public final class RoundedAvatarBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // This is checked first, so a missing toolbar is reported before any other missing view.
-      View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131296904);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbarInclude == null) {
         break missingId;
       }
       // The include's inner views are bound here, before the avatar and rows are looked up.
       ItemInfoBinding binding_toolbarInclude = ItemInfoBinding.bind(toolbarInclude);
 
-      id = 2131296944;
+      id = R.id.iv_avatar;
       // The avatar must be a RoundedImageView. A plain ImageView with this id fails the typed
       // assignment with ClassCastException.
-      RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, 2131296944);
+      RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = 2131297167;
-      AutoLinearLayout rowA = ViewBindings.findChildViewById(rootView, 2131297167);
+      id = R.id.ll_account_cancellation;
+      AutoLinearLayout rowA = ViewBindings.findChildViewById(rootView, R.id.ll_account_cancellation);
       if (rowA == null) {
         break missingId;
       }
 
-      id = 2131297211;
-      AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, 2131297211);
+      id = R.id.ll_bing_wx;
+      AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, R.id.ll_bing_wx);
       if (rowB == null) {
         break missingId;
       }
 
-      id = 2131297537;
-      AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, 2131297537);
+      id = R.id.ll_update_avatar;
+      AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, R.id.ll_update_avatar);
       if (rowC == null) {
         break missingId;
       }
 
-      id = 2131297542;
-      AutoLinearLayout rowD = ViewBindings.findChildViewById(rootView, 2131297542);
+      id = R.id.ll_update_name;
+      AutoLinearLayout rowD = ViewBindings.findChildViewById(rootView, R.id.ll_update_name);
       if (rowD == null) {
         break missingId;
       }
 
-      id = 2131297543;
-      AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, 2131297543);
+      id = R.id.ll_update_phone;
+      AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, R.id.ll_update_phone);
       if (rowE == null) {
         break missingId;
       }
 
-      id = 2131298255;
-      AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, 2131298255);
+      id = R.id.tv_change_password;
+      AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, R.id.tv_change_password);
       if (rowF == null) {
         break missingId;
       }
 
-      id = 2131298479;
-      TextView labelOne = ViewBindings.findChildViewById(rootView, 2131298479);
+      id = R.id.tv_logout;
+      TextView labelOne = ViewBindings.findChildViewById(rootView, R.id.tv_logout);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131298811;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, 2131298811);
+      id = R.id.tv_user_name;
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131298812;
-      TextView labelThree = ViewBindings.findChildViewById(rootView, 2131298812);
+      id = R.id.tv_user_phone;
+      TextView labelThree = ViewBindings.findChildViewById(rootView, R.id.tv_user_phone);
       if (labelThree == null) {
         break missingId;
       }

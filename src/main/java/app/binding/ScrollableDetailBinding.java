@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -170,7 +171,7 @@ public final class ScrollableDetailBinding {
         // parent is passed with attachToRoot set to false. The inflater then uses parent only to
         // build layout params for the root and returns the inflated root itself. Attaching is left
         // to the explicit addView below.
-        View root = inflater.inflate(2131492948, parent, false);
+        View root = inflater.inflate(R.layout.activity_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -189,106 +190,106 @@ public final class ScrollableDetailBinding {
         // id always holds the id of the lookup in progress. When a lookup returns null, control
         // falls out of the nested ifs with id still naming that view, and the error message below
         // reports it.
-        int id = 2131297169;
+        int id = R.id.ll_activity_message_layout;
         // A view that has this id but a different type is not treated as missing. The generic
         // result is cast to the declared type, so it throws ClassCastException instead of the
         // NullPointerException below.
-        AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, 2131297169);
+        AutoLinearLayout rowB = ViewBindings.findChildViewById(rootView, R.id.ll_activity_message_layout);
         if (rowB != null) {
-            id = 2131297195;
-            AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, 2131297195);
+            id = R.id.ll_back;
+            AutoLinearLayout rowC = ViewBindings.findChildViewById(rootView, R.id.ll_back);
             if (rowC != null) {
-                id = 2131297224;
-                AutoLinearLayout rowD = ViewBindings.findChildViewById(rootView, 2131297224);
+                id = R.id.ll_call_message_layout;
+                AutoLinearLayout rowD = ViewBindings.findChildViewById(rootView, R.id.ll_call_message_layout);
                 if (rowD != null) {
-                    id = 2131297282;
-                    AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, 2131297282);
+                    id = R.id.ll_dealt_message_layout;
+                    AutoLinearLayout rowE = ViewBindings.findChildViewById(rootView, R.id.ll_dealt_message_layout);
                     if (rowE != null) {
-                        id = 2131297423;
-                        AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, 2131297423);
+                        id = R.id.ll_open_notice;
+                        AutoLinearLayout rowF = ViewBindings.findChildViewById(rootView, R.id.ll_open_notice);
                         if (rowF != null) {
-                            id = 2131297424;
-                            AutoLinearLayout rowG = ViewBindings.findChildViewById(rootView, 2131297424);
+                            id = R.id.ll_open_notice_layout;
+                            AutoLinearLayout rowG = ViewBindings.findChildViewById(rootView, R.id.ll_open_notice_layout);
                             if (rowG != null) {
-                                id = 2131297479;
-                                AutoLinearLayout rowH = ViewBindings.findChildViewById(rootView, 2131297479);
+                                id = R.id.ll_report_message_layout;
+                                AutoLinearLayout rowH = ViewBindings.findChildViewById(rootView, R.id.ll_report_message_layout);
                                 if (rowH != null) {
-                                    id = 2131297497;
-                                    AutoLinearLayout rowI = ViewBindings.findChildViewById(rootView, 2131297497);
+                                    id = R.id.ll_service_message_layout;
+                                    AutoLinearLayout rowI = ViewBindings.findChildViewById(rootView, R.id.ll_service_message_layout);
                                     if (rowI != null) {
-                                        id = 2131297498;
-                                        AutoLinearLayout rowJ = ViewBindings.findChildViewById(rootView, 2131297498);
+                                        id = R.id.ll_setting_layout;
+                                        AutoLinearLayout rowJ = ViewBindings.findChildViewById(rootView, R.id.ll_setting_layout);
                                         if (rowJ != null) {
-                                            id = 2131297499;
-                                            AutoLinearLayout rowK = ViewBindings.findChildViewById(rootView, 2131297499);
+                                            id = R.id.ll_setting_message_layout;
+                                            AutoLinearLayout rowK = ViewBindings.findChildViewById(rootView, R.id.ll_setting_message_layout);
                                             if (rowK != null) {
-                                                id = 2131297524;
-                                                AutoLinearLayout rowL = ViewBindings.findChildViewById(rootView, 2131297524);
+                                                id = R.id.ll_title;
+                                                AutoLinearLayout rowL = ViewBindings.findChildViewById(rootView, R.id.ll_title);
                                                 if (rowL != null) {
-                                                    id = 2131297711;
-                                                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131297711);
+                                                    id = R.id.nes_view;
+                                                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.nes_view);
                                                     if (scrollView != null) {
-                                                        id = 2131298137;
-                                                        TextView textN = ViewBindings.findChildViewById(rootView, 2131298137);
+                                                        id = R.id.tv_activity_content;
+                                                        TextView textN = ViewBindings.findChildViewById(rootView, R.id.tv_activity_content);
                                                         if (textN != null) {
-                                                            id = 2131298138;
-                                                            TextView textO = ViewBindings.findChildViewById(rootView, 2131298138);
+                                                            id = R.id.tv_activity_count;
+                                                            TextView textO = ViewBindings.findChildViewById(rootView, R.id.tv_activity_count);
                                                             if (textO != null) {
-                                                                id = 2131298151;
-                                                                TextView textP = ViewBindings.findChildViewById(rootView, 2131298151);
+                                                                id = R.id.tv_administration;
+                                                                TextView textP = ViewBindings.findChildViewById(rootView, R.id.tv_administration);
                                                                 if (textP != null) {
-                                                                    id = 2131298219;
-                                                                    TextView textQ = ViewBindings.findChildViewById(rootView, 2131298219);
+                                                                    id = R.id.tv_call_content;
+                                                                    TextView textQ = ViewBindings.findChildViewById(rootView, R.id.tv_call_content);
                                                                     if (textQ != null) {
-                                                                        id = 2131298220;
-                                                                        TextView textR = ViewBindings.findChildViewById(rootView, 2131298220);
+                                                                        id = R.id.tv_call_count;
+                                                                        TextView textR = ViewBindings.findChildViewById(rootView, R.id.tv_call_count);
                                                                         if (textR != null) {
-                                                                            id = 2131298221;
-                                                                            TextView textS = ViewBindings.findChildViewById(rootView, 2131298221);
+                                                                            id = R.id.tv_call_count_2;
+                                                                            TextView textS = ViewBindings.findChildViewById(rootView, R.id.tv_call_count_2);
                                                                             if (textS != null) {
-                                                                                id = 2131298334;
-                                                                                TextView textT = ViewBindings.findChildViewById(rootView, 2131298334);
+                                                                                id = R.id.tv_dealt_content;
+                                                                                TextView textT = ViewBindings.findChildViewById(rootView, R.id.tv_dealt_content);
                                                                                 if (textT != null) {
-                                                                                    id = 2131298335;
-                                                                                    TextView textU = ViewBindings.findChildViewById(rootView, 2131298335);
+                                                                                    id = R.id.tv_dealt_count;
+                                                                                    TextView textU = ViewBindings.findChildViewById(rootView, R.id.tv_dealt_count);
                                                                                     if (textU != null) {
-                                                                                        id = 2131298336;
-                                                                                        TextView textV = ViewBindings.findChildViewById(rootView, 2131298336);
+                                                                                        id = R.id.tv_dealt_count_2;
+                                                                                        TextView textV = ViewBindings.findChildViewById(rootView, R.id.tv_dealt_count_2);
                                                                                         if (textV != null) {
-                                                                                            id = 2131298432;
+                                                                                            id = R.id.tv_icon;
                                                                                             // The local imageView is passed to the avatarImage
                                                                                             // parameter.
-                                                                                            ImageView imageView = ViewBindings.findChildViewById(rootView, 2131298432);
+                                                                                            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.tv_icon);
                                                                                             if (imageView != null) {
-                                                                                                id = 2131298662;
-                                                                                                TextView textX = ViewBindings.findChildViewById(rootView, 2131298662);
+                                                                                                id = R.id.tv_report_content;
+                                                                                                TextView textX = ViewBindings.findChildViewById(rootView, R.id.tv_report_content);
                                                                                                 if (textX != null) {
-                                                                                                    id = 2131298663;
-                                                                                                    TextView textY = ViewBindings.findChildViewById(rootView, 2131298663);
+                                                                                                    id = R.id.tv_report_count;
+                                                                                                    TextView textY = ViewBindings.findChildViewById(rootView, R.id.tv_report_count);
                                                                                                     if (textY != null) {
-                                                                                                        id = 2131298664;
-                                                                                                        TextView textZ = ViewBindings.findChildViewById(rootView, 2131298664);
+                                                                                                        id = R.id.tv_report_count_2;
+                                                                                                        TextView textZ = ViewBindings.findChildViewById(rootView, R.id.tv_report_count_2);
                                                                                                         if (textZ != null) {
-                                                                                                            id = 2131298693;
-                                                                                                            TextView textA = ViewBindings.findChildViewById(rootView, 2131298693);
+                                                                                                            id = R.id.tv_service_content;
+                                                                                                            TextView textA = ViewBindings.findChildViewById(rootView, R.id.tv_service_content);
                                                                                                             if (textA != null) {
-                                                                                                                id = 2131298694;
-                                                                                                                TextView textB = ViewBindings.findChildViewById(rootView, 2131298694);
+                                                                                                                id = R.id.tv_service_count;
+                                                                                                                TextView textB = ViewBindings.findChildViewById(rootView, R.id.tv_service_count);
                                                                                                                 if (textB != null) {
-                                                                                                                    id = 2131298695;
-                                                                                                                    TextView textC = ViewBindings.findChildViewById(rootView, 2131298695);
+                                                                                                                    id = R.id.tv_service_count_2;
+                                                                                                                    TextView textC = ViewBindings.findChildViewById(rootView, R.id.tv_service_count_2);
                                                                                                                     if (textC != null) {
-                                                                                                                        id = 2131298699;
-                                                                                                                        TextView textD = ViewBindings.findChildViewById(rootView, 2131298699);
+                                                                                                                        id = R.id.tv_setting_content;
+                                                                                                                        TextView textD = ViewBindings.findChildViewById(rootView, R.id.tv_setting_content);
                                                                                                                         if (textD != null) {
-                                                                                                                            id = 2131298700;
-                                                                                                                            TextView textE = ViewBindings.findChildViewById(rootView, 2131298700);
+                                                                                                                            id = R.id.tv_setting_count;
+                                                                                                                            TextView textE = ViewBindings.findChildViewById(rootView, R.id.tv_setting_count);
                                                                                                                             if (textE != null) {
-                                                                                                                                id = 2131298701;
-                                                                                                                                TextView textF = ViewBindings.findChildViewById(rootView, 2131298701);
+                                                                                                                                id = R.id.tv_setting_count_2;
+                                                                                                                                TextView textF = ViewBindings.findChildViewById(rootView, R.id.tv_setting_count_2);
                                                                                                                                 if (textF != null) {
-                                                                                                                                    id = 2131298761;
-                                                                                                                                    TextView textG = ViewBindings.findChildViewById(rootView, 2131298761);
+                                                                                                                                    id = R.id.tv_title;
+                                                                                                                                    TextView textG = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                                                                                                     if (textG != null) {
                                                                                                                                         // Reached only when all 32 child views were found.
                                                                                                                                         // The root is cast last.

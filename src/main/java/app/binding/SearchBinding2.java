@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -70,7 +71,7 @@ public final class SearchBinding2 {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view is returned and bound. A true
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.activity_update_save_driver_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +86,13 @@ public final class SearchBinding2 {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131296726;
+      id = R.id.et_name;
       EditText editText = ViewFinder.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The included layout is fetched as a plain View because only its presence is checked here.
       // Its own children are resolved by ItemInfoBinding.bind, with this view as that binding's
       // root.
@@ -103,49 +104,49 @@ public final class SearchBinding2 {
       // surfaces ahead of any missing view further down.
       ItemInfoBinding includedBinding = ItemInfoBinding.bind(includedView);
 
-      id = 2131297172;
+      id = R.id.ll_add_new_phone;
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.ll_next;
       com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297727;
+      id = R.id.nsv_view;
       NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297855;
+      id = R.id.rv_car_recycler;
       RecyclerView recyclerView1 = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = 2131297871;
+      id = R.id.rv_phone_recycler;
       RecyclerView recyclerView2 = ViewFinder.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = 2131298521;
+      id = R.id.tv_next;
       TextView textView1 = ViewFinder.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298685;
+      id = R.id.tv_select_car;
       TextView textView2 = ViewFinder.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

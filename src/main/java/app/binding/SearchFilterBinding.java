@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -118,7 +119,7 @@ public final class SearchFilterBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view. An inflater asked to attach returns the
     // parent, which bind would then search and cast.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.activity_shopping_search, parent, false);
     // A true flag requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -133,13 +134,13 @@ public final class SearchFilterBinding {
     missingId: {
       // Lookups run in this order and stop at the first null. A layout missing several ids only
       // ever reports the earliest one listed here.
-      id = 2131296742;
+      id = R.id.et_search;
       EditText editText = (EditText) ViewFinder.find(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       // If the id resolves to a view of another class, the ImageView cast throws
       // ClassCastException, not the missing-id message.
       ImageView firstIcon = (ImageView) ViewFinder.find(rootView, id);
@@ -147,85 +148,85 @@ public final class SearchFilterBinding {
         break missingId;
       }
 
-      id = 2131297070;
+      id = R.id.iv_price;
       ImageView secondIcon = (ImageView) ViewFinder.find(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.iv_screen;
       ImageView thirdIcon = (ImageView) ViewFinder.find(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = 2131297120;
+      id = R.id.iv_type;
       ImageView fourthIcon = (ImageView) ViewFinder.find(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297240;
+      id = R.id.ll_classify;
       AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297414;
+      id = R.id.ll_no_shopping;
       AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131297459;
+      id = R.id.ll_price;
       AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.ll_screen;
       AutoLinearLayout sixthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
-      id = 2131297485;
+      id = R.id.ll_search_shopping;
       AutoLinearLayout seventhLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (seventhLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298262;
+      id = R.id.tv_classify;
       TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298625;
+      id = R.id.tv_price;
       TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298677;
+      id = R.id.tv_screen;
       TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;

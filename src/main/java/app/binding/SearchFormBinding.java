@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -52,7 +53,7 @@ public final class SearchFormBinding {
     public static SearchFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131492990, parent, false);
+        View root = inflater.inflate(R.layout.activity_shield_signal_feed_back, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,12 +68,12 @@ public final class SearchFormBinding {
         // id holds the view being looked up, so a missing one can be reported by name.
         int id;
         missingId: {
-            id = 2131296751;
+            id = R.id.et_text;
             EditText searchInput = (EditText) ViewFinder.findChildView(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
-            id = 2131296904;
+            id = R.id.include_title;
             View header = ViewFinder.findChildView(rootView, id);
             // The header check is an early break here, unlike the nested form in the other
             // bindings, but the error is the same.
@@ -83,22 +84,22 @@ public final class SearchFormBinding {
             // views missing inside the header.
             ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
 
-            id = 2131297524;
+            id = R.id.ll_title;
             AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
             if (panel == null) {
                 break missingId;
             }
-            id = 2131298132;
+            id = R.id.tv_abnormal_positioning;
             TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = 2131298168;
+            id = R.id.tv_alarm_appeal;
             TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
-            id = 2131298524;
+            id = R.id.tv_no_abnormal_positioning;
             TextView actionText = (TextView) ViewFinder.findChildView(rootView, id);
             if (actionText == null) {
                 break missingId;

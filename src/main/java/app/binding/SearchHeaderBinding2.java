@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -89,7 +90,7 @@ public final class SearchHeaderBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that inflate returns the layout root that bind expects; with
     // true it would return the parent.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_balance_transfer, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -102,13 +103,13 @@ public final class SearchHeaderBinding2 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131296725;
+      id = R.id.et_money;
       EditText inputText = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The included root is fetched untyped and checked for null before the nested binding is
       // built. A missing include is therefore reported under this id.
       View searchBox = ViewFinder.findChildViewById(rootView, id);
@@ -117,49 +118,49 @@ public final class SearchHeaderBinding2 {
       }
       ItemInfoBinding binding_searchBox = ItemInfoBinding.bind(searchBox);
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297199;
+      id = R.id.ll_balance_contact;
       AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
-      id = 2131297251;
+      id = R.id.ll_close_edit_text;
       AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
-      id = 2131298171;
+      id = R.id.tv_all_transfers_out;
       TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = 2131298208;
+      id = R.id.tv_balance_transfer;
       TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = 2131298619;
+      id = R.id.tv_please_account_first;
       TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = 2131298771;
+      id = R.id.tv_total_balance;
       TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -28,48 +29,48 @@ public final class SearchLayoutBinding2 {
 	 */
 	public static SearchLayoutBinding2 bind(View view) {
 		// id of the view currently looked up, reported if it is missing
-		int id = 2131296742;
-		EditText editText = (EditText) ViewFinder.findChildViewById(view, 2131296742);
+		int id = R.id.et_search;
+		EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
 		if (editText != null) {
-			id = 2131296904;
+			id = R.id.include_title;
 			// The view under this id is the root of an included layout, bound through
 			// ItemInfoBinding. An exception from that call ends bind before the later children are
 			// checked.
-			View root0 = ViewFinder.findChildViewById(view, 2131296904);
+			View root0 = ViewFinder.findChildViewById(view, R.id.include_title);
 			if (root0 != null) {
 				ItemInfoBinding titleBar = ItemInfoBinding.bind(root0);
-				id = 2131296981;
-				ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, 2131296981);
+				id = R.id.iv_close_search;
+				ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_search);
 				if (imageView != null) {
-					id = 2131297262;
-					AutoLinearLayout layout0 = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297262);
+					id = R.id.ll_close_search;
+					AutoLinearLayout layout0 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_close_search);
 					if (layout0 != null) {
-						id = 2131297362;
-						AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(view, 2131297362);
+						id = R.id.ll_key_board_parent;
+						AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(view, R.id.ll_key_board_parent);
 						if (frameLayout != null) {
-							id = 2131297415;
-							AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297415);
+							id = R.id.ll_no_vehicle;
+							AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_vehicle);
 							if (layout1 != null) {
-								id = 2131297420;
-								AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findChildViewById(view, 2131297420);
+								id = R.id.ll_ok;
+								AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_ok);
 								if (layout2 != null) {
-									id = 2131297820;
+									id = R.id.refreshLayout;
 									// This child is cast to SmartRefreshLayout and the next one to
 									// RecyclerView. A view of another class under either id throws
 									// ClassCastException, not the missing-view message.
-									SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, 2131297820);
+									SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.refreshLayout);
 									if (refreshLayout != null) {
-										id = 2131297872;
-										RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131297872);
+										id = R.id.rv_recycler;
+										RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
 										if (recyclerView != null) {
-											id = 2131298147;
-											TextView tv0 = (TextView) ViewFinder.findChildViewById(view, 2131298147);
+											id = R.id.tv_add_vehicle;
+											TextView tv0 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_add_vehicle);
 											if (tv0 != null) {
-												id = 2131298623;
-												TextView tv1 = (TextView) ViewFinder.findChildViewById(view, 2131298623);
+												id = R.id.tv_post_vehicles;
+												TextView tv1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_post_vehicles);
 												if (tv1 != null) {
-													id = 2131298679;
-													TextView tv2 = (TextView) ViewFinder.findChildViewById(view, 2131298679);
+													id = R.id.tv_search;
+													TextView tv2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_search);
 													if (tv2 != null) {
 														// Names shift from here to the fields: layout0,
 														// layout1 and layout2 become layout1, layout2 and
@@ -108,7 +109,7 @@ public final class SearchLayoutBinding2 {
 		ViewGroup container,
 		boolean attachToParent) {
 		View root = inflater.inflate(
-				2131492997,
+				R.layout.activity_switch_vehicles_2,
 				container,
 				false);
 		// container must be non-null whenever attachToParent is true.

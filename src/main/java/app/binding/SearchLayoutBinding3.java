@@ -102,7 +102,7 @@ public final class SearchLayoutBinding3 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false together with the parent gives the root layout params from the parent while
     // still returning the root itself. A null parent with attachToParent set fails at addView.
-    View root = inflater.inflate(2131493000, parent, false);
+    View root = inflater.inflate(R.layout.activity_transfer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

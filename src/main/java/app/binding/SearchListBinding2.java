@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.view.AutoLayout.MyAutoRelativeLayout;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -103,7 +104,7 @@ public final class SearchListBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag makes the inflater return the inflated root rather than parent. Parent is
     // still used to build layout params, and attaching is left to the addView below.
-    View root = inflater.inflate(2131493124, parent, false);
+    View root = inflater.inflate(R.layout.dialog_transfer_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,75 +118,75 @@ public final class SearchListBinding2 {
     // Any null lookup breaks out of this block, which skips the constructor and falls through to
     // the error below.
     missingId: {
-      id = 2131296743;
+      id = R.id.et_search_name;
       EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView searchIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = 2131297153;
+      id = R.id.linearLayout2;
       AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131297154;
+      id = R.id.linearLayout3;
       AutoLinearLayout moreLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
-      id = 2131297398;
+      id = R.id.ll_no_data;
       AutoLinearLayout filterLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
           (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297885;
+      id = R.id.rv_transfer_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298544;
+      id = R.id.tv_ok;
       TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131298679;
+      id = R.id.tv_search;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -103,7 +104,7 @@ public final class SearchListBinding3 {
      * be non-null when attachToParent is true.
      */
     public static SearchListBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492988, parent, false);
+        View root = inflater.inflate(R.layout.activity_shield_signal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,99 +118,99 @@ public final class SearchListBinding3 {
      */
     public static SearchListBinding3 bind(View rootView) {
         // 绑定搜索输入框
-        EditText searchInput = (EditText) ViewFinder.findView(rootView, 2131296742);
+        EditText searchInput = (EditText) ViewFinder.findView(rootView, R.id.et_search);
         if (searchInput == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296742));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.et_search));
         }
         // 绑定清除按钮
-        ImageView clearButton = (ImageView) ViewFinder.findView(rootView, 2131296981);
+        ImageView clearButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_search);
         if (clearButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296981));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close_search));
         }
         // 绑定返回按钮
-        ImageView backButton = (ImageView) ViewFinder.findView(rootView, 2131297023);
+        ImageView backButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_illustrate);
         if (backButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297023));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_illustrate));
         }
         // 绑定过滤器布局
-        AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297178);
+        AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_administration);
         if (filterLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297178));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_administration));
         }
         // 绑定排序布局
-        AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+        AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
         if (sortLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297195));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_back));
         }
         // 绑定标签布局
-        AutoLinearLayout tagLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297262);
+        AutoLinearLayout tagLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_search);
         if (tagLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297262));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_close_search));
         }
         // 绑定分类框架
-        AutoFrameLayout categoryFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297362);
+        AutoFrameLayout categoryFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_key_board_parent);
         if (categoryFrame == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297362));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_key_board_parent));
         }
         // 绑定价格布局
-        AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+        AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
         if (priceLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297408));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_info));
         }
         // 绑定评分布局
-        AutoLinearLayout ratingLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297480);
+        AutoLinearLayout ratingLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_screen);
         if (ratingLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297480));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_screen));
         }
         // 绑定库存布局
-        AutoLinearLayout stockLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297496);
+        AutoLinearLayout stockLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_vehicle);
         if (stockLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297496));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_select_vehicle));
         }
         // 绑定空布局
-        AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
         if (emptyLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定刷新布局
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, 2131297820);
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, R.id.refreshLayout);
         if (refreshLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297820));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.refreshLayout));
         }
         // 绑定recyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }
         // 绑定titleText
-        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298151);
+        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_administration);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298151));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_administration));
         }
         // 绑定subtitleText
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131298393);
+        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_feedbackAcount);
         if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298393));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_feedbackAcount));
         }
         // 绑定closeIcon
-        ImageView closeIcon = (ImageView) ViewFinder.findView(rootView, 2131298432);
+        ImageView closeIcon = (ImageView) ViewFinder.findView(rootView, R.id.tv_icon);
         if (closeIcon == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298432));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_icon));
         }
         // 绑定textA
-        TextView textA = (TextView) ViewFinder.findView(rootView, 2131298527);
+        TextView textA = (TextView) ViewFinder.findView(rootView, R.id.tv_nofeedbackAcount);
         if (textA == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298527));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_nofeedbackAcount));
         }
         // 绑定textB
-        TextView textB = (TextView) ViewFinder.findView(rootView, 2131298680);
+        TextView textB = (TextView) ViewFinder.findView(rootView, R.id.tv_search_text);
         if (textB == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298680));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_search_text));
         }
         // 绑定textC
-        TextView textC = (TextView) ViewFinder.findView(rootView, 2131298761);
+        TextView textC = (TextView) ViewFinder.findView(rootView, R.id.tv_title);
         if (textC == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298761));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
         }
 
         // Arguments must match the constructor's order. The root cast throws ClassCastException

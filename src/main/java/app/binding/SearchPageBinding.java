@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -87,7 +88,7 @@ public final class SearchPageBinding {
     @NonNull
     public static SearchPageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492897, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_new_driver, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,9 +103,9 @@ public final class SearchPageBinding {
         // path reads id, so it is always assigned there.
         missingId: {
             View searchInput;
-            searchInput = ViewFinder.findChildViewById(rootView, 2131296726);
+            searchInput = ViewFinder.findChildViewById(rootView, R.id.et_name);
             if (searchInput == null) {
-                id = 2131296726;
+                id = R.id.et_name;
                 break missingId;
             }
             // A view under this id of another type throws ClassCastException instead of the
@@ -112,9 +113,9 @@ public final class SearchPageBinding {
             EditText searchInput1 = (EditText) searchInput;
 
             View toolbar;
-            toolbar = ViewFinder.findChildViewById(rootView, 2131296904);
+            toolbar = ViewFinder.findChildViewById(rootView, R.id.include_title);
             if (toolbar == null) {
-                id = 2131296904;
+                id = R.id.include_title;
                 break missingId;
             }
             // This child is not cast. It is wrapped in its own ItemInfoBinding, and any exception
@@ -122,25 +123,25 @@ public final class SearchPageBinding {
             ItemInfoBinding toolbar1 = ItemInfoBinding.bind(toolbar);
 
             View filterPanel;
-            filterPanel = ViewFinder.findChildViewById(rootView, 2131297172);
+            filterPanel = ViewFinder.findChildViewById(rootView, R.id.ll_add_new_phone);
             if (filterPanel == null) {
-                id = 2131297172;
+                id = R.id.ll_add_new_phone;
                 break missingId;
             }
             AutoLinearLayout filterPanel1 = (AutoLinearLayout) filterPanel;
 
             View sortPanel;
-            sortPanel = ViewFinder.findChildViewById(rootView, 2131297393);
+            sortPanel = ViewFinder.findChildViewById(rootView, R.id.ll_next);
             if (sortPanel == null) {
-                id = 2131297393;
+                id = R.id.ll_next;
                 break missingId;
             }
             AutoLinearLayout sortPanel1 = (AutoLinearLayout) sortPanel;
 
             View tagPanel;
-            tagPanel = ViewFinder.findChildViewById(rootView, 2131297524);
+            tagPanel = ViewFinder.findChildViewById(rootView, R.id.ll_title);
             if (tagPanel == null) {
-                id = 2131297524;
+                id = R.id.ll_title;
                 break missingId;
             }
             AutoLinearLayout tagPanel1 = (AutoLinearLayout) tagPanel;
@@ -148,33 +149,33 @@ public final class SearchPageBinding {
             // Children are checked in this fixed order, so when several are missing only the first
             // one in the sequence is named.
             View historyList;
-            historyList = ViewFinder.findChildViewById(rootView, 2131297855);
+            historyList = ViewFinder.findChildViewById(rootView, R.id.rv_car_recycler);
             if (historyList == null) {
-                id = 2131297855;
+                id = R.id.rv_car_recycler;
                 break missingId;
             }
             RecyclerView historyList1 = (RecyclerView) historyList;
 
             View resultList;
-            resultList = ViewFinder.findChildViewById(rootView, 2131297871);
+            resultList = ViewFinder.findChildViewById(rootView, R.id.rv_phone_recycler);
             if (resultList == null) {
-                id = 2131297871;
+                id = R.id.rv_phone_recycler;
                 break missingId;
             }
             RecyclerView resultList1 = (RecyclerView) resultList;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, 2131298521);
+            countText = ViewFinder.findChildViewById(rootView, R.id.tv_next);
             if (countText == null) {
-                id = 2131298521;
+                id = R.id.tv_next;
                 break missingId;
             }
             TextView countText1 = (TextView) countText;
 
             View emptyText;
-            emptyText = ViewFinder.findChildViewById(rootView, 2131298685);
+            emptyText = ViewFinder.findChildViewById(rootView, R.id.tv_select_car);
             if (emptyText == null) {
-                id = 2131298685;
+                id = R.id.tv_select_car;
                 break missingId;
             }
             TextView emptyText1 = (TextView) emptyText;

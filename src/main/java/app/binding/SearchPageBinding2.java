@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -68,7 +69,7 @@ public final class SearchPageBinding2 {
 
   public static SearchPageBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492904, parent, false);
+    View root = inflater.inflate(R.layout.activity_after_sales, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,55 +80,55 @@ public final class SearchPageBinding2 {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296736;
+      id = R.id.et_plate;
       // A view of another type under this id throws ClassCastException. Only a null result is
       // reported by id.
-      EditText editText = (EditText) ViewFinder.findView(rootView, 2131296736);
+      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_plate);
       if (editText == null) {
         break missingId;
       }
 
       // Only the include root is checked here. ShortcutBinding.bind is reached only once this
       // lookup succeeds.
-      id = 2131296904;
-      View viewtitleBar = ViewFinder.findView(rootView, 2131296904);
+      id = R.id.include_title;
+      View viewtitleBar = ViewFinder.findView(rootView, R.id.include_title);
       if (viewtitleBar == null) {
         break missingId;
       }
       ShortcutBinding titleBar = ShortcutBinding.bind(viewtitleBar);
 
-      id = 2131296979;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, 2131296979);
+      id = R.id.iv_close_plate_number;
+      ImageView imageView = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_plate_number);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297259;
-      AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297259);
+      id = R.id.ll_close_plate_number;
+      AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_plate_number);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = 2131297362;
-      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297362);
+      id = R.id.ll_key_board_parent;
+      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_key_board_parent);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131297408;
-      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297408);
+      id = R.id.ll_no_info;
+      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131297872;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+      id = R.id.rv_recycler;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298679;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298679);
+      id = R.id.tv_search;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_search);
       if (textView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -116,7 +117,7 @@ public final class SearchRefreshBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand, not through the inflater, keeps root the inflated view. An inflater asked
     // to attach returns the parent, which bind would then search and cast.
-    View root = inflater.inflate(2131492965, parent, false);
+    View root = inflater.inflate(R.layout.activity_notification_details, parent, false);
     // If this flag is true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -129,19 +130,19 @@ public final class SearchRefreshBinding {
     // On the first missing child, falls through to report its resource name.
     int id;
     missingId: {
-      id = 2131296600;
+      id = R.id.cv_driver_information;
       CardView cardView = (CardView) ViewFinder.find(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296742;
+      id = R.id.et_search;
       EditText editText = (EditText) ViewFinder.find(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // Looked up as a plain View with no cast, because only its own binding deals with the child
       // types.
       View searchBar = ViewFinder.find(rootView, id);
@@ -152,43 +153,43 @@ public final class SearchRefreshBinding {
       // missing-id report. The lookups after it then never run.
       ItemInfoBinding binding_searchBar = ItemInfoBinding.bind(searchBar);
 
-      id = 2131297023;
+      id = R.id.iv_illustrate;
       ImageView imageView = (ImageView) ViewFinder.find(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297386;
+      id = R.id.ll_multiple_notifications;
       AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297495;
+      id = R.id.ll_select_time;
       AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297496;
+      id = R.id.ll_select_vehicle;
       AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
-      id = 2131297820;
+      id = R.id.refreshLayout;
       // A view of another class under this id throws ClassCastException rather than being reported
       // missing.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
@@ -196,31 +197,31 @@ public final class SearchRefreshBinding {
         break missingId;
       }
 
-      id = 2131297872;
+      id = R.id.rv_recycler;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298269;
+      id = R.id.tv_com_name;
       TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298463;
+      id = R.id.tv_license_plate_number;
       TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298538;
+      id = R.id.tv_number_notifications;
       TextView hintView = (TextView) ViewFinder.find(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = 2131298753;
+      id = R.id.tv_time;
       TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;

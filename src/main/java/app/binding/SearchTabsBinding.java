@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -107,7 +108,7 @@ public final class SearchTabsBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the layout root, not the parent, reaches bind; a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(2131492999, parent, false);
+    View root = inflater.inflate(R.layout.activity_to_do_controller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +121,7 @@ public final class SearchTabsBinding {
     // id is set before each lookup. A null result leaves the block, the exception names that id,
     // and later views go unchecked.
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       // A found view of another type throws ClassCastException from this cast rather than the
       // missing-view exception.
       EditText mettingSearchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
@@ -128,41 +129,41 @@ public final class SearchTabsBinding {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       AutoLinearLayout filterIconMetting =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (filterIconMetting == null) {
         break missingId;
       }
 
-      id = 2131297241;
+      id = R.id.ll_clear_message;
       AutoLinearLayout priceIconMetting =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (priceIconMetting == null) {
         break missingId;
       }
 
-      id = 2131297409;
+      id = R.id.ll_no_message;
       AutoLinearLayout rootLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131297496;
+      id = R.id.ll_select_vehicle;
       AutoLinearLayout selectedFilterLayout =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (selectedFilterLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout sortIconMetting =
           (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (sortIconMetting == null) {
         break missingId;
       }
 
-      id = 2131297590;
+      id = R.id.magic_indicator_tab;
       // The MagicIndicator and the ViewPager are bound separately; nothing here links the tabs to
       // the pager.
       MagicIndicator viewPagerTabs = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
@@ -170,31 +171,31 @@ public final class SearchTabsBinding {
         break missingId;
       }
 
-      id = 2131298151;
+      id = R.id.tv_administration;
       TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131298432;
+      id = R.id.tv_icon;
       ImageView clearButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = 2131298680;
+      id = R.id.tv_search_text;
       TextView noMoreDataText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (noMoreDataText == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_title;
       TextView selectedText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }
 
-      id = 2131298921;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

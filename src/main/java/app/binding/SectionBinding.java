@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -53,7 +54,7 @@ public final class SectionBinding {
                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true. The root is attached before bind
         // checks for its views.
-        View root = inflater.inflate(2131493169, parent, false);
+        View root = inflater.inflate(R.layout.fragment_travel_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,28 +64,28 @@ public final class SectionBinding {
     public static SectionBinding bind(@NonNull View rootView) {
         int id;
         missingId : {
-            id = 2131297333;
-            AutoLinearLayout autoLinearLayout21 = ViewBindings.findChildViewById(rootView, 2131297333);
+            id = R.id.ll_go_stroll;
+            AutoLinearLayout autoLinearLayout21 = ViewBindings.findChildViewById(rootView, R.id.ll_go_stroll);
             if (autoLinearLayout21 == null) {
                 break missingId;
             }
 
-            id = 2131297412;
-            AutoLinearLayout autoLinearLayout41 = ViewBindings.findChildViewById(rootView, 2131297412);
+            id = R.id.ll_no_pack_info;
+            AutoLinearLayout autoLinearLayout41 = ViewBindings.findChildViewById(rootView, R.id.ll_no_pack_info);
             if (autoLinearLayout41 == null) {
                 break missingId;
             }
 
-            id = 2131297872;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131297872);
+            id = R.id.rv_recycler;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // MainContentBinding also looks up this id, for textView25. Each lookup is confined to
             // the view passed in, so each binding finds its own view.
-            id = 2131298504;
-            TextView textView = ViewBindings.findChildViewById(rootView, 2131298504);
+            id = R.id.tv_monitor_pause_info_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_monitor_pause_info_text);
             if (textView == null) {
                 break missingId;
             }

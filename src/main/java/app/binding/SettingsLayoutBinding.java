@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -22,182 +23,182 @@ public final class SettingsLayoutBinding {
 	 */
 	public static SettingsLayoutBinding bind(View view) {
 		// id of the view currently looked up, reported if it is missing
-		int id = 2131296904;
+		int id = R.id.include_title;
 		// The view under this id is the root of an included layout and is bound through
 		// ItemInfoBinding. That call runs before any other child is checked, so an exception from it
 		// ends bind early.
-		View root2 = ViewFinder.findChildViewById(view, 2131296904);
+		View root2 = ViewFinder.findChildViewById(view, R.id.include_title);
 		if (root2 != null) {
 			ItemInfoBinding titleBar = ItemInfoBinding.bind(root2);
-			id = 2131296945;
+			id = R.id.iv_avatarPic;
 			// Nine image views are checked one after another. If a view with one of these ids
 			// exists but is not an ImageView, the cast throws ClassCastException instead of the
 			// message below.
 			ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(
 			        view,
-			        2131296945);
+			        R.id.iv_avatarPic);
 			if (imageView1 != null) {
-				id = 2131296957;
+				id = R.id.iv_carPic;
 				ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(
 				        view,
-				        2131296957);
+				        R.id.iv_carPic);
 				if (imageView2 != null) {
-					id = 2131297008;
+					id = R.id.iv_drivingLicenseCopiesPic;
 					ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(
 					        view,
-					        2131297008);
+					        R.id.iv_drivingLicenseCopiesPic);
 					if (imageView3 != null) {
-						id = 2131297009;
+						id = R.id.iv_drivingLicenseOriginalPic;
 						ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(
 						        view,
-						        2131297009);
+						        R.id.iv_drivingLicenseOriginalPic);
 						if (imageView4 != null) {
-							id = 2131297014;
+							id = R.id.iv_electronicDriverPic;
 							ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(
 							        view,
-							        2131297014);
+							        R.id.iv_electronicDriverPic);
 							if (imageView5 != null) {
-								id = 2131297021;
+								id = R.id.iv_idCardBackPic;
 								ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(
 								        view,
-								        2131297021);
+								        R.id.iv_idCardBackPic);
 								if (imageView6 != null) {
-									id = 2131297022;
+									id = R.id.iv_idCardFrontPic;
 									ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(
 									        view,
-									        2131297022);
+									        R.id.iv_idCardFrontPic);
 									if (imageView7 != null) {
-										id = 2131297047;
+										id = R.id.iv_order_img;
 										ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(
 										        view,
-										        2131297047);
+										        R.id.iv_order_img);
 										if (imageView8 != null) {
-											id = 2131297071;
+											id = R.id.iv_receipt;
 											ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(
 											        view,
-											        2131297071);
+											        R.id.iv_receipt);
 											if (imageView9 != null) {
-												id = 2131297420;
+												id = R.id.ll_ok;
 												// Next come six AutoLinearLayout children. Each
 												// lookup sets id first, so the failure message
 												// always matches the lookup that came back null.
 												AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(
 												        view,
-												        2131297420);
+												        R.id.ll_ok);
 												if (layout1 != null) {
-													id = 2131297427;
+													id = R.id.ll_order_completed;
 													AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findChildViewById(
 													        view,
-													        2131297427);
+													        R.id.ll_order_completed);
 													if (layout2 != null) {
-														id = 2131297429;
+														id = R.id.ll_order_pending;
 														AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findChildViewById(
 														        view,
-														        2131297429);
+														        R.id.ll_order_pending);
 														if (layout3 != null) {
-															id = 2131297430;
+															id = R.id.ll_order_processing;
 															AutoLinearLayout layout4 = (AutoLinearLayout) ViewFinder.findChildViewById(
 															        view,
-															        2131297430);
+															        R.id.ll_order_processing);
 															if (layout4 != null) {
-																id = 2131297431;
+																id = R.id.ll_order_to_be_paid;
 																AutoLinearLayout layout5 = (AutoLinearLayout) ViewFinder.findChildViewById(
 																        view,
-																        2131297431);
+																        R.id.ll_order_to_be_paid);
 																if (layout5 != null) {
-																	id = 2131297524;
+																	id = R.id.ll_title;
 																	AutoLinearLayout layout6 = (AutoLinearLayout) ViewFinder.findChildViewById(
 																	        view,
-																	        2131297524);
+																	        R.id.ll_title);
 																	if (layout6 != null) {
-																		id = 2131297865;
+																		id = R.id.rv_layout;
 																		// This is the only child cast to AutoRelativeLayout.
 																		// A linear layout under this id would fail the cast
 																		// even though the lookup succeeded.
 																		AutoRelativeLayout relativeLayout7 = (AutoRelativeLayout) ViewFinder.findChildViewById(
 																		        view,
-																		        2131297865);
+																		        R.id.rv_layout);
 																		if (relativeLayout7 != null) {
-																			id = 2131298148;
+																			id = R.id.tv_address;
 																			// Fifteen text views follow. tv0 through tv14 become
 																			// textView1 through textView15 in the constructor.
 																			TextView tv0 = (TextView) ViewFinder.findChildViewById(
 																			        view,
-																			        2131298148);
+																			        R.id.tv_address);
 																			if (tv0 != null) {
-																				id = 2131298293;
+																				id = R.id.tv_copy_order_no;
 																				TextView tv1 = (TextView) ViewFinder.findChildViewById(
 																				        view,
-																				        2131298293);
+																				        R.id.tv_copy_order_no);
 																				if (tv1 != null) {
-																					id = 2131298315;
+																					id = R.id.tv_created_by;
 																					TextView tv2 = (TextView) ViewFinder.findChildViewById(
 																					        view,
-																					        2131298315);
+																					        R.id.tv_created_by);
 																					if (tv2 != null) {
-																						id = 2131298557;
+																						id = R.id.tv_order_cancel;
 																						TextView tv3 = (TextView) ViewFinder.findChildViewById(
 																						        view,
-																						        2131298557);
+																						        R.id.tv_order_cancel);
 																						if (tv3 != null) {
-																							id = 2131298558;
+																							id = R.id.tv_order_cancel_2;
 																							TextView tv4 = (TextView) ViewFinder.findChildViewById(
 																							        view,
-																							        2131298558);
+																							        R.id.tv_order_cancel_2);
 																							if (tv4 != null) {
-																								id = 2131298567;
+																								id = R.id.tv_order_no;
 																								TextView tv5 = (TextView) ViewFinder.findChildViewById(
 																								        view,
-																								        2131298567);
+																								        R.id.tv_order_no);
 																								if (tv5 != null) {
-																									id = 2131298570;
+																									id = R.id.tv_order_pay;
 																									TextView tv6 = (TextView) ViewFinder.findChildViewById(
 																									        view,
-																									        2131298570);
+																									        R.id.tv_order_pay);
 																									if (tv6 != null) {
-																										id = 2131298571;
+																										id = R.id.tv_order_pay_desc;
 																										TextView tv7 = (TextView) ViewFinder.findChildViewById(
 																										        view,
-																										        2131298571);
+																										        R.id.tv_order_pay_desc);
 																										if (tv7 != null) {
-																											id = 2131298576;
+																											id = R.id.tv_order_time;
 																											TextView tv8 = (TextView) ViewFinder.findChildViewById(
 																											        view,
-																											        2131298576);
+																											        R.id.tv_order_time);
 																											if (tv8 != null) {
-																												id = 2131298120;
+																												id = R.id.tvPay;
 																												// This id is lower than the text view ids checked
 																												// before it, so lookup order is not id order. When
 																												// several views are missing, the message names the
 																												// first one in this chain, not the lowest id.
 																												TextView tv9 = (TextView) ViewFinder.findChildViewById(
 																												        view,
-																												        2131298120);
+																												        R.id.tvPay);
 																												if (tv9 != null) {
-																													id = 2131298594;
+																													id = R.id.tv_pay_amount;
 																													TextView tv10 = (TextView) ViewFinder.findChildViewById(
 																													        view,
-																													        2131298594);
+																													        R.id.tv_pay_amount);
 																													if (tv10 != null) {
-																														id = 2131298611;
+																														id = R.id.tv_phone_number;
 																														TextView tv11 = (TextView) ViewFinder.findChildViewById(
 																														        view,
-																														        2131298611);
+																														        R.id.tv_phone_number);
 																														if (tv11 != null) {
-																															id = 2131298636;
+																															id = R.id.tv_purchase_again;
 																															TextView tv12 = (TextView) ViewFinder.findChildViewById(
 																															        view,
-																															        2131298636);
+																															        R.id.tv_purchase_again);
 																															if (tv12 != null) {
-																																id = 2131298676;
+																																id = R.id.tv_schooling;
 																																TextView tv13 = (TextView) ViewFinder.findChildViewById(
 																																        view,
-																																        2131298676);
+																																        R.id.tv_schooling);
 																																if (tv13 != null) {
-																																	id = 2131298811;
+																																	id = R.id.tv_user_name;
 																																	TextView tv14 = (TextView) ViewFinder.findChildViewById(
 																																	        view,
-																																	        2131298811);
+																																	        R.id.tv_user_name);
 																																	if (tv14 != null) {
 																																		// 33 arguments, in order: root, titleBar, nine
 																																		// images, six linear layouts, one relative layout
@@ -290,7 +291,7 @@ public final class SettingsLayoutBinding {
 		// attachToRoot is false, so container only supplies layout params. The root is added below
 		// only on request, and bind always gets the layout root.
 		View root = inflater.inflate(
-		        2131492966,
+		        R.layout.activity_obligation_order,
 		        container,
 		        false);
 		// container must be non-null whenever attachToParent is true.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -70,7 +71,7 @@ public final class SettingsRowBinding {
     @NonNull
     public static SettingsRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493261, parent, false);
+        View root = inflater.inflate(R.layout.item_after_sales_bill_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,9 +87,9 @@ public final class SettingsRowBinding {
         // assigned there.
         missingId: {
             View iconImage;
-            iconImage = ViewFinder.findChildViewById(rootView, 2131296964);
+            iconImage = ViewFinder.findChildViewById(rootView, R.id.iv_cb);
             if (iconImage == null) {
-                id = 2131296964;
+                id = R.id.iv_cb;
                 break missingId;
             }
             // A view found under the id but of another type throws ClassCastException here, not
@@ -100,41 +101,41 @@ public final class SettingsRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, 2131298270);
+            countText = ViewFinder.findChildViewById(rootView, R.id.tv_comboName);
             if (countText == null) {
-                id = 2131298270;
+                id = R.id.tv_comboName;
                 break missingId;
             }
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, 2131298112);
+            statusText = ViewFinder.findChildViewById(rootView, R.id.tvCompanyName);
             if (statusText == null) {
-                id = 2131298112;
+                id = R.id.tvCompanyName;
                 break missingId;
             }
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, 2131298117);
+            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tvLicensePlateNumber);
             if (subtitleText == null) {
-                id = 2131298117;
+                id = R.id.tvLicensePlateNumber;
                 break missingId;
             }
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, 2131298599);
+            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_state);
             if (timeText == null) {
-                id = 2131298599;
+                id = R.id.tv_pay_state;
                 break missingId;
             }
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, 2131298127);
+            titleText = ViewFinder.findChildViewById(rootView, R.id.tvTotalAmount);
             if (titleText == null) {
-                id = 2131298127;
+                id = R.id.tvTotalAmount;
                 break missingId;
             }
             TextView titleText1 = (TextView) titleText;

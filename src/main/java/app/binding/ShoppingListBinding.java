@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.shopping.DelSlideExpandableListView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -129,7 +130,7 @@ public final class ShoppingListBinding {
     // Never attaches here, even when a parent is given. Passing the parent still lets the inflater
     // build matching layout params. Attaching happens separately below, so bind always receives
     // the inflated root rather than the parent.
-    View root = inflater.inflate(2131492992, parent, false);
+    View root = inflater.inflate(R.layout.activity_shopping_cart, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this call throws
       // NullPointerException.
@@ -144,7 +145,7 @@ public final class ShoppingListBinding {
     // A break jumps past the return to the exception below. At that point id still holds the id of
     // the view that was not found.
     missingId: {
-      id = 2131296551;
+      id = R.id.com_zhy_autolayout_AutoLinearLayout2;
       // A view with this id but of another class throws ClassCastException here instead of being
       // reported as missing.
       AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
@@ -152,25 +153,25 @@ public final class ShoppingListBinding {
         break missingId;
       }
 
-      id = 2131296552;
+      id = R.id.com_zhy_autolayout_AutoLinearLayout3;
       AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131296761;
+      id = R.id.exListView;
       DelSlideExpandableListView listView = (DelSlideExpandableListView) ViewFinder.find(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131296791;
+      id = R.id.fl_expense_details;
       AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.find(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The included title bar is found as a plain View and bound by its own binding. A missing
       // view inside it fails in TitleBarBinding.bind before any of the later lookups here run.
       View titleBar = ViewFinder.find(rootView, id);
@@ -179,109 +180,109 @@ public final class ShoppingListBinding {
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = 2131296941;
+      id = R.id.iv_arrowhead;
       ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131296964;
+      id = R.id.iv_cb;
       ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131297235;
+      id = R.id.ll_cb_check;
       AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
-      id = 2131297242;
+      id = R.id.ll_clip_coupons;
       AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
-      id = 2131297243;
+      id = R.id.ll_close;
       AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
-      id = 2131297276;
+      id = R.id.ll_cost_dialog;
       AutoRelativeLayout relativeLayoutSix = (AutoRelativeLayout) ViewFinder.find(rootView, id);
       if (relativeLayoutSix == null) {
         break missingId;
       }
 
-      id = 2131297320;
+      id = R.id.ll_expense_details;
       AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
-      id = 2131297396;
+      id = R.id.ll_no_cart;
       AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
-      id = 2131297420;
+      id = R.id.ll_ok;
       AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
-      id = 2131297505;
+      id = R.id.ll_shopping_detailed;
       AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutTen == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.ll_title;
       AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutEleven == null) {
         break missingId;
       }
 
-      id = 2131297880;
+      id = R.id.rv_shopping_cart;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131298307;
+      id = R.id.tv_coupon_desc;
       TextView textOne = (TextView) ViewFinder.find(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298421;
+      id = R.id.tv_go_stroll;
       TextView textTwo = (TextView) ViewFinder.find(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298614;
+      id = R.id.tv_place_order;
       TextView textThree = (TextView) ViewFinder.find(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = 2131298777;
+      id = R.id.tv_total_price;
       TextView textFour = (TextView) ViewFinder.find(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131298778;
+      id = R.id.tv_total_price_dialog;
       TextView textFive = (TextView) ViewFinder.find(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = 2131298938;
+      id = R.id.vv_background;
       View contentView = ViewFinder.find(rootView, id);
       if (contentView == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -24,7 +25,7 @@ public final class SimpleLayoutBinding {
      * The only inflate overload here. parent must be non-null when attachToParent is true.
      */
     public static SimpleLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493130, parent, false);
+        View root = inflater.inflate(R.layout.dialog_update_permissiosn, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

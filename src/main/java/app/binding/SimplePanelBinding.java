@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -35,7 +36,7 @@ public final class SimplePanelBinding {
 
     public static SimplePanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(2131492933, parent, false);
+        View root = inflater.inflate(R.layout.activity_etc_img, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,13 +52,13 @@ public final class SimplePanelBinding {
         int id;
         missingId: {
             View header;
-            id = 2131296904;
+            id = R.id.include_title;
             header = ViewFinder.findChildView(rootView, id);
             // A null header leaves the block with id still set to the header's id, so the error
             // names it.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
-                id = 2131297317;
+                id = R.id.ll_etc;
                 AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
                 if (panel == null) {
                     break missingId;

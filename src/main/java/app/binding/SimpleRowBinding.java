@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -36,7 +37,7 @@ public final class SimpleRowBinding {
                                            boolean attachToParent) {
         // Attach is always false here. Attaching, when asked, happens after inflation, so bind
         // receives the row root itself.
-        View root = inflater.inflate(2131492981, parent, false);
+        View root = inflater.inflate(R.layout.activity_safety_education, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,14 +50,14 @@ public final class SimpleRowBinding {
      */
     public static SimpleRowBinding bind(View rootView) {
         int id;
-        id = 2131296904;
+        id = R.id.include_title;
         View titleBarView = ViewFinder.findView(rootView, id);
         if (titleBarView != null) {
             ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
-            id = 2131297305;
+            id = R.id.ll_driver;
             AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
             if (contentLayout != null) {
-                id = 2131298429;
+                id = R.id.tv_history_learning;
                 TextView msg = (TextView) ViewFinder.findView(rootView, id);
                 if (msg != null) {
                     return new SimpleRowBinding((AutoRelativeLayout) rootView, titleBar,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -36,7 +37,7 @@ public final class SimpleTextItemBinding {
    */
   public static SimpleTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // 填充布局
-    View root = inflater.inflate(2131493387, parent, false);
+    View root = inflater.inflate(R.layout.item_video_button_num, parent, false);
     // inflate is called with attachToRoot false so that it returns the new view itself, which bind
     // needs as its root; parent still supplies layout params. Attaching happens here instead. A
     // true flag requires a non-null parent.
@@ -55,7 +56,7 @@ public final class SimpleTextItemBinding {
     int id;
     missingId: {
       // 绑定文本视图
-      id = 2131298829;
+      id = R.id.tv_video_num;
       TextView titleText = ViewFinder.findChildView(view, id);
       if (titleText == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -31,7 +32,7 @@ public final class SingleTextBinding {
    */
   public static SingleTextBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493356, parent, false);
+    View root = inflater.inflate(R.layout.item_select_edit_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -42,8 +43,8 @@ public final class SingleTextBinding {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131298291;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298291);
+      id = R.id.tv_content;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_content);
       if (textView == null) {
         break missingId;
       }

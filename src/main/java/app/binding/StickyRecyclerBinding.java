@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -49,7 +50,7 @@ public final class StickyRecyclerBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the layout root; a true attachToParent then needs a non-null
     // parent.
-    View root = inflater.inflate(2131493167, parent, false);
+    View root = inflater.inflate(R.layout.fragment_transaction_records, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,19 +62,19 @@ public final class StickyRecyclerBinding {
     int id;
     // id is updated before each lookup, so the thrown message names the first view not found.
     missingId: {
-      id = 2131297408;
+      id = R.id.ll_no_info;
       AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131297865;
+      id = R.id.rv_layout;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297995;
+      id = R.id.sticky_layout;
       StickyHeaderLayout stickyHeaderLayout =
           (StickyHeaderLayout) ViewFinder.findChildViewById(rootView, id);
       if (stickyHeaderLayout == null) {

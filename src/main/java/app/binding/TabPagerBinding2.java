@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -50,7 +51,7 @@ public final class TabPagerBinding2 {
      * attachToParent is true.
      */
     public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492960, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_coupon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,22 +60,22 @@ public final class TabPagerBinding2 {
 
     public static TabPagerBinding2 bind(View rootView) {
         // 绑定标签页布局
-        View includedTabsView = ViewFinder.findView(rootView, 2131296904);
+        View includedTabsView = ViewFinder.findView(rootView, R.id.include_title);
         if (includedTabsView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296904));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.include_title));
         }
         ItemInfoBinding includedTabs = ItemInfoBinding.bind(includedTabsView);
 
         // 绑定魔术指示器
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, 2131297590);
+        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
         if (magicIndicator == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297590));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.magic_indicator_tab));
         }
 
         // 绑定ViewPager
-        ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, 2131298921);
+        ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
         if (viewPager == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298921));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewPager));
         }
 
         // The root must be an AutoLinearLayout or this cast throws ClassCastException.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -44,7 +45,7 @@ public final class TabPagerBinding3 {
             boolean attachToParent) {
         // The parent supplies layout params, and attaching only happens through addView when
         // attachToParent is true.
-        View root = inflater.inflate(2131492962, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_evaluate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,18 +61,18 @@ public final class TabPagerBinding3 {
         int id;
         missingId: {
             View header;
-            id = 2131296904;
+            id = R.id.include_title;
             header = ViewFinder.findChildView(rootView, id);
             // A missing header reaches the throw with its own id in id. The nested bind can fail
             // separately for views inside the header.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
-                id = 2131297590;
+                id = R.id.magic_indicator_tab;
                 MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(rootView, id);
                 if (indicator == null) {
                     break missingId;
                 }
-                id = 2131298921;
+                id = R.id.viewPager;
                 ViewPager pager = (ViewPager) ViewFinder.findChildView(rootView, id);
                 if (pager == null) {
                     break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -76,7 +77,7 @@ public final class TabPagerBinding4 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating detached makes inflate return the layout root rather than the parent, and bind
     // casts that root to AutoLinearLayout.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.activity_shield_signal_switch, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,67 +92,67 @@ public final class TabPagerBinding4 {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       // Cast to TextView, so any TextView subclass under this id passes. Any other type throws
       // ClassCastException.
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131296742);
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.et_search);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296904;
+      id = R.id.include_title;
       // The include is looked up as a plain View. ItemInfoBinding.bind runs only after it is
       // found.
-      View viewtoolbar = ViewFinder.findView(rootView, 2131296904);
+      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
-      id = 2131297023;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, 2131297023);
+      id = R.id.iv_illustrate;
+      ImageView imageView = (ImageView) ViewFinder.findView(rootView, R.id.iv_illustrate);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297386;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297386);
+      id = R.id.ll_multiple_notifications;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_multiple_notifications);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297495;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297495);
+      id = R.id.ll_select_time;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_time);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297496;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297496);
+      id = R.id.ll_select_vehicle;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_vehicle);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297524;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+      id = R.id.ll_title;
+      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131297590;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, 2131297590);
+      id = R.id.magic_indicator_tab;
+      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = 2131298753;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, 2131298753);
+      id = R.id.tv_time;
+      TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.tv_time);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298921;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, 2131298921);
+      id = R.id.viewPager;
+      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

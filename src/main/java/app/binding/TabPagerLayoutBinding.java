@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import base.view.AutoLayout.MyAutoLinearLayout;
 import base.view.MyProgressBar;
 
+import com.rennero.xlyk.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import views.ViewFinder;
@@ -99,67 +100,67 @@ public final class TabPagerLayoutBinding {
       // Each ID is stored in id before its lookup. When a lookup returns null, the break leaves id
       // holding exactly that ID. If several views are missing, only the first one in this order is
       // reported.
-      id = 2131296677;
+      id = R.id.dragView;
       MyAutoLinearLayout titleLayout = ViewFinder.findChildView(view, id);
       if (titleLayout == null) {
         break missingId;
       }
-      id = 2131297043;
+      id = R.id.iv_next_down;
       ImageView backImage = ViewFinder.findChildView(view, id);
       if (backImage == null) {
         break missingId;
       }
-      id = 2131297056;
+      id = R.id.iv_play;
       ImageView shareImage = ViewFinder.findChildView(view, id);
       if (shareImage == null) {
         break missingId;
       }
-      id = 2131297447;
+      id = R.id.ll_play;
       MyAutoLinearLayout tabLayout = ViewFinder.findChildView(view, id);
       if (tabLayout == null) {
         break missingId;
       }
-      id = 2131297519;
+      id = R.id.ll_switch_license_plate;
       MyAutoLinearLayout searchLayout = ViewFinder.findChildView(view, id);
       if (searchLayout == null) {
         break missingId;
       }
-      id = 2131297590;
+      id = R.id.magic_indicator_tab;
       MagicIndicator tabIndicator = ViewFinder.findChildView(view, id);
       if (tabIndicator == null) {
         break missingId;
       }
-      id = 2131297922;
+      id = R.id.seek_bar;
       MyProgressBar progressBar = ViewFinder.findChildView(view, id);
       if (progressBar == null) {
         break missingId;
       }
-      id = 2131298372;
+      id = R.id.tv_endTime;
       TextView titleText = ViewFinder.findChildView(view, id);
       if (titleText == null) {
         break missingId;
       }
-      id = 2131298459;
+      id = R.id.tv_licensePlateNumber;
       TextView subtitleText = ViewFinder.findChildView(view, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = 2131298122;
+      id = R.id.tvStartTime;
       TextView countText = ViewFinder.findChildView(view, id);
       if (countText == null) {
         break missingId;
       }
-      id = 2131298740;
+      id = R.id.tv_switch_license_plate;
       ImageView badgeImage = ViewFinder.findChildView(view, id);
       if (badgeImage == null) {
         break missingId;
       }
-      id = 2131298779;
+      id = R.id.tv_track_query;
       TextView emptyText = ViewFinder.findChildView(view, id);
       if (emptyText == null) {
         break missingId;
       }
-      id = 2131298921;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewFinder.findChildView(view, id);
       if (viewPager == null) {
         break missingId;

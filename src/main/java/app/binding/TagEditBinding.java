@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 /**
@@ -58,7 +59,7 @@ public final class TagEditBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the inflated view, not the parent, is bound. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131492983, parent, false);
+    View root = inflater.inflate(R.layout.activity_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class TagEditBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       EditText editText = ViewFinder.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView imageView1 = ViewFinder.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297001;
+      id = R.id.iv_delete_shopping_name;
       ImageView imageView2 = ViewFinder.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297133;
+      id = R.id.labels;
       // The lookup result is cast to LabelsView on assignment, so a view of another class at this
       // id throws ClassCastException, not the missing-view exception.
       LabelsView labelsView = ViewFinder.findChildViewById(rootView, id);
@@ -99,19 +100,19 @@ public final class TagEditBinding {
         break missingId;
       }
 
-      id = 2131297212;
+      id = R.id.ll_black;
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131298679;
+      id = R.id.tv_search;
       TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

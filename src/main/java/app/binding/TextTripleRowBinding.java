@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -32,7 +33,7 @@ public final class TextTripleRowBinding {
      */
     public static TextTripleRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                                boolean attachToParent) {
-        View root = inflater.inflate(2131493113, parent, false);
+        View root = inflater.inflate(R.layout.dialog_select_city, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,13 +46,13 @@ public final class TextTripleRowBinding {
      */
     public static TextTripleRowBinding bind(View rootView) {
         int id;
-        id = 2131298263;
+        id = R.id.tv_close;
         TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
         if (tv1 != null) {
-            id = 2131298424;
+            id = R.id.tv_gz;
             TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
             if (tv2 != null) {
-                id = 2131298858;
+                id = R.id.tv_zs;
                 TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
                 if (tv3 != null) {
                     return new TextTripleRowBinding((AutoLinearLayout) rootView, tv1, tv2, tv3);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
@@ -47,7 +48,7 @@ public final class ThreeTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout's own root. A true flag with a null
     // parent throws NullPointerException below.
-    View root = inflater.inflate(2131493126, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class ThreeTextBinding {
     // id keeps the last ID tried, so the error names the first missing view.
     int id;
     missingId: {
-      id = 2131298263;
+      id = R.id.tv_close;
       TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298612;
+      id = R.id.tv_photo_graph;
       TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298686;
+      id = R.id.tv_select_phone;
       TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
       if (textThree == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -41,7 +42,7 @@ public final class ThreeTextBinding2 {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, using the parent only for layout params. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131493291, parent, false);
+    View root = inflater.inflate(R.layout.item_consumer_funds, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +55,25 @@ public final class ThreeTextBinding2 {
     // The block is left by break on the first missing view. id keeps that view's id for the
     // message below.
     missingId: {
-      id = 2131297356;
+      id = R.id.ll_item_bg;
       AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
-      id = 2131298496;
+      id = R.id.tv_money;
       TextView textOne = (TextView) ViewFinder.find(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131298497;
+      id = R.id.tv_money_content;
       TextView textTwo = (TextView) ViewFinder.find(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
-      id = 2131298498;
+      id = R.id.tv_money_symbol;
       TextView textThree = (TextView) ViewFinder.find(rootView, id);
       if (textThree == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -47,7 +48,7 @@ public final class TitleRowBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that the returned view is the layout root bind expects, not the
     // parent.
-    View root = inflater.inflate(2131492973, parent, false);
+    View root = inflater.inflate(R.layout.activity_personal_portrait, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class TitleRowBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // Checked for null before the nested binding is built, so a missing include is reported
       // under this id.
       View titleBar = ViewFinder.findChildViewById(rootView, id);
@@ -69,7 +70,7 @@ public final class TitleRowBinding {
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
-      id = 2131296944;
+      id = R.id.iv_avatar;
       ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

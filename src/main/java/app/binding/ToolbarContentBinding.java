@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
@@ -46,7 +47,7 @@ public final class ToolbarContentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, so the RelativeLayout cast in bind
     // holds. Attaching happens through addView.
-    View root = inflater.inflate(2131493015, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_directory, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,16 +59,16 @@ public final class ToolbarContentBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = 2131296904;
-      View toolbarInclude = ViewBindings.findChildViewById(rootView, 2131296904);
+      id = R.id.include_title;
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbarInclude == null) {
         break missingId;
       }
       // The include is bound before the content lookup, so its own lookups run first.
       ItemInfoBinding binding_toolbarInclude = ItemInfoBinding.bind(toolbarInclude);
 
-      id = 2131297558;
-      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131297558);
+      id = R.id.ll_video_progress;
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.ll_video_progress);
       if (contentLayout == null) {
         break missingId;
       }

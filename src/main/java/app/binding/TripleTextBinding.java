@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -46,19 +47,19 @@ public final class TripleTextBinding {
       // type fails with ClassCastException, not the missing-view message.
       AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
 
-      id = 2131298186;
+      id = R.id.tv_arrearsAmount;
       TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage1 == null) {
         break missingId;
       }
 
-      id = 2131298453;
+      id = R.id.tv_lastMonthArrearsAmount;
       TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage2 == null) {
         break missingId;
       }
 
-      id = 2131298500;
+      id = R.id.tv_monitor_car_number;
       TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (autoTextMessage3 == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -41,7 +42,7 @@ public final class TwoLabelItemBinding {
  @NonNull
  public static TwoLabelItemBinding inflate(@NonNull LayoutInflater inflater,
      @Nullable ViewGroup parent, boolean attachToParent) {
-   View root = inflater.inflate(2131493254, parent, false);
+   View root = inflater.inflate(R.layout.item_address_list, parent, false);
    if (attachToParent) {
      parent.addView(root);
    }
@@ -57,13 +58,13 @@ public final class TwoLabelItemBinding {
      // The root view also serves as the content layout.
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
-     id = 2131298149;
+     id = R.id.tv_address_content;
      TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
-     id = 2131298150;
+     id = R.id.tv_address_name;
      TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
      if (titleLabel == null) {
        break missingId;

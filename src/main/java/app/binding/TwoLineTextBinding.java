@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import views.ViewFinder;
@@ -51,7 +52,7 @@ public final class TwoLineTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached by hand, so bind always gets the inflated root and never the
     // parent. A true flag needs a non-null parent.
-    View root = inflater.inflate(2131493138, parent, false);
+    View root = inflater.inflate(R.layout.driver_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,25 +64,25 @@ public final class TwoLineTextBinding {
     // On the first missing child, falls through to report its resource name.
     int id;
     missingId: {
-      id = 2131298517;
+      id = R.id.tv_name;
       TextView titleView = (TextView) ViewFinder.find(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131298519;
+      id = R.id.tv_name_pos;
       TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131298610;
+      id = R.id.tv_phone;
       TextView countView = (TextView) ViewFinder.find(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = 2131298942;
+      id = R.id.vv_bg_view;
       // There is no cast here, so this lookup can fail only when the view is absent.
       View divider = ViewFinder.find(rootView, id);
       if (divider == null) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.location.view.MultiSampleVideo;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -359,7 +360,7 @@ public final class VideoDetailBinding {
     // Passing false makes the inflater return the inflated root rather than parent, which bind
     // needs because it casts its argument to AutoRelativeLayout. Passing parent anyway still lets
     // the root get layout params that match the parent.
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.activity_view_video, parent, false);
     if (attachToParent) {
       // Attaching here, after inflating with false, has the same effect as letting the inflater
       // attach, but keeps the return value as the inflated root.
@@ -382,7 +383,7 @@ public final class VideoDetailBinding {
     missingId: {
       // Each lookup sets id first. A new lookup added without updating id would report the
       // previous view's ID when it is missing.
-      id = 2131296801;
+      id = R.id.fl_video_1;
       // If a view with this ID exists but is of another class, the cast throws ClassCastException
       // instead of producing the missing-view message.
       AutoRelativeLayout relativeLayout1 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
@@ -390,43 +391,43 @@ public final class VideoDetailBinding {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.fl_video_2;
       AutoRelativeLayout relativeLayout2 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296803;
+      id = R.id.fl_video_3;
       AutoRelativeLayout relativeLayout3 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131296804;
+      id = R.id.fl_video_4;
       AutoRelativeLayout relativeLayout4 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.fl_video_5;
       AutoRelativeLayout relativeLayout5 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
-      id = 2131296806;
+      id = R.id.fl_video_6;
       AutoRelativeLayout relativeLayout6 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
-      id = 2131296807;
+      id = R.id.fl_video_7;
       AutoRelativeLayout relativeLayout7 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout7 == null) {
         break missingId;
       }
 
-      id = 2131296808;
+      id = R.id.fl_video_8;
       AutoRelativeLayout relativeLayout8 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
       if (relativeLayout8 == null) {
         break missingId;
@@ -434,301 +435,301 @@ public final class VideoDetailBinding {
 
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this sequence is named.
-      id = 2131296981;
+      id = R.id.iv_close_search;
       ImageView imageView1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297057;
+      id = R.id.iv_play_1;
       ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.iv_play_2;
       ImageView imageView3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297059;
+      id = R.id.iv_play_3;
       ImageView imageView4 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131297060;
+      id = R.id.iv_play_4;
       ImageView imageView5 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131297061;
+      id = R.id.iv_play_5;
       ImageView imageView6 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = 2131297062;
+      id = R.id.iv_play_6;
       ImageView imageView7 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = 2131297063;
+      id = R.id.iv_play_7;
       ImageView imageView8 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = 2131297064;
+      id = R.id.iv_play_8;
       ImageView imageView9 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = 2131297195;
+      id = R.id.ll_back;
       AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297262;
+      id = R.id.ll_close_search;
       AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297287;
+      id = R.id.ll_dialog_1;
       AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297288;
+      id = R.id.ll_dialog_2;
       AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297289;
+      id = R.id.ll_dialog_3;
       AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.ll_dialog_4;
       AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297291;
+      id = R.id.ll_dialog_5;
       AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
-      id = 2131297292;
+      id = R.id.ll_dialog_6;
       AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
-      id = 2131297293;
+      id = R.id.ll_dialog_7;
       AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
-      id = 2131297294;
+      id = R.id.ll_dialog_8;
       AutoLinearLayout linearLayout10 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
-      id = 2131297296;
+      id = R.id.ll_double_click_1;
       AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
-      id = 2131297297;
+      id = R.id.ll_double_click_2;
       AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
-      id = 2131297298;
+      id = R.id.ll_double_click_3;
       AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
-      id = 2131297299;
+      id = R.id.ll_double_click_4;
       ImageView imageView10 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = 2131297300;
+      id = R.id.ll_double_click_5;
       AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
-      id = 2131297301;
+      id = R.id.ll_double_click_6;
       AutoFrameLayout frameLayout5 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout5 == null) {
         break missingId;
       }
 
-      id = 2131297302;
+      id = R.id.ll_double_click_7;
       AutoFrameLayout frameLayout6 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout6 == null) {
         break missingId;
       }
 
-      id = 2131297303;
+      id = R.id.ll_double_click_8;
       AutoFrameLayout frameLayout7 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
       if (frameLayout7 == null) {
         break missingId;
       }
 
-      id = 2131297417;
+      id = R.id.ll_no_video;
       AutoLinearLayout linearLayout11 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
-      id = 2131297447;
+      id = R.id.ll_play;
       AutoLinearLayout linearLayout12 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
-      id = 2131297448;
+      id = R.id.ll_play_bg_1;
       ImageView imageView11 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = 2131297449;
+      id = R.id.ll_play_bg_2;
       ImageView imageView12 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = 2131297450;
+      id = R.id.ll_play_bg_3;
       ImageView imageView13 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = 2131297451;
+      id = R.id.ll_play_bg_4;
       ImageView imageView14 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = 2131297452;
+      id = R.id.ll_play_bg_5;
       ImageView imageView15 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = 2131297453;
+      id = R.id.ll_play_bg_6;
       ImageView imageView16 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
-      id = 2131297454;
+      id = R.id.ll_play_bg_7;
       ImageView imageView17 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
-      id = 2131297455;
+      id = R.id.ll_play_bg_8;
       ImageView imageView18 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = 2131297482;
+      id = R.id.ll_search;
       AutoLinearLayout linearLayout13 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
-      id = 2131297551;
+      id = R.id.ll_video_1;
       AutoLinearLayout linearLayout14 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.ll_video_2;
       AutoLinearLayout linearLayout15 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout15 == null) {
         break missingId;
       }
 
-      id = 2131297555;
+      id = R.id.ll_video_draw;
       AutoLinearLayout linearLayout16 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
-      id = 2131297557;
+      id = R.id.ll_video_playback;
       AutoLinearLayout linearLayout17 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
-      id = 2131297559;
+      id = R.id.ll_video_x_3;
       AutoLinearLayout linearLayout18 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
-      id = 2131297560;
+      id = R.id.ll_video_x_4;
       AutoLinearLayout linearLayout19 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
       if (linearLayout19 == null) {
         break missingId;
       }
 
-      id = 2131297792;
+      id = R.id.progress_video_1;
       ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298151;
+      id = R.id.tv_administration;
       TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298432;
+      id = R.id.tv_icon;
       ImageView imageView19 = (ImageView) ViewFinder.findRequiredView(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = 2131298618;
+      id = R.id.tv_play;
       TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131298679;
+      id = R.id.tv_search;
       TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131298761;
+      id = R.id.tv_title;
       TextView textView4 = (TextView) ViewFinder.findRequiredView(rootView, id);
       if (textView4 == null) {
         break missingId;
@@ -736,49 +737,49 @@ public final class VideoDetailBinding {
 
       // The eight video players come last, so a missing player is reported only when every earlier
       // view was found.
-      id = 2131298911;
+      id = R.id.videoLayout1;
       MultiSampleVideo videoPlayer1 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer1 == null) {
         break missingId;
       }
 
-      id = 2131298912;
+      id = R.id.videoLayout2;
       MultiSampleVideo videoPlayer2 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer2 == null) {
         break missingId;
       }
 
-      id = 2131298913;
+      id = R.id.videoLayout3;
       MultiSampleVideo videoPlayer3 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer3 == null) {
         break missingId;
       }
 
-      id = 2131298914;
+      id = R.id.videoLayout4;
       MultiSampleVideo videoPlayer4 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer4 == null) {
         break missingId;
       }
 
-      id = 2131298915;
+      id = R.id.videoLayout5;
       MultiSampleVideo videoPlayer5 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer5 == null) {
         break missingId;
       }
 
-      id = 2131298916;
+      id = R.id.videoLayout6;
       MultiSampleVideo videoPlayer6 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer6 == null) {
         break missingId;
       }
 
-      id = 2131298917;
+      id = R.id.videoLayout7;
       MultiSampleVideo videoPlayer7 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer7 == null) {
         break missingId;
       }
 
-      id = 2131298918;
+      id = R.id.videoLayout8;
       MultiSampleVideo videoPlayer8 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
       if (videoPlayer8 == null) {
         break missingId;

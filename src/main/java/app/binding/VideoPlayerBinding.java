@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.location.view.MultiSampleVideo;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -99,7 +100,7 @@ public final class VideoPlayerBinding {
      * parent must be non-null when attachToParent is true.
      */
     public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493016, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_playback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,82 +110,82 @@ public final class VideoPlayerBinding {
     public static VideoPlayerBinding bind(View rootView) {
         // First of the required lookups. Each missing view aborts with a NullPointerException
         // naming its resource entry.
-        AutoFrameLayout coverFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131296788);
+        AutoFrameLayout coverFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.fl_control);
         if (coverFrame == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296788));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fl_control));
         }
         // 绑定包含的视图组件布局
-        View includedControlsView = ViewFinder.findView(rootView, 2131296904);
+        View includedControlsView = ViewFinder.findView(rootView, R.id.include_title);
         if (includedControlsView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296904));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.include_title));
         }
         // Runs before the remaining lookups. A failure inside the included layout is reported
         // before any missing view further down.
         ItemInfoBinding includedControls = ItemInfoBinding.bind(includedControlsView);
         // 绑定播放按钮
-        ImageView playButton = (ImageView) ViewFinder.findView(rootView, 2131297116);
+        ImageView playButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_start_play);
         if (playButton == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297116));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_start_play));
         }
         // 绑定进度框架布局
-        AutoFrameLayout progressFrame = (AutoFrameLayout) ViewFinder.findView(rootView, 2131297274);
+        AutoFrameLayout progressFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_control);
         if (progressFrame == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297274));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_control));
         }
         // 绑定顶部布局
-        AutoLinearLayout topBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297417);
+        AutoLinearLayout topBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_video);
         if (topBarLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297417));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_video));
         }
         // 绑定底部布局
-        AutoLinearLayout bottomBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297524);
+        AutoLinearLayout bottomBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
         if (bottomBarLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297524));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定音量布局
-        AutoLinearLayout volumeLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297553);
+        AutoLinearLayout volumeLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_video_bg);
         if (volumeLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297553));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_video_bg));
         }
         // 绑定全屏布局
-        AutoLinearLayout fullscreenLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297554);
+        AutoLinearLayout fullscreenLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_video_dialog);
         if (fullscreenLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297554));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_video_dialog));
         }
         // 绑定进度条
-        SeekBar seekBar = (SeekBar) ViewFinder.findView(rootView, 2131297780);
+        SeekBar seekBar = (SeekBar) ViewFinder.findView(rootView, R.id.playback_seekbar);
         if (seekBar == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297780));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.playback_seekbar));
         }
         // 绑定加载进度条
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, 2131297792);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progress_video_1);
         if (progressBar == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297792));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progress_video_1));
         }
         // 绑定RecyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, 2131297872);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131297872));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }
         // 绑定标题布局
-        TextView titleText = (TextView) ViewFinder.findView(rootView, 2131298757);
+        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_time_max);
         if (titleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298757));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_max));
         }
         // 绑定时间文字布局
-        TextView timeText = (TextView) ViewFinder.findView(rootView, 2131298758);
+        TextView timeText = (TextView) ViewFinder.findView(rootView, R.id.tv_time_now);
         if (timeText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298758));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_now));
         }
         // 绑定时长文字布局
-        TextView durationText = (TextView) ViewFinder.findView(rootView, 2131298828);
+        TextView durationText = (TextView) ViewFinder.findView(rootView, R.id.tv_video_desc);
         if (durationText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298828));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_video_desc));
         }
         // 绑定视频播放器
-        MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewFinder.findView(rootView, 2131298910);
+        MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewFinder.findView(rootView, R.id.videoLayout);
         if (videoPlayer == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131298910));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.videoLayout));
         }
         // Arguments must follow the constructor's order. The root must be an AutoLinearLayout or
         // the cast throws ClassCastException.

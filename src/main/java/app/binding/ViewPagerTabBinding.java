@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -72,7 +73,7 @@ public final class ViewPagerTabBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attachment is left to addView below rather than to inflate, so a null parent only works when
     // attachToParent is false.
-    View root = inflater.inflate(2131492963, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,58 +88,58 @@ public final class ViewPagerTabBinding {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296742;
+      id = R.id.et_search;
       // A view with this id that is not an EditText throws ClassCastException here instead of the
       // missing-view message.
-      EditText editText = (EditText) ViewFinder.findView(rootView, 2131296742);
+      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_search);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296981;
-      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, 2131296981);
+      id = R.id.iv_close_search;
+      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_search);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297079;
-      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, 2131297079);
+      id = R.id.iv_screen;
+      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_screen);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131297195;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297195);
+      id = R.id.ll_back;
+      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131297262;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297262);
+      id = R.id.ll_close_search;
+      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_search);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297480;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, 2131297480);
+      id = R.id.ll_screen;
+      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_screen);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297590;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, 2131297590);
+      id = R.id.magic_indicator_tab;
+      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = 2131298678;
-      TextView textView = (TextView) ViewFinder.findView(rootView, 2131298678);
+      id = R.id.tv_screening;
+      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_screening);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131298921;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, 2131298921);
+      id = R.id.viewPager;
+      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

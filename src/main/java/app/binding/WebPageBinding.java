@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import views.ViewFinder;
@@ -43,7 +44,7 @@ public final class WebPageBinding {
 
   public static WebPageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.activity_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,22 +55,22 @@ public final class WebPageBinding {
     // Leaving the block means a required view is missing; id holds its resource id.
     int id;
     missingId: {
-      id = 2131296904;
+      id = R.id.include_title;
       // The toolbar is checked first, so a layout missing several views reports this id.
-      View viewtoolbar = ViewFinder.findView(rootView, 2131296904);
+      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
-      id = 2131297794;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, 2131297794);
+      id = R.id.progressbar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progressbar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131298955;
-      WebView webView = (WebView) ViewFinder.findView(rootView, 2131298955);
+      id = R.id.web_view;
+      WebView webView = (WebView) ViewFinder.findView(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

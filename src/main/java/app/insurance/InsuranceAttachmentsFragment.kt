@@ -208,7 +208,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
             .setCancelable(true)
             .setRadius(20)
             .setDuration(2000)
-            .setBackgroundRes(2131099944)
+            .setBackgroundRes(R.color.color_fffafafa)
             .build()
 
         val settings = binding.webView.settings
@@ -275,7 +275,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
             "xlsx" -> name.setImageDrawable(context.getDrawable(R.drawable.xj_excel))
         }
 
-        alertDialog?.window?.setBackgroundDrawableResource(2131100656)
+        alertDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         alertDialog?.setView(view)
         alertDialog?.show()
         uploadImage(filePath, fileSize)

@@ -2,6 +2,7 @@ package app.util
 
 import android.view.View
 import android.widget.ImageView
+import com.rennero.xlyk.R
 import com.zhy.autolayout.AutoLinearLayout
 
 /**
@@ -237,7 +238,7 @@ object VideoGridHelper {
                 // The image is set only on icons about to be shown. Hidden icons keep whatever
                 // drawable they last had, and it will show again if another method makes them
                 // visible without resetting it.
-                ivPlay1.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.GONE
                 ivPlay3.visibility = View.GONE
@@ -249,8 +250,8 @@ object VideoGridHelper {
             }
 
             2 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.GONE
@@ -262,9 +263,9 @@ object VideoGridHelper {
             }
 
             3 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE
@@ -276,10 +277,10 @@ object VideoGridHelper {
             }
 
             4 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
-                ivPlay4.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay4.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE
@@ -291,11 +292,11 @@ object VideoGridHelper {
             }
 
             5 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
-                ivPlay4.setImageResource(2131231408)
-                ivPlay5.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay4.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay5.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE
@@ -307,12 +308,12 @@ object VideoGridHelper {
             }
 
             6 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
-                ivPlay4.setImageResource(2131231408)
-                ivPlay5.setImageResource(2131231408)
-                ivPlay6.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay4.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay5.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay6.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE
@@ -324,13 +325,13 @@ object VideoGridHelper {
             }
 
             7 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
-                ivPlay4.setImageResource(2131231408)
-                ivPlay5.setImageResource(2131231408)
-                ivPlay6.setImageResource(2131231408)
-                ivPlay7.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay4.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay5.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay6.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay7.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE
@@ -342,14 +343,14 @@ object VideoGridHelper {
             }
 
             8 -> {
-                ivPlay1.setImageResource(2131231408)
-                ivPlay2.setImageResource(2131231408)
-                ivPlay3.setImageResource(2131231408)
-                ivPlay4.setImageResource(2131231408)
-                ivPlay5.setImageResource(2131231408)
-                ivPlay6.setImageResource(2131231408)
-                ivPlay7.setImageResource(2131231408)
-                ivPlay8.setImageResource(2131231408)
+                ivPlay1.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay2.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay3.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay4.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay5.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay6.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay7.setImageResource(R.drawable.ic_video_play_2)
+                ivPlay8.setImageResource(R.drawable.ic_video_play_2)
                 ivPlay1.visibility = View.VISIBLE
                 ivPlay2.visibility = View.VISIBLE
                 ivPlay3.visibility = View.VISIBLE

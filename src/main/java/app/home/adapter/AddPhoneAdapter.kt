@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.AddNewPhoneBean
 import com.zhy.autolayout.AutoLinearLayout
 
@@ -34,19 +35,19 @@ class AddPhoneAdapter : RecyclerView.Adapter<AddPhoneAdapter.PhoneViewHolder>() 
           lateinit var deleteLayout: AutoLinearLayout
         var textWatcher: TextWatcher? = null
         init {
-            checkBoxView = itemView.findViewById(2131296964) // R.id.iv_cb
-            contactInformationView = itemView.findViewById(2131298289) // R.id.tv_contactInformation
-            contactEditText = itemView.findViewById(2131296708) // R.id.et_contactInformation
-            deleteView = itemView.findViewById(2131296988) // R.id.iv_delete
-            checkLayout = itemView.findViewById(2131297233) // R.id.ll_cb
-            deleteLayout = itemView.findViewById(2131297283) // R.id.ll_delete
+            checkBoxView = itemView.findViewById(R.id.iv_cb) // R.id.iv_cb
+            contactInformationView = itemView.findViewById(R.id.tv_contactInformation) // R.id.tv_contactInformation
+            contactEditText = itemView.findViewById(R.id.et_contactInformation) // R.id.et_contactInformation
+            deleteView = itemView.findViewById(R.id.iv_delete) // R.id.iv_delete
+            checkLayout = itemView.findViewById(R.id.ll_cb) // R.id.ll_cb
+            deleteLayout = itemView.findViewById(R.id.ll_delete) // R.id.ll_delete
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhoneViewHolder {
         // This uses the context stored by setPhoneList, so setPhoneList must run before
         // RecyclerView asks for a row.
-        val view = LayoutInflater.from(context).inflate(2131493292, parent,  false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_contact_information, parent,  false)
         return PhoneViewHolder(view)
     }
 
@@ -54,9 +55,9 @@ class AddPhoneAdapter : RecyclerView.Adapter<AddPhoneAdapter.PhoneViewHolder>() 
         // The check icon follows the bean's isCheck flag on every bind, so a toggle only shows
         // after the list is refreshed.
         if(phoneList[position].isCheck){
-            holder.checkBoxView.setImageResource(2131231437)
+            holder.checkBoxView.setImageResource(R.drawable.icon_cb_selected)
         }else{
-            holder.checkBoxView.setImageResource(2131231436)
+            holder.checkBoxView.setImageResource(R.drawable.icon_cb_normal)
         }
         holder.contactInformationView.text = phoneList[position].contactInformation
         holder.contactEditText.hint = phoneList[position].editHintContactInformation

@@ -45,7 +45,7 @@ class AlarmAdapter : RecyclerView.Adapter<AlarmAdapter.AlarmViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlarmViewHolder {
         // 条目布局
-        val view = LayoutInflater.from(context).inflate(2131493307, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_general_alarm, parent, false)
         return AlarmViewHolder(view)
     }
 

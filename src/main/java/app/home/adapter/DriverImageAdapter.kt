@@ -95,7 +95,7 @@ class DriverImageAdapter : RecyclerView.Adapter<DriverImageAdapter.DriverViewHol
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriverViewHolder {
         // 条目布局
-        val view = LayoutInflater.from(context).inflate(2131493309, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_home_driver_list, parent, false)
         // The view is inflated from the adapter's context, which setData sets. getItemCount is 0
         // before that, so no holder is created earlier.
         return DriverViewHolder(view)

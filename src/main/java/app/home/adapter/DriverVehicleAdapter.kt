@@ -53,7 +53,7 @@ class DriverVehicleAdapter:RecyclerView.Adapter<DriverVehicleAdapter.DriverVehic
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DriverVehicleViewHolder {
         val view =
-            LayoutInflater.from(context).inflate(2131493274, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.item_car_driver_list, parent, false)
         return DriverVehicleViewHolder(view)
     }
 

@@ -94,7 +94,7 @@ class NumberProgressAdapter : RecyclerView.Adapter<NumberProgressAdapter.Progres
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgressViewHolder {
         // 条目布局
-        val view = LayoutInflater.from(context).inflate(2131493306, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_fleet_call, parent, false)
         return ProgressViewHolder(view)
     }
 

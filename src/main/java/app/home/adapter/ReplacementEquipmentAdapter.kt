@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.FloatUtil
 import app.util.TextFallbacks
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.ReplacementEquipmentBean
 
 class ReplacementEquipmentAdapter : RecyclerView.Adapter<ReplacementEquipmentAdapter.ReplacementEquipmentViewHolder>() {
@@ -33,18 +34,18 @@ class ReplacementEquipmentAdapter : RecyclerView.Adapter<ReplacementEquipmentAda
         lateinit var afterPriceView: TextView
 
         init {
-            nameView = itemView.findViewById(2131298517) // R.id.tv_name
-            codeView = itemView.findViewById(2131298265) // R.id.tv_code
-            afterNameView = itemView.findViewById(2131298157) // R.id.tv_after_name
-            afterCodeView = itemView.findViewById(2131298156) // R.id.tv_after_code
-            afterPriceView = itemView.findViewById(2131298158) // R.id.tv_after_price
+            nameView = itemView.findViewById(R.id.tv_name) // R.id.tv_name
+            codeView = itemView.findViewById(R.id.tv_code) // R.id.tv_code
+            afterNameView = itemView.findViewById(R.id.tv_after_name) // R.id.tv_after_name
+            afterCodeView = itemView.findViewById(R.id.tv_after_code) // R.id.tv_after_code
+            afterPriceView = itemView.findViewById(R.id.tv_after_price) // R.id.tv_after_price
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReplacementEquipmentViewHolder {
         // This inflates with the context stored by setEquipmentList, which must be called before
         // rows are created.
-        val view = LayoutInflater.from(context).inflate(2131493354, parent,  false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_replacement_equipment, parent,  false)
         return ReplacementEquipmentViewHolder(view)
     }
 

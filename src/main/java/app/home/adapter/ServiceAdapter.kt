@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.FloatUtil
 import app.util.TextFallbacks
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.ServiceBean
 
 class ServiceAdapter : RecyclerView.Adapter<ServiceAdapter.ServiceViewHolder>() {
@@ -28,15 +29,15 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceAdapter.ServiceViewHolder>() 
         lateinit var costView: TextView
 
         init {
-            serviceView = itemView.findViewById(2131298692) // R.id.tv_service
-            costView = itemView.findViewById(2131298295) // R.id.tv_cost
+            serviceView = itemView.findViewById(R.id.tv_service) // R.id.tv_service
+            costView = itemView.findViewById(R.id.tv_cost) // R.id.tv_cost
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         // This uses the context stored by setServiceList, which must be called before rows are
         // created.
-        val view = LayoutInflater.from(context).inflate(2131493358, parent,  false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_service_support, parent,  false)
         return ServiceViewHolder(view)
     }
 

@@ -88,7 +88,7 @@ class ShoppingSearchAdapter:RecyclerView.Adapter<ShoppingSearchAdapter.ShoppingV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShoppingViewHolder {
         val view = LayoutInflater.from(context)
-            .inflate(2131493367, parent, false)
+            .inflate(R.layout.item_shopping_new_coupon, parent, false)
         return ShoppingViewHolder(view)
     }
 

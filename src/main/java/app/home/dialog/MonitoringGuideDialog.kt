@@ -30,7 +30,7 @@ class MonitoringGuideDialog : BaseBottomSheet() , View.OnClickListener {
 
         // The application context ties this load to the app's lifetime rather than this sheet's.
         Glide.with(MyApplication.application)
-            .load(2131230948)
+            .load(R.drawable.gif_notice)
             .skipMemoryCache(true)
             .error(R.drawable.ic_public_default)
             .into(binding.icon)

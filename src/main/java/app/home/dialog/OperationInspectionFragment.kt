@@ -57,7 +57,7 @@ class OperationInspectionFragment : BaseBottomSheet(), View.OnClickListener {
         // The loading dialog is hidden on both the success and the error path.
         loadingDialog = LoadingDialogBuilder.attach(binding.recyclerView)
             .adapter(adapter)
-            .itemLayout(2131493181)
+            .itemLayout(R.layout.frame_screen_address_list_layout)
             .cancelable(true)
             .padding(20)
             .duration(2000)

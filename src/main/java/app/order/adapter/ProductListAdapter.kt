@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListItemBinding
+import com.rennero.xlyk.R
 import config.ImageUrlConfig
 import display.DensityUtils
 import app.util.FloatUtil
@@ -64,7 +65,7 @@ class ProductListAdapter: RecyclerView.Adapter<ProductListAdapter.ViewHolder>() 
         // converted to pixels.
         Glide.with(context)
             .load(ImageUrlConfig.getImageBaseUrl() + products?.get(position)?.shoppingImg)
-            .error(2131231255)
+            .error(R.drawable.ic_no_img)
             .skipMemoryCache(true)
             .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3f)))
             .into(holder.imageView) // 目标ImageView

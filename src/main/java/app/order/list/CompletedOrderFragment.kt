@@ -95,7 +95,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
 
         binding.refreshLayout.setOnRefreshListener { refreshLayout ->

@@ -18,6 +18,7 @@ import app.order.adapter.OrderAdapter
 import app.util.Logger
 import app.binding.RefreshListBinding4
 import com.alibaba.android.arouter.launcher.ARouter
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.json.OrderDetailsJson
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.AllOrderBean
@@ -365,11 +366,11 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
         // initViews runs, so the calls to show it are safe-called.
         loadingDialog = LoadingDialogBuilder.from(binding.recyclerView)
             .adapter(adapter)
-            .layoutRes(2131493186)
+            .layoutRes(R.layout.frame_screen_alarm)
             .shimmer(true)
             .count(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .build()
 
         binding.refreshLayout.setOnRefreshListener {

@@ -181,7 +181,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
 
         // Records the first visible item and its offset on every scroll, so a list update does not

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rennero.xlyk.R
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import app.mvp.BaseMvpFragment
@@ -318,11 +319,11 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         // 初始化LoadingDialog
         loadingDialog = LoadingDialogBuilder.attach(binding.recyclerView)
             .adapter(orderAdapter)
-            .layoutRes(2131493186)
+            .layoutRes(R.layout.frame_screen_alarm)
             .cancelable(true)
             .padding(20)
             .delay(2000)
-            .backgroundRes(2131099944)
+            .backgroundRes(R.color.color_fffafafa)
             .build()
         // Both callbacks go through companion functions that take the fragment explicitly.
         binding.refreshLayout.setOnRefreshListener {  reloadFirstPage(this, it) }

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.bean.ConfirmOrderBean
 import com.zhy.autolayout.AutoLinearLayout
 import config.ImageUrlConfig
@@ -81,15 +82,15 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
             1 -> {
-                val itemView = LayoutInflater.from(context).inflate(2131493290, parent, false)
+                val itemView = LayoutInflater.from(context).inflate(R.layout.item_confirm_order_title, parent, false)
                 TitleViewHolder(itemView)
             }
             2 -> {
-                val itemView = LayoutInflater.from(context).inflate(2131493288, parent, false)
+                val itemView = LayoutInflater.from(context).inflate(R.layout.item_confirm_order_content, parent, false)
                 ProductViewHolder(itemView)
             }
             3 -> {
-                val itemView = LayoutInflater.from(context).inflate(2131493289, parent, false)
+                val itemView = LayoutInflater.from(context).inflate(R.layout.item_confirm_order_option, parent, false)
                 OptionViewHolder(itemView)
             }
             // Any other view type falls back to the stored holder, or else to an empty one
@@ -110,18 +111,18 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val titleText = itemView.findViewById<View>(2131298761) as TextView
+        private val titleText = itemView.findViewById<View>(R.id.tv_title) as TextView
         fun bind(position: Int) {
             titleText.text = confirmOrderBeanList[position].title
         }
     }
 
     inner class ProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val nameText = itemView.findViewById<View>(2131298730) as TextView
-        private val specText = itemView.findViewById<View>(2131298727) as TextView
-        private val priceText = itemView.findViewById<View>(2131298625) as TextView
-        private val quantityText = itemView.findViewById<View>(2131298172) as TextView
-        private val photoView = itemView.findViewById<View>(2131297115) as ImageView
+        private val nameText = itemView.findViewById<View>(R.id.tv_spu_name) as TextView
+        private val specText = itemView.findViewById<View>(R.id.tv_sku_name) as TextView
+        private val priceText = itemView.findViewById<View>(R.id.tv_price) as TextView
+        private val quantityText = itemView.findViewById<View>(R.id.tv_amount) as TextView
+        private val photoView = itemView.findViewById<View>(R.id.iv_sku_default_img) as ImageView
 
         fun bind(position: Int) {
             nameText.text = confirmOrderBeanList[position].spuName
@@ -133,8 +134,8 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Load the SKU image with rounded corners
             Glide.with(context)
                 .load(ImageUrlConfig.imageBaseUrl() + confirmOrderBeanList[position].skuDefaultImg)
-                .placeholder(2131231255)
-                .error(2131231255)
+                .placeholder(R.drawable.ic_no_img)
+                .error(R.drawable.ic_no_img)
                 .skipMemoryCache(true)
                 .transform(RoundedCornersTransform(DensityUtils.dp2px(context, 3.0f)))
                 .into(photoView)
@@ -142,16 +143,16 @@ class ConfirmOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class OptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val feeText = itemView.findViewById<View>(2131298387) as TextView
-        private val dividerTop = itemView.findViewById<View>(2131298947) as View
-        private val dividerBottom = itemView.findViewById<View>(2131298950) as View
-        private val installLayout = itemView.findViewById<View>(2131297346) as AutoLinearLayout
-        private val pickerLayout = itemView.findViewById<View>(2131297495) as AutoLinearLayout
-        private val nextOrderLayout = itemView.findViewById<View>(2131297477) as AutoLinearLayout
-        private val remarksText = itemView.findViewById<View>(2131298654) as TextView
-        private val labelText = itemView.findViewById<View>(2131298443) as TextView
-        private val installDateText = itemView.findViewById<View>(2131298691) as TextView
-        private val arrowIcon = itemView.findViewById<View>(2131297045) as ImageView
+        private val feeText = itemView.findViewById<View>(R.id.tv_express_fee) as TextView
+        private val dividerTop = itemView.findViewById<View>(R.id.vv_install) as View
+        private val dividerBottom = itemView.findViewById<View>(R.id.vv_select_time) as View
+        private val installLayout = itemView.findViewById<View>(R.id.ll_install_layout) as AutoLinearLayout
+        private val pickerLayout = itemView.findViewById<View>(R.id.ll_select_time) as AutoLinearLayout
+        private val nextOrderLayout = itemView.findViewById<View>(R.id.ll_remarks) as AutoLinearLayout
+        private val remarksText = itemView.findViewById<View>(R.id.tv_remarks) as TextView
+        private val labelText = itemView.findViewById<View>(R.id.tv_is_Install) as TextView
+        private val installDateText = itemView.findViewById<View>(R.id.tv_select_time) as TextView
+        private val arrowIcon = itemView.findViewById<View>(R.id.iv_next_remark) as ImageView
 
         /**
          * Listeners are set again on every bind because holders are recycled. Each click uses the

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.bean.ShoppingOneClassifyBean
 
 /**
@@ -47,7 +48,7 @@ class ShoppingCategoryPanelAdapter : RecyclerView.Adapter<ShoppingCategoryPanelA
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShoppingCategoryPanelViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(2131493362, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.item_shopping_classification, parent, false)
         return ShoppingCategoryPanelViewHolder(itemView)
     }
 
@@ -89,9 +90,9 @@ class ShoppingCategoryPanelAdapter : RecyclerView.Adapter<ShoppingCategoryPanelA
         lateinit var viewBg: View
 
         init {
-            tvShoppingName = itemView.findViewById(2131298709)
-            llShoppingBg = itemView.findViewById(2131297503)
-            viewBg = itemView.findViewById(2131298922)
+            tvShoppingName = itemView.findViewById(R.id.tv_shopping_name)
+            llShoppingBg = itemView.findViewById(R.id.ll_shopping_bg)
+            viewBg = itemView.findViewById(R.id.view_bg)
         }
     }
 }

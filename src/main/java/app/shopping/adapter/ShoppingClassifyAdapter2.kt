@@ -50,13 +50,13 @@ class ShoppingClassifyAdapter2 : RecyclerView.Adapter<ShoppingClassifyAdapter2.C
         // Both branches set backgrounds, text colour and weight, so a recycled holder never keeps
         // the previous row's look.
         if (shoppingList[position].isCheck) {
-            holder.llShoppingBg.setBackgroundResource(2131100689)
-            holder.viewBg.setBackgroundResource(2131099877)
+            holder.llShoppingBg.setBackgroundResource(R.color.white)
+            holder.viewBg.setBackgroundResource(R.color.color_FF5926)
             holder.tvShoppingName.setTextColor(Color.parseColor("#FF5926"))
             holder.tvShoppingName.paint.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
-            holder.llShoppingBg.setBackgroundResource(2131099835)
-            holder.viewBg.setBackgroundResource(2131099835)
+            holder.llShoppingBg.setBackgroundResource(R.color.color_F6F6F6)
+            holder.viewBg.setBackgroundResource(R.color.color_F6F6F6)
             holder.tvShoppingName.setTextColor(Color.parseColor("#404040"))
             holder.tvShoppingName.paint.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }

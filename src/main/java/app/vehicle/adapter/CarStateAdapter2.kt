@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.CarStateBean
 
 /**
@@ -33,7 +34,7 @@ class CarStateAdapter2 : RecyclerView.Adapter<CarStateAdapter2.CarStateViewHolde
 
         init {
             // R.id.tv_car_state
-            tvCarState = itemView.findViewById<TextView>(2131298248)
+            tvCarState = itemView.findViewById<TextView>(R.id.tv_car_state)
         }
     }
 
@@ -43,7 +44,7 @@ class CarStateAdapter2 : RecyclerView.Adapter<CarStateAdapter2.CarStateViewHolde
     ): CarStateViewHolder {
         // Inflates with the context from setData, not the parent's. This works because
         // getItemCount reports 0 until setData, so no holder is created earlier.
-        val itemView: View = LayoutInflater.from(context).inflate(2131493277, parent, false)
+        val itemView: View = LayoutInflater.from(context).inflate(R.layout.item_car_state_company_layout, parent, false)
         return CarStateViewHolder(itemView)
     }
 
@@ -65,13 +66,13 @@ class CarStateAdapter2 : RecyclerView.Adapter<CarStateAdapter2.CarStateViewHolde
 
         if (carStateList[position].isCheck) {
 
-            holder.tvCarState.setBackgroundResource(2131231565)
+            holder.tvCarState.setBackgroundResource(R.drawable.orange_bg_fd7b31)
 
             holder.tvCarState.setTextColor(Color.parseColor("#ffffff"))
 
         } else {
 
-            holder.tvCarState.setBackgroundResource(2131231004)
+            holder.tvCarState.setBackgroundResource(R.drawable.grey_bg_f7f8fa)
 
             holder.tvCarState.setTextColor(Color.parseColor("#131313"))
         }

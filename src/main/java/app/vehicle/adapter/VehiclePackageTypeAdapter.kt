@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
 /**
@@ -57,7 +58,7 @@ class VehiclePackageTypeAdapter : RecyclerView.Adapter<VehiclePackageTypeAdapter
 
         if (vehiclePackageTypeList[position].isCheck) {
 
-            holder.typeNameView.setBackgroundResource(2131231487)
+            holder.typeNameView.setBackgroundResource(R.drawable.margin_bg_white_grey_10)
 
             holder.typeNameView.setTextColor(Color.parseColor("#959191"))
         } else {

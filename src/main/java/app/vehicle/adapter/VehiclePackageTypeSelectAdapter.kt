@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
 /**
@@ -57,10 +58,10 @@ class VehiclePackageTypeSelectAdapter : RecyclerView.Adapter<VehiclePackageTypeS
         // Both branches set the background and the text colour, so a reused row never carries over
         // the other state's look.
         if (vehiclePackageTypeList[position].isCheck) {
-            holder.typeNameView.setBackgroundResource(2131231485)
+            holder.typeNameView.setBackgroundResource(R.drawable.margin_bg_orange_white_6)
             holder.typeNameView.setTextColor(Color.parseColor("#FF5926"))
         } else {
-            holder.typeNameView.setBackgroundResource(2131231479)
+            holder.typeNameView.setBackgroundResource(R.drawable.margin_bg_grey_white_6)
             holder.typeNameView.setTextColor(Color.parseColor("#131313"))
         }
 

@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import com.rennero.xlyk.R;
 
 /**
  * 带删除动画效果的可展开ListView
@@ -58,7 +59,7 @@ public class DelSlideExpandableListView extends ExpandableListView implements Ge
         gestureDetector = new GestureDetector(context, this);
         Resources resources = getResources();
         // 删除按钮宽度的尺寸资源
-        deleteWidth = (int) resources.getDimension(2131165425);
+        deleteWidth = (int) resources.getDimension(R.dimen.delete_action_len);
         // The list listens to its own touches, so onTouch sees each event before onTouchEvent
         // does.
         this.setOnTouchListener(this);

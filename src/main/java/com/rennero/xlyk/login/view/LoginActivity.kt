@@ -21,6 +21,7 @@ import com.baidu.location.LocationClient
 import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.common.BaiduMapSDKException
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
+import com.rennero.xlyk.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.rennero.xlyk.application.MyApplication
@@ -200,13 +201,13 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
                 // password, or the reverse.
                 if (smsMode) {
                     smsMode = false
-                    binding.labelFour.setText(getString(2131820857))
+                    binding.labelFour.setText(getString(R.string.string_password_login))
                     binding.labelTwo.setVisibility(View.GONE)
                     binding.labelOne.setVisibility(View.VISIBLE)
                     binding.rowThree.setVisibility(View.VISIBLE)
                     binding.nameInput.setHint("请输入密码")
                     binding.nameInput.getText().clear()
-                    binding.iconThree.setImageResource(2131231105)
+                    binding.iconThree.setImageResource(R.drawable.ic_close_your_eyes)
                     binding.nameInput.setTransformationMethod(PasswordTransformationMethod.getInstance())
                 } else {
                     smsMode = true
@@ -233,12 +234,12 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
             //是否显示密码
             binding.rowThree ->{
                 if(passwordHidden){
-                    binding.iconThree.setImageResource(2131231346)
+                    binding.iconThree.setImageResource(R.drawable.ic_show_password)
                     binding.nameInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     binding.nameInput.setSelection(binding.nameInput.length()); // 将光标移到文本末尾
                     passwordHidden = false
                 }else{
-                    binding.iconThree.setImageResource(2131231105)
+                    binding.iconThree.setImageResource(R.drawable.ic_close_your_eyes)
                     binding.nameInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     binding.nameInput.setSelection(binding.nameInput.length()); // 将光标移到文本末尾
                     passwordHidden= true
@@ -265,10 +266,10 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
             binding.rowOne ->{
                  if(agreed){
                      agreed = false
-                     binding.iconOne.setImageResource(2131231436)
+                     binding.iconOne.setImageResource(R.drawable.icon_cb_normal)
                  }else{
                      agreed = true
-                     binding.iconOne.setImageResource(2131231437)
+                     binding.iconOne.setImageResource(R.drawable.icon_cb_selected)
                  }
             }
 
@@ -308,7 +309,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492944)
+        setContentView(R.layout.activity_login)
         binding = FormBinding3.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar
@@ -423,7 +424,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
                     countdownSeconds--
                     if (countdownSeconds <= 0) {
                         countdownSeconds = 60
-                        activity.binding.labelTwo.setText(activity.getString(2131820855))
+                        activity.binding.labelTwo.setText(activity.getString(R.string.string_get_code))
                         activity.binding.labelTwo.setEnabled(true)
                         activity.binding.labelTwo.setAlpha(1.0f)
                         // Clears every pending message and runnable on this handler, including the

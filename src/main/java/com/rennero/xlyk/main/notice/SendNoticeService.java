@@ -68,14 +68,14 @@ public class SendNoticeService extends Service {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
         Notification notification = notificationBuilder
                 .setAutoCancel(false)
-                .setSmallIcon(2131623937)
+                .setSmallIcon(R.mipmap.ic_icon_orange)
                 .setVibrate(new long[]{0,200}).build();    //震动
         // Both paths use foreground id 100, so they show the same notification slot.
         startForeground(100, notification);
     }
 
     public final void showCustomNotification(Context context){
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493405);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_float_window);
         // Tapping iv_del sends a broadcast with this action. A receiver registered for the action
         // decides what happens.
         Intent closeClick = new Intent("com.rennero.xlyk.notification");
@@ -92,7 +92,7 @@ public class SendNoticeService extends Service {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "xlyk_notice");
         Notification notification = notificationBuilder
                 .setAutoCancel(false)
-                .setSmallIcon(2131623937)
+                .setSmallIcon(R.mipmap.ic_icon_orange)
                 .setContent(remoteViews)
                 .setVibrate(new long[]{0,200}).build();    //震动
         startForeground(100, notification);

@@ -467,7 +467,7 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
             .setCancelable(true)
             .setRadius(20)
             .setDelay(2000)
-            .setBackgroundColor(2131099944)
+            .setBackgroundColor(R.color.color_fffafafa)
             .show()
         // Sets the header from the orderStatus extra before the details load. A null or unmatched
         // value keeps the layout's defaults, and only "0" shows layout5.

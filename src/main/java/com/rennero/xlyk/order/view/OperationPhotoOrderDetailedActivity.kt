@@ -202,9 +202,9 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                         )
                     )
                 Glide.with(this).load(ImageUrlConfig.instance.baseUrl() + json.data?.carPic)
-                    .placeholder(2131231257).apply(options).skipMemoryCache(true).into(binding.ivCarPic)
+                    .placeholder(R.drawable.ic_no_img_long).apply(options).skipMemoryCache(true).into(binding.ivCarPic)
                 Glide.with(this).load(ImageUrlConfig.instance.baseUrl() + json.data?.receipt)
-                    .placeholder(2131231257).apply(options).skipMemoryCache(true).into(binding.ivReceipt)
+                    .placeholder(R.drawable.ic_no_img_long).apply(options).skipMemoryCache(true).into(binding.ivReceipt)
                 //用于放大图片 路径列表
                 if (TextFallbacks.instance.emptyIfNull(json?.data?.carPic.toString()) != "") {
                     val iT = LocalMedia()
@@ -388,7 +388,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
         // Status "2" shows none of the four action panels. A status outside 0–4 leaves the
         // layout's defaults.
@@ -400,7 +400,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 binding.llPendingProcess.visibility = View.GONE
                 binding.llProcessing.visibility = View.GONE
                 binding.llCompleted.visibility = View.GONE
-                binding.ivStatus.setImageResource(2131231276)
+                binding.ivStatus.setImageResource(R.drawable.ic_obligation_order_bg)
             }
             "1" -> {
                 binding.tvStatus.text = "待处理"
@@ -409,7 +409,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 binding.llPendingProcess.visibility = View.VISIBLE
                 binding.llProcessing.visibility = View.GONE
                 binding.llCompleted.visibility = View.GONE
-                binding.ivStatus.setImageResource(2131231309)
+                binding.ivStatus.setImageResource(R.drawable.ic_pending_bg)
             }
             "2" -> {
                 binding.tvStatus.text = "处理中"
@@ -418,7 +418,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 binding.llPendingProcess.visibility = View.GONE
                 binding.llProcessing.visibility = View.GONE
                 binding.llCompleted.visibility = View.GONE
-                binding.ivStatus.setImageResource(2131231314)
+                binding.ivStatus.setImageResource(R.drawable.ic_processing_order_bg)
             }
             "3" -> {
                 binding.tvStatus.text = "已完成"
@@ -427,7 +427,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 binding.llPendingProcess.visibility = View.GONE
                 binding.llProcessing.visibility = View.GONE
                 binding.llCompleted.visibility = View.VISIBLE
-                binding.ivStatus.setImageResource(2131231297)
+                binding.ivStatus.setImageResource(R.drawable.ic_order_completed_bg)
             }
             "4" -> {
                 //已取消
@@ -437,7 +437,7 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
                 binding.llPendingProcess.visibility = View.GONE
                 binding.llProcessing.visibility = View.GONE
                 binding.llCompleted.visibility = View.GONE
-                binding.ivStatus.setImageResource(2131231297)
+                binding.ivStatus.setImageResource(R.drawable.ic_order_completed_bg)
             }
         }
         //获取订单详情

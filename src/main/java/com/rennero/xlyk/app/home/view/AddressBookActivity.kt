@@ -186,7 +186,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
         // A plate passed as the string "null" or as empty is ignored rather than put into the
         // search box.

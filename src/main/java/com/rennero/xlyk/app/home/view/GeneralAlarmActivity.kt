@@ -93,7 +93,7 @@ class GeneralAlarmActivity: BaseMVPAppCompatActivity<AlarmDetailsPresenter>(), A
                 .shimmer(true)
                 .angle(20)
                 .duration(2000)
-                .color(2131099944)
+                .color(R.color.color_fffafafa)
                 .show()
         presenter?.loadAlarmDetails(this,ids.toString(),adasType.toString(),startTime.toString(), endTime.toString())
     }

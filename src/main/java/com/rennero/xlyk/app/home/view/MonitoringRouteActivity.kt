@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.home.view
 
+import com.rennero.xlyk.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.home.adapter.MonitorRouteAdapter
@@ -90,12 +91,12 @@ class MonitoringRouteActivity :
         binding.resultList.adapter = adapter
         loadingDialog = LoadingDialogBuilder
             .bind(binding.resultList)
-            .load(2131493181)
+            .load(R.layout.frame_screen_address_list_layout)
             .adapter(adapter)
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
         // Without a plate the count text keeps its layout value and no first request is made.
         if(!StringUtils.isEmpty(licensePlateNumber)){
@@ -122,7 +123,7 @@ class MonitoringRouteActivity :
                 it.setCurtainEnabled(true)
                 it.setIndicatorEnabled(true)
                 it.setTextColor(Color.parseColor("#757575"))
-                it.setTextSize(resources.getDimension(2131165479))
+                it.setTextSize(resources.getDimension(R.dimen.font_10))
                 it.setSelectedTextColor(Color.parseColor("#131313"))
             }
             // Month and day are padded to two digits, so month 3 and day 7 become "03" and "07".

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import app.alarm.AvatarFragment
 import app.alarm.BindingFragment
@@ -68,7 +69,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
                 // edge.
                 indicator.drawableHeight = DensityUtils.dip2px(context, 6.0)
                 indicator.drawableWidth = DensityUtils.dip2px(context, 15.0)
-                indicator.indicatorDrawable = resources.getDrawable(2131231045)
+                indicator.indicatorDrawable = resources.getDrawable(R.drawable.ic_bar)
                 indicator.mode = 2
                 indicator.yOffset = DensityUtils.dip2px(context, 5.0)
                 return indicator

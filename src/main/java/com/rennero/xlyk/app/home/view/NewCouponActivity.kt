@@ -12,6 +12,7 @@ import base.bean.JsonBean
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import router.RouterManager
 import toast.ToastUtils
@@ -43,7 +44,7 @@ class NewCouponActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(), S
         // Injection fills couponAmount from the route extras and must run before initViews, which
         // shows it in titleText. Moving it later would display the field's 0f default instead.
         RouterManager.getInstance().inject(this)
-        StatusBarUtil.applyStatusBar(this, resources.getColor(2131099687), 0f, false)
+        StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.black), 0f, false)
         initViews()
     }
 

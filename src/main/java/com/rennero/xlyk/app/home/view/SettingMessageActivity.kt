@@ -6,6 +6,7 @@ import app.binding.CardBinding
 import app.util.StatusBarUtil
 import base.mvp.BaseMessageAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.rennero.xlyk.R
 import com.umeng.message.PushAgent
 import com.rennero.xlyk.application.MyApplication
 import router.RouterManager
@@ -34,9 +35,9 @@ class SettingMessageActivity : BaseMessageAppCompatActivity(), View.OnClickListe
         // The switch icon reflects whether push notifications are currently enabled
         val isOpenNotice = PushAgent.getInstance(this).isNotificationEnabled
         if (!isOpenNotice) {
-            binding.imageView.setImageResource(2131231563)
+            binding.imageView.setImageResource(R.drawable.off)
         } else {
-            binding.imageView.setImageResource(2131231279)
+            binding.imageView.setImageResource(R.drawable.ic_on_green)
         }
     }
 

@@ -3,6 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.rennero.xlyk.R
 
 @Route(path = "/ui/ShowRouteActivity")
 class ShowRouteActivity: AppCompatActivity() {
@@ -11,7 +12,7 @@ class ShowRouteActivity: AppCompatActivity() {
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131492994)
+        setContentView(R.layout.activity_show_route)
         initViews()
     }
 

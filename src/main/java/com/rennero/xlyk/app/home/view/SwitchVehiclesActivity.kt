@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.king.keyboard.KingKeyboard
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
 import app.home.adapter.SwitchVehiclesAdapter3
@@ -135,11 +136,11 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
         // 列表加载占位
         val builder = LoadingDialogBuilder.bind(binding.listView)
             .adapter(adapter)
-            .load(2131493183)
+            .load(R.layout.frame_screen_after_multiple_layout)
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
         loadingDialog = builder.show()
         binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

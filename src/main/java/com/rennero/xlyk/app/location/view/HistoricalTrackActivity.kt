@@ -233,7 +233,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
                 val indicator = CommonPagerIndicator(context)
                 indicator.setDrawableHeight(UIUtil.dip2px(context, 6.0))
                 indicator.setDrawableWidth(UIUtil.dip2px(context, 15.0))
-                indicator.setIndicatorDrawable(resources.getDrawable(2131231045))
+                indicator.setIndicatorDrawable(resources.getDrawable(R.drawable.ic_bar))
 
                 indicator.setMode(2)
                 indicator.setYOffset(UIUtil.dip2px(context, 5.0))

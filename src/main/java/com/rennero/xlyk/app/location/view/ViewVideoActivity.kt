@@ -1,5 +1,6 @@
 package com.rennero.xlyk.app.location.view
 
+import com.rennero.xlyk.R
 import router.RouterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
@@ -603,11 +604,11 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         // The guide layout depends on the channel count: 5–6 and 7–8 use their own layouts, and
         // any other count, including 1–4, uses the third.
         if (channelCount in 5..6) {
-            showGuide(binding.flVideo1, 2131493587)
+            showGuide(binding.flVideo1, R.layout.view_guide_anchor_2)
         } else if (channelCount in 7..8) {
-            showGuide(binding.flVideo1, 2131493588)
+            showGuide(binding.flVideo1, R.layout.view_guide_anchor_3)
         } else {
-            showGuide(binding.flVideo1, 2131493586)
+            showGuide(binding.flVideo1, R.layout.view_guide_anchor_1)
         }
 
         // 根据通道数量动态设置网格显示

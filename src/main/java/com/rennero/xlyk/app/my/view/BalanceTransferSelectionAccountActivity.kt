@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
+import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.TransferPersonnelBean
 import com.rennero.xlyk.application.MyApplication
 import contract.TransferPersonnelView
@@ -167,7 +168,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.applyStatusBar(this, resources.getColor(2131099687), 0f, false)
+        StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.black), 0f, false)
         binding = HomeBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
@@ -212,11 +213,11 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
         // The loading overlay stays until the first personnel result, success or failure, hides
         // it.
         loadingHelper = LoadingDialogBuilder.bind(binding.refreshLayout)
-            .layout(2131493184)
+            .layout(R.layout.frame_screen_after_sales_layout)
             .shimmer(true)
             .angle(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
         binding.refreshLayout.setOnRefreshListener {
             // Pages are 1-based. A refresh always restarts at page 1, so pageIndex 1 with pageSize

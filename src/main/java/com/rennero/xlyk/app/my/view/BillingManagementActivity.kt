@@ -96,7 +96,7 @@ class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
             .cancelable(true)
             .cornerRadius(20)
             .timeout(2000)
-            .backgroundColor(2131099944)
+            .backgroundColor(R.color.color_fffafafa)
             .show()
         mPresenter?.loadBillingDetails(this@BillingManagementActivity)
         mPresenter?.loadBillingRecords(this@BillingManagementActivity)

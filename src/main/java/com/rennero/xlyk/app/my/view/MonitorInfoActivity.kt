@@ -252,7 +252,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
             .shimmer(true)
             .count(20)
             .duration(2000)
-            .color(2131099944)
+            .color(R.color.color_fffafafa)
             .show()
 
         loadMonitorBills(false)

@@ -432,12 +432,12 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
     fun bindPhoneDialog() {
         dialogBuilder = AlertDialog.Builder(this)
         dialog = dialogBuilder!!.create()
-        val view = View.inflate(this, 2131493072, null)
-        val etPhone = view.findViewById<EditText>(2131296734)
-        val etCode = view.findViewById<EditText>(2131296735)
-        val tvCancel = view.findViewById<View>(2131298263)
-        countdownTextView = view.findViewById(2131298419)
-        val tvConfirm = view.findViewById<View>(2131298544)
+        val view = View.inflate(this, R.layout.dialog_bind_phone, null)
+        val etPhone = view.findViewById<EditText>(R.id.et_phone)
+        val etCode = view.findViewById<EditText>(R.id.et_phone_code)
+        val tvCancel = view.findViewById<View>(R.id.tv_close)
+        countdownTextView = view.findViewById(R.id.tv_get_code)
+        val tvConfirm = view.findViewById<View>(R.id.tv_ok)
         tvCancel.setOnClickListener {
             dialog?.dismiss()
         }
@@ -454,7 +454,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 etCode.text.toString()
             )
         }
-        dialog?.window?.setBackgroundDrawableResource(2131100656)
+        dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog?.setView(view)
         dialog?.show()
     }
@@ -659,7 +659,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                         circles.add(localMedia)
                     }
                 }
-                binding.banner.setBannerData(2131493036, bannerBeanList)
+                binding.banner.setBannerData(R.layout.banner_img_layout, bannerBeanList)
                 // The loader indexes bannerBeanList by the banner's position, so it relies on the
                 // list passed to setBannerData just above.
                 binding.banner.loadImage { _, _, view, position ->
@@ -774,7 +774,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                     countdownSeconds = countdownSeconds - 1
                     if (countdownSeconds <= 0) {
                         countdownSeconds = 60
-                        activity.countdownTextView?.text = activity.getString(2131820855)
+                        activity.countdownTextView?.text = activity.getString(R.string.string_get_code)
                         activity.countdownTextView?.isEnabled = true
                         activity.countdownTextView?.alpha = 1.0f
                         activity.countdownHandler.removeCallbacksAndMessages(null)

@@ -250,7 +250,7 @@ class ConfirmOrderActivity : BaseMVPAppCompatActivity<ConfirmOrderPresenter>(), 
         skeletonScreen = Skeleton.bind(binding.nesView)
             .load(R.layout.load_main_skeleton)
             .shimmer(true).angle(20).duration(2000)
-            .color(2131099944).show()
+            .color(R.color.color_fffafafa).show()
 
         // A null or empty cartId means a direct purchase. Every sku in the comma list is requested
         // with the same shoppingNum amount.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentProfileBinding
+import com.rennero.xlyk.R
 import text.StringUtils
 import app.datefilter.DateRangeFragment
 import event.RefreshEvent
@@ -93,11 +94,11 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
         // rows; hide() in the callbacks swaps the real adapter back in.
         dayCallSkeletonScreen = Skeleton.bind(binding.rvRecycler)
             .adapter(adapter)        // 绑定适配器
-            .load(2131493176) // 骨架布局
+            .load(R.layout.frame_day_call_layout) // 骨架布局
             .shimmer(true)                     // 显示闪烁动画
             .count(20)          // 骨架项数量
             .duration(2000)                // 动画时长
-            .color(2131099944)      // 骨架背景色
+            .color(R.color.color_fffafafa)      // 骨架背景色
             .show()
 
         adapter.setListener(object : MonitoringAlarmAdapter.OnAlarmActionListener {
