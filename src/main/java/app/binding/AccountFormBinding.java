@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout rooted in an AutoRelativeLayout. All nine fields are set once from bind and
@@ -82,49 +82,49 @@ public final class AccountFormBinding {
    int id;
    missingId: {
      id = R.id.com_zhy_autolayout_AutoLinearLayout2;
-     AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
      if (contentLayout == null) {
        break missingId;
      }
 
      id = R.id.com_zhy_autolayout_AutoLinearLayout3;
-     AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
      if (footerLayout == null) {
        break missingId;
      }
 
      id = R.id.et_maximum_price;
-     EditText firstInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText firstInput = ViewBindings.findChildViewById(rootView, id);
      if (firstInput == null) {
        break missingId;
      }
 
      id = R.id.et_minimum_price;
-     EditText secondInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText secondInput = ViewBindings.findChildViewById(rootView, id);
      if (secondInput == null) {
        break missingId;
      }
 
      id = R.id.ll_close;
-     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
      if (headerLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_ok;
-     AutoLinearLayout rowLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
      if (rowLayout == null) {
        break missingId;
      }
 
      id = R.id.tv_ok;
-     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_reset;
-     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
-import views.ViewFinder;
 
 /**
  * Binding of activity_balance_consumption_details: the title bar, an error layout and one section
@@ -212,288 +212,288 @@ public final class ActivityBalanceConsumptionDetailsBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      View titleBarView = ViewFinder.findChildViewById(rootView, id);
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
       ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
       id = R.id.content;
-      AutoLinearLayout content = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       id = R.id.error_layout;
-      AutoLinearLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
       id = R.id.recharge_layout;
-      AutoLinearLayout rechargeLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
       id = R.id.refund_layout;
-      AutoLinearLayout refundLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout refundLayout = ViewBindings.findChildViewById(rootView, id);
       if (refundLayout == null) {
         break missingId;
       }
       id = R.id.balance_consume_layout;
-      AutoLinearLayout balanceConsumeLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout balanceConsumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceConsumeLayout == null) {
         break missingId;
       }
       id = R.id.association_transfer_layout;
-      AutoLinearLayout associationTransferLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout associationTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferLayout == null) {
         break missingId;
       }
       id = R.id.user_transfer_layout;
-      AutoLinearLayout userTransferLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout userTransferLayout = ViewBindings.findChildViewById(rootView, id);
       if (userTransferLayout == null) {
         break missingId;
       }
       id = R.id.fund_consume_layout;
-      AutoLinearLayout fundConsumeLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout fundConsumeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeLayout == null) {
         break missingId;
       }
       id = R.id.balance_return_layout;
-      AutoLinearLayout balanceReturnLayout = ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout balanceReturnLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceReturnLayout == null) {
         break missingId;
       }
       id = R.id.recharge_amount;
-      TextView rechargeAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeAmount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeAmount == null) {
         break missingId;
       }
       id = R.id.recharge_pay_type;
-      TextView rechargePayType = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargePayType = ViewBindings.findChildViewById(rootView, id);
       if (rechargePayType == null) {
         break missingId;
       }
       id = R.id.recharge_surplus_balance;
-      TextView rechargeSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSurplusBalance == null) {
         break missingId;
       }
       id = R.id.recharge_surplus_fund;
-      TextView rechargeSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (rechargeSurplusFund == null) {
         break missingId;
       }
       id = R.id.recharge_time;
-      TextView rechargeTime = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeTime = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTime == null) {
         break missingId;
       }
       id = R.id.recharge_balance_no;
-      TextView rechargeBalanceNo = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeBalanceNo = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBalanceNo == null) {
         break missingId;
       }
       id = R.id.recharge_description;
-      TextView rechargeDescription = ViewFinder.findChildViewById(rootView, id);
+      TextView rechargeDescription = ViewBindings.findChildViewById(rootView, id);
       if (rechargeDescription == null) {
         break missingId;
       }
       id = R.id.refund_amount;
-      TextView refundAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView refundAmount = ViewBindings.findChildViewById(rootView, id);
       if (refundAmount == null) {
         break missingId;
       }
       id = R.id.refund_info;
-      TextView refundInfo = ViewFinder.findChildViewById(rootView, id);
+      TextView refundInfo = ViewBindings.findChildViewById(rootView, id);
       if (refundInfo == null) {
         break missingId;
       }
       id = R.id.refund_pay_type;
-      TextView refundPayType = ViewFinder.findChildViewById(rootView, id);
+      TextView refundPayType = ViewBindings.findChildViewById(rootView, id);
       if (refundPayType == null) {
         break missingId;
       }
       id = R.id.refund_surplus_balance;
-      TextView refundSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView refundSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (refundSurplusBalance == null) {
         break missingId;
       }
       id = R.id.refund_surplus_fund;
-      TextView refundSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView refundSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (refundSurplusFund == null) {
         break missingId;
       }
       id = R.id.refund_time;
-      TextView refundTime = ViewFinder.findChildViewById(rootView, id);
+      TextView refundTime = ViewBindings.findChildViewById(rootView, id);
       if (refundTime == null) {
         break missingId;
       }
       id = R.id.refund_remark;
-      TextView refundRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView refundRemark = ViewBindings.findChildViewById(rootView, id);
       if (refundRemark == null) {
         break missingId;
       }
       id = R.id.consume_amount;
-      TextView consumeAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeAmount = ViewBindings.findChildViewById(rootView, id);
       if (consumeAmount == null) {
         break missingId;
       }
       id = R.id.consume_bill_type;
-      TextView consumeBillType = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeBillType = ViewBindings.findChildViewById(rootView, id);
       if (consumeBillType == null) {
         break missingId;
       }
       id = R.id.consume_surplus_balance;
-      TextView consumeSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (consumeSurplusBalance == null) {
         break missingId;
       }
       id = R.id.consume_surplus_fund;
-      TextView consumeSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (consumeSurplusFund == null) {
         break missingId;
       }
       id = R.id.consume_time;
-      TextView consumeTime = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeTime = ViewBindings.findChildViewById(rootView, id);
       if (consumeTime == null) {
         break missingId;
       }
       id = R.id.consume_remark;
-      TextView consumeRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView consumeRemark = ViewBindings.findChildViewById(rootView, id);
       if (consumeRemark == null) {
         break missingId;
       }
       id = R.id.association_transfer_amount;
-      TextView associationTransferAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferAmount == null) {
         break missingId;
       }
       id = R.id.association_transfer_nick_name;
-      TextView associationTransferNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferNickName = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferNickName == null) {
         break missingId;
       }
       id = R.id.association_transfer_surplus_balance;
-      TextView associationTransferSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferSurplusBalance == null) {
         break missingId;
       }
       id = R.id.association_transfer_surplus_fund;
-      TextView associationTransferSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferSurplusFund == null) {
         break missingId;
       }
       id = R.id.association_transfer_phone;
-      TextView associationTransferPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferPhone = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferPhone == null) {
         break missingId;
       }
       id = R.id.association_transfer_time;
-      TextView associationTransferTime = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferTime = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferTime == null) {
         break missingId;
       }
       id = R.id.association_transfer_remark;
-      TextView associationTransferRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView associationTransferRemark = ViewBindings.findChildViewById(rootView, id);
       if (associationTransferRemark == null) {
         break missingId;
       }
       id = R.id.user_transfer_amount;
-      TextView userTransferAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferAmount = ViewBindings.findChildViewById(rootView, id);
       if (userTransferAmount == null) {
         break missingId;
       }
       id = R.id.user_transfer_nick_name;
-      TextView userTransferNickName = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferNickName = ViewBindings.findChildViewById(rootView, id);
       if (userTransferNickName == null) {
         break missingId;
       }
       id = R.id.user_transfer_surplus_balance;
-      TextView userTransferSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (userTransferSurplusBalance == null) {
         break missingId;
       }
       id = R.id.user_transfer_surplus_fund;
-      TextView userTransferSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (userTransferSurplusFund == null) {
         break missingId;
       }
       id = R.id.user_transfer_phone;
-      TextView userTransferPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferPhone = ViewBindings.findChildViewById(rootView, id);
       if (userTransferPhone == null) {
         break missingId;
       }
       id = R.id.user_transfer_time;
-      TextView userTransferTime = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferTime = ViewBindings.findChildViewById(rootView, id);
       if (userTransferTime == null) {
         break missingId;
       }
       id = R.id.user_transfer_remark;
-      TextView userTransferRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView userTransferRemark = ViewBindings.findChildViewById(rootView, id);
       if (userTransferRemark == null) {
         break missingId;
       }
       id = R.id.fund_consume_amount;
-      TextView fundConsumeAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeAmount = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeAmount == null) {
         break missingId;
       }
       id = R.id.fund_consume_bill_type;
-      TextView fundConsumeBillType = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeBillType = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeBillType == null) {
         break missingId;
       }
       id = R.id.fund_consume_surplus_balance;
-      TextView fundConsumeSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeSurplusBalance == null) {
         break missingId;
       }
       id = R.id.fund_consume_surplus_fund;
-      TextView fundConsumeSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeSurplusFund == null) {
         break missingId;
       }
       id = R.id.fund_consume_time;
-      TextView fundConsumeTime = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeTime = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeTime == null) {
         break missingId;
       }
       id = R.id.fund_consume_remark;
-      TextView fundConsumeRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView fundConsumeRemark = ViewBindings.findChildViewById(rootView, id);
       if (fundConsumeRemark == null) {
         break missingId;
       }
       id = R.id.return_amount;
-      TextView returnAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView returnAmount = ViewBindings.findChildViewById(rootView, id);
       if (returnAmount == null) {
         break missingId;
       }
       id = R.id.return_bill_type;
-      TextView returnBillType = ViewFinder.findChildViewById(rootView, id);
+      TextView returnBillType = ViewBindings.findChildViewById(rootView, id);
       if (returnBillType == null) {
         break missingId;
       }
       id = R.id.return_pay_type;
-      TextView returnPayType = ViewFinder.findChildViewById(rootView, id);
+      TextView returnPayType = ViewBindings.findChildViewById(rootView, id);
       if (returnPayType == null) {
         break missingId;
       }
       id = R.id.return_surplus_balance;
-      TextView returnSurplusBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView returnSurplusBalance = ViewBindings.findChildViewById(rootView, id);
       if (returnSurplusBalance == null) {
         break missingId;
       }
       id = R.id.return_surplus_fund;
-      TextView returnSurplusFund = ViewFinder.findChildViewById(rootView, id);
+      TextView returnSurplusFund = ViewBindings.findChildViewById(rootView, id);
       if (returnSurplusFund == null) {
         break missingId;
       }
       id = R.id.return_time;
-      TextView returnTime = ViewFinder.findChildViewById(rootView, id);
+      TextView returnTime = ViewBindings.findChildViewById(rootView, id);
       if (returnTime == null) {
         break missingId;
       }
       id = R.id.return_remark;
-      TextView returnRemark = ViewFinder.findChildViewById(rootView, id);
+      TextView returnRemark = ViewBindings.findChildViewById(rootView, id);
       if (returnRemark == null) {
         break missingId;
       }

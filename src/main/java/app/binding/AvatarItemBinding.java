@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds one avatar item row. contentLayout and root always hold the same view.
@@ -62,13 +62,13 @@ public final class AvatarItemBinding {
         int id;
         missingId: {
             id = R.id.avatarImage;
-            RoundedImageView avatarImage = (RoundedImageView) ViewFinder.findView(rootView, id);
+            RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
             id = R.id.badgeImage;
-            ImageView badgeImage = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class AvatarItemBinding {
             AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
 
             id = R.id.messageText;
-            TextView messageText = (TextView) ViewFinder.findView(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            TextView nameText = (TextView) ViewFinder.findView(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.timeText;
-            TextView timeText = (TextView) ViewFinder.findView(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

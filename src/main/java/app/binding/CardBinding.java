@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a card with a nested ItemInfoBinding toolbar, an image and a content area, all
@@ -63,7 +63,7 @@ public final class CardBinding {
     int id;
     missingId: {
       id = R.id.include_title;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class CardBinding {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.iv_switch;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class CardBinding {
       // Same id as topLayout in ContentListBinding. Here it is bound as contentLayout.
       id = R.id.ll_title;
       AutoLinearLayout contentLayout =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

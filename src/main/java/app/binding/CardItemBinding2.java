@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds direct references to the views of the card_item layout so callers skip repeated lookups.
@@ -269,137 +269,137 @@ public final class CardItemBinding2 {
     // id always holds the view id currently being looked up, so when a check fails the code after
     // the nested ifs can name exactly that view.
     id = R.id.cardView;
-    CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+    CardView cardView = ViewBindings.findChildViewById(rootView, id);
     // Each null check guards the next lookup. A failure falls out of every enclosing if and goes
     // straight to the throw at the end. When several views are absent, this lookup order decides
     // which one is reported.
     if (cardView != null) {
       id = R.id.avatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage != null) {
         id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
           id = R.id.firstSection;
-          AutoLinearLayout firstSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          AutoLinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
           if (firstSection != null) {
             id = R.id.secondSection;
-            AutoLinearLayout secondSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            AutoLinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
             if (secondSection != null) {
               id = R.id.thirdSection;
-              AutoLinearLayout thirdSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+              AutoLinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
               if (thirdSection != null) {
                 id = R.id.fourthSection;
-                AutoLinearLayout fourthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                AutoLinearLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
                 if (fourthSection != null) {
                   id = R.id.fifthSection;
-                  AutoLinearLayout fifthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                  AutoLinearLayout fifthSection = ViewBindings.findChildViewById(rootView, id);
                   if (fifthSection != null) {
                     id = R.id.sixthSection;
-                    AutoLinearLayout sixthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    AutoLinearLayout sixthSection = ViewBindings.findChildViewById(rootView, id);
                     if (sixthSection != null) {
                       // The frame layout is checked between the sixth and seventh sections,
                       // matching its position in the constructor.
                       id = R.id.frameLayout;
-                      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                      AutoFrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
                       if (frameLayout != null) {
                         id = R.id.seventhSection;
-                        AutoLinearLayout seventhSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        AutoLinearLayout seventhSection = ViewBindings.findChildViewById(rootView, id);
                         if (seventhSection != null) {
                           id = R.id.eighthSection;
-                          AutoLinearLayout eighthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                          AutoLinearLayout eighthSection = ViewBindings.findChildViewById(rootView, id);
                           if (eighthSection != null) {
                             id = R.id.ninthSection;
-                            AutoLinearLayout ninthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                            AutoLinearLayout ninthSection = ViewBindings.findChildViewById(rootView, id);
                             if (ninthSection != null) {
                               id = R.id.tenthSection;
-                              AutoLinearLayout tenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                              AutoLinearLayout tenthSection = ViewBindings.findChildViewById(rootView, id);
                               if (tenthSection != null) {
                                 id = R.id.eleventhSection;
-                                AutoLinearLayout eleventhSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                AutoLinearLayout eleventhSection = ViewBindings.findChildViewById(rootView, id);
                                 if (eleventhSection != null) {
                                   id = R.id.twelfthSection;
-                                  AutoLinearLayout twelfthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                  AutoLinearLayout twelfthSection = ViewBindings.findChildViewById(rootView, id);
                                   if (twelfthSection != null) {
                                     id = R.id.thirteenthSection;
-                                    AutoLinearLayout thirteenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                    AutoLinearLayout thirteenthSection = ViewBindings.findChildViewById(rootView, id);
                                     if (thirteenthSection != null) {
                                       id = R.id.fourteenthSection;
-                                      AutoLinearLayout fourteenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                      AutoLinearLayout fourteenthSection = ViewBindings.findChildViewById(rootView, id);
                                       if (fourteenthSection != null) {
                                         id = R.id.fifteenthSection;
-                                        AutoLinearLayout fifteenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                        AutoLinearLayout fifteenthSection = ViewBindings.findChildViewById(rootView, id);
                                         if (fifteenthSection != null) {
                                           id = R.id.sixteenthSection;
-                                          AutoLinearLayout sixteenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                          AutoLinearLayout sixteenthSection = ViewBindings.findChildViewById(rootView, id);
                                           if (sixteenthSection != null) {
                                             id = R.id.seventeenthSection;
-                                            AutoLinearLayout seventeenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                            AutoLinearLayout seventeenthSection = ViewBindings.findChildViewById(rootView, id);
                                             if (seventeenthSection != null) {
                                               id = R.id.eighteenthSection;
-                                              AutoLinearLayout eighteenthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                              AutoLinearLayout eighteenthSection = ViewBindings.findChildViewById(rootView, id);
                                               if (eighteenthSection != null) {
                                                 // Label lookups start only after all eighteen
                                                 // sections and the frame layout were found.
                                                 id = R.id.firstLabel;
-                                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
                                                 if (firstLabel != null) {
                                                   id = R.id.secondLabel;
-                                                  TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                  TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
                                                   if (secondLabel != null) {
                                                     id = R.id.thirdLabel;
-                                                    TextView thirdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView thirdLabel = ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdLabel != null) {
                                                       id = R.id.fourthLabel;
-                                                      TextView fourthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                      TextView fourthLabel = ViewBindings.findChildViewById(rootView, id);
                                                       if (fourthLabel != null) {
                                                         id = R.id.fifthLabel;
-                                                        TextView fifthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView fifthLabel = ViewBindings.findChildViewById(rootView, id);
                                                         if (fifthLabel != null) {
                                                           id = R.id.sixthLabel;
-                                                          TextView sixthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                          TextView sixthLabel = ViewBindings.findChildViewById(rootView, id);
                                                           if (sixthLabel != null) {
                                                             id = R.id.seventhLabel;
-                                                            TextView seventhLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                            TextView seventhLabel = ViewBindings.findChildViewById(rootView, id);
                                                             if (seventhLabel != null) {
                                                               id = R.id.eighthLabel;
-                                                              TextView eighthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                              TextView eighthLabel = ViewBindings.findChildViewById(rootView, id);
                                                               if (eighthLabel != null) {
                                                                 id = R.id.ninthLabel;
-                                                                TextView ninthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                TextView ninthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                 if (ninthLabel != null) {
                                                                   id = R.id.tenthLabel;
-                                                                  TextView tenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                  TextView tenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                   if (tenthLabel != null) {
                                                                     id = R.id.eleventhLabel;
-                                                                    TextView eleventhLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView eleventhLabel = ViewBindings.findChildViewById(rootView, id);
                                                                     if (eleventhLabel != null) {
                                                                       id = R.id.twelfthLabel;
-                                                                      TextView twelfthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                      TextView twelfthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                       if (twelfthLabel != null) {
                                                                         id = R.id.thirteenthLabel;
-                                                                        TextView thirteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView thirteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                         if (thirteenthLabel != null) {
                                                                           id = R.id.fourteenthLabel;
-                                                                          TextView fourteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                          TextView fourteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                           if (fourteenthLabel != null) {
                                                                             id = R.id.fifteenthLabel;
-                                                                            TextView fifteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView fifteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                             if (fifteenthLabel != null) {
                                                                               id = R.id.sixteenthLabel;
-                                                                              TextView sixteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                              TextView sixteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                               if (sixteenthLabel != null) {
                                                                                 id = R.id.seventeenthLabel;
-                                                                                TextView seventeenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                TextView seventeenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (seventeenthLabel != null) {
                                                                                   id = R.id.eighteenthLabel;
-                                                                                  TextView eighteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                  TextView eighteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                   if (eighteenthLabel != null) {
                                                                                     id = R.id.nineteenthLabel;
-                                                                                    TextView nineteenthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView nineteenthLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (nineteenthLabel != null) {
                                                                                       id = R.id.twentiethLabel;
-                                                                                      TextView twentiethLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                      TextView twentiethLabel = ViewBindings.findChildViewById(rootView, id);
                                                                                       if (twentiethLabel != null) {
                                                                                         // Reached only when all 42 lookups returned
                                                                                         // non-null: three views, eighteen sections, the

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * 卡片布局绑定辅助类
@@ -67,32 +67,32 @@ public final class CardItemBinding3 {
      */
     public static CardItemBinding3 bind(View rootView) {
         // 绑定卡片视图
-        CardView cardView = (CardView) ViewFinder.findView(rootView, R.id.ll_driver_information);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.ll_driver_information);
         if (cardView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_driver_information));
         }
         // 绑定A布局
-        AutoLinearLayout layoutA = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_more_info);
+        AutoLinearLayout layoutA = ViewBindings.findChildViewById(rootView, R.id.ll_more_info);
         if (layoutA == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_more_info));
         }
         // 绑定B布局
-        AutoLinearLayout layoutB = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_multiple_notifications);
+        AutoLinearLayout layoutB = ViewBindings.findChildViewById(rootView, R.id.ll_multiple_notifications);
         if (layoutB == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_multiple_notifications));
         }
         // 绑定标题文字
-        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_comName);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_comName);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_comName));
         }
         // 绑定副标题文字
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_licensePlate);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_licensePlate);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_licensePlate));
         }
         // 绑定价格文字
-        TextView priceText = (TextView) ViewFinder.findView(rootView, R.id.tv_number_of_notified);
+        TextView priceText = ViewBindings.findChildViewById(rootView, R.id.tv_number_of_notified);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_number_of_notified));
         }

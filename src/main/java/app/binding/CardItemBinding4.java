@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references to the views of one inflated card layout. All fields are final and are set once
@@ -127,7 +127,7 @@ public final class CardItemBinding4 {
       id = R.id.card_view_after_sales;
       // A found view of a different class fails this cast with ClassCastException, not with the
       // missing-view message.
-      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -135,110 +135,110 @@ public final class CardItemBinding4 {
       id = R.id.include_title;
       // The header is an included layout bound by ItemInfoBinding. That binding's own checks run
       // before the image lookups that follow.
-      View headerBar = ViewFinder.find(rootView, id);
+      View headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
       ItemInfoBinding binding_headerBar = ItemInfoBinding.bind(headerBar);
 
       id = R.id.iv_1;
-      ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_3;
-      ImageView imageThree = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.iv_4;
-      ImageView imageFour = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.iv_gif_identification;
-      ImageView imageFive = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.iv_reinsert_the_card;
-      ImageView imageSix = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageSix = ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = R.id.ll_issue_commands;
-      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_reinsert_the_card;
-      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_problem;
-      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_1;
-      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_2;
-      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_3;
-      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }

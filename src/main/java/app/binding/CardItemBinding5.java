@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a card layout whose titleBar is an included layout, exposed as a nested
@@ -139,14 +139,14 @@ public final class CardItemBinding5 {
     int id;
     missingId: {
       id = R.id.card_view_after_sales;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.include_title;
       // Fetched as a plain View because only the nested binding needs its type.
-      View titleBar = ViewFinder.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -154,85 +154,85 @@ public final class CardItemBinding5 {
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = R.id.iv_1;
-      ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_3;
-      ImageView imageThird = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.iv_4;
-      ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = R.id.ll_select_plate;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_select_vehicle;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_license_plate_number;
-      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.tv_select_plate;
-      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_1;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_2;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_3;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of layout_list_card. When built by bind, every field is non-null.
@@ -77,32 +77,32 @@ public final class CardListBinding {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      AutoLinearLayout layout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       // The list and text views use card_-prefixed ids.
       id = R.id.card_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.card_count_view;
-      TextView countView = (TextView) ViewFinder.findView(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.card_title_view;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

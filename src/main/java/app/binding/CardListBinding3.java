@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. After bind returns, every field refers to a found view
@@ -67,31 +67,31 @@ public final class CardListBinding3 {
     int id;
     missingId: {
       id = R.id.cv_driver_information;
-      CardView cardView = (CardView) ViewFinder.findView(rootView, R.id.cv_driver_information);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cv_driver_information);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
+      AutoLinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.ll_no_info);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_com_name;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.tv_com_name);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_com_name);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_license_plate_number;
-      TextView detailView = (TextView) ViewFinder.findView(rootView, R.id.tv_license_plate_number);
+      TextView detailView = ViewBindings.findChildViewById(rootView, R.id.tv_license_plate_number);
       if (detailView == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout rooted at an AutoLinearLayout with a header bar and one list. Only the
@@ -75,31 +75,31 @@ public final class CardListBinding4 {
       id = R.id.cv_driver_information;
       // A view with this ID that is not a CardView throws ClassCastException here instead of
       // taking the missing-view path.
-      CardView backButton = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout headerBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView notificationsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView notificationsList = ViewBindings.findChildViewById(rootView, id);
       if (notificationsList == null) {
         break missingId;
       }
 
       id = R.id.tv_com_name;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_license_plate_number;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the root and nine child views of one inflated card layout. All fields are final and set
@@ -105,57 +105,57 @@ public final class CardRecyclerBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      // A null from ViewFinder.find counts as missing. A view of another class under this id
+      // A null from ViewBindings.findChildViewById counts as missing. A view of another class under this id
       // throws ClassCastException instead of the missing-id report.
-      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_screen;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_call_the_police;
-      TextView titleView = (TextView) ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_fault_description;
-      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView bodyView = (TextView) ViewFinder.find(rootView, id);
+      TextView bodyView = ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView footerView = (TextView) ViewFinder.find(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title_plate;
-      TextView actionView = (TextView) ViewFinder.find(rootView, id);
+      TextView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }

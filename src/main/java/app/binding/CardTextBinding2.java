@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed, final references to one inflated card item holding four text views.
@@ -64,37 +64,37 @@ public final class CardTextBinding2 {
       id = R.id.ll_driver_information;
       // A break here, or at any later lookup, leaves the id of the first view not found in id for
       // the exception.
-      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ll_more_info;
-      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.tv_licensePlate;
-      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_pass_through_time;
-      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_suspected_blocking_times;
-      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_through_checkpoints;
-      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the check box, inner layout and text view of one inflated row. No field is null after
@@ -54,19 +54,19 @@ public final class CheckItemBinding {
     int id;
     missingId: {
       id = R.id.cbBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, R.id.cbBox);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id.cbBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.llCbStata;
-      AutoLinearLayout linearLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.llCbStata);
+      AutoLinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.llCbStata);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_company_name);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_company_name);
       if (textView == null) {
         break missingId;
       }

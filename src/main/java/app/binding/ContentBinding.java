@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds the content layout. The toolbar include is held as a nested ShortcutBinding, and every
@@ -75,7 +75,7 @@ public final class ContentBinding {
             id = R.id.toolbar;
             // The toolbar is found as a plain View first, so a missing toolbar is reported here by
             // its id.
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -84,31 +84,31 @@ public final class ContentBinding {
             ShortcutBinding binding_toolbar = ShortcutBinding.bind(toolbar);
 
             id = R.id.centerContainer;
-            AutoLinearLayout centerContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout centerContainer = ViewBindings.findChildViewById(rootView, id);
             if (centerContainer == null) {
                 break missingId;
             }
 
             id = R.id.contentLeftContainer;
-            AutoLinearLayout leftContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
             id = R.id.contentRightContainer;
-            AutoLinearLayout rightContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
             id = R.id.resultList;
-            RecyclerView resultList = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = R.id.emptyText;
-            TextView countText = (TextView) ViewFinder.findView(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }

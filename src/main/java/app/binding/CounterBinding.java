@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 /**
  * Has no inflate or getRoot. It can only wrap a view that already exists.
@@ -38,13 +38,13 @@ public final class CounterBinding {
       com.zhy.autolayout.AutoLinearLayout linearLayout1 = (com.zhy.autolayout.AutoLinearLayout) rootView;
 
       id = R.id.tv_renew_amount;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_yearExpirationNumber;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

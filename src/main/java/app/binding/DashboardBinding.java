@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one dashboard layout. Every field is set once in the constructor, and each
@@ -78,62 +78,62 @@ public final class DashboardBinding {
         // return means all twelve children were found.
         missingId: {
             id = R.id.frame;
-            AutoFrameLayout frame = (AutoFrameLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoFrameLayout frame = ViewBindings.findChildViewById(rootView, id);
             if(frame == null) {
                 break missingId;
             }
             id = R.id.first_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if(firstLayout == null) {
                 break missingId;
             }
             id = R.id.second_layout;
-            AutoLinearLayout secondLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if(secondLayout == null) {
                 break missingId;
             }
             id = R.id.third_layout;
-            AutoLinearLayout thirdLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if(thirdLayout == null) {
                 break missingId;
             }
             id = R.id.fourth_layout;
-            AutoLinearLayout fourthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if(fourthLayout == null) {
                 break missingId;
             }
             id = R.id.fifth_layout;
-            AutoLinearLayout fifthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if(fifthLayout == null) {
                 break missingId;
             }
             id = R.id.sixth_layout;
-            AutoLinearLayout sixthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
             if(sixthLayout == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if(recyclerView == null) {
                 break missingId;
             }
             id = R.id.title_view;
-            TextView titleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if(titleView == null) {
                 break missingId;
             }
             id = R.id.subtitle_view;
-            TextView subtitleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if(subtitleView == null) {
                 break missingId;
             }
             id = R.id.price_view;
-            TextView priceView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if(priceView == null) {
                 break missingId;
             }
             id = R.id.count_view;
-            TextView countView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView countView = ViewBindings.findChildViewById(rootView, id);
             if(countView == null) {
                 break missingId;
             }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of the date dialog layout, each found once by id so callers need no lookups of
@@ -89,67 +89,67 @@ public final class DateDialogBinding {
             id = R.id.bodyLayout;
             // A view that exists with the wrong type fails this cast with ClassCastException, not
             // with the missing-view exception.
-            AutoLinearLayout bodyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
             id = R.id.endContainer;
-            AutoLinearLayout endContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout endContainer = ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.endDateWheel;
-            DateWheelLayout endDateWheel = (DateWheelLayout) ViewFinder.findView(rootView, id);
+            DateWheelLayout endDateWheel = ViewBindings.findChildViewById(rootView, id);
             if (endDateWheel == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.startContainer;
-            AutoLinearLayout startContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout startContainer = ViewBindings.findChildViewById(rootView, id);
             if (startContainer == null) {
                 break missingId;
             }
 
             id = R.id.startDateWheel;
-            DateWheelLayout startDateWheel = (DateWheelLayout) ViewFinder.findView(rootView, id);
+            DateWheelLayout startDateWheel = ViewBindings.findChildViewById(rootView, id);
             if (startDateWheel == null) {
                 break missingId;
             }
 
             id = R.id.cancelText;
-            TextView cancelText = (TextView) ViewFinder.findView(rootView, id);
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
             if (cancelText == null) {
                 break missingId;
             }
 
             id = R.id.confirmText;
-            TextView confirmText = (TextView) ViewFinder.findView(rootView, id);
+            TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
             id = R.id.dialogSubtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.dialogTitleText;
-            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.dialogDivider;
-            View divider = ViewFinder.findView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

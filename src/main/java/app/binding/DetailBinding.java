@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import base.view.AutoCardView;
 
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for R.layout.detail with twenty-four required children, one of them a nested
@@ -138,21 +138,21 @@ public final class DetailBinding
         missingId:
         {
             id = R.id.card_view_1;
-            AutoCardView cardView1 = (AutoCardView) ViewFinder.find(view, R.id.card_view_1);
+            AutoCardView cardView1 = ViewBindings.findChildViewById(view, R.id.card_view_1);
             if (cardView1 == null)
             {
                 break missingId;
             }
 
             id = R.id.card_view_2;
-            AutoCardView cardView2 = (AutoCardView) ViewFinder.find(view, R.id.card_view_2);
+            AutoCardView cardView2 = ViewBindings.findChildViewById(view, R.id.card_view_2);
             if (cardView2 == null)
             {
                 break missingId;
             }
 
             id = R.id.search_input;
-            EditText searchInput = (EditText) ViewFinder.find(view, R.id.search_input);
+            EditText searchInput = ViewBindings.findChildViewById(view, R.id.search_input);
             if (searchInput == null)
             {
                 break missingId;
@@ -161,7 +161,7 @@ public final class DetailBinding
             // The toolbar is located as a plain View and handed to ShortcutBinding.bind. Any
             // failure in that nested bind surfaces before the image, layout and text lookups run.
             id = R.id.title_bar;
-            View toolbar = ViewFinder.find(view, R.id.title_bar);
+            View toolbar = ViewBindings.findChildViewById(view, R.id.title_bar);
             if (toolbar == null)
             {
                 break missingId;
@@ -169,56 +169,56 @@ public final class DetailBinding
             ShortcutBinding binding_toolbar = ShortcutBinding.bind(toolbar);
 
             id = R.id.image_view_1;
-            ImageView imageView1 = (ImageView) ViewFinder.find(view, R.id.image_view_1);
+            ImageView imageView1 = ViewBindings.findChildViewById(view, R.id.image_view_1);
             if (imageView1 == null)
             {
                 break missingId;
             }
 
             id = R.id.image_view_2;
-            ImageView imageView2 = (ImageView) ViewFinder.find(view, R.id.image_view_2);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.image_view_2);
             if (imageView2 == null)
             {
                 break missingId;
             }
 
             id = R.id.image_view_3;
-            ImageView imageView3 = (ImageView) ViewFinder.find(view, R.id.image_view_3);
+            ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.image_view_3);
             if (imageView3 == null)
             {
                 break missingId;
             }
 
             id = R.id.image_view_4;
-            ImageView imageView4 = (ImageView) ViewFinder.find(view, R.id.image_view_4);
+            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.image_view_4);
             if (imageView4 == null)
             {
                 break missingId;
             }
 
             id = R.id.image_view_5;
-            ImageView imageView5 = (ImageView) ViewFinder.find(view, R.id.image_view_5);
+            ImageView imageView5 = ViewBindings.findChildViewById(view, R.id.image_view_5);
             if (imageView5 == null)
             {
                 break missingId;
             }
 
             id = R.id.layout_1;
-            AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.find(view, R.id.layout_1);
+            AutoLinearLayout layout1 = ViewBindings.findChildViewById(view, R.id.layout_1);
             if (layout1 == null)
             {
                 break missingId;
             }
 
             id = R.id.layout_2;
-            AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.find(view, R.id.layout_2);
+            AutoLinearLayout layout2 = ViewBindings.findChildViewById(view, R.id.layout_2);
             if (layout2 == null)
             {
                 break missingId;
             }
 
             id = R.id.layout_3;
-            AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.find(view, R.id.layout_3);
+            AutoLinearLayout layout3 = ViewBindings.findChildViewById(view, R.id.layout_3);
             if (layout3 == null)
             {
                 break missingId;
@@ -227,14 +227,14 @@ public final class DetailBinding
             // frameLayout sits between layout3 and layout4 in lookup order, matching its position
             // in the fields and constructor.
             id = R.id.frame_container;
-            AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.find(view, R.id.frame_container);
+            AutoFrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.frame_container);
             if (frameLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.layout_4;
-            AutoLinearLayout layout4 = (AutoLinearLayout) ViewFinder.find(view, R.id.layout_4);
+            AutoLinearLayout layout4 = ViewBindings.findChildViewById(view, R.id.layout_4);
             if (layout4 == null)
             {
                 break missingId;
@@ -243,70 +243,70 @@ public final class DetailBinding
             // layout5 uses the middle_layout ID, which the search, pdf_web and pdf_detail bindings
             // also look up.
             id = R.id.middle_layout;
-            AutoLinearLayout layout5 = (AutoLinearLayout) ViewFinder.find(view, R.id.middle_layout);
+            AutoLinearLayout layout5 = ViewBindings.findChildViewById(view, R.id.middle_layout);
             if (layout5 == null)
             {
                 break missingId;
             }
 
             id = R.id.layout_6;
-            AutoLinearLayout layout6 = (AutoLinearLayout) ViewFinder.find(view, R.id.layout_6);
+            AutoLinearLayout layout6 = ViewBindings.findChildViewById(view, R.id.layout_6);
             if (layout6 == null)
             {
                 break missingId;
             }
 
             id = R.id.footer_layout;
-            AutoLinearLayout layout7 = (AutoLinearLayout) ViewFinder.find(view, R.id.footer_layout);
+            AutoLinearLayout layout7 = ViewBindings.findChildViewById(view, R.id.footer_layout);
             if (layout7 == null)
             {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_1;
-            TextView textView1 = (TextView) ViewFinder.find(view, R.id.text_view_1);
+            TextView textView1 = ViewBindings.findChildViewById(view, R.id.text_view_1);
             if (textView1 == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_2;
-            TextView textView2 = (TextView) ViewFinder.find(view, R.id.text_view_2);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.text_view_2);
             if (textView2 == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_3;
-            TextView textView3 = (TextView) ViewFinder.find(view, R.id.text_view_3);
+            TextView textView3 = ViewBindings.findChildViewById(view, R.id.text_view_3);
             if (textView3 == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_4;
-            TextView textView4 = (TextView) ViewFinder.find(view, R.id.text_view_4);
+            TextView textView4 = ViewBindings.findChildViewById(view, R.id.text_view_4);
             if (textView4 == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_5;
-            TextView textView5 = (TextView) ViewFinder.find(view, R.id.text_view_5);
+            TextView textView5 = ViewBindings.findChildViewById(view, R.id.text_view_5);
             if (textView5 == null)
             {
                 break missingId;
             }
 
             id = R.id.text_view_6;
-            TextView textView6 = (TextView) ViewFinder.find(view, R.id.text_view_6);
+            TextView textView6 = ViewBindings.findChildViewById(view, R.id.text_view_6);
             if (textView6 == null)
             {
                 break missingId;

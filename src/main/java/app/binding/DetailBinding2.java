@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -140,103 +140,103 @@ public final class DetailBinding2 {
       id = R.id.iv_driving_license;
       // A view of another type under this ID throws ClassCastException rather than being reported
       // as missing.
-      ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.iv_long_bg;
-      ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_post_img_1;
-      ImageView imageThree = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.iv_post_img_2;
-      ImageView imageFour = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.iv_short_bg;
-      ImageView imageFive = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.iv_vehicle_image;
-      ImageView imageSix = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageSix = ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = R.id.ll_bg_car;
-      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.ll_long;
-      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_reason;
-      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.ll_short;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.tv_applicant;
-      TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_audit_status;
-      TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_name;
-      TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_notes;
-      TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
@@ -244,13 +244,13 @@ public final class DetailBinding2 {
       id = R.id.vv_long;
       // No cast for viewOne and viewTwo, so any view type under these IDs is accepted. Only their
       // presence is checked.
-      View viewOne = ViewFinder.findViewById(rootView, id);
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
 
       id = R.id.vv_short;
-      View viewTwo = ViewFinder.findViewById(rootView, id);
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -160,7 +160,7 @@ public final class DetailBinding4 {
       // id is set before each lookup so that, on a null result, the message names that child.
       // Children are checked in the order below, and only the first missing one is reported.
       id = R.id.avatar_view;
-      ImageView avatarView = (ImageView) ViewFinder.find(rootView, R.id.avatar_view);
+      ImageView avatarView = ViewBindings.findChildViewById(rootView, R.id.avatar_view);
       if (avatarView == null) {
         break missingId;
       }
@@ -169,91 +169,91 @@ public final class DetailBinding4 {
       // cellLayout1 through cellLayout15 map one-to-one onto cell_layout_1 through cell_layout_15.
       // Each must be an AutoLinearLayout, or the cast throws ClassCastException, which bypasses
       // the missing-view message.
-      AutoLinearLayout cellLayout1 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_1);
+      AutoLinearLayout cellLayout1 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_1);
       if (cellLayout1 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_2;
-      AutoLinearLayout cellLayout2 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_2);
+      AutoLinearLayout cellLayout2 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_2);
       if (cellLayout2 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_3;
-      AutoLinearLayout cellLayout3 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_3);
+      AutoLinearLayout cellLayout3 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_3);
       if (cellLayout3 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_4;
-      AutoLinearLayout cellLayout4 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_4);
+      AutoLinearLayout cellLayout4 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_4);
       if (cellLayout4 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_5;
-      AutoLinearLayout cellLayout5 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_5);
+      AutoLinearLayout cellLayout5 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_5);
       if (cellLayout5 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_6;
-      AutoLinearLayout cellLayout6 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_6);
+      AutoLinearLayout cellLayout6 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_6);
       if (cellLayout6 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_7;
-      AutoLinearLayout cellLayout7 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_7);
+      AutoLinearLayout cellLayout7 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_7);
       if (cellLayout7 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_8;
-      AutoLinearLayout cellLayout8 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_8);
+      AutoLinearLayout cellLayout8 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_8);
       if (cellLayout8 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_9;
-      AutoLinearLayout cellLayout9 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_9);
+      AutoLinearLayout cellLayout9 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_9);
       if (cellLayout9 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_10;
-      AutoLinearLayout cellLayout10 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_10);
+      AutoLinearLayout cellLayout10 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_10);
       if (cellLayout10 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_11;
-      AutoLinearLayout cellLayout11 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_11);
+      AutoLinearLayout cellLayout11 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_11);
       if (cellLayout11 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_12;
-      AutoLinearLayout cellLayout12 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_12);
+      AutoLinearLayout cellLayout12 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_12);
       if (cellLayout12 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_13;
-      AutoLinearLayout cellLayout13 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_13);
+      AutoLinearLayout cellLayout13 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_13);
       if (cellLayout13 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_14;
-      AutoLinearLayout cellLayout14 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_14);
+      AutoLinearLayout cellLayout14 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_14);
       if (cellLayout14 == null) {
         break missingId;
       }
 
       id = R.id.cell_layout_15;
-      AutoLinearLayout cellLayout15 = (AutoLinearLayout) ViewFinder.find(rootView, R.id.cell_layout_15);
+      AutoLinearLayout cellLayout15 = ViewBindings.findChildViewById(rootView, R.id.cell_layout_15);
       if (cellLayout15 == null) {
         break missingId;
       }
@@ -262,115 +262,115 @@ public final class DetailBinding4 {
       // valueText1 through valueText19 map onto value_text1 through value_text19. These ids have
       // no underscore before the number, unlike the cell layout ids: value_text7 versus
       // cell_layout_7.
-      TextView valueText1 = (TextView) ViewFinder.find(rootView, R.id.value_text1);
+      TextView valueText1 = ViewBindings.findChildViewById(rootView, R.id.value_text1);
       if (valueText1 == null) {
         break missingId;
       }
 
       id = R.id.value_text2;
-      TextView valueText2 = (TextView) ViewFinder.find(rootView, R.id.value_text2);
+      TextView valueText2 = ViewBindings.findChildViewById(rootView, R.id.value_text2);
       if (valueText2 == null) {
         break missingId;
       }
 
       id = R.id.value_text3;
-      TextView valueText3 = (TextView) ViewFinder.find(rootView, R.id.value_text3);
+      TextView valueText3 = ViewBindings.findChildViewById(rootView, R.id.value_text3);
       if (valueText3 == null) {
         break missingId;
       }
 
       id = R.id.value_text4;
-      TextView valueText4 = (TextView) ViewFinder.find(rootView, R.id.value_text4);
+      TextView valueText4 = ViewBindings.findChildViewById(rootView, R.id.value_text4);
       if (valueText4 == null) {
         break missingId;
       }
 
       id = R.id.value_text5;
-      TextView valueText5 = (TextView) ViewFinder.find(rootView, R.id.value_text5);
+      TextView valueText5 = ViewBindings.findChildViewById(rootView, R.id.value_text5);
       if (valueText5 == null) {
         break missingId;
       }
 
       id = R.id.value_text6;
-      TextView valueText6 = (TextView) ViewFinder.find(rootView, R.id.value_text6);
+      TextView valueText6 = ViewBindings.findChildViewById(rootView, R.id.value_text6);
       if (valueText6 == null) {
         break missingId;
       }
 
       id = R.id.value_text7;
-      TextView valueText7 = (TextView) ViewFinder.find(rootView, R.id.value_text7);
+      TextView valueText7 = ViewBindings.findChildViewById(rootView, R.id.value_text7);
       if (valueText7 == null) {
         break missingId;
       }
 
       id = R.id.value_text8;
-      TextView valueText8 = (TextView) ViewFinder.find(rootView, R.id.value_text8);
+      TextView valueText8 = ViewBindings.findChildViewById(rootView, R.id.value_text8);
       if (valueText8 == null) {
         break missingId;
       }
 
       id = R.id.value_text9;
-      TextView valueText9 = (TextView) ViewFinder.find(rootView, R.id.value_text9);
+      TextView valueText9 = ViewBindings.findChildViewById(rootView, R.id.value_text9);
       if (valueText9 == null) {
         break missingId;
       }
 
       id = R.id.value_text10;
-      TextView valueText10 = (TextView) ViewFinder.find(rootView, R.id.value_text10);
+      TextView valueText10 = ViewBindings.findChildViewById(rootView, R.id.value_text10);
       if (valueText10 == null) {
         break missingId;
       }
 
       id = R.id.value_text11;
-      TextView valueText11 = (TextView) ViewFinder.find(rootView, R.id.value_text11);
+      TextView valueText11 = ViewBindings.findChildViewById(rootView, R.id.value_text11);
       if (valueText11 == null) {
         break missingId;
       }
 
       id = R.id.value_text12;
-      TextView valueText12 = (TextView) ViewFinder.find(rootView, R.id.value_text12);
+      TextView valueText12 = ViewBindings.findChildViewById(rootView, R.id.value_text12);
       if (valueText12 == null) {
         break missingId;
       }
 
       id = R.id.value_text13;
-      TextView valueText13 = (TextView) ViewFinder.find(rootView, R.id.value_text13);
+      TextView valueText13 = ViewBindings.findChildViewById(rootView, R.id.value_text13);
       if (valueText13 == null) {
         break missingId;
       }
 
       id = R.id.value_text14;
-      TextView valueText14 = (TextView) ViewFinder.find(rootView, R.id.value_text14);
+      TextView valueText14 = ViewBindings.findChildViewById(rootView, R.id.value_text14);
       if (valueText14 == null) {
         break missingId;
       }
 
       id = R.id.value_text15;
-      TextView valueText15 = (TextView) ViewFinder.find(rootView, R.id.value_text15);
+      TextView valueText15 = ViewBindings.findChildViewById(rootView, R.id.value_text15);
       if (valueText15 == null) {
         break missingId;
       }
 
       id = R.id.value_text16;
-      TextView valueText16 = (TextView) ViewFinder.find(rootView, R.id.value_text16);
+      TextView valueText16 = ViewBindings.findChildViewById(rootView, R.id.value_text16);
       if (valueText16 == null) {
         break missingId;
       }
 
       id = R.id.value_text17;
-      TextView valueText17 = (TextView) ViewFinder.find(rootView, R.id.value_text17);
+      TextView valueText17 = ViewBindings.findChildViewById(rootView, R.id.value_text17);
       if (valueText17 == null) {
         break missingId;
       }
 
       id = R.id.value_text18;
-      TextView valueText18 = (TextView) ViewFinder.find(rootView, R.id.value_text18);
+      TextView valueText18 = ViewBindings.findChildViewById(rootView, R.id.value_text18);
       if (valueText18 == null) {
         break missingId;
       }
 
       id = R.id.value_text19;
-      TextView valueText19 = (TextView) ViewFinder.find(rootView, R.id.value_text19);
+      TextView valueText19 = ViewBindings.findChildViewById(rootView, R.id.value_text19);
       if (valueText19 == null) {
         break missingId;
       }
@@ -378,7 +378,7 @@ public final class DetailBinding4 {
       // The divider's id is detail_divider while the field is named divider. It is kept as a plain
       // View, so any view type under this id is accepted.
       id = R.id.detail_divider;
-      View divider = ViewFinder.find(rootView, R.id.detail_divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.detail_divider);
       if (divider == null) {
         break missingId;
       }

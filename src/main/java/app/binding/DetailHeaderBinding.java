@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references for a header layout rooted in an AutoRelativeLayout, with a nested
@@ -93,7 +93,7 @@ public final class DetailHeaderBinding {
         missingId: {
             View header;
             id = R.id.include_title;
-            header = ViewFinder.findChildView(rootView, id);
+            header = ViewBindings.findChildViewById(rootView, id);
             // A missing header falls through with id still holding the header's id, so it is
             // reported the same way as the other views.
             if (header != null) {
@@ -101,52 +101,52 @@ public final class DetailHeaderBinding {
                 // header fails first, with that binding's own error.
                 ShortcutBinding binding_header = ShortcutBinding.bind(header);
                 id = R.id.iv_cb;
-                ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+                ImageView image = ViewBindings.findChildViewById(rootView, id);
                 if (image == null) {
                     break missingId;
                 }
                 id = R.id.ll_background;
-                AutoLinearLayout panelA = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout panelA = ViewBindings.findChildViewById(rootView, id);
                 if (panelA == null) {
                     break missingId;
                 }
                 id = R.id.ll_no_order;
-                AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout panelB = ViewBindings.findChildViewById(rootView, id);
                 if (panelB == null) {
                     break missingId;
                 }
                 id = R.id.ll_ok;
-                AutoLinearLayout panelC = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout panelC = ViewBindings.findChildViewById(rootView, id);
                 if (panelC == null) {
                     break missingId;
                 }
                 id = R.id.ll_select_all;
-                AutoLinearLayout panelD = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout panelD = ViewBindings.findChildViewById(rootView, id);
                 if (panelD == null) {
                     break missingId;
                 }
                 id = R.id.rv_recycler;
-                RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
                 id = R.id.tv_pay_order;
-                TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
                 id = R.id.tv_toast_price;
-                TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
                 id = R.id.tv_unpaidAmount;
-                TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView valueText = ViewBindings.findChildViewById(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
                 id = R.id.vv_background;
-                View divider = ViewFinder.findChildView(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider == null) {
                     break missingId;
                 }

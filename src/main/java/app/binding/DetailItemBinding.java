@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui list item
@@ -104,37 +104,37 @@ public final class DetailItemBinding {
         {
             // The imageView field is backed by the iconView id.
             id = R.id.iconView;
-            ImageView iconView = ViewFinder.findChildViewById(rootView,R.id.iconView);
+            ImageView iconView = ViewBindings.findChildViewById(rootView,R.id.iconView);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.infoLayout;
-            AutoLinearLayout infoLayout = ViewFinder.findChildViewById(rootView,R.id.infoLayout);
+            AutoLinearLayout infoLayout = ViewBindings.findChildViewById(rootView,R.id.infoLayout);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = ViewFinder.findChildViewById(rootView,R.id.name);
+            TextView name = ViewBindings.findChildViewById(rootView,R.id.name);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = ViewFinder.findChildViewById(rootView,R.id.price);
+            TextView price = ViewBindings.findChildViewById(rootView,R.id.price);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = ViewFinder.findChildViewById(rootView,R.id.time);
+            TextView time = ViewBindings.findChildViewById(rootView,R.id.time);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.address;
-            TextView address = ViewFinder.findChildViewById(rootView,R.id.address);
+            TextView address = ViewBindings.findChildViewById(rootView,R.id.address);
             if (address == null) {
                 break missingId;
             }
@@ -142,31 +142,31 @@ public final class DetailItemBinding {
             // The phone field is backed by the txtDoc id; renaming txtDoc in the layout breaks
             // this lookup.
             id = R.id.txtDoc;
-            TextView phone = ViewFinder.findChildViewById(rootView,R.id.txtDoc);
+            TextView phone = ViewBindings.findChildViewById(rootView,R.id.txtDoc);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.status;
-            TextView status = ViewFinder.findChildViewById(rootView,R.id.status);
+            TextView status = ViewBindings.findChildViewById(rootView,R.id.status);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = ViewFinder.findChildViewById(rootView,R.id.description);
+            TextView description = ViewBindings.findChildViewById(rootView,R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = ViewFinder.findChildViewById(rootView,R.id.label);
+            TextView label = ViewBindings.findChildViewById(rootView,R.id.label);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.number;
-            TextView number = ViewFinder.findChildViewById(rootView,R.id.number);
+            TextView number = ViewBindings.findChildViewById(rootView,R.id.number);
             if (number == null) {
                 break missingId;
             }

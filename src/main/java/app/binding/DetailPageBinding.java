@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout rooted in an AutoFrameLayout. It holds sixteen fields, including a toolbar
@@ -116,14 +116,14 @@ public final class DetailPageBinding {
    int id;
    missingId: {
      id = R.id.et_search;
-     EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText searchInput = ViewBindings.findChildViewById(rootView, id);
      if (searchInput == null) {
        break missingId;
      }
 
      id = R.id.include_title;
      // Found as a plain View because only ShortcutBinding.bind interprets it.
-     View includedToolbar = ViewFinder.findRequiredView(rootView, id);
+     View includedToolbar = ViewBindings.findChildViewById(rootView, id);
      if (includedToolbar == null) {
        break missingId;
      }
@@ -132,67 +132,67 @@ public final class DetailPageBinding {
      ShortcutBinding binding_includedToolbar = ShortcutBinding.bind(includedToolbar);
 
      id = R.id.iv_cb;
-     ImageView bannerImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
      if (bannerImage == null) {
        break missingId;
      }
 
      id = R.id.iv_close_search;
-     ImageView iconImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
      if (iconImage == null) {
        break missingId;
      }
 
      id = R.id.ll_background;
-     AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
      if (firstLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_close_search;
-     AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
      if (secondLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_ok;
-     AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
      if (thirdLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_select_all;
-     AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
      if (fourthLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_title;
-     AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
      if (fifthLayout == null) {
        break missingId;
      }
 
      id = R.id.rv_recycler;
-     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }
 
      id = R.id.tv_car_num;
-     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_pay;
-     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_search;
-     TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView countLabel = ViewBindings.findChildViewById(rootView, id);
      if (countLabel == null) {
        break missingId;
      }
@@ -200,14 +200,14 @@ public final class DetailPageBinding {
      // This lookup comes after two larger ids. Lookup order, not id order, decides which missing
      // view is named.
      id = R.id.tvToastPrice;
-     TextView priceLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
      if (priceLabel == null) {
        break missingId;
      }
 
      id = R.id.vv_background;
      // No cast: any View subtype is accepted for the divider.
-     View dividerView = ViewFinder.findRequiredView(rootView, id);
+     View dividerView = ViewBindings.findChildViewById(rootView, id);
      if (dividerView == null) {
        break missingId;
      }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import base.view.AutoCardView;
 
@@ -122,87 +122,87 @@ public final class DetailPageBinding2 {
     public static DetailPageBinding2 bind(View rootView) {
         int id;
         id = R.id.cv_affiliated_company;
-        AutoCardView cardView1 = (AutoCardView) ViewFinder.findView(rootView, id);
+        AutoCardView cardView1 = ViewBindings.findChildViewById(rootView, id);
         if (cardView1 != null) {
             id = R.id.cv_repayment_status;
-            AutoCardView cardView2 = (AutoCardView) ViewFinder.findView(rootView, id);
+            AutoCardView cardView2 = ViewBindings.findChildViewById(rootView, id);
             if (cardView2 != null) {
                 id = R.id.et_search;
-                EditText etinput = (EditText) ViewFinder.findView(rootView, id);
+                EditText etinput = ViewBindings.findChildViewById(rootView, id);
                 if (etinput != null) {
                     id = R.id.include_title;
                     // Bound with ShortcutBinding, while the other bindings here use
                     // ItemInfoBinding for this same id. The view under this id in this layout must
                     // therefore suit ShortcutBinding. That nested bind runs before the images and
                     // later views are looked up.
-                    View titleBarView = ViewFinder.findView(rootView, id);
+                    View titleBarView = ViewBindings.findChildViewById(rootView, id);
                     if (titleBarView != null) {
                         ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
                         id = R.id.iv_cb;
-                        ImageView iv1 = (ImageView) ViewFinder.findView(rootView, id);
+                        ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
                         if (iv1 != null) {
                             id = R.id.iv_close_search;
-                            ImageView iv2 = (ImageView) ViewFinder.findView(rootView, id);
+                            ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
                             if (iv2 != null) {
                                 id = R.id.iv_company;
-                                ImageView iv3 = (ImageView) ViewFinder.findView(rootView, id);
+                                ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
                                 if (iv3 != null) {
                                     id = R.id.iv_month;
-                                    ImageView iv4 = (ImageView) ViewFinder.findView(rootView, id);
+                                    ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
                                     if (iv4 != null) {
                                         id = R.id.iv_repayment_status;
-                                        ImageView iv5 = (ImageView) ViewFinder.findView(rootView, id);
+                                        ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
                                         if (iv5 != null) {
                                             id = R.id.ll_background;
-                                            AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                            AutoLinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
                                             if (layout1 != null) {
                                                 id = R.id.ll_bill_month;
-                                                AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                AutoLinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (layout2 != null) {
                                                     id = R.id.ll_close_search;
-                                                    AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                    AutoLinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (layout3 != null) {
                                                         id = R.id.ll_key_board_parent;
                                                         // Unlike its neighbours, this is an AutoFrameLayout.
                                                         // The cast must match the layout, or
                                                         // ClassCastException is thrown instead of the
                                                         // missing-view message.
-                                                        AutoFrameLayout layoutCard1 = (AutoFrameLayout) ViewFinder.findView(rootView, id);
+                                                        AutoFrameLayout layoutCard1 = ViewBindings.findChildViewById(rootView, id);
                                                         if (layoutCard1 != null) {
                                                             id = R.id.ll_no_order_info;
-                                                            AutoLinearLayout layoutCard2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                            AutoLinearLayout layoutCard2 = ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutCard2 != null) {
                                                                 id = R.id.ll_ok;
-                                                                AutoLinearLayout layoutCard3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                AutoLinearLayout layoutCard3 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (layoutCard3 != null) {
                                                                     id = R.id.ll_select_all;
-                                                                    AutoLinearLayout layoutCard4 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                    AutoLinearLayout layoutCard4 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (layoutCard4 != null) {
                                                                         id = R.id.ll_title;
-                                                                        AutoLinearLayout layoutCard5 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                                        AutoLinearLayout layoutCard5 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (layoutCard5 != null) {
                                                                             id = R.id.rv_recycler;
-                                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                                                                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (recyclerView != null) {
                                                                                 id = R.id.tv_affiliated_company_name;
-                                                                                TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tv1 != null) {
                                                                                     id = R.id.tv_bill_month;
-                                                                                    TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                    TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tv2 != null) {
                                                                                         id = R.id.tv_pay;
-                                                                                        TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                        TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tv3 != null) {
                                                                                             id = R.id.tv_repayment_text;
-                                                                                            TextView tv4 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                            TextView tv4 = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tv4 != null) {
                                                                                                 id = R.id.tv_search;
-                                                                                                TextView tv5 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                TextView tv5 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tv5 != null) {
                                                                                                     // Checked last even though its id is numerically
                                                                                                     // lower than the preceding text views.
                                                                                                     id = R.id.tvToastPrice;
-                                                                                                    TextView tv6 = (TextView) ViewFinder.findView(rootView, id);
+                                                                                                    TextView tv6 = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tv6 != null) {
                                                                                                         // rootView must be an AutoFrameLayout. This cast
                                                                                                         // happens only after all twenty-four children are

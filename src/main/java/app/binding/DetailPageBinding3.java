@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of the detail page. Every field is non-null once built, because bind throws
@@ -234,7 +234,7 @@ public final class DetailPageBinding3 {
         // later child is looked up once one is missing.
         missingId: {
             View cardOne;
-            cardOne = ViewFinder.findChildViewById(rootView, R.id.cv_coupon);
+            cardOne = ViewBindings.findChildViewById(rootView, R.id.cv_coupon);
             if (cardOne == null) {
                 id = R.id.cv_coupon;
                 break missingId;
@@ -244,7 +244,7 @@ public final class DetailPageBinding3 {
             CardView cardOne1 = (CardView) cardOne;
 
             View cardTwo;
-            cardTwo = ViewFinder.findChildViewById(rootView, R.id.cv_install);
+            cardTwo = ViewBindings.findChildViewById(rootView, R.id.cv_install);
             if (cardTwo == null) {
                 id = R.id.cv_install;
                 break missingId;
@@ -252,7 +252,7 @@ public final class DetailPageBinding3 {
             CardView cardTwo1 = (CardView) cardTwo;
 
             View cardThree;
-            cardThree = ViewFinder.findChildViewById(rootView, R.id.cv_select_address);
+            cardThree = ViewBindings.findChildViewById(rootView, R.id.cv_select_address);
             if (cardThree == null) {
                 id = R.id.cv_select_address;
                 break missingId;
@@ -260,7 +260,7 @@ public final class DetailPageBinding3 {
             CardView cardThree1 = (CardView) cardThree;
 
             View headerInclude;
-            headerInclude = ViewFinder.findChildViewById(rootView, R.id.include_title);
+            headerInclude = ViewBindings.findChildViewById(rootView, R.id.include_title);
             if (headerInclude == null) {
                 id = R.id.include_title;
                 break missingId;
@@ -270,7 +270,7 @@ public final class DetailPageBinding3 {
             ShortcutBinding headerInclude1 = ShortcutBinding.bind(headerInclude);
 
             View avatarImage;
-            avatarImage = ViewFinder.findChildViewById(rootView, R.id.iv_install_next);
+            avatarImage = ViewBindings.findChildViewById(rootView, R.id.iv_install_next);
             if (avatarImage == null) {
                 id = R.id.iv_install_next;
                 break missingId;
@@ -278,7 +278,7 @@ public final class DetailPageBinding3 {
             ImageView avatarImage1 = (ImageView) avatarImage;
 
             View badgeImage;
-            badgeImage = ViewFinder.findChildViewById(rootView, R.id.iv_next_location);
+            badgeImage = ViewBindings.findChildViewById(rootView, R.id.iv_next_location);
             if (badgeImage == null) {
                 id = R.id.iv_next_location;
                 break missingId;
@@ -286,7 +286,7 @@ public final class DetailPageBinding3 {
             ImageView badgeImage1 = (ImageView) badgeImage;
 
             View coverImage;
-            coverImage = ViewFinder.findChildViewById(rootView, R.id.iv_next_select_time);
+            coverImage = ViewBindings.findChildViewById(rootView, R.id.iv_next_select_time);
             if (coverImage == null) {
                 id = R.id.iv_next_select_time;
                 break missingId;
@@ -296,7 +296,7 @@ public final class DetailPageBinding3 {
             // The nine panels are checked in field order, like every other child. When several
             // views are missing, only the first in this sequence is reported.
             View panelOne;
-            panelOne = ViewFinder.findChildViewById(rootView, R.id.ll_address_detailed);
+            panelOne = ViewBindings.findChildViewById(rootView, R.id.ll_address_detailed);
             if (panelOne == null) {
                 id = R.id.ll_address_detailed;
                 break missingId;
@@ -304,7 +304,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelOne1 = (AutoLinearLayout) panelOne;
 
             View panelTwo;
-            panelTwo = ViewFinder.findChildViewById(rootView, R.id.ll_install_bill);
+            panelTwo = ViewBindings.findChildViewById(rootView, R.id.ll_install_bill);
             if (panelTwo == null) {
                 id = R.id.ll_install_bill;
                 break missingId;
@@ -312,7 +312,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelTwo1 = (AutoLinearLayout) panelTwo;
 
             View panelThree;
-            panelThree = ViewFinder.findChildViewById(rootView, R.id.ll_install_layout);
+            panelThree = ViewBindings.findChildViewById(rootView, R.id.ll_install_layout);
             if (panelThree == null) {
                 id = R.id.ll_install_layout;
                 break missingId;
@@ -320,7 +320,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelThree1 = (AutoLinearLayout) panelThree;
 
             View panelFour;
-            panelFour = ViewFinder.findChildViewById(rootView, R.id.ll_item_coupon);
+            panelFour = ViewBindings.findChildViewById(rootView, R.id.ll_item_coupon);
             if (panelFour == null) {
                 id = R.id.ll_item_coupon;
                 break missingId;
@@ -328,7 +328,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelFour1 = (AutoLinearLayout) panelFour;
 
             View panelFive;
-            panelFive = ViewFinder.findChildViewById(rootView, R.id.ll_ok);
+            panelFive = ViewBindings.findChildViewById(rootView, R.id.ll_ok);
             if (panelFive == null) {
                 id = R.id.ll_ok;
                 break missingId;
@@ -336,7 +336,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelFive1 = (AutoLinearLayout) panelFive;
 
             View panelSix;
-            panelSix = ViewFinder.findChildViewById(rootView, R.id.ll_select_time);
+            panelSix = ViewBindings.findChildViewById(rootView, R.id.ll_select_time);
             if (panelSix == null) {
                 id = R.id.ll_select_time;
                 break missingId;
@@ -344,7 +344,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelSix1 = (AutoLinearLayout) panelSix;
 
             View panelSeven;
-            panelSeven = ViewFinder.findChildViewById(rootView, R.id.ll_shipping_address);
+            panelSeven = ViewBindings.findChildViewById(rootView, R.id.ll_shipping_address);
             if (panelSeven == null) {
                 id = R.id.ll_shipping_address;
                 break missingId;
@@ -352,7 +352,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelSeven1 = (AutoLinearLayout) panelSeven;
 
             View panelEight;
-            panelEight = ViewFinder.findChildViewById(rootView, R.id.ll_title);
+            panelEight = ViewBindings.findChildViewById(rootView, R.id.ll_title);
             if (panelEight == null) {
                 id = R.id.ll_title;
                 break missingId;
@@ -360,7 +360,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelEight1 = (AutoLinearLayout) panelEight;
 
             View panelNine;
-            panelNine = ViewFinder.findChildViewById(rootView, R.id.ll_way_show);
+            panelNine = ViewBindings.findChildViewById(rootView, R.id.ll_way_show);
             if (panelNine == null) {
                 id = R.id.ll_way_show;
                 break missingId;
@@ -368,7 +368,7 @@ public final class DetailPageBinding3 {
             AutoLinearLayout panelNine1 = (AutoLinearLayout) panelNine;
 
             View contentScroll;
-            contentScroll = ViewFinder.findChildViewById(rootView, R.id.nes_view);
+            contentScroll = ViewBindings.findChildViewById(rootView, R.id.nes_view);
             if (contentScroll == null) {
                 id = R.id.nes_view;
                 break missingId;
@@ -376,7 +376,7 @@ public final class DetailPageBinding3 {
             NestedScrollView contentScroll1 = (NestedScrollView) contentScroll;
 
             View listView;
-            listView = ViewFinder.findChildViewById(rootView, R.id.rv_recycler);
+            listView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
             if (listView == null) {
                 id = R.id.rv_recycler;
                 break missingId;
@@ -384,7 +384,7 @@ public final class DetailPageBinding3 {
             RecyclerView listView1 = (RecyclerView) listView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, R.id.tv_actual_payment_amount);
+            countText = ViewBindings.findChildViewById(rootView, R.id.tv_actual_payment_amount);
             if (countText == null) {
                 id = R.id.tv_actual_payment_amount;
                 break missingId;
@@ -392,7 +392,7 @@ public final class DetailPageBinding3 {
             TextView countText1 = (TextView) countText;
 
             View dateText;
-            dateText = ViewFinder.findChildViewById(rootView, R.id.tv_coupon_price);
+            dateText = ViewBindings.findChildViewById(rootView, R.id.tv_coupon_price);
             if (dateText == null) {
                 id = R.id.tv_coupon_price;
                 break missingId;
@@ -400,7 +400,7 @@ public final class DetailPageBinding3 {
             TextView dateText1 = (TextView) dateText;
 
             View detailText;
-            detailText = ViewFinder.findChildViewById(rootView, R.id.tv_currentOrderAmount);
+            detailText = ViewBindings.findChildViewById(rootView, R.id.tv_currentOrderAmount);
             if (detailText == null) {
                 id = R.id.tv_currentOrderAmount;
                 break missingId;
@@ -408,7 +408,7 @@ public final class DetailPageBinding3 {
             TextView detailText1 = (TextView) detailText;
 
             View footerText;
-            footerText = ViewFinder.findChildViewById(rootView, R.id.tv_detail_address);
+            footerText = ViewBindings.findChildViewById(rootView, R.id.tv_detail_address);
             if (footerText == null) {
                 id = R.id.tv_detail_address;
                 break missingId;
@@ -416,7 +416,7 @@ public final class DetailPageBinding3 {
             TextView footerText1 = (TextView) footerText;
 
             View linkText;
-            linkText = ViewFinder.findChildViewById(rootView, R.id.tv_is_coupon_name);
+            linkText = ViewBindings.findChildViewById(rootView, R.id.tv_is_coupon_name);
             if (linkText == null) {
                 id = R.id.tv_is_coupon_name;
                 break missingId;
@@ -427,7 +427,7 @@ public final class DetailPageBinding3 {
             // after the one above it even though it is smaller. Reordering the lookups changes
             // which missing view gets reported first.
             View locationText;
-            locationText = ViewFinder.findChildViewById(rootView, R.id.tv_is_Install);
+            locationText = ViewBindings.findChildViewById(rootView, R.id.tv_is_Install);
             if (locationText == null) {
                 id = R.id.tv_is_Install;
                 break missingId;
@@ -435,7 +435,7 @@ public final class DetailPageBinding3 {
             TextView locationText1 = (TextView) locationText;
 
             View priceText;
-            priceText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_surplus_time);
+            priceText = ViewBindings.findChildViewById(rootView, R.id.tv_pay_surplus_time);
             if (priceText == null) {
                 id = R.id.tv_pay_surplus_time;
                 break missingId;
@@ -443,7 +443,7 @@ public final class DetailPageBinding3 {
             TextView priceText1 = (TextView) priceText;
 
             View ratingText;
-            ratingText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_title);
+            ratingText = ViewBindings.findChildViewById(rootView, R.id.tv_pay_title);
             if (ratingText == null) {
                 id = R.id.tv_pay_title;
                 break missingId;
@@ -451,7 +451,7 @@ public final class DetailPageBinding3 {
             TextView ratingText1 = (TextView) ratingText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, R.id.tv_place_order);
+            statusText = ViewBindings.findChildViewById(rootView, R.id.tv_place_order);
             if (statusText == null) {
                 id = R.id.tv_place_order;
                 break missingId;
@@ -459,7 +459,7 @@ public final class DetailPageBinding3 {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tv_preferential_amount);
+            subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_preferential_amount);
             if (subtitleText == null) {
                 id = R.id.tv_preferential_amount;
                 break missingId;
@@ -467,7 +467,7 @@ public final class DetailPageBinding3 {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View summaryText;
-            summaryText = ViewFinder.findChildViewById(rootView, R.id.tv_select_time);
+            summaryText = ViewBindings.findChildViewById(rootView, R.id.tv_select_time);
             if (summaryText == null) {
                 id = R.id.tv_select_time;
                 break missingId;
@@ -475,7 +475,7 @@ public final class DetailPageBinding3 {
             TextView summaryText1 = (TextView) summaryText;
 
             View tagText;
-            tagText = ViewFinder.findChildViewById(rootView, R.id.tv_total_express_fee);
+            tagText = ViewBindings.findChildViewById(rootView, R.id.tv_total_express_fee);
             if (tagText == null) {
                 id = R.id.tv_total_express_fee;
                 break missingId;
@@ -483,7 +483,7 @@ public final class DetailPageBinding3 {
             TextView tagText1 = (TextView) tagText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_total_Price);
+            timeText = ViewBindings.findChildViewById(rootView, R.id.tv_total_Price);
             if (timeText == null) {
                 id = R.id.tv_total_Price;
                 break missingId;
@@ -491,7 +491,7 @@ public final class DetailPageBinding3 {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, R.id.tv_user_address);
+            titleText = ViewBindings.findChildViewById(rootView, R.id.tv_user_address);
             if (titleText == null) {
                 id = R.id.tv_user_address;
                 break missingId;
@@ -499,7 +499,7 @@ public final class DetailPageBinding3 {
             TextView titleText1 = (TextView) titleText;
 
             View noteText;
-            noteText = ViewFinder.findChildViewById(rootView, R.id.tv_user_name);
+            noteText = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
             if (noteText == null) {
                 id = R.id.tv_user_name;
                 break missingId;
@@ -507,7 +507,7 @@ public final class DetailPageBinding3 {
             TextView noteText1 = (TextView) noteText;
 
             View labelText;
-            labelText = ViewFinder.findChildViewById(rootView, R.id.tv_user_phone);
+            labelText = ViewBindings.findChildViewById(rootView, R.id.tv_user_phone);
             if (labelText == null) {
                 id = R.id.tv_user_phone;
                 break missingId;
@@ -517,14 +517,14 @@ public final class DetailPageBinding3 {
             // This is the only child kept as a plain View with no cast, so any view type under
             // this id is accepted.
             View dividerView;
-            dividerView = ViewFinder.findChildViewById(rootView, R.id.vv_install);
+            dividerView = ViewBindings.findChildViewById(rootView, R.id.vv_install);
             if (dividerView == null) {
                 id = R.id.vv_install;
                 break missingId;
             }
 
             id = R.id.tv_default;
-            TextView authorText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView authorText = ViewBindings.findChildViewById(rootView, id);
             if (authorText == null) {
                 break missingId;
             }

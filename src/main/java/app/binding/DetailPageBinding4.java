@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import base.view.AutoCardView;
 
 import com.rennero.xlyk.R;
@@ -18,7 +19,6 @@ import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a page rooted in an AutoRelativeLayout. It holds twenty-six child references,
@@ -148,43 +148,43 @@ public final class DetailPageBinding4 {
       id = R.id.al_select_gallery;
       // Lookups go in this order, so when several views are absent only the first is named. A view
       // found with the wrong type throws ClassCastException instead.
-      AutoFrameLayout photoFrame = (AutoFrameLayout) ViewFinder.findChildView(rootView, R.id.al_select_gallery);
+      AutoFrameLayout photoFrame = ViewBindings.findChildViewById(rootView, R.id.al_select_gallery);
       if (photoFrame == null) {
         break missingId;
       }
 
       id = R.id.cv_img;
-      CardView photoCard = (CardView) ViewFinder.findChildView(rootView, R.id.cv_img);
+      CardView photoCard = ViewBindings.findChildViewById(rootView, R.id.cv_img);
       if (photoCard == null) {
         break missingId;
       }
 
       id = R.id.cv_pro_num;
-      AutoCardView previewCard = (AutoCardView) ViewFinder.findChildView(rootView, R.id.cv_pro_num);
+      AutoCardView previewCard = ViewBindings.findChildViewById(rootView, R.id.cv_pro_num);
       if (previewCard == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText firstInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_address);
+      EditText firstInput = ViewBindings.findChildViewById(rootView, R.id.et_address);
       if (firstInput == null) {
         break missingId;
       }
 
       id = R.id.et_faultDescription;
-      EditText secondInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_faultDescription);
+      EditText secondInput = ViewBindings.findChildViewById(rootView, R.id.et_faultDescription);
       if (secondInput == null) {
         break missingId;
       }
 
       id = R.id.et_linkman;
-      EditText thirdInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_linkman);
+      EditText thirdInput = ViewBindings.findChildViewById(rootView, R.id.et_linkman);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = R.id.et_telephone;
-      EditText fourthInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_telephone);
+      EditText fourthInput = ViewBindings.findChildViewById(rootView, R.id.et_telephone);
       if (fourthInput == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class DetailPageBinding4 {
       id = R.id.include_title;
       // Fetched as a plain View because it is passed whole to ItemInfoBinding.bind rather than
       // cast to a widget type.
-      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -201,113 +201,113 @@ public final class DetailPageBinding4 {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.iv_close_faultDescription;
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_faultDescription);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, R.id.iv_close_faultDescription);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_linkman;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_linkman);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, R.id.iv_close_linkman);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_telephone;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_telephone);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, R.id.iv_close_telephone);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_delete);
+      ImageView image4 = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_driving_license;
-      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_delete_driving_license);
+      ImageView image5 = ViewBindings.findChildViewById(rootView, R.id.iv_delete_driving_license);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.iv_fault_file;
-      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_fault_file);
+      ImageView image6 = ViewBindings.findChildViewById(rootView, R.id.iv_fault_file);
       if (image6 == null) {
         break missingId;
       }
 
       id = R.id.iv_select_driving_license;
-      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_select_driving_license);
+      ImageView image7 = ViewBindings.findChildViewById(rootView, R.id.iv_select_driving_license);
       if (image7 == null) {
         break missingId;
       }
 
       id = R.id.iv_select_picture;
-      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_select_picture);
+      ImageView image8 = ViewBindings.findChildViewById(rootView, R.id.iv_select_picture);
       if (image8 == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
       AutoLinearLayout layoutOne =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_address);
+          ViewBindings.findChildViewById(rootView, R.id.ll_address);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.ll_close_faultDescription;
       AutoLinearLayout layoutTwo =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_faultDescription);
+          ViewBindings.findChildViewById(rootView, R.id.ll_close_faultDescription);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_close_linkman;
       AutoLinearLayout layoutThree =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_linkman);
+          ViewBindings.findChildViewById(rootView, R.id.ll_close_linkman);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.ll_close_telephone;
       AutoLinearLayout layoutFour =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close_telephone);
+          ViewBindings.findChildViewById(rootView, R.id.ll_close_telephone);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.progress_video_1;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, R.id.progress_video_1);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_video_1);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView listOne = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_recycler);
+      RecyclerView listOne = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
       if (listOne == null) {
         break missingId;
       }
 
       id = R.id.rv_video_recycler;
-      RecyclerView listTwo = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_video_recycler);
+      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, R.id.rv_video_recycler);
       if (listTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_apply;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_apply);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_apply);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_upload);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_upload);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_video_progress;
-      TextView footerText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_video_progress);
+      TextView footerText = ViewBindings.findChildViewById(rootView, R.id.tv_video_progress);
       if (footerText == null) {
         break missingId;
       }

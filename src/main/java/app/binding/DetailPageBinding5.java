@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of a detail page, looked up once by bind. Unlike the other bindings here it has
@@ -153,151 +153,151 @@ public final class DetailPageBinding5 {
       id = R.id.card_view;
       // A view found under this ID but of another type fails this cast with ClassCastException,
       // not with the missing-view error.
-      CardView cardView = (CardView) ViewFinder.find(rootView, R.id.card_view);
+      CardView cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, R.id.scrollView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.content_layout);
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.section_layout;
-      AutoLinearLayout sectionLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.section_layout);
+      AutoLinearLayout sectionLayout = ViewBindings.findChildViewById(rootView, R.id.section_layout);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.footer_layout);
+      AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footer_layout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_detail;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.rv_detail);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_detail);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.title_text);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewFinder.find(rootView, R.id.subtitle_text);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) ViewFinder.find(rootView, R.id.price_text);
+      TextView priceText = ViewBindings.findChildViewById(rootView, R.id.price_text);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) ViewFinder.find(rootView, R.id.date_text);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.date_text);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = (TextView) ViewFinder.find(rootView, R.id.count_text);
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.count_text);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) ViewFinder.find(rootView, R.id.name_text);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.address_text;
-      TextView addressText = (TextView) ViewFinder.find(rootView, R.id.address_text);
+      TextView addressText = ViewBindings.findChildViewById(rootView, R.id.address_text);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.phone_text;
-      TextView phoneText = (TextView) ViewFinder.find(rootView, R.id.phone_text);
+      TextView phoneText = ViewBindings.findChildViewById(rootView, R.id.phone_text);
       if (phoneText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) ViewFinder.find(rootView, R.id.status_text);
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.status_text);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.remark_text;
-      TextView remarkText = (TextView) ViewFinder.find(rootView, R.id.remark_text);
+      TextView remarkText = ViewBindings.findChildViewById(rootView, R.id.remark_text);
       if (remarkText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) ViewFinder.find(rootView, R.id.time_text);
+      TextView timeText = ViewBindings.findChildViewById(rootView, R.id.time_text);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.type_text;
-      TextView typeText = (TextView) ViewFinder.find(rootView, R.id.type_text);
+      TextView typeText = ViewBindings.findChildViewById(rootView, R.id.type_text);
       if (typeText == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TextView amountText = (TextView) ViewFinder.find(rootView, R.id.amount_text);
+      TextView amountText = ViewBindings.findChildViewById(rootView, R.id.amount_text);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = (TextView) ViewFinder.find(rootView, R.id.note_text);
+      TextView noteText = ViewBindings.findChildViewById(rootView, R.id.note_text);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) ViewFinder.find(rootView, R.id.label_text);
+      TextView labelText = ViewBindings.findChildViewById(rootView, R.id.label_text);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) ViewFinder.find(rootView, R.id.value_text);
+      TextView valueText = ViewBindings.findChildViewById(rootView, R.id.value_text);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = (TextView) ViewFinder.find(rootView, R.id.detail_text);
+      TextView detailText = ViewBindings.findChildViewById(rootView, R.id.detail_text);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.extra_text;
-      TextView extraText = (TextView) ViewFinder.find(rootView, R.id.extra_text);
+      TextView extraText = ViewBindings.findChildViewById(rootView, R.id.extra_text);
       if (extraText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) ViewFinder.find(rootView, R.id.footer_text);
+      TextView footerText = ViewBindings.findChildViewById(rootView, R.id.footer_text);
       if (footerText == null) {
         break missingId;
       }

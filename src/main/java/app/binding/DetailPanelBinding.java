@@ -12,11 +12,11 @@ import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds one reference per child of the detail panel layout, resolved by bind. All fields are
@@ -253,13 +253,13 @@ public final class DetailPanelBinding {
       // same object.
       AutoRelativeLayout contentLayout = (AutoRelativeLayout) rootView;
       id = R.id.cv_licensePlateNumber;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
       id = R.id.include_title;
       // It is kept as a plain View because the included layout is wrapped by its own binding next.
-      View includedHeader = ViewFinder.findChildViewById(rootView, id);
+      View includedHeader = ViewBindings.findChildViewById(rootView, id);
       if (includedHeader == null) {
         break missingId;
       }
@@ -269,184 +269,184 @@ public final class DetailPanelBinding {
       id = R.id.iv_order_img;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view error.
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.ll_com_time;
-      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
       id = R.id.ll_ok;
-      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
       id = R.id.ll_order_completed;
-      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
       id = R.id.ll_order_pending;
-      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
       id = R.id.ll_order_processing;
-      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
       id = R.id.ll_order_to_be_paid;
-      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
       id = R.id.ll_processed_by;
-      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
       id = R.id.ll_select_time;
-      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
       id = R.id.ll_title;
-      AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
       id = R.id.rv_layout;
-      AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoRelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       // Lookups run in the field order shown, so changing the order only changes which id is
       // reported when several views are absent.
       id = R.id.tv_amount_payable;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
       id = R.id.tv_buy_again;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
       id = R.id.tv_complete_time;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
       id = R.id.tv_copy_license_number;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
       id = R.id.tv_copy_order_no;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
       id = R.id.tv_courier_fee;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
       id = R.id.tv_frame_no;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
       id = R.id.tv_is_service;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
       id = R.id.tv_license_plate;
-      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
       id = R.id.tv_order_cancel;
-      TextView textView10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
       id = R.id.tv_order_cancel_2;
-      TextView textView11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
       id = R.id.tv_order_countdown;
-      TextView textView12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
       id = R.id.tv_order_no;
-      TextView textView13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
       id = R.id.tv_order_pay;
-      TextView textView14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
       id = R.id.tv_order_time;
-      TextView textView15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
       id = R.id.tv_pay_order_ok;
-      TextView textView16 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
       id = R.id.tv_pay_state;
-      TextView textView17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
       id = R.id.tv_pay_time;
-      TextView textView18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
       id = R.id.tv_preferential_amount;
-      TextView textView19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
       id = R.id.tv_processed_by;
-      TextView textView20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
       id = R.id.tv_select_time;
-      TextView textView21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
       id = R.id.tv_settlement_status;
-      TextView textView22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
       id = R.id.tv_shopping_amount;
-      TextView textView23 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
       id = R.id.tv_vehicle_type;
-      TextView textView24 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }

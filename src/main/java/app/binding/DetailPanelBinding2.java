@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout rooted at an AutoLinearLayout with 29 required views: two CardView,
@@ -197,175 +197,175 @@ public final class DetailPanelBinding2 {
       id = R.id.card_view_call;
       // Each cast requires the view at that ID to have the stated type; a type mismatch throws
       // ClassCastException rather than the missing-view error.
-      CardView buyMoreCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView buyMoreCard = ViewBindings.findChildViewById(rootView, id);
       if (buyMoreCard == null) {
         break missingId;
       }
 
       id = R.id.card_view_fleet;
-      CardView lineDetailsCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView lineDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (lineDetailsCard == null) {
         break missingId;
       }
 
       id = R.id.ll_annual_fee_expiration;
-      AutoLinearLayout llDataExpire = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataExpire = ViewBindings.findChildViewById(rootView, id);
       if (llDataExpire == null) {
         break missingId;
       }
 
       id = R.id.ll_car_info;
-      AutoLinearLayout llDataUsed = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed == null) {
         break missingId;
       }
 
       id = R.id.ll_layout;
-      AutoLinearLayout llDataUsed1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed1 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed1 == null) {
         break missingId;
       }
 
       id = R.id.ll_mileage;
-      AutoLinearLayout llDataUsed2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed2 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed2 == null) {
         break missingId;
       }
 
       id = R.id.ll_mileage_today;
-      AutoLinearLayout llDataUsed3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed3 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed3 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_date_day;
-      AutoLinearLayout llDataUsed4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed4 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed4 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_date_day_fleet;
-      AutoLinearLayout llDataUsed5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed5 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed5 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_day_call;
-      AutoLinearLayout llDataUsed6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed6 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed6 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout llDataUsed7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed7 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed7 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_service;
-      AutoLinearLayout llDataUsed8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed8 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed8 == null) {
         break missingId;
       }
 
       id = R.id.ll_one_click_network_transfer;
-      AutoLinearLayout llDataUsed9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed9 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed9 == null) {
         break missingId;
       }
 
       id = R.id.ll_reload;
-      AutoLinearLayout llDataUsed10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed10 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed10 == null) {
         break missingId;
       }
 
       id = R.id.ll_shutdown_warranty_number;
-      AutoLinearLayout llDataUsed11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llDataUsed11 = ViewBindings.findChildViewById(rootView, id);
       if (llDataUsed11 == null) {
         break missingId;
       }
 
       id = R.id.nsl_view;
-      NestedScrollView mainContent = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.pr_mileage_dialog;
-      ProgressBar pbDataUsed = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbDataUsed = ViewBindings.findChildViewById(rootView, id);
       if (pbDataUsed == null) {
         break missingId;
       }
 
       id = R.id.pr_mileage_today_dialog;
-      ProgressBar pbDataUsed1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbDataUsed1 = ViewBindings.findChildViewById(rootView, id);
       if (pbDataUsed1 == null) {
         break missingId;
       }
 
       id = R.id.rvRecycler;
-      RecyclerView rvDataUsed = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDataUsed = ViewBindings.findChildViewById(rootView, id);
       if (rvDataUsed == null) {
         break missingId;
       }
 
       id = R.id.rvRecycler_fleet;
-      RecyclerView rvDataUsed1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDataUsed1 = ViewBindings.findChildViewById(rootView, id);
       if (rvDataUsed1 == null) {
         break missingId;
       }
 
       id = R.id.tv_average_speed;
-      TextView tvCurrentUsed = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentUsed == null) {
         break missingId;
       }
 
       id = R.id.tv_day_mileage;
-      TextView tvCurrentUsed1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentUsed1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentUsed1 == null) {
         break missingId;
       }
 
       id = R.id.tv_day_mileage_today;
-      TextView tvDataExpireTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDataExpireTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDataExpireTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_reload;
-      TextView tvDataExpireValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDataExpireValue = ViewBindings.findChildViewById(rootView, id);
       if (tvDataExpireValue == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvTitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
 
       id = R.id.tv_locationUpdateTime;
-      TextView tvTitleText1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_next_call;
-      TextView tvTrafficValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrafficValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficValue == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView tvTrafficValue1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrafficValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_total_mileage;
-      TextView tvTrafficValue2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTrafficValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTrafficValue2 == null) {
         break missingId;
       }

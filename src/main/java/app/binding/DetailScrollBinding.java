@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of gen_acty_detail_scroll. When an instance is built through bind, every field
@@ -96,10 +96,10 @@ public final class DetailScrollBinding {
     public static DetailScrollBinding bind(View rootView) {
         int id;
         id = R.id.card_view;
-        CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.id.toolbar;
-            View toolbarView = ViewFinder.findChildViewById(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView != null) {
                 // Bound before the rows are checked, so a failure inside ItemInfoBinding.bind
                 // comes ahead of a missing row or text.
@@ -108,40 +108,40 @@ public final class DetailScrollBinding {
                 // from content_layout and rowThree from row_nine. Renaming an id in the layout
                 // means changing the constant on these lines, not the field.
                 id = R.id.detail_row_one;
-                AutoLinearLayout rowOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
                 if (rowOne != null) {
                     id = R.id.content_layout;
-                    AutoLinearLayout rowTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
                     if (rowTwo != null) {
                         id = R.id.row_nine;
-                        AutoLinearLayout rowThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
                         if (rowThree != null) {
                             id = R.id.scroll_view;
-                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+                            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                             if (scrollView != null) {
                                 id = R.id.text_one;
-                                TextView textOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                TextView textOne = ViewBindings.findChildViewById(rootView, id);
                                 if (textOne != null) {
                                     id = R.id.text_two;
-                                    TextView textTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                    TextView textTwo = ViewBindings.findChildViewById(rootView, id);
                                     if (textTwo != null) {
                                         id = R.id.text_three;
-                                        TextView textThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                        TextView textThree = ViewBindings.findChildViewById(rootView, id);
                                         if (textThree != null) {
                                             id = R.id.text_four;
-                                            TextView textFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                            TextView textFour = ViewBindings.findChildViewById(rootView, id);
                                             if (textFour != null) {
                                                 id = R.id.text_five;
-                                                TextView textFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                TextView textFive = ViewBindings.findChildViewById(rootView, id);
                                                 if (textFive != null) {
                                                     id = R.id.text_six;
-                                                    TextView textSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                    TextView textSix = ViewBindings.findChildViewById(rootView, id);
                                                     if (textSix != null) {
                                                         id = R.id.text_seven;
-                                                        TextView textSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                        TextView textSeven = ViewBindings.findChildViewById(rootView, id);
                                                         if (textSeven != null) {
                                                             id = R.id.text_eight;
-                                                            TextView textEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                            TextView textEight = ViewBindings.findChildViewById(rootView, id);
                                                             if (textEight != null) {
                                                                 return new DetailScrollBinding(
                                                                         (AutoRelativeLayout) rootView,

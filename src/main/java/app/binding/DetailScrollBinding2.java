@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a scrolling detail layout with a content section and thirteen text fields. It offers only
@@ -105,91 +105,91 @@ public final class DetailScrollBinding2 {
       id = R.id.list;
       // Lookups stop at the first null, and the fields after it are not checked. Fixing one
       // missing id can therefore reveal the next.
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.ll_switch;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_affiliate;
-      TextView titleView = (TextView) ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_after_sales_address;
-      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_after_sales_time;
-      TextView descriptionView = (TextView) ViewFinder.find(rootView, id);
+      TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.tv_contacts;
-      TextView priceView = (TextView) ViewFinder.find(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_license_number;
-      TextView quantityView = (TextView) ViewFinder.find(rootView, id);
+      TextView quantityView = ViewBindings.findChildViewById(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
       id = R.id.tv_fault_description;
-      TextView statusView = (TextView) ViewFinder.find(rootView, id);
+      TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.tv_fees_payable;
-      TextView dateView = (TextView) ViewFinder.find(rootView, id);
+      TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = R.id.tv_license_plate_number;
-      TextView timeView = (TextView) ViewFinder.find(rootView, id);
+      TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      TextView addressView = (TextView) ViewFinder.find(rootView, id);
+      TextView addressView = ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.tv_outstanding_expenses;
-      TextView phoneView = (TextView) ViewFinder.find(rootView, id);
+      TextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = R.id.tv_processing_status;
-      TextView emailView = (TextView) ViewFinder.find(rootView, id);
+      TextView emailView = ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
       id = R.id.tv_telephone;
-      TextView noteView = (TextView) ViewFinder.find(rootView, id);
+      TextView noteView = ViewBindings.findChildViewById(rootView, id);
       if (noteView == null) {
         break missingId;
       }
 
       id = R.id.tv_vin;
-      TextView footerView = (TextView) ViewFinder.find(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, all found in bind. Every field is final and non-null
@@ -103,31 +103,31 @@ public final class EditFormBinding {
    int id;
    missingId: {
      id = R.id.et_driving_license_number;
-     EditText addressInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText addressInput = ViewBindings.findChildViewById(rootView, id);
      if (addressInput == null) {
        break missingId;
      }
 
      id = R.id.et_license_no;
-     EditText emailInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText emailInput = ViewBindings.findChildViewById(rootView, id);
      if (emailInput == null) {
        break missingId;
      }
 
      id = R.id.et_name;
-     EditText nameInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText nameInput = ViewBindings.findChildViewById(rootView, id);
      if (nameInput == null) {
        break missingId;
      }
 
      id = R.id.et_period_validity;
-     EditText phoneInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
      if (phoneInput == null) {
        break missingId;
      }
 
      id = R.id.include_title;
-     View includedHeader = ViewFinder.findRequiredView(rootView, id);
+     View includedHeader = ViewBindings.findChildViewById(rootView, id);
      if (includedHeader == null) {
        break missingId;
      }
@@ -136,43 +136,43 @@ public final class EditFormBinding {
      ItemInfoBinding binding_includedHeader = ItemInfoBinding.bind(includedHeader);
 
      id = R.id.ll_title;
-     AutoLinearLayout detailsLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
      if (detailsLayout == null) {
        break missingId;
      }
 
      id = R.id.tv_car_info_text;
-     TextView dateLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
      if (dateLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_code_text;
-     TextView noteLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView noteLabel = ViewBindings.findChildViewById(rootView, id);
      if (noteLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_issuing_authority_text;
-     TextView priceLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
      if (priceLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_name_text;
-     TextView statusLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
      if (statusLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_next;
-     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_validity_text;
-     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of gen_acty_form_edit2 so that each one is looked up once, in bind. When an
@@ -145,90 +145,90 @@ public final class EditFormBinding2 {
         // missing.
         int id;
         id = R.id.card_top;
-        CardView cardTop = (CardView) ViewFinder.findChildViewById(rootView, id);
+        CardView cardTop = ViewBindings.findChildViewById(rootView, id);
         if (cardTop != null) {
             id = R.id.card_bottom;
-            CardView cardBottom = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardBottom = ViewBindings.findChildViewById(rootView, id);
             if (cardBottom != null) {
                 id = R.id.input_name;
-                EditText inputName = (EditText) ViewFinder.findChildViewById(rootView, id);
+                EditText inputName = ViewBindings.findChildViewById(rootView, id);
                 if (inputName != null) {
                     id = R.id.input_phone;
-                    EditText inputPhone = (EditText) ViewFinder.findChildViewById(rootView, id);
+                    EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
                     if (inputPhone != null) {
                         id = R.id.input_email;
-                        EditText inputEmail = (EditText) ViewFinder.findChildViewById(rootView, id);
+                        EditText inputEmail = ViewBindings.findChildViewById(rootView, id);
                         if (inputEmail != null) {
                             id = R.id.input_address;
-                            EditText inputAddress = (EditText) ViewFinder.findChildViewById(rootView, id);
+                            EditText inputAddress = ViewBindings.findChildViewById(rootView, id);
                             if (inputAddress != null) {
                                 id = R.id.toolbar;
                                 // Fetched as a plain View because it is only handed to
                                 // ItemInfoBinding.bind. A missing toolbar is reported through the
                                 // same throw as the other views.
-                                View toolbarView = ViewFinder.findChildViewById(rootView, id);
+                                View toolbarView = ViewBindings.findChildViewById(rootView, id);
                                 if (toolbarView != null) {
                                     // Bound as soon as the toolbar is found, before the icons and
                                     // rows are checked. Any failure inside ItemInfoBinding.bind
                                     // therefore surfaces ahead of a missing icon or row.
                                     ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
                                     id = R.id.icon1;
-                                    ImageView icon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                    ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
                                     if (icon1 != null) {
                                         id = R.id.icon2;
-                                        ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                        ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
                                         if (icon2 != null) {
                                             id = R.id.icon3;
-                                            ImageView icon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                            ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
                                             if (icon3 != null) {
                                                 id = R.id.icon4;
-                                                ImageView icon4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
                                                 if (icon4 != null) {
                                                     id = R.id.icon5;
-                                                    ImageView icon5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
                                                     if (icon5 != null) {
                                                         id = R.id.icon6;
-                                                        ImageView icon6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
                                                         if (icon6 != null) {
                                                             id = R.id.icon7;
-                                                            ImageView icon7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                            ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
                                                             if (icon7 != null) {
                                                                 id = R.id.icon8;
-                                                                ImageView icon8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
                                                                 if (icon8 != null) {
                                                                     id = R.id.icon9;
-                                                                    ImageView icon9 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                    ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
                                                                     if (icon9 != null) {
                                                                         id = R.id.icon10;
-                                                                        ImageView icon10 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                        ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (icon10 != null) {
                                                                             // Here rowOne to rowFour come from row_one to
                                                                             // row_four. The other bindings fill fields with the
                                                                             // same names from different ids, so a field name
                                                                             // alone does not identify its id.
                                                                             id = R.id.row_one;
-                                                                            AutoLinearLayout rowOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                            AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
                                                                             if (rowOne != null) {
                                                                                 id = R.id.row_two;
-                                                                                AutoLinearLayout rowTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (rowTwo != null) {
                                                                                     id = R.id.row_three;
-                                                                                    AutoLinearLayout rowThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                    AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (rowThree != null) {
                                                                                         id = R.id.row_four;
-                                                                                        AutoLinearLayout rowFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                        AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (rowFour != null) {
                                                                                             id = R.id.frame_container;
-                                                                                            AutoFrameLayout frameContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                            AutoFrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (frameContainer != null) {
                                                                                                 id = R.id.title_text;
-                                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleText != null) {
                                                                                                     id = R.id.subtitle_text;
-                                                                                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (subtitleText != null) {
                                                                                                         id = R.id.footer_text;
-                                                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (footerText != null) {
                                                                                                             // Reached only when all 25 lookups returned
                                                                                                             // non-null. The cast of rootView is the one step

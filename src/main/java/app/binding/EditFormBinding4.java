@@ -7,10 +7,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a form with three text inputs, a nested toolbar binding, four images, three sections
@@ -93,19 +93,19 @@ public final class EditFormBinding4 {
       // Order matters for error reporting: the first absent child in this sequence is the one
       // named, and later ones are not checked.
       id = R.id.et_captcha_code;
-      EditText nameInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_captcha_code);
+      EditText nameInput = ViewBindings.findChildViewById(rootView, R.id.et_captcha_code);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.et_new_password;
-      EditText emailInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_new_password);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, R.id.et_new_password);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText phoneInput = (EditText) ViewFinder.findChildView(rootView, R.id.et_phone);
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, R.id.et_phone);
       if (phoneInput == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class EditFormBinding4 {
       id = R.id.include_title;
       // This toolbar ID is the same one used in DetailPageBinding4 and FeedItemBinding, so it is
       // looked up as a plain View and handed to ItemInfoBinding.
-      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -122,58 +122,58 @@ public final class EditFormBinding4 {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.iv_close_1;
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_1);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, R.id.iv_close_1);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_2;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_2);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, R.id.iv_close_2);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.iv_close_3;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_close_3);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, R.id.iv_close_3);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.iv_password_hide;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_password_hide);
+      ImageView image4 = ViewBindings.findChildViewById(rootView, R.id.iv_password_hide);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
       AutoLinearLayout layoutOne =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_close);
+          ViewBindings.findChildViewById(rootView, R.id.ll_close);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.ll_password_hide;
       AutoLinearLayout layoutTwo =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_password_hide);
+          ViewBindings.findChildViewById(rootView, R.id.ll_password_hide);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_vehicle_type;
       AutoLinearLayout layoutThree =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_vehicle_type);
+          ViewBindings.findChildViewById(rootView, R.id.ll_vehicle_type);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_get_code);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_get_code);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView submitText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_update);
+      TextView submitText = ViewBindings.findChildViewById(rootView, R.id.tv_update);
       if (submitText == null) {
         break missingId;
       }

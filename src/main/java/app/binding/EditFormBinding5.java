@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * 编辑表单页面布局绑定类
@@ -125,52 +125,52 @@ missingId: {
 
       // ==================== 输入框 ====================
       id = R.id.et_password;
-      EditText phoneInput = ViewFinder.findChildView(rootView, id);
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
 
       id = R.id.et_phone;
-      EditText passwordInput = ViewFinder.findChildView(rootView, id);
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
 
       // ==================== 图标控件 ====================
       id = R.id.iv_close_1;
-      ImageView clearImage = ViewFinder.findChildView(rootView, id);
+      ImageView clearImage = ViewBindings.findChildViewById(rootView, id);
       if (clearImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.iv_password_hide;
-      ImageView toggleImage = ViewFinder.findChildView(rootView, id);
+      ImageView toggleImage = ViewBindings.findChildViewById(rootView, id);
       if (toggleImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // 布局容器 ====================================
       id = R.id.ll_close;
-      AutoLinearLayout phoneLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_password_hide;
-      AutoLinearLayout passwordLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // 按钮/文本 ====================================
       id = R.id.tv_code_login;
-      TextView submitText = ViewFinder.findChildView(rootView, id);
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_forgot_password;
-      TextView forgotText = ViewFinder.findChildView(rootView, id);
+      TextView forgotText = ViewBindings.findChildViewById(rootView, id);
       if (forgotText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_login_phone;
-      TextView registerText = ViewFinder.findChildView(rootView, id);
+      TextView registerText = ViewBindings.findChildViewById(rootView, id);
       if (registerText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }

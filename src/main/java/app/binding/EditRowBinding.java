@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -69,30 +69,30 @@ public final class EditRowBinding {
     public static EditRowBinding bind(View rootView) {
         int id;
         id = R.id.et_update_name;
-        EditText etContent = (EditText) ViewFinder.findView(rootView, id);
+        EditText etContent = ViewBindings.findChildViewById(rootView, id);
         if (etContent != null) {
             id = R.id.iv_close_1;
-            ImageView icDelete = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView icDelete = ViewBindings.findChildViewById(rootView, id);
             if (icDelete != null) {
                 id = R.id.ll_back;
-                AutoLinearLayout ll1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                AutoLinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
                 if (ll1 != null) {
                     id = R.id.ll_close;
-                    AutoLinearLayout ll2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                    AutoLinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
                     if (ll2 != null) {
                         id = R.id.ll_update_name;
-                        AutoLinearLayout ll3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                        AutoLinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
                         if (ll3 != null) {
                             id = R.id.tv_icon;
                             // Cast to ImageView, so the view under this id must be an ImageView or
                             // the cast throws ClassCastException.
-                            ImageView message = (ImageView) ViewFinder.findView(rootView, id);
+                            ImageView message = ViewBindings.findChildViewById(rootView, id);
                             if (message != null) {
                                 id = R.id.tv_title;
-                                TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+                                TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                                 if (tv1 != null) {
                                     id = R.id.tv_update_name;
-                                    TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+                                    TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                                     if (tv2 != null) {
                                         return new EditRowBinding((AutoLinearLayout) rootView, etContent,
                                                 icDelete, ll1, ll2, ll3, message, tv1, tv2);

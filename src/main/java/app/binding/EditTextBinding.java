@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed, final references to one inflated screen with a title bar, an input field and a text view.
@@ -62,7 +62,7 @@ public final class EditTextBinding {
     int id;
     missingId: {
       id = R.id.et_text;
-      EditText editText = (EditText) ViewFinder.find(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -70,20 +70,20 @@ public final class EditTextBinding {
       id = R.id.include_title;
       // The included title bar is found as a plain View. TitleBarBinding.bind then checks its
       // inner views before the remaining lookups here run.
-      View titleBar = ViewFinder.find(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_appeal;
-      TextView textView = (TextView) ViewFinder.find(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

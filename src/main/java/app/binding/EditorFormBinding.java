@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of layout_form_editor. Each view is found once in bind, so callers read fields
@@ -128,25 +128,25 @@ public final class EditorFormBinding {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     missingId: {
       id = R.id.content_input;
-      EditText contentInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText contentInput = ViewBindings.findChildViewById(rootView, id);
       if (contentInput == null) {
         break missingId;
       }
 
       id = R.id.note_input;
-      EditText noteInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = R.id.title_input;
-      EditText titleInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -154,55 +154,55 @@ public final class EditorFormBinding {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.icon_first;
-      ImageView iconFirst = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = R.id.icon_second;
-      ImageView iconSecond = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = R.id.icon_third;
-      ImageView iconThird = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
       id = R.id.layout_fifth;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.layout_first;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.layout_fourth;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_third;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewFinder.findView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

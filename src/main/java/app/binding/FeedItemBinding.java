@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a feed row with a nested toolbar binding, an image, an info block, a comment list
@@ -69,7 +69,7 @@ public final class FeedItemBinding {
       // The toolbar is checked first. If it is absent, it is the one named even when other
       // children are absent too.
       id = R.id.include_title;
-      View toolbar = ViewFinder.findChildView(rootView, R.id.include_title);
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (toolbar == null) {
         break missingId;
       }
@@ -79,32 +79,32 @@ public final class FeedItemBinding {
 
       id = R.id.iv_coupon_receive;
       // A view with this ID that is not an ImageView throws ClassCastException here.
-      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_coupon_receive);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.iv_coupon_receive);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
       AutoLinearLayout infoLayout =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_title);
+          ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.rvRecycler;
-      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rvRecycler);
+      RecyclerView commentList = ViewBindings.findChildViewById(rootView, R.id.rvRecycler);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_amount;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_coupon_amount);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_coupon_amount);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_receive;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_coupon_receive);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_coupon_receive);
       if (dateText == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of layout_form_pay. When built by bind, every field is non-null.
@@ -196,37 +196,37 @@ public final class FormBinding {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     missingId: {
       id = R.id.address_input;
-      EditText addressInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText addressInput = ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.city_input;
-      EditText cityInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText cityInput = ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
       id = R.id.country_input;
-      EditText countryInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText countryInput = ViewBindings.findChildViewById(rootView, id);
       if (countryInput == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      EditText emailInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.extra_input;
-      EditText extraInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText extraInput = ViewBindings.findChildViewById(rootView, id);
       if (extraInput == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
@@ -234,31 +234,31 @@ public final class FormBinding {
       // noteInput is read from pay_note_input, not note_input. Renaming the field or the layout id
       // must keep this pairing.
       id = R.id.pay_note_input;
-      EditText noteInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = R.id.phone_input;
-      EditText phoneInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.state_input;
-      EditText stateInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText stateInput = ViewBindings.findChildViewById(rootView, id);
       if (stateInput == null) {
         break missingId;
       }
 
       id = R.id.zip_input;
-      EditText zipInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText zipInput = ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -266,7 +266,7 @@ public final class FormBinding {
       ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
       id = R.id.layout_fourth;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
@@ -275,91 +275,91 @@ public final class FormBinding {
       // layoutFourth, layoutSixth and layoutSeventh do not. The field name alone does not show
       // which id to edit.
       id = R.id.pay_layout_first;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_second;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_third;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.pay_layout_fifth;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.layout_sixth;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
       id = R.id.layout_seventh;
-      AutoLinearLayout layoutSeventh = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSeventh = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeventh == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.caption_view;
-      TextView captionView = (TextView) ViewFinder.findView(rootView, id);
+      TextView captionView = ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      TextView footerView = (TextView) ViewFinder.findView(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.hint_view;
-      TextView hintView = (TextView) ViewFinder.findView(rootView, id);
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.price_view;
-      TextView priceView = (TextView) ViewFinder.findView(rootView, id);
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.summary_view;
-      TextView summaryView = (TextView) ViewFinder.findView(rootView, id);
+      TextView summaryView = ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, each fetched once in bind, so callers reach them through
@@ -159,37 +159,37 @@ public final class FormLayoutBinding {
       // id is set before each lookup so that after a break it still holds the ID whose result was
       // null. The message at the end relies on that.
       id = R.id.et_address;
-      EditText accountInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
       id = R.id.et_fleet_number;
-      EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.et_remarks;
-      EditText phoneInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = R.id.et_user_name;
-      EditText account_card = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText account_card = ViewBindings.findChildViewById(rootView, id);
       if (account_card == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      EditText remarkInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
       id = R.id.fl_img;
-      AutoFrameLayout avatarContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout avatarContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
@@ -198,86 +198,86 @@ public final class FormLayoutBinding {
       // Kept as a plain View and handed to ItemInfoBinding.bind, which casts it to
       // AutoLinearLayout and checks its own children. A missing child there throws from that call
       // with the nested ID, before the remaining views here are looked up.
-      View cardInfoOne = ViewFinder.findChildViewById(rootView, id);
+      View cardInfoOne = ViewBindings.findChildViewById(rootView, id);
       if (cardInfoOne == null) {
         break missingId;
       }
       ItemInfoBinding binding_cardInfoOne = ItemInfoBinding.bind(cardInfoOne);
 
       id = R.id.iv_select_picture;
-      ImageView infoAvatar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView infoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (infoAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_address;
-      ImageView ivAlipayIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAlipayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAlipayIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_address;
-      AutoLinearLayout llAccountBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llAccountBar = ViewBindings.findChildViewById(rootView, id);
       if (llAccountBar == null) {
         break missingId;
       }
 
       id = R.id.ll_express;
-      AutoLinearLayout llNameBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llNameBar = ViewBindings.findChildViewById(rootView, id);
       if (llNameBar == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
-      AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llPhoneBar = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
       id = R.id.ll_select_picture;
-      AutoLinearLayout llRemarkBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llRemarkBar = ViewBindings.findChildViewById(rootView, id);
       if (llRemarkBar == null) {
         break missingId;
       }
 
       id = R.id.ll_vehicle_type;
-      AutoLinearLayout llShortcut = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llShortcut = ViewBindings.findChildViewById(rootView, id);
       if (llShortcut == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_license;
-      TextView tvAccountTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_driving_license;
-      TextView tvCompiling = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompiling = ViewBindings.findChildViewById(rootView, id);
       if (tvCompiling == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      TextView tvFollowType = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFollowType = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowType == null) {
         break missingId;
       }
 
       id = R.id.tv_select_picture;
-      TextView tvNameTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView tvRemarkTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds one reference per child of the form panel layout, including the binding of an included
@@ -252,74 +252,74 @@ public final class FormPanelBinding {
       // Lookups follow field order: card views, edit texts, frame layouts, the include, image
       // views, linear layouts, then text views. The first absent one decides the reported name.
       id = R.id.cv_car_body_photo;
-      CardView cardView1 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
       id = R.id.cv_driver_license;
-      CardView cardView2 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
       id = R.id.cv_registration_certificate;
-      CardView cardView3 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
       id = R.id.cv_trading_card;
-      CardView cardView4 = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView4 = ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
       id = R.id.et_license_no;
-      EditText editText1 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
       id = R.id.et_total_mass;
-      EditText editText2 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
       id = R.id.et_vehicle_height;
-      EditText editText3 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
       id = R.id.et_vehicle_length;
-      EditText editText4 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText4 = ViewBindings.findChildViewById(rootView, id);
       if (editText4 == null) {
         break missingId;
       }
       id = R.id.et_vehicle_width;
-      EditText editText5 = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editText5 = ViewBindings.findChildViewById(rootView, id);
       if (editText5 == null) {
         break missingId;
       }
       id = R.id.fl_car_body_photo;
-      AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
       id = R.id.fl_driver_license;
-      AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
       id = R.id.fl_registration_certificate;
-      AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
       id = R.id.fl_trading_card;
-      AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
       id = R.id.include_title;
       // The include is fetched as a plain View because ItemInfoBinding wraps it next. Its id is
       // the same one DetailPanelBinding uses for its included header.
-      View includedToolbar = ViewFinder.findChildViewById(rootView, id);
+      View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
@@ -329,127 +329,127 @@ public final class FormPanelBinding {
       id = R.id.iv_delete_1;
       // A view found under this id that is not an ImageView makes the cast throw
       // ClassCastException rather than the missing-view error.
-      ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
       id = R.id.iv_delete_2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
       id = R.id.iv_delete_3;
-      ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
       id = R.id.iv_delete_4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
       id = R.id.iv_select_car_body_photo;
-      ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
       id = R.id.iv_select_driver_license;
-      ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
       id = R.id.iv_select_registration_certificate;
-      ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
       id = R.id.iv_select_trading_card;
-      ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
       id = R.id.ll_annual_review_time;
-      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
       id = R.id.ll_attachment;
-      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
       id = R.id.ll_ok;
-      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
       id = R.id.ll_operation_certificate_time;
-      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
       id = R.id.ll_registration_date;
-      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
       id = R.id.ll_trusteeship_time;
-      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
       id = R.id.ll_trusteeship_time_show;
-      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
       id = R.id.ll_vehicle_type;
-      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
       id = R.id.tv_annual_review_time;
-      TextView textView1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
       id = R.id.tv_carType;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
       id = R.id.tv_frameNumber;
-      TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
       id = R.id.tv_licensePlateNumber;
-      TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
       id = R.id.tv_not_attachment;
-      TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
       id = R.id.tv_operation_certificate_time;
-      TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
       id = R.id.tv_registration_date;
-      TextView textView7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
       id = R.id.tv_trusteeship_time;
-      TextView textView8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
       id = R.id.tv_yes_attachment;
-      TextView textView9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -92,49 +92,49 @@ public final class FormPanelBinding2 {
         // Always holds the id of the latest lookup, which is what the failure message reports.
         int id;
         id = R.id.cb_box;
-        CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, id);
+        CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox != null) {
             id = R.id.et_company_abbreviation;
-            EditText itEdit1 = (EditText) ViewFinder.findView(rootView, id);
+            EditText itEdit1 = ViewBindings.findChildViewById(rootView, id);
             if (itEdit1 != null) {
                 id = R.id.et_company_name;
-                EditText itEdit2 = (EditText) ViewFinder.findView(rootView, id);
+                EditText itEdit2 = ViewBindings.findChildViewById(rootView, id);
                 if (itEdit2 != null) {
                     id = R.id.et_person_charge;
-                    EditText itEdit3 = (EditText) ViewFinder.findView(rootView, id);
+                    EditText itEdit3 = ViewBindings.findChildViewById(rootView, id);
                     if (itEdit3 != null) {
                         id = R.id.et_phone;
-                        EditText itEdit4 = (EditText) ViewFinder.findView(rootView, id);
+                        EditText itEdit4 = ViewBindings.findChildViewById(rootView, id);
                         if (itEdit4 != null) {
                             id = R.id.include_title;
                             // Kept as a plain View because ItemInfoBinding.bind does its own typed
                             // lookups inside it.
-                            View titleBarView = ViewFinder.findView(rootView, id);
+                            View titleBarView = ViewBindings.findChildViewById(rootView, id);
                             if (titleBarView != null) {
                                 ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
                                 id = R.id.ll_cb;
-                                AutoLinearLayout ll1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                AutoLinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
                                 if (ll1 != null) {
                                     id = R.id.ll_close_1;
-                                    AutoLinearLayout ll2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                    AutoLinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
                                     if (ll2 != null) {
                                         id = R.id.ll_close_2;
-                                        AutoLinearLayout ll3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                        AutoLinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
                                         if (ll3 != null) {
                                             id = R.id.ll_close_3;
-                                            AutoLinearLayout ll4 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                            AutoLinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
                                             if (ll4 != null) {
                                                 id = R.id.ll_close_4;
-                                                AutoLinearLayout ll5 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                AutoLinearLayout ll5 = ViewBindings.findChildViewById(rootView, id);
                                                 if (ll5 != null) {
                                                     id = R.id.ll_ok;
-                                                    AutoLinearLayout ll6 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                    AutoLinearLayout ll6 = ViewBindings.findChildViewById(rootView, id);
                                                     if (ll6 != null) {
                                                         id = R.id.ll_vehicle_type;
-                                                        AutoLinearLayout ll7 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                                                        AutoLinearLayout ll7 = ViewBindings.findChildViewById(rootView, id);
                                                         if (ll7 != null) {
                                                             id = R.id.tv_add_company_info;
-                                                            TextView tvMsg = (TextView) ViewFinder.findView(rootView, id);
+                                                            TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvMsg != null) {
                                                                 return new FormPanelBinding2((AutoRelativeLayout) rootView, checkBox,
                                                                         itEdit1, itEdit2, itEdit3, itEdit4, titleBar, ll1, ll2, ll3, ll4, ll5, ll6, ll7, tvMsg);

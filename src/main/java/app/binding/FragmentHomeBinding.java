@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoRelativeLayout} root.
@@ -155,29 +155,29 @@ public final class FragmentHomeBinding {
         int missingId = 0;
         // Each cast below throws ClassCastException rather than reporting a missing ID if the view
         // under that ID has a different type.
-        CardView cardHeader = (CardView) ViewFinder.findChildViewById(view, R.id.cv_disassembly);
+        CardView cardHeader = ViewBindings.findChildViewById(view, R.id.cv_disassembly);
         if (cardHeader == null) {
             missingId = R.id.cv_disassembly;
         } else {
-            CardView cardBody = (CardView) ViewFinder.findChildViewById(view, R.id.cv_fault);
+            CardView cardBody = ViewBindings.findChildViewById(view, R.id.cv_fault);
             if (cardBody == null) {
                 missingId = R.id.cv_fault;
             } else {
-                CardView cardFooter = (CardView) ViewFinder.findChildViewById(view, R.id.cv_my_disassembly);
+                CardView cardFooter = ViewBindings.findChildViewById(view, R.id.cv_my_disassembly);
                 if (cardFooter == null) {
                     missingId = R.id.cv_my_disassembly;
                 } else {
-                    CardView cardStats = (CardView) ViewFinder.findChildViewById(view, R.id.cv_replacement_equipment);
+                    CardView cardStats = ViewBindings.findChildViewById(view, R.id.cv_replacement_equipment);
                     if (cardStats == null) {
                         missingId = R.id.cv_replacement_equipment;
                     } else {
-                        CardView cardActions = (CardView) ViewFinder.findChildViewById(view, R.id.cv_service);
+                        CardView cardActions = ViewBindings.findChildViewById(view, R.id.cv_service);
                         if (cardActions == null) {
                             missingId = R.id.cv_service;
                         } else {
                             // Kept as a plain View and not cast, because this view is handed to
                             // ShortcutBinding.bind to build its own binding.
-                            View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
+                            View titleBarView = ViewBindings.findChildViewById(view, R.id.include_title);
                             if (titleBarView == null) {
                                 missingId = R.id.include_title;
                             } else {
@@ -185,125 +185,125 @@ public final class FragmentHomeBinding {
                                 // is created even when a later view in this method turns out to be
                                 // missing.
                                 ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-                                ImageView avatar = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_order_img);
+                                ImageView avatar = ViewBindings.findChildViewById(view, R.id.iv_order_img);
                                 if (avatar == null) {
                                     missingId = R.id.iv_order_img;
                                 } else {
-                                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_completed);
+                                    AutoLinearLayout sectionA = ViewBindings.findChildViewById(view, R.id.ll_completed);
                                     if (sectionA == null) {
                                         missingId = R.id.ll_completed;
                                     } else {
-                                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_order_pay);
+                                        AutoLinearLayout sectionB = ViewBindings.findChildViewById(view, R.id.ll_order_pay);
                                         if (sectionB == null) {
                                             missingId = R.id.ll_order_pay;
                                         } else {
-                                            AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_title);
+                                            AutoLinearLayout sectionC = ViewBindings.findChildViewById(view, R.id.ll_title);
                                             if (sectionC == null) {
                                                 missingId = R.id.ll_title;
                                             } else {
                                                 // All lookups, including the ones after the scroll
                                                 // view, start from the root view passed in, not from
                                                 // the scroll view.
-                                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.nsl_view);
+                                                NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.nsl_view);
                                                 if (scrollView == null) {
                                                     missingId = R.id.nsl_view;
                                                 } else {
                                                     // Five RecyclerView lookups follow, with the panel
                                                     // between the third and fourth. Their order here
                                                     // must match the constructor's parameter order.
-                                                    RecyclerView listPrimary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_disassembly_recycler);
+                                                    RecyclerView listPrimary = ViewBindings.findChildViewById(view, R.id.rv_disassembly_recycler);
                                                     if (listPrimary == null) {
                                                         missingId = R.id.rv_disassembly_recycler;
                                                     } else {
-                                                        RecyclerView listSecondary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_equipment_recycler);
+                                                        RecyclerView listSecondary = ViewBindings.findChildViewById(view, R.id.rv_equipment_recycler);
                                                         if (listSecondary == null) {
                                                             missingId = R.id.rv_equipment_recycler;
                                                         } else {
-                                                            RecyclerView listTertiary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_fault_recycler);
+                                                            RecyclerView listTertiary = ViewBindings.findChildViewById(view, R.id.rv_fault_recycler);
                                                             if (listTertiary == null) {
                                                                 missingId = R.id.rv_fault_recycler;
                                                             } else {
-                                                                AutoRelativeLayout panel = (AutoRelativeLayout) ViewFinder.findChildViewById(view, R.id.rv_layout);
+                                                                AutoRelativeLayout panel = ViewBindings.findChildViewById(view, R.id.rv_layout);
                                                                 if (panel == null) {
                                                                     missingId = R.id.rv_layout;
                                                                 } else {
-                                                                    RecyclerView listQuaternary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_my_disassembly_recycler);
+                                                                    RecyclerView listQuaternary = ViewBindings.findChildViewById(view, R.id.rv_my_disassembly_recycler);
                                                                     if (listQuaternary == null) {
                                                                         missingId = R.id.rv_my_disassembly_recycler;
                                                                     } else {
-                                                                        RecyclerView listQuinary = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_service_recycler);
+                                                                        RecyclerView listQuinary = ViewBindings.findChildViewById(view, R.id.rv_service_recycler);
                                                                         if (listQuinary == null) {
                                                                             missingId = R.id.rv_service_recycler;
                                                                         } else {
-                                                                            TextView headerTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_affiliate);
+                                                                            TextView headerTitle = ViewBindings.findChildViewById(view, R.id.tv_affiliate);
                                                                             if (headerTitle == null) {
                                                                                 missingId = R.id.tv_affiliate;
                                                                             } else {
-                                                                                TextView headerSubtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_after_sales_address);
+                                                                                TextView headerSubtitle = ViewBindings.findChildViewById(view, R.id.tv_after_sales_address);
                                                                                 if (headerSubtitle == null) {
                                                                                     missingId = R.id.tv_after_sales_address;
                                                                                 } else {
-                                                                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_after_sales_time);
+                                                                                    TextView dateText = ViewBindings.findChildViewById(view, R.id.tv_after_sales_time);
                                                                                     if (dateText == null) {
                                                                                         missingId = R.id.tv_after_sales_time;
                                                                                     } else {
-                                                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_cancel_content);
+                                                                                        TextView timeText = ViewBindings.findChildViewById(view, R.id.tv_cancel_content);
                                                                                         if (timeText == null) {
                                                                                             missingId = R.id.tv_cancel_content;
                                                                                         } else {
-                                                                                            TextView amountText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_contacts);
+                                                                                            TextView amountText = ViewBindings.findChildViewById(view, R.id.tv_contacts);
                                                                                             if (amountText == null) {
                                                                                                 missingId = R.id.tv_contacts;
                                                                                             } else {
-                                                                                                TextView balanceText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_copy_license_number);
+                                                                                                TextView balanceText = ViewBindings.findChildViewById(view, R.id.tv_copy_license_number);
                                                                                                 if (balanceText == null) {
                                                                                                     missingId = R.id.tv_copy_license_number;
                                                                                                 } else {
-                                                                                                    TextView noteText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_declarationRemark);
+                                                                                                    TextView noteText = ViewBindings.findChildViewById(view, R.id.tv_declarationRemark);
                                                                                                     if (noteText == null) {
                                                                                                         missingId = R.id.tv_declarationRemark;
                                                                                                     } else {
-                                                                                                        TextView hintText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_fault_description);
+                                                                                                        TextView hintText = ViewBindings.findChildViewById(view, R.id.tv_fault_description);
                                                                                                         if (hintText == null) {
                                                                                                             missingId = R.id.tv_fault_description;
                                                                                                         } else {
-                                                                                                            TextView badgeText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_fees_payable);
+                                                                                                            TextView badgeText = ViewBindings.findChildViewById(view, R.id.tv_fees_payable);
                                                                                                             if (badgeText == null) {
                                                                                                                 missingId = R.id.tv_fees_payable;
                                                                                                             } else {
-                                                                                                                TextView tagText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_license_plate_number);
+                                                                                                                TextView tagText = ViewBindings.findChildViewById(view, R.id.tv_license_plate_number);
                                                                                                                 if (tagText == null) {
                                                                                                                     missingId = R.id.tv_license_plate_number;
                                                                                                                 } else {
-                                                                                                                    TextView linkText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_cancel);
+                                                                                                                    TextView linkText = ViewBindings.findChildViewById(view, R.id.tv_order_cancel);
                                                                                                                     if (linkText == null) {
                                                                                                                         missingId = R.id.tv_order_cancel;
                                                                                                                     } else {
-                                                                                                                        TextView footerText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_number);
+                                                                                                                        TextView footerText = ViewBindings.findChildViewById(view, R.id.tv_order_number);
                                                                                                                         if (footerText == null) {
                                                                                                                             missingId = R.id.tv_order_number;
                                                                                                                         } else {
-                                                                                                                            TextView captionText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_pay);
+                                                                                                                            TextView captionText = ViewBindings.findChildViewById(view, R.id.tv_order_pay);
                                                                                                                             if (captionText == null) {
                                                                                                                                 missingId = R.id.tv_order_pay;
                                                                                                                             } else {
-                                                                                                                                TextView detailText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_order_title);
+                                                                                                                                TextView detailText = ViewBindings.findChildViewById(view, R.id.tv_order_title);
                                                                                                                                 if (detailText == null) {
                                                                                                                                     missingId = R.id.tv_order_title;
                                                                                                                                 } else {
-                                                                                                                                    TextView summaryText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_outstanding_expenses);
+                                                                                                                                    TextView summaryText = ViewBindings.findChildViewById(view, R.id.tv_outstanding_expenses);
                                                                                                                                     if (summaryText == null) {
                                                                                                                                         missingId = R.id.tv_outstanding_expenses;
                                                                                                                                     } else {
-                                                                                                                                        TextView valueText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_processed_by);
+                                                                                                                                        TextView valueText = ViewBindings.findChildViewById(view, R.id.tv_processed_by);
                                                                                                                                         if (valueText == null) {
                                                                                                                                             missingId = R.id.tv_processed_by;
                                                                                                                                         } else {
-                                                                                                                                            TextView unitText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_telephone);
+                                                                                                                                            TextView unitText = ViewBindings.findChildViewById(view, R.id.tv_telephone);
                                                                                                                                             if (unitText == null) {
                                                                                                                                                 missingId = R.id.tv_telephone;
                                                                                                                                             } else {
-                                                                                                                                                TextView extraText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_vin);
+                                                                                                                                                TextView extraText = ViewBindings.findChildViewById(view, R.id.tv_vin);
                                                                                                                                                 if (extraText != null) {
                                                                                                                                                     // Reached only when all 35 lookups succeed. The cast
                                                                                                                                                     // of the root to AutoRelativeLayout is the last

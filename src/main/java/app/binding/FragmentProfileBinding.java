@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.
@@ -84,61 +84,61 @@ public final class FragmentProfileBinding {
         // Every failing branch overwrites this before falling through, so the lookup at the end
         // never receives the initial value.
         int missingId = 0;
-        CardView card = (CardView) ViewFinder.findChildViewById(view, R.id.cv_driver_information);
+        CardView card = ViewBindings.findChildViewById(view, R.id.cv_driver_information);
         if (card == null) {
             missingId = R.id.cv_driver_information;
         } else {
-            EditText input = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
+            EditText input = ViewBindings.findChildViewById(view, R.id.et_search);
             if (input == null) {
                 missingId = R.id.et_search;
             } else {
                 // This ID is the one the other fragment bindings pass to ShortcutBinding.bind.
                 // Here the view under it is handed to ItemInfoBinding.bind, so each layout decides
                 // which nested binding applies.
-                View toolbarView = ViewFinder.findChildViewById(view, R.id.include_title);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.include_title);
                 if (toolbarView == null) {
                     missingId = R.id.include_title;
                 } else {
                     // Built before the remaining lookups, so the nested binding exists even if a
                     // later view is missing.
                     ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
-                    ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_illustrate);
+                    ImageView icon = ViewBindings.findChildViewById(view, R.id.iv_illustrate);
                     if (icon == null) {
                         missingId = R.id.iv_illustrate;
                     } else {
-                        AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_multiple_notifications);
+                        AutoLinearLayout sectionA = ViewBindings.findChildViewById(view, R.id.ll_multiple_notifications);
                         if (sectionA == null) {
                             missingId = R.id.ll_multiple_notifications;
                         } else {
-                            AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_info);
+                            AutoLinearLayout sectionB = ViewBindings.findChildViewById(view, R.id.ll_no_info);
                             if (sectionB == null) {
                                 missingId = R.id.ll_no_info;
                             } else {
-                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_select_time);
+                                AutoLinearLayout sectionC = ViewBindings.findChildViewById(view, R.id.ll_select_time);
                                 if (sectionC == null) {
                                     missingId = R.id.ll_select_time;
                                 } else {
-                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_select_vehicle);
+                                    AutoLinearLayout sectionD = ViewBindings.findChildViewById(view, R.id.ll_select_vehicle);
                                     if (sectionD == null) {
                                         missingId = R.id.ll_select_vehicle;
                                     } else {
-                                        AutoLinearLayout sectionE = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_title);
+                                        AutoLinearLayout sectionE = ViewBindings.findChildViewById(view, R.id.ll_title);
                                         if (sectionE == null) {
                                             missingId = R.id.ll_title;
                                         } else {
-                                            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
+                                            RecyclerView list = ViewBindings.findChildViewById(view, R.id.rv_recycler);
                                             if (list == null) {
                                                 missingId = R.id.rv_recycler;
                                             } else {
-                                                TextView textA = (TextView) ViewFinder.findChildViewById(view, R.id.tv_com_name);
+                                                TextView textA = ViewBindings.findChildViewById(view, R.id.tv_com_name);
                                                 if (textA == null) {
                                                     missingId = R.id.tv_com_name;
                                                 } else {
-                                                    TextView textB = (TextView) ViewFinder.findChildViewById(view, R.id.tv_license_plate_number);
+                                                    TextView textB = ViewBindings.findChildViewById(view, R.id.tv_license_plate_number);
                                                     if (textB == null) {
                                                         missingId = R.id.tv_license_plate_number;
                                                     } else {
-                                                        TextView textC = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time);
+                                                        TextView textC = ViewBindings.findChildViewById(view, R.id.tv_time);
                                                         if (textC != null) {
                                                             // Reached only when all thirteen lookups succeed.
                                                             // The root cast to AutoLinearLayout is the last

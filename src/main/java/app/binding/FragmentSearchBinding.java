@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoRelativeLayout} root.
@@ -79,56 +79,56 @@ public final class FragmentSearchBinding {
      */
     public static FragmentSearchBinding bind(View view) {
         int missingId = 0;
-        EditText searchInput = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
+        EditText searchInput = ViewBindings.findChildViewById(view, R.id.et_search);
         if (searchInput == null) {
             missingId = R.id.et_search;
         } else {
             // Kept as a plain View because it is handed to ShortcutBinding.bind. The same ID is
             // bound the same way in FragmentHomeBinding and FragmentTabsBinding.
-            View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
+            View titleBarView = ViewBindings.findChildViewById(view, R.id.include_title);
             if (titleBarView == null) {
                 missingId = R.id.include_title;
             } else {
                 // Runs before the later lookups, so the nested binding exists even if a later view
                 // is missing.
                 ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_search);
+                ImageView icon = ViewBindings.findChildViewById(view, R.id.iv_close_search);
                 if (icon == null) {
                     missingId = R.id.iv_close_search;
                 } else {
-                    AutoLinearLayout sectionA = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_add_vehicle);
+                    AutoLinearLayout sectionA = ViewBindings.findChildViewById(view, R.id.ll_add_vehicle);
                     if (sectionA == null) {
                         missingId = R.id.ll_add_vehicle;
                     } else {
-                        AutoLinearLayout sectionB = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_close_search);
+                        AutoLinearLayout sectionB = ViewBindings.findChildViewById(view, R.id.ll_close_search);
                         if (sectionB == null) {
                             missingId = R.id.ll_close_search;
                         } else {
-                            AutoFrameLayout frame = (AutoFrameLayout) ViewFinder.findChildViewById(view, R.id.ll_key_board_parent);
+                            AutoFrameLayout frame = ViewBindings.findChildViewById(view, R.id.ll_key_board_parent);
                             if (frame == null) {
                                 missingId = R.id.ll_key_board_parent;
                             } else {
-                                AutoLinearLayout sectionC = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_vehicle);
+                                AutoLinearLayout sectionC = ViewBindings.findChildViewById(view, R.id.ll_no_vehicle);
                                 if (sectionC == null) {
                                     missingId = R.id.ll_no_vehicle;
                                 } else {
-                                    AutoLinearLayout sectionD = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_ok);
+                                    AutoLinearLayout sectionD = ViewBindings.findChildViewById(view, R.id.ll_ok);
                                     if (sectionD == null) {
                                         missingId = R.id.ll_ok;
                                     } else {
-                                        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
+                                        RecyclerView list = ViewBindings.findChildViewById(view, R.id.rv_recycler);
                                         if (list == null) {
                                             missingId = R.id.rv_recycler;
                                         } else {
-                                            TextView hintText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_num);
+                                            TextView hintText = ViewBindings.findChildViewById(view, R.id.tv_num);
                                             if (hintText == null) {
                                                 missingId = R.id.tv_num;
                                             } else {
-                                                TextView countText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_post_vehicles);
+                                                TextView countText = ViewBindings.findChildViewById(view, R.id.tv_post_vehicles);
                                                 if (countText == null) {
                                                     missingId = R.id.tv_post_vehicles;
                                                 } else {
-                                                    TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_search);
+                                                    TextView statusText = ViewBindings.findChildViewById(view, R.id.tv_search);
                                                     if (statusText != null) {
                                                         // Reached only when all twelve lookups succeed. The
                                                         // root must be an AutoRelativeLayout, or this cast

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -11,7 +12,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.
@@ -44,16 +44,16 @@ public final class FragmentTabsBinding {
     public static FragmentTabsBinding bind(View view) {
         int missingId = 0;
         // Kept as a plain View because it is handed to ShortcutBinding.bind.
-        View titleBarView = ViewFinder.findChildViewById(view, R.id.include_title);
+        View titleBarView = ViewBindings.findChildViewById(view, R.id.include_title);
         if (titleBarView == null) {
             missingId = R.id.include_title;
         } else {
             ShortcutBinding titleBar = ShortcutBinding.bind(titleBarView);
-            MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildViewById(view, R.id.magic_indicator_tab);
+            MagicIndicator indicator = ViewBindings.findChildViewById(view, R.id.magic_indicator_tab);
             if (indicator == null) {
                 missingId = R.id.magic_indicator_tab;
             } else {
-                ViewPager pager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
+                ViewPager pager = ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
                     // The root must be an AutoLinearLayout, or this cast throws ClassCastException
                     // after every lookup has succeeded.

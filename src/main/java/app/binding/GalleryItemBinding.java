@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout with nine image slots, an info block, a comment list and a rating bar. bind
@@ -105,98 +105,98 @@ public final class GalleryItemBinding {
       id = R.id.iv_shopping_img_1;
       // A child with this ID but a different view type throws ClassCastException here, not the
       // missing-view error.
-      ImageView image1 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_1);
+      ImageView image1 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_1);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_2;
-      ImageView image2 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_2);
+      ImageView image2 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_2);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_3;
-      ImageView image3 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_3);
+      ImageView image3 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_3);
       if (image3 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_4;
-      ImageView image4 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_4);
+      ImageView image4 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_4);
       if (image4 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_5;
-      ImageView image5 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_5);
+      ImageView image5 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_5);
       if (image5 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_6;
-      ImageView image6 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_6);
+      ImageView image6 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_6);
       if (image6 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_7;
-      ImageView image7 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_7);
+      ImageView image7 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_7);
       if (image7 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_8;
-      ImageView image8 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_8);
+      ImageView image8 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_8);
       if (image8 == null) {
         break missingId;
       }
 
       id = R.id.iv_shopping_img_9;
-      ImageView image9 = (ImageView) ViewFinder.findChildView(rootView, R.id.iv_shopping_img_9);
+      ImageView image9 = ViewBindings.findChildViewById(rootView, R.id.iv_shopping_img_9);
       if (image9 == null) {
         break missingId;
       }
 
       id = R.id.ll_img_layout;
       AutoLinearLayout infoLayout =
-          (AutoLinearLayout) ViewFinder.findChildView(rootView, R.id.ll_img_layout);
+          ViewBindings.findChildViewById(rootView, R.id.ll_img_layout);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = R.id.riv_userHead;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, R.id.riv_userHead);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, R.id.riv_userHead);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.rv_shopping_img;
-      RecyclerView commentList = (RecyclerView) ViewFinder.findChildView(rootView, R.id.rv_shopping_img);
+      RecyclerView commentList = ViewBindings.findChildViewById(rootView, R.id.rv_shopping_img);
       if (commentList == null) {
         break missingId;
       }
 
       id = R.id.srb_shopping_score;
-      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.findChildView(rootView, R.id.srb_shopping_score);
+      SimpleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, R.id.srb_shopping_score);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluate_content;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_evaluate_content);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_evaluate_content);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_shopping_content;
-      TextView nameText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_shopping_content);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tv_shopping_content);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_time);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (dateText == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class GalleryItemBinding {
       // This ID is also used for the count view in RoundImageItemBinding. Renaming or removing it
       // in one layout does not update the other binding.
       id = R.id.tv_user_name;
-      TextView countText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_name);
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (countText == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui_header
@@ -58,13 +58,13 @@ public final class HeaderListBinding {
             // header comes from the listHeader id and excelListView from the list id, so the
             // layout must keep both ids.
             id = R.id.listHeader;
-            AutoLinearLayout header = ViewFinder.findChildViewById(rootView,R.id.listHeader);
+            AutoLinearLayout header = ViewBindings.findChildViewById(rootView,R.id.listHeader);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView listView = ViewFinder.findChildViewById(rootView,R.id.list);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView,R.id.list);
             if (listView == null) {
                 break missingId;
             }

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for the home layout, including a nested ItemInfoBinding for the header. Every view field
@@ -86,7 +86,7 @@ public final class HomeBinding {
             // The header is only checked for null here. Its inner views are resolved by
             // ItemInfoBinding.bind.
             id = R.id.header;
-            View header = ViewFinder.findRequiredView(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if(header == null) {
                 break missingId;
             }
@@ -95,73 +95,73 @@ public final class HomeBinding {
             ItemInfoBinding header_binding = ItemInfoBinding.bind(header);
 
             id = R.id.avatar;
-            ImageView avatar = (ImageView)ViewFinder.findRequiredView(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if(avatar == null) {
                 break missingId;
             }
             id = R.id.home_first_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if(firstLayout == null) {
                 break missingId;
             }
             id = R.id.home_second_layout;
-            AutoLinearLayout secondLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if(secondLayout == null) {
                 break missingId;
             }
             id = R.id.home_third_layout;
-            AutoLinearLayout thirdLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if(thirdLayout == null) {
                 break missingId;
             }
             // fourthLayout, eighthLayout, scrollView and refreshLayout use unprefixed ids, unlike
             // the home_ ids around them.
             id = R.id.fourth_layout;
-            AutoLinearLayout fourthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if(fourthLayout == null) {
                 break missingId;
             }
             id = R.id.home_fifth_layout;
-            AutoLinearLayout fifthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if(fifthLayout == null) {
                 break missingId;
             }
             id = R.id.home_sixth_layout;
-            AutoLinearLayout sixthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
             if(sixthLayout == null) {
                 break missingId;
             }
             // seventhLayout is read from fifth_layout, not from a seventh id. Editing that id in
             // the layout changes which container this field holds.
             id = R.id.fifth_layout;
-            AutoLinearLayout seventhLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
             if(seventhLayout == null) {
                 break missingId;
             }
             id = R.id.eighth_layout;
-            AutoLinearLayout eighthLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout eighthLayout = ViewBindings.findChildViewById(rootView, id);
             if(eighthLayout == null) {
                 break missingId;
             }
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView)ViewFinder.findRequiredView(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if(scrollView == null) {
                 break missingId;
             }
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewFinder.findRequiredView(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if(refreshLayout == null) {
                 break missingId;
             }
             id = R.id.home_recycler_view;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if(recyclerView == null) {
                 break missingId;
             }
             // footerRecyclerView comes from the plain recycler_view id, while recyclerView uses
             // home_recycler_view. Swapping the two ids swaps the two lists.
             id = R.id.recycler_view;
-            RecyclerView footerRecyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            RecyclerView footerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if(footerRecyclerView == null) {
                 break missingId;
             }

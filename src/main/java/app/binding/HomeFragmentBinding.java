@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * 布局绑定辅助类
@@ -108,77 +108,77 @@ public final class HomeFragmentBinding {
      */
     public static HomeFragmentBinding bind(View rootView) {
         // 绑定topLayout布局
-        AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_administration);
+        AutoLinearLayout topLayout = ViewBindings.findChildViewById(rootView, R.id.ll_administration);
         if (topLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_administration));
         }
         // 绑定searchLayout布局
-        AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
+        AutoLinearLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.ll_back);
         if (searchLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_back));
         }
         // 绑定listLayout布局
-        AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_btn_layout);
+        AutoLinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.id.ll_btn_layout);
         if (listLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_btn_layout));
         }
         // 绑定footerLayout布局
-        AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_info_layout);
+        AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.ll_info_layout);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_info_layout));
         }
         // 绑定headerLayout布局
-        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_search_layout);
+        AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.ll_search_layout);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_search_layout));
         }
         // 绑定bottomLayout布局
-        AutoLinearLayout bottomLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
+        AutoLinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.ll_title);
         if (bottomLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定recyclerTop
-        RecyclerView recyclerTop = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_car_recycler);
+        RecyclerView recyclerTop = ViewBindings.findChildViewById(rootView, R.id.rv_car_recycler);
         if (recyclerTop == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_car_recycler));
         }
         // 绑定recyclerBottom
-        RecyclerView recyclerBottom = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_phone_recycler);
+        RecyclerView recyclerBottom = ViewBindings.findChildViewById(rootView, R.id.rv_phone_recycler);
         if (recyclerBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_phone_recycler));
         }
         // 绑定titleText
-        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_administration);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_administration);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_administration));
         }
         // 绑定subtitleText
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_delete);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_delete);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_delete));
         }
         // 绑定priceText
-        TextView priceText = (TextView) ViewFinder.findView(rootView, R.id.tv_edit_car_driver);
+        TextView priceText = ViewBindings.findChildViewById(rootView, R.id.tv_edit_car_driver);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_edit_car_driver));
         }
         // 绑定iconImage
-        ImageView iconImage = (ImageView) ViewFinder.findView(rootView, R.id.tv_icon);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.tv_icon);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_icon));
         }
         // 绑定countText
-        TextView countText = (TextView) ViewFinder.findView(rootView, R.id.tv_name);
+        TextView countText = ViewBindings.findChildViewById(rootView, R.id.tv_name);
         if (countText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_name));
         }
         // 绑定dateText
-        TextView dateText = (TextView) ViewFinder.findView(rootView, R.id.tv_one_name);
+        TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_one_name);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_one_name));
         }
         // 绑定statusText
-        TextView statusText = (TextView) ViewFinder.findView(rootView, R.id.tv_title);
+        TextView statusText = ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
         }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import base.view.AutoCardView;
 
-import views.ViewFinder;
 
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -545,139 +545,139 @@ public final class HomeLayoutBinding {
             // id is set before each lookup so that after a break it still names the view that
             // failed. This holds only if every new lookup sets id first.
             id = R.id.auto_card;
-            AutoCardView autoCard = ViewFinder.findView(rootView, R.id.auto_card);
+            AutoCardView autoCard = ViewBindings.findChildViewById(rootView, R.id.auto_card);
             if (autoCard == null) {
                 break missingId;
             }
 
             id = R.id.card_one;
-            CardView cardOne = ViewFinder.findView(rootView, R.id.card_one);
+            CardView cardOne = ViewBindings.findChildViewById(rootView, R.id.card_one);
             if (cardOne == null) {
                 break missingId;
             }
 
             id = R.id.card_two;
-            CardView cardTwo = ViewFinder.findView(rootView, R.id.card_two);
+            CardView cardTwo = ViewBindings.findChildViewById(rootView, R.id.card_two);
             if (cardTwo == null) {
                 break missingId;
             }
 
             id = R.id.card_three;
-            CardView cardThree = ViewFinder.findView(rootView, R.id.card_three);
+            CardView cardThree = ViewBindings.findChildViewById(rootView, R.id.card_three);
             if (cardThree == null) {
                 break missingId;
             }
 
             id = R.id.card_four;
-            CardView cardFour = ViewFinder.findView(rootView, R.id.card_four);
+            CardView cardFour = ViewBindings.findChildViewById(rootView, R.id.card_four);
             if (cardFour == null) {
                 break missingId;
             }
 
             id = R.id.card_five;
-            CardView cardFive = ViewFinder.findView(rootView, R.id.card_five);
+            CardView cardFive = ViewBindings.findChildViewById(rootView, R.id.card_five);
             if (cardFive == null) {
                 break missingId;
             }
 
             id = R.id.card_six;
-            CardView cardSix = ViewFinder.findView(rootView, R.id.card_six);
+            CardView cardSix = ViewBindings.findChildViewById(rootView, R.id.card_six);
             if (cardSix == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            ImageView iconImage = ViewFinder.findView(rootView, R.id.icon_image);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.icon_image);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_j;
-            AutoLinearLayout rowLinearJ = ViewFinder.findView(rootView, R.id.row_linear_j);
+            AutoLinearLayout rowLinearJ = ViewBindings.findChildViewById(rootView, R.id.row_linear_j);
             if (rowLinearJ == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_k;
-            AutoLinearLayout rowLinearK = ViewFinder.findView(rootView, R.id.row_linear_k);
+            AutoLinearLayout rowLinearK = ViewBindings.findChildViewById(rootView, R.id.row_linear_k);
             if (rowLinearK == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_l;
-            AutoLinearLayout rowLinearL = ViewFinder.findView(rootView, R.id.row_linear_l);
+            AutoLinearLayout rowLinearL = ViewBindings.findChildViewById(rootView, R.id.row_linear_l);
             if (rowLinearL == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_m;
-            AutoLinearLayout rowLinearM = ViewFinder.findView(rootView, R.id.row_linear_m);
+            AutoLinearLayout rowLinearM = ViewBindings.findChildViewById(rootView, R.id.row_linear_m);
             if (rowLinearM == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_n;
-            AutoLinearLayout rowLinearN = ViewFinder.findView(rootView, R.id.row_linear_n);
+            AutoLinearLayout rowLinearN = ViewBindings.findChildViewById(rootView, R.id.row_linear_n);
             if (rowLinearN == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_o;
-            AutoLinearLayout rowLinearO = ViewFinder.findView(rootView, R.id.row_linear_o);
+            AutoLinearLayout rowLinearO = ViewBindings.findChildViewById(rootView, R.id.row_linear_o);
             if (rowLinearO == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_p;
-            AutoLinearLayout rowLinearP = ViewFinder.findView(rootView, R.id.row_linear_p);
+            AutoLinearLayout rowLinearP = ViewBindings.findChildViewById(rootView, R.id.row_linear_p);
             if (rowLinearP == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_q;
-            AutoLinearLayout rowLinearQ = ViewFinder.findView(rootView, R.id.row_linear_q);
+            AutoLinearLayout rowLinearQ = ViewBindings.findChildViewById(rootView, R.id.row_linear_q);
             if (rowLinearQ == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_r;
-            AutoLinearLayout rowLinearR = ViewFinder.findView(rootView, R.id.row_linear_r);
+            AutoLinearLayout rowLinearR = ViewBindings.findChildViewById(rootView, R.id.row_linear_r);
             if (rowLinearR == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_s;
-            AutoLinearLayout rowLinearS = ViewFinder.findView(rootView, R.id.row_linear_s);
+            AutoLinearLayout rowLinearS = ViewBindings.findChildViewById(rootView, R.id.row_linear_s);
             if (rowLinearS == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_t;
-            AutoLinearLayout rowLinearT = ViewFinder.findView(rootView, R.id.row_linear_t);
+            AutoLinearLayout rowLinearT = ViewBindings.findChildViewById(rootView, R.id.row_linear_t);
             if (rowLinearT == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_u;
-            AutoLinearLayout rowLinearU = ViewFinder.findView(rootView, R.id.row_linear_u);
+            AutoLinearLayout rowLinearU = ViewBindings.findChildViewById(rootView, R.id.row_linear_u);
             if (rowLinearU == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_v;
-            AutoLinearLayout rowLinearV = ViewFinder.findView(rootView, R.id.row_linear_v);
+            AutoLinearLayout rowLinearV = ViewBindings.findChildViewById(rootView, R.id.row_linear_v);
             if (rowLinearV == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_w;
-            AutoLinearLayout rowLinearW = ViewFinder.findView(rootView, R.id.row_linear_w);
+            AutoLinearLayout rowLinearW = ViewBindings.findChildViewById(rootView, R.id.row_linear_w);
             if (rowLinearW == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_x;
-            AutoLinearLayout rowLinearX = ViewFinder.findView(rootView, R.id.row_linear_x);
+            AutoLinearLayout rowLinearX = ViewBindings.findChildViewById(rootView, R.id.row_linear_x);
             if (rowLinearX == null) {
                 break missingId;
             }
@@ -685,85 +685,85 @@ public final class HomeLayoutBinding {
             // This ID feeds the CardView field cardY, not an AutoLinearLayout like the row_linear_
             // lookups around it, so the view under row_linear_y must be usable as a CardView.
             id = R.id.row_linear_y;
-            CardView cardY = ViewFinder.findView(rootView, R.id.row_linear_y);
+            CardView cardY = ViewBindings.findChildViewById(rootView, R.id.row_linear_y);
             if (cardY == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_z;
-            AutoLinearLayout rowLinearZ = ViewFinder.findView(rootView, R.id.row_linear_z);
+            AutoLinearLayout rowLinearZ = ViewBindings.findChildViewById(rootView, R.id.row_linear_z);
             if (rowLinearZ == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_aa;
-            AutoLinearLayout rowLinearAa = ViewFinder.findView(rootView, R.id.row_linear_aa);
+            AutoLinearLayout rowLinearAa = ViewBindings.findChildViewById(rootView, R.id.row_linear_aa);
             if (rowLinearAa == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ab;
-            AutoLinearLayout rowLinearAb = ViewFinder.findView(rootView, R.id.row_linear_ab);
+            AutoLinearLayout rowLinearAb = ViewBindings.findChildViewById(rootView, R.id.row_linear_ab);
             if (rowLinearAb == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ac;
-            AutoLinearLayout rowLinearAc = ViewFinder.findView(rootView, R.id.row_linear_ac);
+            AutoLinearLayout rowLinearAc = ViewBindings.findChildViewById(rootView, R.id.row_linear_ac);
             if (rowLinearAc == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ad;
-            AutoLinearLayout rowLinearAd = ViewFinder.findView(rootView, R.id.row_linear_ad);
+            AutoLinearLayout rowLinearAd = ViewBindings.findChildViewById(rootView, R.id.row_linear_ad);
             if (rowLinearAd == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ae;
-            AutoLinearLayout rowLinearAe = ViewFinder.findView(rootView, R.id.row_linear_ae);
+            AutoLinearLayout rowLinearAe = ViewBindings.findChildViewById(rootView, R.id.row_linear_ae);
             if (rowLinearAe == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_af;
-            AutoLinearLayout rowLinearAf = ViewFinder.findView(rootView, R.id.row_linear_af);
+            AutoLinearLayout rowLinearAf = ViewBindings.findChildViewById(rootView, R.id.row_linear_af);
             if (rowLinearAf == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ag;
-            AutoLinearLayout rowLinearAg = ViewFinder.findView(rootView, R.id.row_linear_ag);
+            AutoLinearLayout rowLinearAg = ViewBindings.findChildViewById(rootView, R.id.row_linear_ag);
             if (rowLinearAg == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ah;
-            AutoLinearLayout rowLinearAh = ViewFinder.findView(rootView, R.id.row_linear_ah);
+            AutoLinearLayout rowLinearAh = ViewBindings.findChildViewById(rootView, R.id.row_linear_ah);
             if (rowLinearAh == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ai;
-            AutoLinearLayout rowLinearAi = ViewFinder.findView(rootView, R.id.row_linear_ai);
+            AutoLinearLayout rowLinearAi = ViewBindings.findChildViewById(rootView, R.id.row_linear_ai);
             if (rowLinearAi == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_aj;
-            AutoLinearLayout rowLinearAj = ViewFinder.findView(rootView, R.id.row_linear_aj);
+            AutoLinearLayout rowLinearAj = ViewBindings.findChildViewById(rootView, R.id.row_linear_aj);
             if (rowLinearAj == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_ak;
-            AutoLinearLayout rowLinearAk = ViewFinder.findView(rootView, R.id.row_linear_ak);
+            AutoLinearLayout rowLinearAk = ViewBindings.findChildViewById(rootView, R.id.row_linear_ak);
             if (rowLinearAk == null) {
                 break missingId;
             }
 
             id = R.id.row_linear_al;
-            AutoLinearLayout rowLinearAl = ViewFinder.findView(rootView, R.id.row_linear_al);
+            AutoLinearLayout rowLinearAl = ViewBindings.findChildViewById(rootView, R.id.row_linear_al);
             if (rowLinearAl == null) {
                 break missingId;
             }
@@ -771,31 +771,31 @@ public final class HomeLayoutBinding {
             // The divider is looked up as a plain View, so this step fails only when the ID is
             // absent, never because of the view's class.
             id = R.id.divider_view;
-            View dividerView = ViewFinder.findView(rootView, R.id.divider_view);
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.divider_view);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = ViewFinder.findView(rootView, R.id.refresh_layout);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.banner_relative;
-            AutoRelativeLayout bannerRelative = ViewFinder.findView(rootView, R.id.banner_relative);
+            AutoRelativeLayout bannerRelative = ViewBindings.findChildViewById(rootView, R.id.banner_relative);
             if (bannerRelative == null) {
                 break missingId;
             }
 
             id = R.id.recycler_first;
-            RecyclerView recyclerFirst = ViewFinder.findView(rootView, R.id.recycler_first);
+            RecyclerView recyclerFirst = ViewBindings.findChildViewById(rootView, R.id.recycler_first);
             if (recyclerFirst == null) {
                 break missingId;
             }
 
             id = R.id.recycler_second;
-            RecyclerView recyclerSecond = ViewFinder.findView(rootView, R.id.recycler_second);
+            RecyclerView recyclerSecond = ViewBindings.findChildViewById(rootView, R.id.recycler_second);
             if (recyclerSecond == null) {
                 break missingId;
             }
@@ -803,337 +803,337 @@ public final class HomeLayoutBinding {
             // The TextView lookups follow the same pattern as the rows: the ID is recorded, the
             // view is looked up, and a null result ends the block.
             id = R.id.text_r;
-            TextView textR = ViewFinder.findView(rootView, R.id.text_r);
+            TextView textR = ViewBindings.findChildViewById(rootView, R.id.text_r);
             if (textR == null) {
                 break missingId;
             }
 
             id = R.id.text_s;
-            TextView textS = ViewFinder.findView(rootView, R.id.text_s);
+            TextView textS = ViewBindings.findChildViewById(rootView, R.id.text_s);
             if (textS == null) {
                 break missingId;
             }
 
             id = R.id.text_t;
-            TextView textT = ViewFinder.findView(rootView, R.id.text_t);
+            TextView textT = ViewBindings.findChildViewById(rootView, R.id.text_t);
             if (textT == null) {
                 break missingId;
             }
 
             id = R.id.text_u;
-            TextView textU = ViewFinder.findView(rootView, R.id.text_u);
+            TextView textU = ViewBindings.findChildViewById(rootView, R.id.text_u);
             if (textU == null) {
                 break missingId;
             }
 
             id = R.id.text_v;
-            TextView textV = ViewFinder.findView(rootView, R.id.text_v);
+            TextView textV = ViewBindings.findChildViewById(rootView, R.id.text_v);
             if (textV == null) {
                 break missingId;
             }
 
             id = R.id.text_w;
-            TextView textW = ViewFinder.findView(rootView, R.id.text_w);
+            TextView textW = ViewBindings.findChildViewById(rootView, R.id.text_w);
             if (textW == null) {
                 break missingId;
             }
 
             id = R.id.text_x;
-            TextView textX = ViewFinder.findView(rootView, R.id.text_x);
+            TextView textX = ViewBindings.findChildViewById(rootView, R.id.text_x);
             if (textX == null) {
                 break missingId;
             }
 
             id = R.id.text_y;
-            TextView textY = ViewFinder.findView(rootView, R.id.text_y);
+            TextView textY = ViewBindings.findChildViewById(rootView, R.id.text_y);
             if (textY == null) {
                 break missingId;
             }
 
             id = R.id.text_z;
-            TextView textZ = ViewFinder.findView(rootView, R.id.text_z);
+            TextView textZ = ViewBindings.findChildViewById(rootView, R.id.text_z);
             if (textZ == null) {
                 break missingId;
             }
 
             id = R.id.text_a0;
-            TextView textA0 = ViewFinder.findView(rootView, R.id.text_a0);
+            TextView textA0 = ViewBindings.findChildViewById(rootView, R.id.text_a0);
             if (textA0 == null) {
                 break missingId;
             }
 
             id = R.id.text_b0;
-            TextView textB0 = ViewFinder.findView(rootView, R.id.text_b0);
+            TextView textB0 = ViewBindings.findChildViewById(rootView, R.id.text_b0);
             if (textB0 == null) {
                 break missingId;
             }
 
             id = R.id.text_c0;
-            TextView textC0 = ViewFinder.findView(rootView, R.id.text_c0);
+            TextView textC0 = ViewBindings.findChildViewById(rootView, R.id.text_c0);
             if (textC0 == null) {
                 break missingId;
             }
 
             id = R.id.text_d0;
-            TextView textD0 = ViewFinder.findView(rootView, R.id.text_d0);
+            TextView textD0 = ViewBindings.findChildViewById(rootView, R.id.text_d0);
             if (textD0 == null) {
                 break missingId;
             }
 
             id = R.id.text_e0;
-            TextView textE0 = ViewFinder.findView(rootView, R.id.text_e0);
+            TextView textE0 = ViewBindings.findChildViewById(rootView, R.id.text_e0);
             if (textE0 == null) {
                 break missingId;
             }
 
             id = R.id.text_f0;
-            TextView textF0 = ViewFinder.findView(rootView, R.id.text_f0);
+            TextView textF0 = ViewBindings.findChildViewById(rootView, R.id.text_f0);
             if (textF0 == null) {
                 break missingId;
             }
 
             id = R.id.text_g0;
-            TextView textG0 = ViewFinder.findView(rootView, R.id.text_g0);
+            TextView textG0 = ViewBindings.findChildViewById(rootView, R.id.text_g0);
             if (textG0 == null) {
                 break missingId;
             }
 
             id = R.id.text_h0;
-            TextView textH0 = ViewFinder.findView(rootView, R.id.text_h0);
+            TextView textH0 = ViewBindings.findChildViewById(rootView, R.id.text_h0);
             if (textH0 == null) {
                 break missingId;
             }
 
             id = R.id.text_i0;
-            TextView textI0 = ViewFinder.findView(rootView, R.id.text_i0);
+            TextView textI0 = ViewBindings.findChildViewById(rootView, R.id.text_i0);
             if (textI0 == null) {
                 break missingId;
             }
 
             id = R.id.text_j0;
-            TextView textJ0 = ViewFinder.findView(rootView, R.id.text_j0);
+            TextView textJ0 = ViewBindings.findChildViewById(rootView, R.id.text_j0);
             if (textJ0 == null) {
                 break missingId;
             }
 
             id = R.id.text_k0;
-            TextView textK0 = ViewFinder.findView(rootView, R.id.text_k0);
+            TextView textK0 = ViewBindings.findChildViewById(rootView, R.id.text_k0);
             if (textK0 == null) {
                 break missingId;
             }
 
             id = R.id.text_l0;
-            TextView textL0 = ViewFinder.findView(rootView, R.id.text_l0);
+            TextView textL0 = ViewBindings.findChildViewById(rootView, R.id.text_l0);
             if (textL0 == null) {
                 break missingId;
             }
 
             id = R.id.text_m0;
-            TextView textM0 = ViewFinder.findView(rootView, R.id.text_m0);
+            TextView textM0 = ViewBindings.findChildViewById(rootView, R.id.text_m0);
             if (textM0 == null) {
                 break missingId;
             }
 
             id = R.id.text_n0;
-            TextView textN0 = ViewFinder.findView(rootView, R.id.text_n0);
+            TextView textN0 = ViewBindings.findChildViewById(rootView, R.id.text_n0);
             if (textN0 == null) {
                 break missingId;
             }
 
             id = R.id.text_o0;
-            TextView textO0 = ViewFinder.findView(rootView, R.id.text_o0);
+            TextView textO0 = ViewBindings.findChildViewById(rootView, R.id.text_o0);
             if (textO0 == null) {
                 break missingId;
             }
 
             id = R.id.text_p0;
-            TextView textP0 = ViewFinder.findView(rootView, R.id.text_p0);
+            TextView textP0 = ViewBindings.findChildViewById(rootView, R.id.text_p0);
             if (textP0 == null) {
                 break missingId;
             }
 
             id = R.id.text_q0;
-            TextView textQ0 = ViewFinder.findView(rootView, R.id.text_q0);
+            TextView textQ0 = ViewBindings.findChildViewById(rootView, R.id.text_q0);
             if (textQ0 == null) {
                 break missingId;
             }
 
             id = R.id.text_r0;
-            TextView textR0 = ViewFinder.findView(rootView, R.id.text_r0);
+            TextView textR0 = ViewBindings.findChildViewById(rootView, R.id.text_r0);
             if (textR0 == null) {
                 break missingId;
             }
 
             id = R.id.text_s0;
-            TextView textS0 = ViewFinder.findView(rootView, R.id.text_s0);
+            TextView textS0 = ViewBindings.findChildViewById(rootView, R.id.text_s0);
             if (textS0 == null) {
                 break missingId;
             }
 
             id = R.id.text_t0;
-            TextView textT0 = ViewFinder.findView(rootView, R.id.text_t0);
+            TextView textT0 = ViewBindings.findChildViewById(rootView, R.id.text_t0);
             if (textT0 == null) {
                 break missingId;
             }
 
             id = R.id.text_u0;
-            TextView textU0 = ViewFinder.findView(rootView, R.id.text_u0);
+            TextView textU0 = ViewBindings.findChildViewById(rootView, R.id.text_u0);
             if (textU0 == null) {
                 break missingId;
             }
 
             id = R.id.text_v0;
-            TextView textV0 = ViewFinder.findView(rootView, R.id.text_v0);
+            TextView textV0 = ViewBindings.findChildViewById(rootView, R.id.text_v0);
             if (textV0 == null) {
                 break missingId;
             }
 
             id = R.id.text_w0;
-            TextView textW0 = ViewFinder.findView(rootView, R.id.text_w0);
+            TextView textW0 = ViewBindings.findChildViewById(rootView, R.id.text_w0);
             if (textW0 == null) {
                 break missingId;
             }
 
             id = R.id.text_x0;
-            TextView textX0 = ViewFinder.findView(rootView, R.id.text_x0);
+            TextView textX0 = ViewBindings.findChildViewById(rootView, R.id.text_x0);
             if (textX0 == null) {
                 break missingId;
             }
 
             id = R.id.text_y0;
-            TextView textY0 = ViewFinder.findView(rootView, R.id.text_y0);
+            TextView textY0 = ViewBindings.findChildViewById(rootView, R.id.text_y0);
             if (textY0 == null) {
                 break missingId;
             }
 
             id = R.id.text_z0;
-            TextView textZ0 = ViewFinder.findView(rootView, R.id.text_z0);
+            TextView textZ0 = ViewBindings.findChildViewById(rootView, R.id.text_z0);
             if (textZ0 == null) {
                 break missingId;
             }
 
             id = R.id.text_aa0;
-            TextView textAa0 = ViewFinder.findView(rootView, R.id.text_aa0);
+            TextView textAa0 = ViewBindings.findChildViewById(rootView, R.id.text_aa0);
             if (textAa0 == null) {
                 break missingId;
             }
 
             id = R.id.text_bb0;
-            TextView textBb0 = ViewFinder.findView(rootView, R.id.text_bb0);
+            TextView textBb0 = ViewBindings.findChildViewById(rootView, R.id.text_bb0);
             if (textBb0 == null) {
                 break missingId;
             }
 
             id = R.id.text_cc0;
-            TextView textCc0 = ViewFinder.findView(rootView, R.id.text_cc0);
+            TextView textCc0 = ViewBindings.findChildViewById(rootView, R.id.text_cc0);
             if (textCc0 == null) {
                 break missingId;
             }
 
             id = R.id.text_dd0;
-            TextView textDd0 = ViewFinder.findView(rootView, R.id.text_dd0);
+            TextView textDd0 = ViewBindings.findChildViewById(rootView, R.id.text_dd0);
             if (textDd0 == null) {
                 break missingId;
             }
 
             id = R.id.text_ee0;
-            TextView textEe0 = ViewFinder.findView(rootView, R.id.text_ee0);
+            TextView textEe0 = ViewBindings.findChildViewById(rootView, R.id.text_ee0);
             if (textEe0 == null) {
                 break missingId;
             }
 
             id = R.id.text_ff0;
-            TextView textFf0 = ViewFinder.findView(rootView, R.id.text_ff0);
+            TextView textFf0 = ViewBindings.findChildViewById(rootView, R.id.text_ff0);
             if (textFf0 == null) {
                 break missingId;
             }
 
             id = R.id.text_gg0;
-            TextView textGg0 = ViewFinder.findView(rootView, R.id.text_gg0);
+            TextView textGg0 = ViewBindings.findChildViewById(rootView, R.id.text_gg0);
             if (textGg0 == null) {
                 break missingId;
             }
 
             id = R.id.text_hh0;
-            TextView textHh0 = ViewFinder.findView(rootView, R.id.text_hh0);
+            TextView textHh0 = ViewBindings.findChildViewById(rootView, R.id.text_hh0);
             if (textHh0 == null) {
                 break missingId;
             }
 
             id = R.id.text_ii0;
-            TextView textIi0 = ViewFinder.findView(rootView, R.id.text_ii0);
+            TextView textIi0 = ViewBindings.findChildViewById(rootView, R.id.text_ii0);
             if (textIi0 == null) {
                 break missingId;
             }
 
             id = R.id.text_jj0;
-            TextView textJj0 = ViewFinder.findView(rootView, R.id.text_jj0);
+            TextView textJj0 = ViewBindings.findChildViewById(rootView, R.id.text_jj0);
             if (textJj0 == null) {
                 break missingId;
             }
 
             id = R.id.text_kk0;
-            TextView textKk0 = ViewFinder.findView(rootView, R.id.text_kk0);
+            TextView textKk0 = ViewBindings.findChildViewById(rootView, R.id.text_kk0);
             if (textKk0 == null) {
                 break missingId;
             }
 
             id = R.id.text_ll0;
-            TextView textLl0 = ViewFinder.findView(rootView, R.id.text_ll0);
+            TextView textLl0 = ViewBindings.findChildViewById(rootView, R.id.text_ll0);
             if (textLl0 == null) {
                 break missingId;
             }
 
             id = R.id.text_mm0;
-            TextView textMm0 = ViewFinder.findView(rootView, R.id.text_mm0);
+            TextView textMm0 = ViewBindings.findChildViewById(rootView, R.id.text_mm0);
             if (textMm0 == null) {
                 break missingId;
             }
 
             id = R.id.text_nn0;
-            TextView textNn0 = ViewFinder.findView(rootView, R.id.text_nn0);
+            TextView textNn0 = ViewBindings.findChildViewById(rootView, R.id.text_nn0);
             if (textNn0 == null) {
                 break missingId;
             }
 
             id = R.id.text_oo0;
-            TextView textOo0 = ViewFinder.findView(rootView, R.id.text_oo0);
+            TextView textOo0 = ViewBindings.findChildViewById(rootView, R.id.text_oo0);
             if (textOo0 == null) {
                 break missingId;
             }
 
             id = R.id.text_pp0;
-            TextView textPp0 = ViewFinder.findView(rootView, R.id.text_pp0);
+            TextView textPp0 = ViewBindings.findChildViewById(rootView, R.id.text_pp0);
             if (textPp0 == null) {
                 break missingId;
             }
 
             id = R.id.text_qq0;
-            TextView textQq0 = ViewFinder.findView(rootView, R.id.text_qq0);
+            TextView textQq0 = ViewBindings.findChildViewById(rootView, R.id.text_qq0);
             if (textQq0 == null) {
                 break missingId;
             }
 
             id = R.id.text_rr0;
-            TextView textRr0 = ViewFinder.findView(rootView, R.id.text_rr0);
+            TextView textRr0 = ViewBindings.findChildViewById(rootView, R.id.text_rr0);
             if (textRr0 == null) {
                 break missingId;
             }
 
             id = R.id.text_ss0;
-            TextView textSs0 = ViewFinder.findView(rootView, R.id.text_ss0);
+            TextView textSs0 = ViewBindings.findChildViewById(rootView, R.id.text_ss0);
             if (textSs0 == null) {
                 break missingId;
             }
 
             id = R.id.text_tt0;
-            TextView textTt0 = ViewFinder.findView(rootView, R.id.text_tt0);
+            TextView textTt0 = ViewBindings.findChildViewById(rootView, R.id.text_tt0);
             if (textTt0 == null) {
                 break missingId;
             }
 
             id = R.id.icon_image_second;
-            ImageView iconImageSecond = ViewFinder.findView(rootView, R.id.icon_image_second);
+            ImageView iconImageSecond = ViewBindings.findChildViewById(rootView, R.id.icon_image_second);
             if (iconImageSecond == null) {
                 break missingId;
             }
@@ -1141,7 +1141,7 @@ public final class HomeLayoutBinding {
             // This is the last lookup; only when it succeeds does control reach the return, so
             // every constructor argument is then non-null.
             id = R.id.banner;
-            XBanner banner = ViewFinder.findView(rootView, R.id.banner);
+            XBanner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
             if (banner == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rennero.xlyk.R;
 import com.stx.xhb.androidx.XBanner;
@@ -206,121 +206,121 @@ public final class HomeLayoutBinding2 {
     // The cast applies to a non-null result. A view that exists under this ID but has another type
     // fails with ClassCastException instead of the missing-view message. The same holds for every
     // cast below.
-    RoundedImageView avatar = (RoundedImageView) ViewFinder.findRequiredView(rootView, R.id.avatar);
+    RoundedImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
     if (avatar != null) {
       id = R.id.title_bar;
       // The included title bar is found as a plain View and wrapped in its own ItemInfoBinding
       // straight away, before the remaining lookups run. The titleBar field holds that nested
       // binding, not the view itself.
-      View titleBar = ViewFinder.findRequiredView(rootView, R.id.title_bar);
+      View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar != null) {
         ItemInfoBinding binding_titleBar = ItemInfoBinding.bind(titleBar);
         id = R.id.icon1;
-        ImageView icon1 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon1);
+        ImageView icon1 = ViewBindings.findChildViewById(rootView, R.id.icon1);
         if (icon1 != null) {
           id = R.id.icon2;
-          ImageView icon2 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon2);
+          ImageView icon2 = ViewBindings.findChildViewById(rootView, R.id.icon2);
           if (icon2 != null) {
             id = R.id.icon3;
-            ImageView icon3 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon3);
+            ImageView icon3 = ViewBindings.findChildViewById(rootView, R.id.icon3);
             if (icon3 != null) {
               id = R.id.item_layout1;
-              AutoLinearLayout itemLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout1);
+              AutoLinearLayout itemLayout1 = ViewBindings.findChildViewById(rootView, R.id.item_layout1);
               if (itemLayout1 != null) {
                 id = R.id.item_layout2;
-                AutoLinearLayout itemLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout2);
+                AutoLinearLayout itemLayout2 = ViewBindings.findChildViewById(rootView, R.id.item_layout2);
                 if (itemLayout2 != null) {
                   id = R.id.item_layout3;
-                  AutoLinearLayout itemLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout3);
+                  AutoLinearLayout itemLayout3 = ViewBindings.findChildViewById(rootView, R.id.item_layout3);
                   if (itemLayout3 != null) {
                     id = R.id.item_layout4;
-                    AutoLinearLayout itemLayout4 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout4);
+                    AutoLinearLayout itemLayout4 = ViewBindings.findChildViewById(rootView, R.id.item_layout4);
                     if (itemLayout4 != null) {
                       id = R.id.item_layout5;
-                      AutoLinearLayout itemLayout5 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout5);
+                      AutoLinearLayout itemLayout5 = ViewBindings.findChildViewById(rootView, R.id.item_layout5);
                       if (itemLayout5 != null) {
                         id = R.id.item_layout6;
-                        AutoLinearLayout itemLayout6 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout6);
+                        AutoLinearLayout itemLayout6 = ViewBindings.findChildViewById(rootView, R.id.item_layout6);
                         if (itemLayout6 != null) {
                           id = R.id.item_layout7;
-                          AutoLinearLayout itemLayout7 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout7);
+                          AutoLinearLayout itemLayout7 = ViewBindings.findChildViewById(rootView, R.id.item_layout7);
                           if (itemLayout7 != null) {
                             id = R.id.item_layout8;
-                            AutoLinearLayout itemLayout8 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout8);
+                            AutoLinearLayout itemLayout8 = ViewBindings.findChildViewById(rootView, R.id.item_layout8);
                             if (itemLayout8 != null) {
                               id = R.id.item_layout9;
-                              AutoLinearLayout itemLayout9 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout9);
+                              AutoLinearLayout itemLayout9 = ViewBindings.findChildViewById(rootView, R.id.item_layout9);
                               if (itemLayout9 != null) {
                                 id = R.id.item_layout10;
-                                AutoLinearLayout itemLayout10 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout10);
+                                AutoLinearLayout itemLayout10 = ViewBindings.findChildViewById(rootView, R.id.item_layout10);
                                 if (itemLayout10 != null) {
                                   id = R.id.item_layout11;
-                                  AutoLinearLayout itemLayout11 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout11);
+                                  AutoLinearLayout itemLayout11 = ViewBindings.findChildViewById(rootView, R.id.item_layout11);
                                   if (itemLayout11 != null) {
                                     id = R.id.scroll_view;
-                                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findRequiredView(rootView, R.id.scroll_view);
+                                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
                                     if (scrollView != null) {
                                       id = R.id.recycler_view1;
-                                      RecyclerView recyclerView1 = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.recycler_view1);
+                                      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, R.id.recycler_view1);
                                       if (recyclerView1 != null) {
                                         id = R.id.recycler_view2;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.recycler_view2);
+                                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, R.id.recycler_view2);
                                         if (recyclerView2 != null) {
                                           id = R.id.recycler_view3;
-                                          RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.recycler_view3);
+                                          RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, R.id.recycler_view3);
                                           if (recyclerView3 != null) {
                                             id = R.id.text_view1;
-                                            TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view1);
+                                            TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.text_view1);
                                             if (textView1 != null) {
                                               id = R.id.text_view2;
-                                              TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view2);
+                                              TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.text_view2);
                                               if (textView2 != null) {
                                                 id = R.id.text_view3;
-                                                TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view3);
+                                                TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.text_view3);
                                                 if (textView3 != null) {
                                                   id = R.id.text_view4;
-                                                  TextView textView4 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view4);
+                                                  TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.text_view4);
                                                   if (textView4 != null) {
                                                     id = R.id.text_view5;
-                                                    TextView textView5 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view5);
+                                                    TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.text_view5);
                                                     if (textView5 != null) {
                                                       id = R.id.text_view6;
-                                                      TextView textView6 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view6);
+                                                      TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.text_view6);
                                                       if (textView6 != null) {
                                                         id = R.id.text_view7;
-                                                        TextView textView7 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view7);
+                                                        TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.text_view7);
                                                         if (textView7 != null) {
                                                           id = R.id.text_view8;
-                                                          TextView textView8 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view8);
+                                                          TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.text_view8);
                                                           if (textView8 != null) {
                                                             id = R.id.text_view9;
-                                                            TextView textView9 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view9);
+                                                            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.text_view9);
                                                             if (textView9 != null) {
                                                               id = R.id.text_view10;
-                                                              TextView textView10 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view10);
+                                                              TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.text_view10);
                                                               if (textView10 != null) {
                                                                 id = R.id.text_view11;
-                                                                TextView textView11 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view11);
+                                                                TextView textView11 = ViewBindings.findChildViewById(rootView, R.id.text_view11);
                                                                 if (textView11 != null) {
                                                                   id = R.id.text_view12;
-                                                                  TextView textView12 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view12);
+                                                                  TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.text_view12);
                                                                   if (textView12 != null) {
                                                                     id = R.id.text_view13;
-                                                                    TextView textView13 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view13);
+                                                                    TextView textView13 = ViewBindings.findChildViewById(rootView, R.id.text_view13);
                                                                     if (textView13 != null) {
                                                                       id = R.id.text_view14;
-                                                                      TextView textView14 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view14);
+                                                                      TextView textView14 = ViewBindings.findChildViewById(rootView, R.id.text_view14);
                                                                       if (textView14 != null) {
                                                                         id = R.id.text_view15;
-                                                                        TextView textView15 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view15);
+                                                                        TextView textView15 = ViewBindings.findChildViewById(rootView, R.id.text_view15);
                                                                         if (textView15 != null) {
                                                                           id = R.id.divider;
                                                                           // Kept as a plain View with no cast, so a view of
                                                                           // any type is accepted under this ID.
-                                                                          View divider = ViewFinder.findRequiredView(rootView, R.id.divider);
+                                                                          View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                                                                           if (divider != null) {
                                                                             id = R.id.banner;
-                                                                            XBanner banner = (XBanner) ViewFinder.findRequiredView(rootView, R.id.banner);
+                                                                            XBanner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
                                                                             if (banner != null) {
                                                                               // Reached only when all 37 lookups returned
                                                                               // non-null. The root cast assumes the top element of

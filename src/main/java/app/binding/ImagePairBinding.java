@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for image_pair: the root with two required ImageViews.
@@ -60,13 +60,13 @@ public final class ImagePairBinding {
     int id;
     missingId: {
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ViewFinder.find(rootView, R.id.left_icon);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.left_icon);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) ViewFinder.find(rootView, R.id.right_icon);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.right_icon);
       if (rightIcon == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 /**
  * Binding with an AutoLinearLayout root, one inner layout and four text views, all required.
@@ -59,25 +59,25 @@ public final class InfoBinding {
     int id;
     missingId: {
       id = R.id.ll_bg;
-      com.zhy.autolayout.AutoLinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView textView1 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_mileage;
-      TextView textView2 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_plate_number;
-      TextView textView3 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class InfoBinding {
       // The same id value appears in another binding. Each bind searches only under its own root,
       // so the two lookups do not interfere.
       id = R.id.tv_time;
-      TextView textView4 = ViewFinder.findChildViewById(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a panel whose root is an AutoLinearLayout holding three TextViews. There is no
@@ -61,19 +61,19 @@ public final class InfoPanelBinding {
     int id;
     missingId: {
       id = R.id.tv_close;
-      TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_no_vehicle_vessel_tax;
-      TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_yes_vehicle_vessel_tax;
-      TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a nested item. It has no inflate or getRoot, so instances come from bind on an
@@ -54,31 +54,31 @@ public final class ItemInfoBinding {
     int id;
     missingId: {
       id = R.id.ll_administration;
-      AutoLinearLayout contentLeft = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout contentLeft = ViewBindings.findChildViewById(rootView, id);
       if (contentLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      AutoLinearLayout contentRight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout contentRight = ViewBindings.findChildViewById(rootView, id);
       if (contentRight == null) {
         break missingId;
       }
 
       id = R.id.tv_administration;
-      TextView costText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView costText = ViewBindings.findChildViewById(rootView, id);
       if (costText == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      ImageView expandIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView starsText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView starsText = ViewBindings.findChildViewById(rootView, id);
       if (starsText == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * View binding for a layout with an {@link AutoLinearLayout} root.
@@ -65,35 +65,35 @@ public final class ItemSummaryBinding {
         // Every failing branch overwrites this before falling through, so the lookup at the end
         // never sees the initial value.
         int missingId = 0;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_cb);
+        ImageView icon = ViewBindings.findChildViewById(view, R.id.iv_cb);
         if (icon == null) {
             missingId = R.id.iv_cb;
         } else {
-            AutoLinearLayout container = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_item_layout);
+            AutoLinearLayout container = ViewBindings.findChildViewById(view, R.id.ll_item_layout);
             if (container == null) {
                 missingId = R.id.ll_item_layout;
             } else {
-                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.tv_company);
+                TextView title = ViewBindings.findChildViewById(view, R.id.tv_company);
                 if (title == null) {
                     missingId = R.id.tv_company;
                 } else {
-                    TextView subtitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_equipmentName);
+                    TextView subtitle = ViewBindings.findChildViewById(view, R.id.tv_equipmentName);
                     if (subtitle == null) {
                         missingId = R.id.tv_equipmentName;
                     } else {
-                        TextView price = (TextView) ViewFinder.findChildViewById(view, R.id.tv_licensePlateNumber);
+                        TextView price = ViewBindings.findChildViewById(view, R.id.tv_licensePlateNumber);
                         if (price == null) {
                             missingId = R.id.tv_licensePlateNumber;
                         } else {
-                            TextView count = (TextView) ViewFinder.findChildViewById(view, R.id.tv_renew);
+                            TextView count = ViewBindings.findChildViewById(view, R.id.tv_renew);
                             if (count == null) {
                                 missingId = R.id.tv_renew;
                             } else {
-                                TextView status = (TextView) ViewFinder.findChildViewById(view, R.id.tv_state);
+                                TextView status = ViewBindings.findChildViewById(view, R.id.tv_state);
                                 if (status == null) {
                                     missingId = R.id.tv_state;
                                 } else {
-                                    TextView time = (TextView) ViewFinder.findChildViewById(view, R.id.tv_time);
+                                    TextView time = ViewBindings.findChildViewById(view, R.id.tv_time);
                                     if (time != null) {
                                         return new ItemSummaryBinding(
                                                 (AutoLinearLayout) view,

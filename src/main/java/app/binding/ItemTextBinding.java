@@ -3,10 +3,10 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a row whose root view is also innerLayout. It has no inflate method, so the caller
@@ -40,14 +40,14 @@ public final class ItemTextBinding
         missingId:
         {
             id = R.id.first_text;
-            TextView firstText = (TextView) ViewFinder.find(view, R.id.first_text);
+            TextView firstText = ViewBindings.findChildViewById(view, R.id.first_text);
             if (firstText == null)
             {
                 break missingId;
             }
 
             id = R.id.second_text;
-            TextView secondText = (TextView) ViewFinder.find(view, R.id.second_text);
+            TextView secondText = ViewBindings.findChildViewById(view, R.id.second_text);
             if (secondText == null)
             {
                 break missingId;

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.labels.LabelsView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * 标签选择表单页面布局绑定类
@@ -95,44 +95,44 @@ public final class LabelsFormBinding {
 missingId: {
       // ==================== 标签视图 ====================
       id = R.id.labels; // 获取标签视图 1 ID
-      LabelsView tagsView = ViewFinder.findChildView(rootView, id); // 查找并绑定标签视图 1
+      LabelsView tagsView = ViewBindings.findChildViewById(rootView, id); // 查找并绑定标签视图 1
       if (tagsView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.labels_2; // 获取标签视图 2 ID
-      LabelsView categoryTags = ViewFinder.findChildView(rootView, id); // 查找并绑定标签视图 2
+      LabelsView categoryTags = ViewBindings.findChildViewById(rootView, id); // 查找并绑定标签视图 2
       if (categoryTags == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.linearLayout2;
-      AutoLinearLayout firstLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.linearLayout3;
-      AutoLinearLayout secondLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same ID is phoneLayout in EditFormBinding5.
       id = R.id.ll_close;
-      AutoLinearLayout thirdLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same ID is menuItem7 in ProfileMenuBinding and topLayout in RefreshListBinding8.
       id = R.id.ll_ok;
-      AutoLinearLayout fourthLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
 id = R.id.tv_ok;
-TextView titleText = ViewFinder.findChildView(rootView, id);
+TextView titleText = ViewBindings.findChildViewById(rootView, id);
 if (titleText == null) {
 break missingId;
 }
 id = R.id.tv_resetting;
-TextView descText = ViewFinder.findChildView(rootView, id);
+TextView descText = ViewBindings.findChildViewById(rootView, id);
 if (descText == null) {
 break missingId;
 }

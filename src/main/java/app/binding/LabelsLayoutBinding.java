@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.labels.LabelsView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds a LabelsView, four linear containers, a list and a title. Only the three-argument inflate
@@ -83,25 +83,25 @@ public final class LabelsLayoutBinding {
     int id;
     missingId: {
       id = R.id.labelsView;
-      LabelsView labelsView = (LabelsView) ViewFinder.findChildViewById(rootView, id);
+      LabelsView labelsView = ViewBindings.findChildViewById(rootView, id);
       if (labelsView == null) {
         break missingId;
       }
 
       id = R.id.labels_container_one;
-      AutoLinearLayout containerOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = R.id.labels_container_two;
-      AutoLinearLayout containerTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.labels_container_three;
-      AutoLinearLayout containerThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class LabelsLayoutBinding {
       // containerFour is filled from container_two, not from a labels_ id, so the layout must
       // carry that id as well.
       id = R.id.container_two;
-      AutoLinearLayout containerFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerFour = ViewBindings.findChildViewById(rootView, id);
       if (containerFour == null) {
         break missingId;
       }
 
       id = R.id.labels_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

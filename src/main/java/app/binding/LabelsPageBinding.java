@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.labels.LabelsView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds a LabelsView, three inner layouts and a TextView under an AutoRelativeLayout root. None is
@@ -66,31 +66,31 @@ public final class LabelsPageBinding {
     int id;
     missingId: {
       id = R.id.labels;
-      LabelsView labelsView = (LabelsView) ViewFinder.findView(rootView, R.id.labels);
+      LabelsView labelsView = ViewBindings.findChildViewById(rootView, R.id.labels);
       if (labelsView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.linearLayout2);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.linearLayout3);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.ll_close);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_ok);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
       if (textView == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.labels.LabelsView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. The root is an AutoRelativeLayout,
@@ -69,32 +69,32 @@ public final class LabelsPanelBinding {
         int id;
         missingId: {
             id = R.id.labels;
-            LabelsView labels = (LabelsView) ViewFinder.findChildView(rootView, id);
+            LabelsView labels = ViewBindings.findChildViewById(rootView, id);
             if (labels == null) {
                 break missingId;
             }
             id = R.id.linearLayout2;
-            AutoLinearLayout headerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
             if (headerPanel == null) {
                 break missingId;
             }
             id = R.id.linearLayout3;
-            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout bodyPanel = ViewBindings.findChildViewById(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
             id = R.id.ll_close;
-            AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
             if (footerPanel == null) {
                 break missingId;
             }
             id = R.id.rv_recycler;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.tv_ok;
-            TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a list layout whose root is an AutoLinearLayout holding a container and a
@@ -47,12 +47,12 @@ public final class ListBinding2 {
         missingId: {
             // firstLayout is looked up by list_layout, so the field name does not follow the id.
             id = R.id.list_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if(firstLayout == null) {
                 break missingId;
             }
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if(recyclerView == null) {
                 break missingId;
             }

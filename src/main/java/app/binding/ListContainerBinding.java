@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * 列表容器布局绑定辅助类
@@ -49,13 +49,13 @@ public final class ListContainerBinding {
      */
     public static ListContainerBinding bind(View rootView) {
         // 绑定头部布局
-        AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_coupon);
+        AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.ll_no_coupon);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_coupon));
         }
 
         // 绑定RecyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }

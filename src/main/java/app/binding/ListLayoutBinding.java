@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -130,7 +130,7 @@ public final class ListLayoutBinding {
     // missing view in this sequence, and later missing views go unreported.
     int id;
     id = R.id.title_bar;
-    View titleBar = ViewFinder.findRequiredView(rootView, R.id.title_bar);
+    View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
     if (titleBar != null) {
       // The included title bar is wrapped in its own ItemInfoBinding before the remaining lookups
       // run. The titleBar field holds that binding, not the view.
@@ -138,72 +138,72 @@ public final class ListLayoutBinding {
       id = R.id.icon4;
       // Field numbers and ID numbers differ: icon1-4 map to R.id.icon4-icon7. Going by field name
       // would look up the wrong views.
-      ImageView icon1 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon4);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, R.id.icon4);
       if (icon1 != null) {
         id = R.id.icon5;
         // A view found under this ID with a type other than ImageView fails with
         // ClassCastException, not the missing-view message. The same holds for the other casts.
-        ImageView icon2 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon5);
+        ImageView icon2 = ViewBindings.findChildViewById(rootView, R.id.icon5);
         if (icon2 != null) {
           id = R.id.icon6;
-          ImageView icon3 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon6);
+          ImageView icon3 = ViewBindings.findChildViewById(rootView, R.id.icon6);
           if (icon3 != null) {
             id = R.id.icon7;
-            ImageView icon4 = (ImageView) ViewFinder.findRequiredView(rootView, R.id.icon7);
+            ImageView icon4 = ViewBindings.findChildViewById(rootView, R.id.icon7);
             if (icon4 != null) {
               id = R.id.item_layout15;
-              AutoLinearLayout itemLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout15);
+              AutoLinearLayout itemLayout1 = ViewBindings.findChildViewById(rootView, R.id.item_layout15);
               if (itemLayout1 != null) {
                 id = R.id.item_layout16;
-                AutoLinearLayout itemLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout16);
+                AutoLinearLayout itemLayout2 = ViewBindings.findChildViewById(rootView, R.id.item_layout16);
                 if (itemLayout2 != null) {
                   id = R.id.item_layout17;
-                  AutoLinearLayout itemLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout17);
+                  AutoLinearLayout itemLayout3 = ViewBindings.findChildViewById(rootView, R.id.item_layout17);
                   if (itemLayout3 != null) {
                     // The item layout IDs are out of sequence: item_layout13 and item_layout6 sit
                     // between item_layout17 and item_layout18, feeding itemLayout4 and
                     // itemLayout5. Reordering these lookups changes which missing ID is reported,
                     // but not which views get bound.
                     id = R.id.item_layout13;
-                    AutoLinearLayout itemLayout4 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout13);
+                    AutoLinearLayout itemLayout4 = ViewBindings.findChildViewById(rootView, R.id.item_layout13);
                     if (itemLayout4 != null) {
                       id = R.id.item_layout6;
-                      AutoLinearLayout itemLayout5 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout6);
+                      AutoLinearLayout itemLayout5 = ViewBindings.findChildViewById(rootView, R.id.item_layout6);
                       if (itemLayout5 != null) {
                         id = R.id.item_layout18;
-                        AutoLinearLayout itemLayout6 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout18);
+                        AutoLinearLayout itemLayout6 = ViewBindings.findChildViewById(rootView, R.id.item_layout18);
                         if (itemLayout6 != null) {
                           id = R.id.item_layout19;
-                          AutoLinearLayout itemLayout7 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout19);
+                          AutoLinearLayout itemLayout7 = ViewBindings.findChildViewById(rootView, R.id.item_layout19);
                           if (itemLayout7 != null) {
                             id = R.id.item_layout20;
-                            AutoLinearLayout itemLayout8 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout20);
+                            AutoLinearLayout itemLayout8 = ViewBindings.findChildViewById(rootView, R.id.item_layout20);
                             if (itemLayout8 != null) {
                               id = R.id.recycler_view;
                               // R.id.recycler_view is also used in search_layout. Both lookups
                               // stay within their own rootView subtree, so they do not interfere.
-                              RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.recycler_view);
+                              RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                               if (recyclerView != null) {
                                 id = R.id.text_view18;
-                                TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view18);
+                                TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.text_view18);
                                 if (textView1 != null) {
                                   id = R.id.text_view19;
-                                  TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view19);
+                                  TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.text_view19);
                                   if (textView2 != null) {
                                     id = R.id.text_view20;
-                                    TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view20);
+                                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.text_view20);
                                     if (textView3 != null) {
                                       id = R.id.text_view21;
-                                      TextView textView4 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view21);
+                                      TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.text_view21);
                                       if (textView4 != null) {
                                         id = R.id.text_view22;
-                                        TextView textView5 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view22);
+                                        TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.text_view22);
                                         if (textView5 != null) {
                                           id = R.id.text_view23;
-                                          TextView textView6 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view23);
+                                          TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.text_view23);
                                           if (textView6 != null) {
                                             id = R.id.text_view24;
-                                            TextView textView7 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view24);
+                                            TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.text_view24);
                                             if (textView7 != null) {
                                               // The root cast assumes list_layout's top element is
                                               // an AutoRelativeLayout. Any other type throws

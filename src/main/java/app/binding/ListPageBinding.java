@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding whose contentLayout is the root itself. It embeds an ItemInfoBinding for the included
@@ -68,14 +68,14 @@ public final class ListPageBinding {
    missingId: {
      id = R.id.include_title;
      // Found as a plain View because it is only handed to ItemInfoBinding.bind.
-     View includedHeader = ViewFinder.findRequiredView(rootView, id);
+     View includedHeader = ViewBindings.findChildViewById(rootView, id);
      if (includedHeader == null) {
        break missingId;
      }
      ItemInfoBinding binding_includedHeader = ItemInfoBinding.bind(includedHeader);
 
      id = R.id.ll_no_evaluate;
-     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
      if (headerLayout == null) {
        break missingId;
      }
@@ -84,7 +84,7 @@ public final class ListPageBinding {
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
      id = R.id.rv_recycler;
-     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.xuexiang.xui.widget.textview.label.LabelImageView;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -87,46 +87,46 @@ public final class ListPageBinding2 {
     public static ListPageBinding2 bind(View rootView) {
         int id;
         id = R.id.include_title;
-        View titleBarView = ViewFinder.findView(rootView, id);
+        View titleBarView = ViewBindings.findChildViewById(rootView, id);
         if (titleBarView != null) {
             ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
             id = R.id.liv_label;
-            LabelImageView labelImage = (LabelImageView) ViewFinder.findView(rootView, id);
+            LabelImageView labelImage = ViewBindings.findChildViewById(rootView, id);
             if (labelImage != null) {
                 id = R.id.ll_bg;
-                AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                AutoLinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
                 if (layout1 != null) {
                     id = R.id.ll_layout;
-                    AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                    AutoLinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
                     if (layout2 != null) {
                         id = R.id.ll_title;
-                        AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+                        AutoLinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
                         if (layout3 != null) {
                             id = R.id.rv_recycler;
                             // If the view under this id is not a RecyclerView, this gives
                             // ClassCastException rather than the missing-view message.
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                             if (recyclerView != null) {
                                 id = R.id.tv_company_abbreviation;
-                                TextView textView1 = (TextView) ViewFinder.findView(rootView, id);
+                                TextView textView1 = ViewBindings.findChildViewById(rootView, id);
                                 if (textView1 != null) {
                                     id = R.id.tv_company_name;
-                                    TextView textView2 = (TextView) ViewFinder.findView(rootView, id);
+                                    TextView textView2 = ViewBindings.findChildViewById(rootView, id);
                                     if (textView2 != null) {
                                         id = R.id.tv_disassociate;
-                                        TextView textView3 = (TextView) ViewFinder.findView(rootView, id);
+                                        TextView textView3 = ViewBindings.findChildViewById(rootView, id);
                                         if (textView3 != null) {
                                             id = R.id.tv_no_reviewed;
-                                            TextView textView4 = (TextView) ViewFinder.findView(rootView, id);
+                                            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                                             if (textView4 != null) {
                                                 id = R.id.tv_person_in_charge;
-                                                TextView textView5 = (TextView) ViewFinder.findView(rootView, id);
+                                                TextView textView5 = ViewBindings.findChildViewById(rootView, id);
                                                 if (textView5 != null) {
                                                     id = R.id.tv_reviewed;
-                                                    TextView textView6 = (TextView) ViewFinder.findView(rootView, id);
+                                                    TextView textView6 = ViewBindings.findChildViewById(rootView, id);
                                                     if (textView6 != null) {
                                                         id = R.id.tv_state;
-                                                        TextView textView7 = (TextView) ViewFinder.findView(rootView, id);
+                                                        TextView textView7 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView7 != null) {
                                                             // This root cast runs last, so rootView must be an
                                                             // AutoLinearLayout. It is checked only once all

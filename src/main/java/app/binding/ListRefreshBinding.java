@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for R.layout.list_refresh with three required children. Fields are non-null only when
@@ -45,21 +45,21 @@ public final class ListRefreshBinding
         missingId:
         {
             id = R.id.list_layout;
-            AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.list_layout);
+            AutoLinearLayout listLayout = ViewBindings.findChildViewById(view, R.id.list_layout);
             if (listLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(view, R.id.refresh_layout);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout);
             if (refreshLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView == null)
             {
                 break missingId;

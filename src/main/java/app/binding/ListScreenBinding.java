@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui detail
@@ -115,31 +115,31 @@ public final class ListScreenBinding {
         missingId:
         {
             id = R.id.container;
-            AutoFrameLayout container = ViewFinder.findChildViewById(rootView,R.id.container);
+            AutoFrameLayout container = ViewBindings.findChildViewById(rootView,R.id.container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            AutoLinearLayout top = ViewFinder.findChildViewById(rootView,R.id.top);
+            AutoLinearLayout top = ViewBindings.findChildViewById(rootView,R.id.top);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.infoShow;
-            AutoLinearLayout infoShow = ViewFinder.findChildViewById(rootView,R.id.infoShow);
+            AutoLinearLayout infoShow = ViewBindings.findChildViewById(rootView,R.id.infoShow);
             if (infoShow == null) {
                 break missingId;
             }
 
             id = R.id.info;
-            AutoLinearLayout info = ViewFinder.findChildViewById(rootView,R.id.info);
+            AutoLinearLayout info = ViewBindings.findChildViewById(rootView,R.id.info);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            AutoLinearLayout header = ViewFinder.findChildViewById(rootView,R.id.header);
+            AutoLinearLayout header = ViewBindings.findChildViewById(rootView,R.id.header);
             if (header == null) {
                 break missingId;
             }
@@ -148,43 +148,43 @@ public final class ListScreenBinding {
             // nameText and statusText. Renaming those ids in the layout requires changing these
             // lookups.
             id = R.id.actionButtonsLay;
-            AutoLinearLayout actionBar = ViewFinder.findChildViewById(rootView,R.id.actionButtonsLay);
+            AutoLinearLayout actionBar = ViewBindings.findChildViewById(rootView,R.id.actionButtonsLay);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.extraLayout;
-            AutoLinearLayout extraLayout = ViewFinder.findChildViewById(rootView,R.id.extraLayout);
+            AutoLinearLayout extraLayout = ViewBindings.findChildViewById(rootView,R.id.extraLayout);
             if (extraLayout == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            RecyclerView listView = ViewFinder.findChildViewById(rootView,R.id.list);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView,R.id.list);
             if (listView == null) {
                 break missingId;
             }
 
             id = R.id.nameText;
-            TextView name = ViewFinder.findChildViewById(rootView,R.id.nameText);
+            TextView name = ViewBindings.findChildViewById(rootView,R.id.nameText);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.typeTag;
-            TextView typeTag = ViewFinder.findChildViewById(rootView,R.id.typeTag);
+            TextView typeTag = ViewBindings.findChildViewById(rootView,R.id.typeTag);
             if (typeTag == null) {
                 break missingId;
             }
 
             id = R.id.statusText;
-            TextView statusLabel = ViewFinder.findChildViewById(rootView,R.id.statusText);
+            TextView statusLabel = ViewBindings.findChildViewById(rootView,R.id.statusText);
             if (statusLabel == null) {
                 break missingId;
             }
 
             id = R.id.extraText;
-            TextView extraText = ViewFinder.findChildViewById(rootView,R.id.extraText);
+            TextView extraText = ViewBindings.findChildViewById(rootView,R.id.extraText);
             if (extraText == null) {
                 break missingId;
             }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout with a search input, a list and several sub-layouts under an
@@ -99,31 +99,31 @@ public final class MainFormBinding {
    int id;
    missingId: {
      id = R.id.et_search_text;
-     EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, id);
+     EditText searchInput = ViewBindings.findChildViewById(rootView, id);
      if (searchInput == null) {
        break missingId;
      }
 
      id = R.id.iv_close_name;
-     ImageView logoImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
      if (logoImage == null) {
        break missingId;
      }
 
      id = R.id.ll_back;
-     AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
      if (emptyLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_close_name;
-     AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
      if (filterLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_no_data;
-     AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
      if (footerLayout == null) {
        break missingId;
      }
@@ -131,37 +131,37 @@ public final class MainFormBinding {
      id = R.id.ll_ok;
      // No lookup depends on another. Their order only decides which missing id gets reported.
      AutoLinearLayout listHeaderLayout =
-         (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+         ViewBindings.findChildViewById(rootView, id);
      if (listHeaderLayout == null) {
        break missingId;
      }
 
      id = R.id.ll_search;
-     AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
      if (sortLayout == null) {
        break missingId;
      }
 
      id = R.id.rv_recycler;
-     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }
 
      id = R.id.tv_add_company_info;
-     TextView countLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView countLabel = ViewBindings.findChildViewById(rootView, id);
      if (countLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_search;
-     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_submit;
-     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }

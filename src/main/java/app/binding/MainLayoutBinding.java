@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, including one included layout bound through
@@ -26,63 +26,63 @@ public final class MainLayoutBinding {
 		// The view under this id is the root of an included layout. It is passed to
 		// ItemInfoBinding.bind before any later lookup runs, so an exception from that call ends
 		// bind before the remaining children are checked.
-		View root2 = ViewFinder.findChildViewById(view, R.id.include_title);
+		View root2 = ViewBindings.findChildViewById(view, R.id.include_title);
 		if (root2 != null) {
 			ItemInfoBinding header = ItemInfoBinding.bind(root2);
 			id = R.id.iv_img_1;
 			// Lookups run in a fixed order. The first one to return null ends the chain, and its
 			// id is the one reported below.
-			ImageView iv0 = (ImageView) ViewFinder.findChildViewById(
+			ImageView iv0 = ViewBindings.findChildViewById(
 			        view,
 			        R.id.iv_img_1);
 			if (iv0 != null) {
 				id = R.id.iv_img_2;
-				ImageView iv1 = (ImageView) ViewFinder.findChildViewById(
+				ImageView iv1 = ViewBindings.findChildViewById(
 				        view,
 				        R.id.iv_img_2);
 				if (iv1 != null) {
 					id = R.id.iv_img_3;
-					ImageView iv2 = (ImageView) ViewFinder.findChildViewById(
+					ImageView iv2 = ViewBindings.findChildViewById(
 					        view,
 					        R.id.iv_img_3);
 					if (iv2 != null) {
 						id = R.id.iv_video;
-						ImageView iv3 = (ImageView) ViewFinder.findChildViewById(
+						ImageView iv3 = ViewBindings.findChildViewById(
 						        view,
 						        R.id.iv_video);
 						if (iv3 != null) {
 							id = R.id.ll_download;
-							AutoLinearLayout layout0 = (AutoLinearLayout) ViewFinder.findChildViewById(
+							AutoLinearLayout layout0 = ViewBindings.findChildViewById(
 							        view,
 							        R.id.ll_download);
 							if (layout0 != null) {
 								id = R.id.ll_title;
-								AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(
+								AutoLinearLayout layout1 = ViewBindings.findChildViewById(
 								        view,
 								        R.id.ll_title);
 								if (layout1 != null) {
 									id = R.id.rv_recycler;
-									RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(
+									RecyclerView rv = ViewBindings.findChildViewById(
 									        view,
 									        R.id.rv_recycler);
 									if (rv != null) {
 										id = R.id.tv_adasType;
-										TextView tv0 = (TextView) ViewFinder.findChildViewById(
+										TextView tv0 = ViewBindings.findChildViewById(
 										        view,
 										        R.id.tv_adasType);
 										if (tv0 != null) {
 											id = R.id.tv_address;
-											TextView tv1 = (TextView) ViewFinder.findChildViewById(
+											TextView tv1 = ViewBindings.findChildViewById(
 											        view,
 											        R.id.tv_address);
 											if (tv1 != null) {
 												id = R.id.tv_plate;
-												TextView tv2 = (TextView) ViewFinder.findChildViewById(
+												TextView tv2 = ViewBindings.findChildViewById(
 												        view,
 												        R.id.tv_plate);
 												if (tv2 != null) {
 													id = R.id.tv_startTime;
-													TextView tv3 = (TextView) ViewFinder.findChildViewById(
+													TextView tv3 = ViewBindings.findChildViewById(
 													        view,
 													        R.id.tv_startTime);
 													if (tv3 != null) {

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import base.view.AutoCardView;
 
 import com.baidu.mapapi.map.MapView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for the map screen. headerBar wraps an included layout as a nested ShortcutBinding.
@@ -78,13 +78,13 @@ public final class MapBinding {
     int id;
     missingId: {
       id = R.id.bmapView;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.cv_online_car;
-      AutoCardView cardView = (AutoCardView) ViewFinder.findChildViewById(rootView, id);
+      AutoCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class MapBinding {
       // Same id as toolbar in ContentListBinding and CardBinding, but bound here as a
       // ShortcutBinding. The binding type follows the included layout, not the id.
       id = R.id.include_title;
-      View headerBar = ViewFinder.findChildViewById(rootView, id);
+      View headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class MapBinding {
       ShortcutBinding binding_headerBar = ShortcutBinding.bind(headerBar);
 
       id = R.id.iv_my_current_location;
-      ImageView locateButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locateButton = ViewBindings.findChildViewById(rootView, id);
       if (locateButton == null) {
         break missingId;
       }
 
       id = R.id.rvRecycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBindings;
 import base.sliding.SlidingUpPanelLayout;
 import base.view.AutoLayout.MyAutoFrameLayout;
 
 import com.baidu.mapapi.map.MapView;
 
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 public final class MapLayoutBinding {
 
@@ -23,21 +23,21 @@ public final class MapLayoutBinding {
 	public static MapLayoutBinding bind(View view) {
 		// id of the view currently looked up, reported if it is missing
 		int id = R.id.bmapView;
-		MapView mapView = (MapView) ViewFinder.findChildViewById(view, R.id.bmapView);
+		MapView mapView = ViewBindings.findChildViewById(view, R.id.bmapView);
 		if (mapView != null) {
 			id = R.id.include_dragView;
-			View root0 = ViewFinder.findChildViewById(view, R.id.include_dragView);
+			View root0 = ViewBindings.findChildViewById(view, R.id.include_dragView);
 			if (root0 != null) {
 				TabPagerLayoutBinding searchBar = TabPagerLayoutBinding.bind(root0);
 				id = R.id.include_title;
-				View root1 = ViewFinder.findChildViewById(view, R.id.include_title);
+				View root1 = ViewBindings.findChildViewById(view, R.id.include_title);
 				if (root1 != null) {
 					MultiTextFrameBinding panel = MultiTextFrameBinding.bind(root1);
 					id = R.id.iv_location_back;
-					ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_location_back);
+					ImageView imageView1 = ViewBindings.findChildViewById(view, R.id.iv_location_back);
 					if (imageView1 != null) {
 						id = R.id.spl_layout;
-						SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(view, R.id.spl_layout);
+						SlidingUpPanelLayout slidingPanel = ViewBindings.findChildViewById(view, R.id.spl_layout);
 						if (slidingPanel != null) {
 							// view must itself be a MyAutoFrameLayout. It is cast only after all
 							// five children are found.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
@@ -17,7 +18,6 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for the map_panel layout. Unlike the other bindings here, its root is an
@@ -136,7 +136,7 @@ public final class MapPanelBinding {
     int id;
     missingId: {
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class MapPanelBinding {
       AutoFrameLayout containerLayout = (AutoFrameLayout) rootView;
 
       id = R.id.panelBinding;
-      View panelBinding = ViewFinder.findChildViewById(rootView, id);
+      View panelBinding = ViewBindings.findChildViewById(rootView, id);
       if (panelBinding == null) {
         break missingId;
       }
@@ -158,73 +158,73 @@ public final class MapPanelBinding {
       // Ids in this layout carry a map prefix (mapImageView, mapFirstSection and so on) while the
       // fields do not. Both sides must be kept in step when renaming.
       id = R.id.mapImageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mapAvatarImage;
-      RoundedImageView avatarImage = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.mapFirstSection;
-      AutoLinearLayout firstSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = R.id.mapSecondSection;
-      AutoLinearLayout secondSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
       id = R.id.mapThirdSection;
-      AutoLinearLayout thirdSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout thirdSection = ViewBindings.findChildViewById(rootView, id);
       if (thirdSection == null) {
         break missingId;
       }
 
       id = R.id.mapFourthSection;
-      AutoLinearLayout fourthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout fourthSection = ViewBindings.findChildViewById(rootView, id);
       if (fourthSection == null) {
         break missingId;
       }
 
       id = R.id.mapFifthSection;
-      AutoLinearLayout fifthSection = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout fifthSection = ViewBindings.findChildViewById(rootView, id);
       if (fifthSection == null) {
         break missingId;
       }
 
       id = R.id.slidingPanel;
-      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
+      SlidingUpPanelLayout slidingPanel = ViewBindings.findChildViewById(rootView, id);
       if (slidingPanel == null) {
         break missingId;
       }
 
       id = R.id.mapTitleText;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.mapSubtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

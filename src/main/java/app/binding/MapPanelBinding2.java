@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import base.sliding.SlidingUpPanelLayout;
 
 import com.baidu.mapapi.map.MapView;
@@ -17,7 +18,6 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding with a MapView, a sliding panel, several header views and a nested DetailPageBinding5
@@ -120,7 +120,7 @@ public final class MapPanelBinding2 {
       // mapView is looked up before the root cast, so a missing map view is reported even when the
       // root has the wrong type.
       id = R.id.bmapView;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class MapPanelBinding2 {
       AutoFrameLayout rootView_ = (AutoFrameLayout) rootView;
 
       id = R.id.include_dragView;
-      View details = ViewFinder.findChildViewById(rootView, id);
+      View details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
@@ -139,57 +139,57 @@ public final class MapPanelBinding2 {
       DetailPageBinding5 binding_details = DetailPageBinding5.bind(details);
 
       id = R.id.iv_back;
-      ImageView ivCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_master_worker_head;
-      RoundedImageView ivProfile = (RoundedImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh_location;
-      ImageView topLeftButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (topLeftButton == null) {
         break missingId;
       }
 
       id = R.id.ll_azsf;
-      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_call_dialog;
-      AutoLinearLayout panelContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
       AutoLinearLayout actionButtonsLayout =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (actionButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.spl_layout;
       SlidingUpPanelLayout panelLayout =
-          (SlidingUpPanelLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_master_worker_name;
-      TextView tvAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_master_worker_remark;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

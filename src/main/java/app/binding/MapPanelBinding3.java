@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import base.sliding.SlidingUpPanelLayout;
 import base.view.AutoCardView;
 
@@ -17,7 +18,6 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui_map
@@ -138,43 +138,43 @@ public final class MapPanelBinding3 {
             // Lookups run top to bottom and the first null result ends the block, so a layout
             // missing several views reports only the earliest one in this order.
             id = R.id.mapView;
-            MapView mapView = ViewFinder.findChildViewById(rootView,R.id.mapView);
+            MapView mapView = ViewBindings.findChildViewById(rootView,R.id.mapView);
             if (mapView == null) {
                 break missingId;
             }
 
             id = R.id.topCard;
-            AutoCardView topCard = ViewFinder.findChildViewById(rootView,R.id.topCard);
+            AutoCardView topCard = ViewBindings.findChildViewById(rootView,R.id.topCard);
             if (topCard == null) {
                 break missingId;
             }
 
             id = R.id.card;
-            CardView card = ViewFinder.findChildViewById(rootView,R.id.card);
+            CardView card = ViewBindings.findChildViewById(rootView,R.id.card);
             if (card == null) {
                 break missingId;
             }
 
             id = R.id.bottomCard;
-            AutoCardView bottomCard = ViewFinder.findChildViewById(rootView,R.id.bottomCard);
+            AutoCardView bottomCard = ViewBindings.findChildViewById(rootView,R.id.bottomCard);
             if (bottomCard == null) {
                 break missingId;
             }
 
             id = R.id.infoBar;
-            AutoLinearLayout infoBar = ViewFinder.findChildViewById(rootView,R.id.infoBar);
+            AutoLinearLayout infoBar = ViewBindings.findChildViewById(rootView,R.id.infoBar);
             if (infoBar == null) {
                 break missingId;
             }
 
             id = R.id.flContentList;
-            AutoFrameLayout flContentList = ViewFinder.findChildViewById(rootView,R.id.flContentList);
+            AutoFrameLayout flContentList = ViewBindings.findChildViewById(rootView,R.id.flContentList);
             if (flContentList == null) {
                 break missingId;
             }
 
             id = R.id.flContentInfo;
-            AutoFrameLayout flContentInfo = ViewFinder.findChildViewById(rootView,R.id.flContentInfo);
+            AutoFrameLayout flContentInfo = ViewBindings.findChildViewById(rootView,R.id.flContentInfo);
             if (flContentInfo == null) {
                 break missingId;
             }
@@ -182,7 +182,7 @@ public final class MapPanelBinding3 {
             id = R.id.includeContent;
             // Looked up as a plain View because only its presence is checked here; its contents
             // are bound by DetailFormBinding.
-            View includeContent = ViewFinder.findChildViewById(rootView,R.id.includeContent);
+            View includeContent = ViewBindings.findChildViewById(rootView,R.id.includeContent);
             if (includeContent == null) {
                 break missingId;
             }
@@ -193,49 +193,49 @@ public final class MapPanelBinding3 {
 
             // The header field is backed by the panelHeader id, not a header id.
             id = R.id.panelHeader;
-            AutoLinearLayout header = ViewFinder.findChildViewById(rootView,R.id.panelHeader);
+            AutoLinearLayout header = ViewBindings.findChildViewById(rootView,R.id.panelHeader);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.footer;
-            AutoLinearLayout footer = ViewFinder.findChildViewById(rootView,R.id.footer);
+            AutoLinearLayout footer = ViewBindings.findChildViewById(rootView,R.id.footer);
             if (footer == null) {
                 break missingId;
             }
 
             id = R.id.errorContainer;
-            AutoFrameLayout errorContainer = ViewFinder.findChildViewById(rootView,R.id.errorContainer);
+            AutoFrameLayout errorContainer = ViewBindings.findChildViewById(rootView,R.id.errorContainer);
             if (errorContainer == null) {
                 break missingId;
             }
 
             id = R.id.loadingContainer;
-            AutoFrameLayout loadingContainer = ViewFinder.findChildViewById(rootView,R.id.loadingContainer);
+            AutoFrameLayout loadingContainer = ViewBindings.findChildViewById(rootView,R.id.loadingContainer);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.actionBar;
-            AutoLinearLayout actionBar = ViewFinder.findChildViewById(rootView,R.id.actionBar);
+            AutoLinearLayout actionBar = ViewBindings.findChildViewById(rootView,R.id.actionBar);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R.id.sliding;
-            SlidingUpPanelLayout sliding = ViewFinder.findChildViewById(rootView,R.id.sliding);
+            SlidingUpPanelLayout sliding = ViewBindings.findChildViewById(rootView,R.id.sliding);
             if (sliding == null) {
                 break missingId;
             }
 
             id = R.id.titleState;
-            TextView titleState = ViewFinder.findChildViewById(rootView,R.id.titleState);
+            TextView titleState = ViewBindings.findChildViewById(rootView,R.id.titleState);
             if (titleState == null) {
                 break missingId;
             }
 
             id = R.id.statusLabel;
-            TextView statusLabel = ViewFinder.findChildViewById(rootView,R.id.statusLabel);
+            TextView statusLabel = ViewBindings.findChildViewById(rootView,R.id.statusLabel);
             if (statusLabel == null) {
                 break missingId;
             }

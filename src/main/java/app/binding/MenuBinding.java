@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 /**
  * Offers only the three-argument inflate. To inflate without a parent, pass null and false.
@@ -70,43 +70,43 @@ public final class MenuBinding {
     int id;
     missingId: {
       id = R.id.linearLayout2;
-      com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ll_circle_of_friends;
-      com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      com.zhy.autolayout.AutoLinearLayout linearLayout4 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ll_copy;
-      com.zhy.autolayout.AutoLinearLayout linearLayout5 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.ll_weixin_share_friends;
-      com.zhy.autolayout.AutoLinearLayout linearLayout6 = ViewFinder.findChildViewById(rootView, id);
+      com.zhy.autolayout.AutoLinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.tv_close_dialog;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

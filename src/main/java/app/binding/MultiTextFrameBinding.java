@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import base.view.AutoLayout.MyAutoFrameLayout;
 
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 /**
  * Binds a frame root and seven text views. There is no inflate, so callers hand an already
@@ -69,25 +69,25 @@ public final class MultiTextFrameBinding {
       // All seven text views are required. The first one not found stops the lookups, and its id
       // goes into the message.
       id = R.id.tv_acc;
-      TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage1 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage1 == null) {
         break missingId;
       }
 
       id = R.id.tv_adr;
-      TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage2 == null) {
         break missingId;
       }
 
       id = R.id.tv_location_time;
-      TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage3 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage3 == null) {
         break missingId;
       }
 
       id = R.id.tv_mlileage;
-      TextView autoTextMessage4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage4 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage4 == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class MultiTextFrameBinding {
       id = R.id.tv_relative_mileage;
       // A found view that is not a TextView throws ClassCastException; only null reaches the
       // missing-view path.
-      TextView autoTextMessage5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage5 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage5 == null) {
         break missingId;
       }
 
       id = R.id.tv_relative_toast_mileage;
-      TextView autoTextMessage6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage6 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage6 == null) {
         break missingId;
       }
 
       id = R.id.tv_speed;
-      TextView autoTextMessage7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage7 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage7 == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is required, so bind
@@ -101,7 +101,7 @@ public final class OrderListBinding {
         missingId: {
             View header;
             id = R.id.include_title;
-            header = ViewFinder.findChildView(rootView, id);
+            header = ViewBindings.findChildViewById(rootView, id);
             // A missing header also leaves the block with id still set to the header's id, so it
             // is reported like any other missing view.
             if (header != null) {
@@ -109,67 +109,67 @@ public final class OrderListBinding {
                 // throw for views missing inside the header.
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = R.id.iv_close_search;
-                ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, id);
+                ImageView avatar = ViewBindings.findChildViewById(rootView, id);
                 if (avatar == null) {
                     break missingId;
                 }
                 id = R.id.ll_close_search;
-                AutoLinearLayout topSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout topSection = ViewBindings.findChildViewById(rootView, id);
                 if (topSection == null) {
                     break missingId;
                 }
                 id = R.id.ll_end_time;
-                AutoLinearLayout middleSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout middleSection = ViewBindings.findChildViewById(rootView, id);
                 if (middleSection == null) {
                     break missingId;
                 }
                 id = R.id.ll_search;
-                AutoLinearLayout bottomSection = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
                 if (bottomSection == null) {
                     break missingId;
                 }
                 id = R.id.ll_select_data;
-                AutoLinearLayout leftPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
                 if (leftPanel == null) {
                     break missingId;
                 }
                 id = R.id.ll_start_time;
-                AutoLinearLayout rightPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
                 if (rightPanel == null) {
                     break missingId;
                 }
                 id = R.id.ll_title;
-                AutoLinearLayout footerPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
                 if (footerPanel == null) {
                     break missingId;
                 }
                 id = R.id.rv_recycler;
-                RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
+                RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list == null) {
                     break missingId;
                 }
                 id = R.id.tv_current_time;
-                TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText == null) {
                     break missingId;
                 }
                 id = R.id.tv_end_time;
-                TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText == null) {
                     break missingId;
                 }
                 id = R.id.tv_search;
-                TextView valueText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView valueText = ViewBindings.findChildViewById(rootView, id);
                 if (valueText == null) {
                     break missingId;
                 }
                 id = R.id.tv_search_video;
-                TextView countText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView countText = ViewBindings.findChildViewById(rootView, id);
                 if (countText == null) {
                     break missingId;
                 }
                 id = R.id.tv_start_time;
-                TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
+                TextView statusText = ViewBindings.findChildViewById(rootView, id);
                 if (statusText == null) {
                     break missingId;
                 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, in the constructor, and points
@@ -26,43 +26,43 @@ public final class PageLayoutBinding {
 		int id = R.id.iv_cb;
 		// If a view with this id exists but has another class, the cast throws ClassCastException
 		// instead of the missing-view message.
-		ImageView imageView1 = (ImageView) ViewFinder
+		ImageView imageView1 = (ImageView) ViewBindings
 		        .findChildViewById(view, R.id.iv_cb);
 		if (imageView1 != null) {
 			id = R.id.iv_review_failed_state;
-			ImageView imageView2 = (ImageView) ViewFinder
+			ImageView imageView2 = (ImageView) ViewBindings
 			        .findChildViewById(view, R.id.iv_review_failed_state);
 			if (imageView2 != null) {
 				id = R.id.iv_review_treat_state;
-				ImageView imageView3 = (ImageView) ViewFinder
+				ImageView imageView3 = (ImageView) ViewBindings
 				        .findChildViewById(view, R.id.iv_review_treat_state);
 				if (imageView3 != null) {
 					id = R.id.ll_cb_stata;
-					AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder
+					AutoLinearLayout layout1 = (AutoLinearLayout) ViewBindings
 					        .findChildViewById(view, R.id.ll_cb_stata);
 					if (layout1 != null) {
 						id = R.id.ll_item_layout;
-						AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder
+						AutoLinearLayout layout2 = (AutoLinearLayout) ViewBindings
 						        .findChildViewById(view, R.id.ll_item_layout);
 						if (layout2 != null) {
 							id = R.id.rv_license_plate_number;
-							TextView tv1 = (TextView) ViewFinder
+							TextView tv1 = (TextView) ViewBindings
 							        .findChildViewById(view, R.id.rv_license_plate_number);
 							if (tv1 != null) {
 								id = R.id.tv_name;
-								TextView tv2 = (TextView) ViewFinder
+								TextView tv2 = (TextView) ViewBindings
 								        .findChildViewById(view, R.id.tv_name);
 								if (tv2 != null) {
 									id = R.id.tv_time;
-									TextView tv3 = (TextView) ViewFinder
+									TextView tv3 = (TextView) ViewBindings
 									        .findChildViewById(view, R.id.tv_time);
 									if (tv3 != null) {
 										id = R.id.tv_unapproved_reason;
-										TextView tv4 = (TextView) ViewFinder
+										TextView tv4 = (TextView) ViewBindings
 										        .findChildViewById(view, R.id.tv_unapproved_reason);
 										if (tv4 != null) {
 											id = R.id.tv_withdraw;
-											TextView tv5 = (TextView) ViewFinder
+											TextView tv5 = (TextView) ViewBindings
 											        .findChildViewById(view, R.id.tv_withdraw);
 											if (tv5 != null) {
 												// The root is cast only after all ten children are

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout as final, non-null fields. An instance only comes out of
@@ -204,7 +204,7 @@ public final class PageLayoutBinding2 {
       // A missing header is reported under header_layout's own name. Once found, it is handed to
       // ShortcutBinding.bind, which runs before any later view here is looked up.
       id = R.id.header_layout;
-      View headerLayout = ViewFinder.findChildViewById(rootView, id);
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -215,175 +215,175 @@ public final class PageLayoutBinding2 {
       id = R.id.image_left;
       // The cast comes before the null check. Casting null is allowed in Java, but a view of
       // another type under this id throws ClassCastException instead of the missing-view error.
-      ImageView imageLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_middle;
-      ImageView imageMiddle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageMiddle = ViewBindings.findChildViewById(rootView, id);
       if (imageMiddle == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.container_one;
-      AutoLinearLayout containerOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerOne = ViewBindings.findChildViewById(rootView, id);
       if (containerOne == null) {
         break missingId;
       }
 
       id = R.id.container_two;
-      AutoLinearLayout containerTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.container_three;
-      AutoLinearLayout containerThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerThree = ViewBindings.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
 
       id = R.id.container_four;
-      AutoLinearLayout containerFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerFour = ViewBindings.findChildViewById(rootView, id);
       if (containerFour == null) {
         break missingId;
       }
 
       id = R.id.container_five;
-      AutoLinearLayout containerFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerFive = ViewBindings.findChildViewById(rootView, id);
       if (containerFive == null) {
         break missingId;
       }
 
       id = R.id.container_six;
-      AutoLinearLayout containerSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerSix = ViewBindings.findChildViewById(rootView, id);
       if (containerSix == null) {
         break missingId;
       }
 
       id = R.id.container_seven;
-      AutoLinearLayout containerSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout containerSeven = ViewBindings.findChildViewById(rootView, id);
       if (containerSeven == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoRelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_one;
-      TextView textOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.text_two;
-      TextView textTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.text_three;
-      TextView textThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.text_four;
-      TextView textFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.text_five;
-      TextView textFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.text_six;
-      TextView textSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = R.id.text_seven;
-      TextView textSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = R.id.text_eight;
-      TextView textEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = R.id.text_nine;
-      TextView textNine = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = R.id.text_ten;
-      TextView textTen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
       id = R.id.text_eleven;
-      TextView textEleven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
       id = R.id.text_twelve;
-      TextView textTwelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
       id = R.id.text_extra_1;
-      TextView textExtra1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textExtra1 = ViewBindings.findChildViewById(rootView, id);
       if (textExtra1 == null) {
         break missingId;
       }
 
       id = R.id.text_extra_2;
-      TextView textExtra2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textExtra2 = ViewBindings.findChildViewById(rootView, id);
       if (textExtra2 == null) {
         break missingId;
       }
 
       id = R.id.text_extra_3;
-      TextView textExtra3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textExtra3 = ViewBindings.findChildViewById(rootView, id);
       if (textExtra3 == null) {
         break missingId;
       }
 
       id = R.id.text_extra_4;
-      TextView textExtra4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textExtra4 = ViewBindings.findChildViewById(rootView, id);
       if (textExtra4 == null) {
         break missingId;
       }
 
       id = R.id.text_extra_5;
-      TextView textExtra5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textExtra5 = ViewBindings.findChildViewById(rootView, id);
       if (textExtra5 == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -128,14 +128,14 @@ public final class PagerLayoutBinding {
     int id;
     missingId: {
       id = R.id.fl_car_state;
-      AutoFrameLayout frame = (AutoFrameLayout) ViewFinder.findViewById(rootView, id);
+      AutoFrameLayout frame = ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.include_title;
       // No cast here, so any view type under this ID passes this step.
-      View titleBar = ViewFinder.findViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -144,73 +144,73 @@ public final class PagerLayoutBinding {
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = R.id.ll_car_controller;
-      AutoLinearLayout linearTop = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout linearTop = ViewBindings.findChildViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
       }
 
       id = R.id.ll_trajectory;
-      AutoLinearLayout linearMiddle = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout linearMiddle = ViewBindings.findChildViewById(rootView, id);
       if (linearMiddle == null) {
         break missingId;
       }
 
       id = R.id.ll_transfer;
-      AutoFrameLayout frameBottom = (AutoFrameLayout) ViewFinder.findViewById(rootView, id);
+      AutoFrameLayout frameBottom = ViewBindings.findChildViewById(rootView, id);
       if (frameBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_update_vehicle;
-      AutoLinearLayout linearLeft = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout linearLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_video;
-      AutoLinearLayout linearRight = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout linearRight = ViewBindings.findChildViewById(rootView, id);
       if (linearRight == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_tab;
-      MagicIndicator indicator = (MagicIndicator) ViewFinder.findViewById(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.tv_aftermar_ket;
-      TextView textTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_car_acc;
-      TextView textTabOne = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTabOne = ViewBindings.findChildViewById(rootView, id);
       if (textTabOne == null) {
         break missingId;
       }
 
       id = R.id.tv_licensePlateNumber;
-      TextView textTabTwo = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTabTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTabTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_mlileage;
-      TextView textTabThree = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTabThree = ViewBindings.findChildViewById(rootView, id);
       if (textTabThree == null) {
         break missingId;
       }
 
       id = R.id.tv_vehicle_approval_status;
-      TextView textTabFour = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTabFour = ViewBindings.findChildViewById(rootView, id);
       if (textTabFour == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager pager = (ViewPager) ViewFinder.findViewById(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

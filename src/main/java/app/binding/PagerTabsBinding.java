@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -13,7 +14,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Typed references for pager_tabs. The root must be an AutoLinearLayout; only the cast at the end
@@ -74,7 +74,7 @@ public final class PagerTabsBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      View titleBar = ViewFinder.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class PagerTabsBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.content_layout;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the children of one inflated panel layout, with the included bar
@@ -304,61 +304,61 @@ public final class PanelBinding {
       id = R.id.cv_card_positive;
       // A view found under this ID but of another type fails this cast with a ClassCastException,
       // not the missing-view message.
-      CardView aspectOne = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView aspectOne = ViewBindings.findChildViewById(rootView, id);
       if (aspectOne == null) {
         break missingId;
       }
 
       id = R.id.cv_card_reversal;
-      CardView aspectTwo = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView aspectTwo = ViewBindings.findChildViewById(rootView, id);
       if (aspectTwo == null) {
         break missingId;
       }
 
       id = R.id.cv_driver_license;
-      CardView brightnessOne = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView brightnessOne = ViewBindings.findChildViewById(rootView, id);
       if (brightnessOne == null) {
         break missingId;
       }
 
       id = R.id.cv_driver_license_2;
-      CardView colorOne = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView colorOne = ViewBindings.findChildViewById(rootView, id);
       if (colorOne == null) {
         break missingId;
       }
 
       id = R.id.cv_electronic_driver_license;
-      CardView conductivityOne = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView conductivityOne = ViewBindings.findChildViewById(rootView, id);
       if (conductivityOne == null) {
         break missingId;
       }
 
       id = R.id.cv_head_portrait;
-      CardView ecmRadio = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView ecmRadio = ViewBindings.findChildViewById(rootView, id);
       if (ecmRadio == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText edtPower = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtPower = ViewBindings.findChildViewById(rootView, id);
       if (edtPower == null) {
         break missingId;
       }
 
       id = R.id.et_remarks;
-      EditText edtStorageTime = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtStorageTime = ViewBindings.findChildViewById(rootView, id);
       if (edtStorageTime == null) {
         break missingId;
       }
 
       id = R.id.et_user_name;
-      EditText edtTransmissionFrequency = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtTransmissionFrequency = ViewBindings.findChildViewById(rootView, id);
       if (edtTransmissionFrequency == null) {
         break missingId;
       }
 
       id = R.id.et_user_phone;
-      EditText edtTransmissionFrequencyUnits = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edtTransmissionFrequencyUnits = ViewBindings.findChildViewById(rootView, id);
       if (edtTransmissionFrequencyUnits == null) {
         break missingId;
       }
@@ -366,7 +366,7 @@ public final class PanelBinding {
       id = R.id.include_title;
       // Looked up as a plain View because it is the root of an included layout, not a widget this
       // class uses directly.
-      View includeBar = ViewFinder.findChildViewById(rootView, id);
+      View includeBar = ViewBindings.findChildViewById(rootView, id);
       if (includeBar == null) {
         break missingId;
       }
@@ -375,235 +375,235 @@ public final class PanelBinding {
       ItemInfoBinding binding_includeBar = ItemInfoBinding.bind(includeBar);
 
       id = R.id.iv_card_positive;
-      ImageView ivButtonDel = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivButtonDel = ViewBindings.findChildViewById(rootView, id);
       if (ivButtonDel == null) {
         break missingId;
       }
 
       id = R.id.iv_card_reversal;
-      ImageView ivButtonSet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivButtonSet = ViewBindings.findChildViewById(rootView, id);
       if (ivButtonSet == null) {
         break missingId;
       }
 
       id = R.id.iv_close_education;
-      ImageView ivEightDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEightDia = ViewBindings.findChildViewById(rootView, id);
       if (ivEightDia == null) {
         break missingId;
       }
 
       id = R.id.iv_close_name;
-      ImageView ivEightPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEightPic = ViewBindings.findChildViewById(rootView, id);
       if (ivEightPic == null) {
         break missingId;
       }
 
       id = R.id.iv_close_phone;
-      ImageView ivElevenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivElevenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivElevenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_close_remarks;
-      ImageView ivFifteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFifteenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivFifteenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_card_positive;
-      ImageView ivFifteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFifteenPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFifteenPic == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_card_reversal;
-      ImageView ivFiveDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFiveDia = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveDia == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_driver_license;
-      ImageView ivFivePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFivePic = ViewBindings.findChildViewById(rootView, id);
       if (ivFivePic == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_driver_license_2;
-      ImageView ivFiveteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFiveteenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveteenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_electronic_driver_license;
-      ImageView ivFourDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFourDia = ViewBindings.findChildViewById(rootView, id);
       if (ivFourDia == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_head_portrait;
-      ImageView ivFourPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFourPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFourPic == null) {
         break missingId;
       }
 
       id = R.id.iv_driver_license;
-      ImageView ivFourteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFourteenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivFourteenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_driver_license_2;
-      ImageView ivFourteenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFourteenPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFourteenPic == null) {
         break missingId;
       }
 
       id = R.id.iv_electronic_driver_license;
-      ImageView ivImgFive = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgFive = ViewBindings.findChildViewById(rootView, id);
       if (ivImgFive == null) {
         break missingId;
       }
 
       id = R.id.iv_head_portrait;
-      ImageView ivNineDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNineDia = ViewBindings.findChildViewById(rootView, id);
       if (ivNineDia == null) {
         break missingId;
       }
 
       id = R.id.iv_select_card_positive;
-      ImageView ivNinePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNinePic = ViewBindings.findChildViewById(rootView, id);
       if (ivNinePic == null) {
         break missingId;
       }
 
       id = R.id.iv_select_card_reversal;
-      ImageView ivSeventeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSeventeenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivSeventeenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_select_driver_license;
-      ImageView ivSeventeenPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSeventeenPic = ViewBindings.findChildViewById(rootView, id);
       if (ivSeventeenPic == null) {
         break missingId;
       }
 
       id = R.id.iv_select_driver_license_2;
-      ImageView ivSixteenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSixteenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivSixteenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_select_electronic_driver_license;
-      ImageView ivSteeenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSteeenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivSteeenDia == null) {
         break missingId;
       }
 
       id = R.id.iv_select_head_portrait;
-      ImageView ivTenDia = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTenDia = ViewBindings.findChildViewById(rootView, id);
       if (ivTenDia == null) {
         break missingId;
       }
 
       id = R.id.ll_close_education;
-      AutoLinearLayout layoutAspect = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutAspect = ViewBindings.findChildViewById(rootView, id);
       if (layoutAspect == null) {
         break missingId;
       }
 
       id = R.id.ll_close_name;
-      AutoLinearLayout layoutBrightness = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutBrightness = ViewBindings.findChildViewById(rootView, id);
       if (layoutBrightness == null) {
         break missingId;
       }
 
       id = R.id.ll_close_phone;
-      AutoLinearLayout layoutColor = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutColor = ViewBindings.findChildViewById(rootView, id);
       if (layoutColor == null) {
         break missingId;
       }
 
       id = R.id.ll_close_remarks;
-      AutoLinearLayout layoutConductivity = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutConductivity = ViewBindings.findChildViewById(rootView, id);
       if (layoutConductivity == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      AutoLinearLayout layoutEightDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutEightDia = ViewBindings.findChildViewById(rootView, id);
       if (layoutEightDia == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
-      AutoLinearLayout layoutElevenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutElevenDia = ViewBindings.findChildViewById(rootView, id);
       if (layoutElevenDia == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutFifteenDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFifteenDia = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifteenDia == null) {
         break missingId;
       }
 
       id = R.id.ll_vehicle_type;
-      AutoLinearLayout layoutFiveDia = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFiveDia = ViewBindings.findChildViewById(rootView, id);
       if (layoutFiveDia == null) {
         break missingId;
       }
 
       id = R.id.tv_card_positive;
-      TextView tvEightDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEightDia = ViewBindings.findChildViewById(rootView, id);
       if (tvEightDia == null) {
         break missingId;
       }
 
       id = R.id.tv_card_reversal;
-      TextView tvElevenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvElevenDia = ViewBindings.findChildViewById(rootView, id);
       if (tvElevenDia == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_license;
-      TextView tvFifteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFifteenDia = ViewBindings.findChildViewById(rootView, id);
       if (tvFifteenDia == null) {
         break missingId;
       }
 
       id = R.id.tv_driver_license_2;
-      TextView tvFiveDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFiveDia = ViewBindings.findChildViewById(rootView, id);
       if (tvFiveDia == null) {
         break missingId;
       }
 
       id = R.id.tv_education;
-      TextView tvFiveteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFiveteenDia = ViewBindings.findChildViewById(rootView, id);
       if (tvFiveteenDia == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_driver_license;
-      TextView tvFourDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFourDia = ViewBindings.findChildViewById(rootView, id);
       if (tvFourDia == null) {
         break missingId;
       }
 
       id = R.id.tv_head_portrait;
-      TextView tvFourteenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFourteenDia = ViewBindings.findChildViewById(rootView, id);
       if (tvFourteenDia == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_ok;
-      TextView tvNineDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNineDia = ViewBindings.findChildViewById(rootView, id);
       if (tvNineDia == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvSeventeenDia = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeventeenDia = ViewBindings.findChildViewById(rootView, id);
       if (tvSeventeenDia == null) {
         break missingId;
       }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for R.layout.pdf_web. Fields are non-null only when created through bind or inflate.
@@ -62,14 +62,14 @@ public final class PdfWebBinding
         missingId:
         {
             id = R.id.first_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.first_layout);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(view, R.id.first_layout);
             if (firstLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.second_layout;
-            AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.second_layout);
+            AutoLinearLayout secondLayout = ViewBindings.findChildViewById(view, R.id.second_layout);
             if (secondLayout == null)
             {
                 break missingId;
@@ -77,35 +77,35 @@ public final class PdfWebBinding
 
             // The field name and the ID differ here, so keep them paired if either is renamed.
             id = R.id.middle_layout;
-            AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.middle_layout);
+            AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(view, R.id.middle_layout);
             if (thirdLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.pdf_view;
-            PDFView pdfView = (PDFView) ViewFinder.find(view, R.id.pdf_view);
+            PDFView pdfView = ViewBindings.findChildViewById(view, R.id.pdf_view);
             if (pdfView == null)
             {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.find(view, R.id.title_text);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
             if (titleText == null)
             {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.find(view, R.id.subtitle_text);
+            TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitle_text);
             if (subtitleText == null)
             {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewFinder.find(view, R.id.web_view);
+            WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
             if (webView == null)
             {
                 break missingId;

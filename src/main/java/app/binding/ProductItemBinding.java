@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references for one product item layout. The root field is the layout root itself, not a
@@ -66,7 +66,7 @@ public final class ProductItemBinding {
         int id;
         missingId: {
             id = R.id.iv_play;
-            ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -76,22 +76,22 @@ public final class ProductItemBinding {
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
             id = R.id.ll_play_video;
-            AutoLinearLayout panelB = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout panelB = ViewBindings.findChildViewById(rootView, id);
             if (panelB == null) {
                 break missingId;
             }
             id = R.id.tv_endTime;
-            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.tv_size;
-            TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.tv_startTime;
-            TextView priceText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for R.layout.profile. titleBar is a nested ItemInfoBinding built on the view with ID
@@ -48,7 +48,7 @@ public final class ProfileBinding
             id = R.id.title_bar;
             // Looked up as a plain View because it is handed to ItemInfoBinding.bind rather than
             // stored directly.
-            View titleBar = ViewFinder.find(view, R.id.title_bar);
+            View titleBar = ViewBindings.findChildViewById(view, R.id.title_bar);
             if (titleBar == null)
             {
                 break missingId;
@@ -58,14 +58,14 @@ public final class ProfileBinding
             ItemInfoBinding binding_titleBar = ItemInfoBinding.bind(titleBar);
 
             id = R.id.first_entry_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.first_entry_layout);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(view, R.id.first_entry_layout);
             if (firstLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.second_entry_layout;
-            AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.second_entry_layout);
+            AutoLinearLayout secondLayout = ViewBindings.findChildViewById(view, R.id.second_entry_layout);
             if (secondLayout == null)
             {
                 break missingId;
@@ -73,14 +73,14 @@ public final class ProfileBinding
 
             // thirdLayout comes from R.id.footer_layout.
             id = R.id.footer_layout;
-            AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.footer_layout);
+            AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(view, R.id.footer_layout);
             if (thirdLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.profile_title_text;
-            TextView titleText = (TextView) ViewFinder.find(view, R.id.profile_title_text);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.profile_title_text);
             if (titleText == null)
             {
                 break missingId;

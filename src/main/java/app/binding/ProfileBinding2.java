@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -245,97 +245,97 @@ public final class ProfileBinding2 {
       id = R.id.card_view_call;
       // A view found under this ID but of another type throws ClassCastException here rather than
       // being reported as missing.
-      CardView cardOne = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardOne = ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.cv_day;
-      CardView cardTwo = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = R.id.cv_monitoring_situation;
-      CardView cardThree = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardThree = ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = R.id.cv_moon_call;
-      CardView cardFour = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardFour = ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = R.id.ivArrowhead;
-      ImageView imageOne = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.iv_assessment_description;
-      ImageView imageTwo = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_bulletin_statistics;
-      AutoLinearLayout layoutOne = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
       if (layoutOne == null) {
         break missingId;
       }
 
       id = R.id.ll_bulletin_statistics_count;
-      AutoLinearLayout layoutTwo = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_call_day_info;
-      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.ll_layout;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.ll_monitor_info;
-      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.ll_monitor_no_info;
-      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.ll_monitor_pause_no_info;
-      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = R.id.ll_more_monitoring_alarm_info;
-      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutEight = ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       id = R.id.ll_more_monitoring_alarm_info_2;
-      AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutNine = ViewBindings.findChildViewById(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
       id = R.id.ll_more_moon_info;
-      AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutTen = ViewBindings.findChildViewById(rootView, id);
       if (layoutTen == null) {
         break missingId;
       }
@@ -343,31 +343,31 @@ public final class ProfileBinding2 {
       // These two cards are looked up out of field grouping only because of ID order. Their
       // constructor position matches this order.
       id = R.id.ll_no_data_day;
-      CardView cardFive = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardFive = ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data_moon;
-      CardView cardSix = (CardView) ViewFinder.findViewById(rootView, id);
+      CardView cardSix = ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = R.id.ll_no_day_call;
-      AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutEleven = ViewBindings.findChildViewById(rootView, id);
       if (layoutEleven == null) {
         break missingId;
       }
 
       id = R.id.ll_statistics_for_this_month;
-      AutoLinearLayout layoutTwelve = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutTwelve = ViewBindings.findChildViewById(rootView, id);
       if (layoutTwelve == null) {
         break missingId;
       }
 
       id = R.id.ll_statistics_for_this_month_2;
-      AutoLinearLayout layoutThirteen = (AutoLinearLayout) ViewFinder.findViewById(rootView, id);
+      AutoLinearLayout layoutThirteen = ViewBindings.findChildViewById(rootView, id);
       if (layoutThirteen == null) {
         break missingId;
       }
@@ -375,13 +375,13 @@ public final class ProfileBinding2 {
       // Both RecyclerViews are required like the rest. A layout without either one makes bind
       // throw with its resource name.
       id = R.id.rv_day_recycler;
-      RecyclerView recyclerOne = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerOne = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOne == null) {
         break missingId;
       }
 
       id = R.id.rv_moon_info;
-      RecyclerView recyclerTwo = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView recyclerTwo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTwo == null) {
         break missingId;
       }
@@ -389,115 +389,115 @@ public final class ProfileBinding2 {
       // Nineteen TextViews follow in ascending ID order. Dropping any one from the layout makes
       // bind fail at that ID.
       id = R.id.tv_assemble_count;
-      TextView textOne = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_call_btn;
-      TextView textTwo = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_call_day_count;
-      TextView textThree = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_call_moon_count;
-      TextView textFour = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.tv_day_count;
-      TextView textFive = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.tv_drift_count;
-      TextView textSix = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView textSeven = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = R.id.tv_historical_statistics;
-      TextView textEight = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = R.id.tv_kh_time;
-      TextView textNine = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
       id = R.id.tv_mileage_traveled;
-      TextView textTen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
       id = R.id.tv_monitor;
-      TextView textEleven = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
       id = R.id.tv_monitor_info_text;
-      TextView textTwelve = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
       id = R.id.tv_monitor_pause_info_text;
-      TextView textThirteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
       if (textThirteen == null) {
         break missingId;
       }
 
       id = R.id.tv_not_qualified;
-      TextView textFourteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
       if (textFourteen == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_time;
-      TextView textFifteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textFifteen = ViewBindings.findChildViewById(rootView, id);
       if (textFifteen == null) {
         break missingId;
       }
 
       id = R.id.tv_number_shielding_times;
-      TextView textSixteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSixteen = ViewBindings.findChildViewById(rootView, id);
       if (textSixteen == null) {
         break missingId;
       }
 
       id = R.id.tv_online_rate;
-      TextView textSeventeen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (textSeventeen == null) {
         break missingId;
       }
 
       id = R.id.tv_operating_days;
-      TextView textEighteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textEighteen = ViewBindings.findChildViewById(rootView, id);
       if (textEighteen == null) {
         break missingId;
       }
 
       id = R.id.tv_trajectory_completeness;
-      TextView textNineteen = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView textNineteen = ViewBindings.findChildViewById(rootView, id);
       if (textNineteen == null) {
         break missingId;
       }

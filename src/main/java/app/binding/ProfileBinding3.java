@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds thirteen required views under an AutoRelativeLayout root. toolbar is an included layout
@@ -101,7 +101,7 @@ public final class ProfileBinding3 {
     int id;
     missingId: {
       id = R.id.et_flow_num;
-      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_flow_num);
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.et_flow_num);
       if (editText == null) {
         break missingId;
       }
@@ -109,50 +109,50 @@ public final class ProfileBinding3 {
       id = R.id.include_title;
       // Fetched as a plain View and handed to ItemInfoBinding.bind, which is reached only after
       // the null check passes.
-      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
+      View viewtoolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
       id = R.id.iv_weixin_box;
-      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_weixin_box);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, R.id.iv_weixin_box);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_zhifubao_box;
-      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_zhifubao_box);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.iv_zhifubao_box);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.ll_choose_package;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_choose_package);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.ll_choose_package);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_ok);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.ll_ok);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_weixin_pay;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_weixin_pay);
+      AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, R.id.ll_weixin_pay);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_zhifubao_pay;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_zhifubao_pay);
+      AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, R.id.ll_zhifubao_pay);
       if (fifthLayout == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class ProfileBinding3 {
       // Each found view is cast to its field type. A view of another type under this id throws
       // ClassCastException rather than the missing-view message.
       id = R.id.tv_license_plate_number;
-      TextView firstTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_license_plate_number);
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, R.id.tv_license_plate_number);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_package_name;
-      TextView secondTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_package_name);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, R.id.tv_package_name);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_pay;
-      TextView thirdTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_pay);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, R.id.tv_pay);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = R.id.tv_vehicle_package;
-      TextView fourthTextView = (TextView) ViewFinder.findView(rootView, R.id.tv_vehicle_package);
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, R.id.tv_vehicle_package);
       if (fourthTextView == null) {
         break missingId;
       }

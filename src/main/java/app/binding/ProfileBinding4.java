@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui_profile
@@ -124,14 +124,14 @@ public final class ProfileBinding4 {
             id = R.id.t;
             // Found as a plain View and then wrapped by TitleBarBinding.bind, whose own checks run
             // before any lookup after it.
-            View t = ViewFinder.findChildViewById(rootView,R.id.t);
+            View t = ViewBindings.findChildViewById(rootView,R.id.t);
             if (t == null) {
                 break missingId;
             }
             TitleBarBinding binderT = TitleBarBinding.bind(t);
 
             id = R.id.img;
-            ImageView img = ViewFinder.findChildViewById(rootView,R.id.img);
+            ImageView img = ViewBindings.findChildViewById(rootView,R.id.img);
             if (img == null) {
                 break missingId;
             }
@@ -139,13 +139,13 @@ public final class ProfileBinding4 {
             // The mainInfoLay field is backed by the infoLayout id; renaming that id in the layout
             // breaks this lookup.
             id = R.id.infoLayout;
-            AutoLinearLayout mainInfoLay = ViewFinder.findChildViewById(rootView,R.id.infoLayout);
+            AutoLinearLayout mainInfoLay = ViewBindings.findChildViewById(rootView,R.id.infoLayout);
             if (mainInfoLay == null) {
                 break missingId;
             }
 
             id = R.id.contentInfoLay;
-            AutoLinearLayout contentInfoLay = ViewFinder.findChildViewById(rootView,R.id.contentInfoLay);
+            AutoLinearLayout contentInfoLay = ViewBindings.findChildViewById(rootView,R.id.contentInfoLay);
             if (contentInfoLay == null) {
                 break missingId;
             }
@@ -153,55 +153,55 @@ public final class ProfileBinding4 {
             // The actionButtonsLay id is also looked up by ListScreenBinding and TabPagerBinding5
             // under other field names, so changing it affects all three.
             id = R.id.actionButtonsLay;
-            AutoLinearLayout actionButtonsLay = ViewFinder.findChildViewById(rootView,R.id.actionButtonsLay);
+            AutoLinearLayout actionButtonsLay = ViewBindings.findChildViewById(rootView,R.id.actionButtonsLay);
             if (actionButtonsLay == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            TextView txtName = ViewFinder.findChildViewById(rootView,R.id.txtName);
+            TextView txtName = ViewBindings.findChildViewById(rootView,R.id.txtName);
             if (txtName == null) {
                 break missingId;
             }
 
             id = R.id.txtPhone;
-            TextView txtPhone = ViewFinder.findChildViewById(rootView,R.id.txtPhone);
+            TextView txtPhone = ViewBindings.findChildViewById(rootView,R.id.txtPhone);
             if (txtPhone == null) {
                 break missingId;
             }
 
             id = R.id.txtEmail;
-            TextView txtEmail = ViewFinder.findChildViewById(rootView,R.id.txtEmail);
+            TextView txtEmail = ViewBindings.findChildViewById(rootView,R.id.txtEmail);
             if (txtEmail == null) {
                 break missingId;
             }
 
             id = R.id.txtAddress;
-            TextView txtAddress = ViewFinder.findChildViewById(rootView,R.id.txtAddress);
+            TextView txtAddress = ViewBindings.findChildViewById(rootView,R.id.txtAddress);
             if (txtAddress == null) {
                 break missingId;
             }
 
             id = R.id.txtDoc;
-            TextView txtDoc = ViewFinder.findChildViewById(rootView,R.id.txtDoc);
+            TextView txtDoc = ViewBindings.findChildViewById(rootView,R.id.txtDoc);
             if (txtDoc == null) {
                 break missingId;
             }
 
             id = R.id.txtCategory;
-            TextView txtCategory = ViewFinder.findChildViewById(rootView,R.id.txtCategory);
+            TextView txtCategory = ViewBindings.findChildViewById(rootView,R.id.txtCategory);
             if (txtCategory == null) {
                 break missingId;
             }
 
             id = R.id.txtDivision;
-            TextView txtDivision = ViewFinder.findChildViewById(rootView,R.id.txtDivision);
+            TextView txtDivision = ViewBindings.findChildViewById(rootView,R.id.txtDivision);
             if (txtDivision == null) {
                 break missingId;
             }
 
             id = R.id.txtHealth;
-            TextView txtHealth = ViewFinder.findChildViewById(rootView,R.id.txtHealth);
+            TextView txtHealth = ViewBindings.findChildViewById(rootView,R.id.txtHealth);
             if (txtHealth == null) {
                 break missingId;
             }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references for profile_card: a card, an included header, seven rows, a footer, a list and
@@ -225,13 +225,13 @@ public final class ProfileCardBinding {
     // absent.
     missingId: {
       id = R.id.card_view;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View headerBar = ViewFinder.findChildViewById(rootView, id);
+      View headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
@@ -239,43 +239,43 @@ public final class ProfileCardBinding {
       ItemInfoBinding binding_headerBar = ItemInfoBinding.bind(headerBar);
 
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.row_one;
-      AutoLinearLayout rowOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = R.id.row_two;
-      AutoLinearLayout rowTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = R.id.row_three;
-      AutoLinearLayout rowThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = R.id.row_four;
-      AutoLinearLayout rowFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = R.id.row_five;
-      AutoLinearLayout rowFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = R.id.row_six;
-      AutoLinearLayout rowSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
@@ -283,19 +283,19 @@ public final class ProfileCardBinding {
       // rowSeven is the only row not found by a row_ id; moving or renaming content_layout in the
       // layout breaks this lookup.
       id = R.id.content_layout;
-      AutoLinearLayout rowSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rowSeven = ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      AutoRelativeLayout footerLayout = (AutoRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoRelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -303,133 +303,133 @@ public final class ProfileCardBinding {
       // The labels are checked in numeric order, so with several missing the lowest-numbered one
       // is reported.
       id = R.id.label1;
-      TextView label1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      TextView label4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      TextView label5 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = R.id.label6;
-      TextView label6 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = R.id.label7;
-      TextView label7 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = R.id.label8;
-      TextView label8 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = R.id.label9;
-      TextView label9 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label9 = ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
       id = R.id.label10;
-      TextView label10 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label10 = ViewBindings.findChildViewById(rootView, id);
       if (label10 == null) {
         break missingId;
       }
 
       id = R.id.label11;
-      TextView label11 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label11 = ViewBindings.findChildViewById(rootView, id);
       if (label11 == null) {
         break missingId;
       }
 
       id = R.id.label12;
-      TextView label12 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label12 = ViewBindings.findChildViewById(rootView, id);
       if (label12 == null) {
         break missingId;
       }
 
       id = R.id.label13;
-      TextView label13 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label13 = ViewBindings.findChildViewById(rootView, id);
       if (label13 == null) {
         break missingId;
       }
 
       id = R.id.label14;
-      TextView label14 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label14 = ViewBindings.findChildViewById(rootView, id);
       if (label14 == null) {
         break missingId;
       }
 
       id = R.id.label15;
-      TextView label15 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label15 = ViewBindings.findChildViewById(rootView, id);
       if (label15 == null) {
         break missingId;
       }
 
       id = R.id.label16;
-      TextView label16 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label16 = ViewBindings.findChildViewById(rootView, id);
       if (label16 == null) {
         break missingId;
       }
 
       id = R.id.label17;
-      TextView label17 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label17 = ViewBindings.findChildViewById(rootView, id);
       if (label17 == null) {
         break missingId;
       }
 
       id = R.id.label18;
-      TextView label18 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label18 = ViewBindings.findChildViewById(rootView, id);
       if (label18 == null) {
         break missingId;
       }
 
       id = R.id.label19;
-      TextView label19 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label19 = ViewBindings.findChildViewById(rootView, id);
       if (label19 == null) {
         break missingId;
       }
 
       id = R.id.label20;
-      TextView label20 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label20 = ViewBindings.findChildViewById(rootView, id);
       if (label20 == null) {
         break missingId;
       }
 
       id = R.id.label21;
-      TextView label21 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label21 = ViewBindings.findChildViewById(rootView, id);
       if (label21 == null) {
         break missingId;
       }
 
       id = R.id.label22;
-      TextView label22 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView label22 = ViewBindings.findChildViewById(rootView, id);
       if (label22 == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a card with two icons, a content container and four text views, all held under an
@@ -69,39 +69,39 @@ public final class ProfileCardBinding2 {
         int id;
         missingId: {
             id = R.id.left_icon;
-            ImageView leftIcon = (ImageView)ViewFinder.findRequiredView(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if(leftIcon == null) {
                 break missingId;
             }
             id = R.id.right_icon;
-            ImageView rightIcon = (ImageView)ViewFinder.findRequiredView(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if(rightIcon == null) {
                 break missingId;
             }
             id = R.id.content_layout;
-            AutoLinearLayout contentLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if(contentLayout == null) {
                 break missingId;
             }
             // The text views use profile_-prefixed ids, not the plain title_view and related ids
             // bound by DashboardBinding.
             id = R.id.profile_title_view;
-            TextView titleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if(titleView == null) {
                 break missingId;
             }
             id = R.id.profile_subtitle_view;
-            TextView subtitleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if(subtitleView == null) {
                 break missingId;
             }
             id = R.id.profile_price_view;
-            TextView priceView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if(priceView == null) {
                 break missingId;
             }
             id = R.id.profile_count_view;
-            TextView countView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView countView = ViewBindings.findChildViewById(rootView, id);
             if(countView == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Item binding with an avatar and seven labels. contentLayout and rootLayout refer to the same
@@ -79,7 +79,7 @@ public final class ProfileItemBinding {
    int id;
    missingId: {
      id = R.id.iv_cb;
-     ImageView avatarImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+     ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
      if (avatarImage == null) {
        break missingId;
      }
@@ -90,43 +90,43 @@ public final class ProfileItemBinding {
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
      id = R.id.tv_licensePlateNumber;
-     TextView addressLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
      if (addressLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_linkNo;
-     TextView dateLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
      if (dateLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_monitor_contract_term;
-     TextView emailLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
      if (emailLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_pay_status;
-     TextView nameLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
      if (nameLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_start_time;
-     TextView noteLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView noteLabel = ViewBindings.findChildViewById(rootView, id);
      if (noteLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_total_amount;
-     TextView phoneLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
      if (phoneLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_unpaid_amount;
-     TextView statusLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
      if (statusLabel == null) {
        break missingId;
      }

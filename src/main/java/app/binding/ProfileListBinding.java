@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout with an included title bar, as a nested ShortcutBinding, a RecyclerView and
@@ -132,86 +132,86 @@ public final class ProfileListBinding {
     missingId: {
       id = R.id.include_title;
       // Fetched untyped and checked for null before the nested binding is built from it.
-      View titleBar = ViewFinder.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = R.id.iv_order_img;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ll_but_layout;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_car_details;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.ll_delete_layout;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.ll_no_date;
-      AutoLinearLayout layoutFourth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFourth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutFifth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFifth = ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }
 
       id = R.id.ll_withdraw;
-      AutoLinearLayout layoutSixth = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSixth = ViewBindings.findChildViewById(rootView, id);
       if (layoutSixth == null) {
         break missingId;
       }
 
       id = R.id.rvRecycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_audit_status;
-      TextView textFirst = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_car_name;
-      TextView textSecond = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_car;
-      TextView textThird = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.tv_reapply;
-      TextView textFourth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw;
-      TextView textFifth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textFifth = ViewBindings.findChildViewById(rootView, id);
       if (textFifth == null) {
         break missingId;
       }

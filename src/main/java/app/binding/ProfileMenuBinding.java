@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * 含菜单项与列表的页面布局绑定类
@@ -155,109 +155,109 @@ missingId: { // 标签用于处理缺失ID
       // id is assigned before each lookup so the throw below names the exact view that failed. If
       // several are missing, only the first in this order is reported.
       id = R.id.fl_ll;
-      AutoRelativeLayout topLayout = ViewFinder.findChildView(rootView, id);
+      AutoRelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // The same include ID is bound in RecyclerPageBinding and RefreshListBinding8, so the three
       // layouts share this resource name.
       id = R.id.include_title;
-      View title = ViewFinder.findChildView(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
       id = R.id.iv_cb;
-      ImageView avatarImage = ViewFinder.findChildView(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.iv_down_time;
-      ImageView coverImage = ViewFinder.findChildView(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.iv_type;
-      ImageView moreImage = ViewFinder.findChildView(rootView, id);
+      ImageView moreImage = ViewBindings.findChildViewById(rootView, id);
       if (moreImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       // All nine menu items are required. Missing any one fails the whole bind, and no partial
       // binding is returned.
       id = R.id.ll_background; // 获取菜单项1 ID
-      AutoLinearLayout menuItem1 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项1
+      AutoLinearLayout menuItem1 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项1
       if (menuItem1 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_filter_bills; // 获取菜单项2 ID
-      AutoLinearLayout menuItem2 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项2
+      AutoLinearLayout menuItem2 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项2
       if (menuItem2 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_filter_bills_open; // 获取菜单项3 ID
-      AutoLinearLayout menuItem3 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项3
+      AutoLinearLayout menuItem3 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项3
       if (menuItem3 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_filter_criteria; // 获取菜单项4 ID
-      AutoLinearLayout menuItem4 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项4
+      AutoLinearLayout menuItem4 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项4
       if (menuItem4 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_filter_criteria_open; // 获取菜单项5 ID
-      AutoLinearLayout menuItem5 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项5
+      AutoLinearLayout menuItem5 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项5
       if (menuItem5 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       // RecyclerPageBinding binds this same ID as contentLayout.
       id = R.id.ll_no_order; // 获取菜单项6 ID
-      AutoLinearLayout menuItem6 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项6
+      AutoLinearLayout menuItem6 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项6
       if (menuItem6 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       // This ID is also topLayout in RefreshListBinding8 and fourthLayout in LabelsFormBinding.
       id = R.id.ll_ok; // 获取菜单项7 ID
-      AutoLinearLayout menuItem7 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项7
+      AutoLinearLayout menuItem7 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项7
       if (menuItem7 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_select_all; // 获取菜单项8 ID
-      AutoLinearLayout menuItem8 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项8
+      AutoLinearLayout menuItem8 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项8
       if (menuItem8 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.ll_title; // 获取菜单项9 ID
-      AutoLinearLayout menuItem9 = ViewFinder.findChildView(rootView, id); // 查找并绑定菜单项9
+      AutoLinearLayout menuItem9 = ViewBindings.findChildViewById(rootView, id); // 查找并绑定菜单项9
       if (menuItem9 == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.rv_recycler; // 获取列表容器ID
-      RecyclerView listView = ViewFinder.findChildView(rootView, id); // 查找并绑定列表容器
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id); // 查找并绑定列表容器
       if (listView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_filter_bills;
-      TextView nameText = ViewFinder.findChildView(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_filter_criteria;
-      TextView levelText = ViewFinder.findChildView(rootView, id);
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_pay_ok;
-      TextView countText = ViewFinder.findChildView(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_totalAmount;
-      TextView followText = ViewFinder.findChildView(rootView, id);
+      TextView followText = ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId; // 未找到，跳转到错误处理
       }
       id = R.id.tv_total_price;
-      TextView descText = ViewFinder.findChildView(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a relative-layout root with thirty-one views looked up directly plus one child bound
@@ -214,7 +214,7 @@ public final class ProfileMenuBinding2 {
     // that returned null, and later ones are not tried.
     missingId: {
       id = R.id.include_title;
-      View remittance = ViewFinder.findChildViewById(rootView, id);
+      View remittance = ViewBindings.findChildViewById(rootView, id);
       if (remittance == null) {
         break missingId;
       }
@@ -225,37 +225,37 @@ public final class ProfileMenuBinding2 {
       id = R.id.iv_balance_description;
       // Each cast throws ClassCastException if the found view has another type; only null takes
       // the missing-view path.
-      ImageView arrowImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.iv_balance_img;
-      ImageView avatarImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_cb_balance_pay;
-      ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_details_description;
-      ImageView bannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.iv_weixin_pay_cb;
-      ImageView cardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.iv_zfb_cb_pay;
-      ImageView locationView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView locationView = ViewBindings.findChildViewById(rootView, id);
       if (locationView == null) {
         break missingId;
       }
@@ -263,67 +263,67 @@ public final class ProfileMenuBinding2 {
       id = R.id.ll_balance_description;
       // All eleven menu items must be AutoLinearLayout instances, or the cast fails before the
       // null check.
-      AutoLinearLayout menuItem1 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem1 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem1 == null) {
         break missingId;
       }
 
       id = R.id.ll_cb_balance_pay;
-      AutoLinearLayout menuItem2 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem2 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem2 == null) {
         break missingId;
       }
 
       id = R.id.ll_other_pay;
-      AutoLinearLayout menuItem3 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem3 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem3 == null) {
         break missingId;
       }
 
       id = R.id.ll_pay_ok;
-      AutoLinearLayout menuItem4 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem4 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem4 == null) {
         break missingId;
       }
 
       id = R.id.ll_payment_instructions;
-      AutoLinearLayout menuItem5 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem5 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem5 == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      AutoLinearLayout menuItem6 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem6 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem6 == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout menuItem7 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem7 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem7 == null) {
         break missingId;
       }
 
       id = R.id.ll_weixin_pay;
-      AutoLinearLayout menuItem8 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem8 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem8 == null) {
         break missingId;
       }
 
       id = R.id.ll_weixin_pay_cb;
-      AutoLinearLayout menuItem9 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem9 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem9 == null) {
         break missingId;
       }
 
       id = R.id.ll_zfb_cb_pay;
-      AutoLinearLayout menuItem10 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem10 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem10 == null) {
         break missingId;
       }
 
       id = R.id.ll_zhifubao_pay;
-      AutoLinearLayout menuItem11 = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout menuItem11 = ViewBindings.findChildViewById(rootView, id);
       if (menuItem11 == null) {
         break missingId;
       }
@@ -331,86 +331,86 @@ public final class ProfileMenuBinding2 {
       // Reordering these lookups changes only which missing view is reported first, not the result
       // when all are present.
       id = R.id.tv_balance;
-      TextView dropdownText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dropdownText = ViewBindings.findChildViewById(rootView, id);
       if (dropdownText == null) {
         break missingId;
       }
 
       id = R.id.tv_balance_title;
-      TextView orderAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderAddress = ViewBindings.findChildViewById(rootView, id);
       if (orderAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_discountAmount;
-      TextView orderBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderBadge = ViewBindings.findChildViewById(rootView, id);
       if (orderBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_express_name;
-      TextView orderGoddisTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderGoddisTO = ViewBindings.findChildViewById(rootView, id);
       if (orderGoddisTO == null) {
         break missingId;
       }
 
       id = R.id.tv_filled;
-      TextView orderOrderId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderOrderId = ViewBindings.findChildViewById(rootView, id);
       if (orderOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_orderAmount;
-      TextView orderRoleTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderRoleTO = ViewBindings.findChildViewById(rootView, id);
       if (orderRoleTO == null) {
         break missingId;
       }
 
       id = R.id.tv_otherAmount;
-      TextView orderTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderTime = ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_payAmount;
-      TextView orderVIPBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderVIPBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderVIPBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_ok;
-      TextView orderVIPTO = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderVIPTO = ViewBindings.findChildViewById(rootView, id);
       if (orderVIPTO == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_sur_plus_time;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_type;
-      TextView hintText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.tv_payment;
-      TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_instructions;
-      TextView summaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.vv_other_pay;
       // No cast here, unlike every other lookup in this method.
-      View dividerLine = ViewFinder.findChildViewById(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one profile row. Every field is non-null once built, because bind throws
@@ -86,7 +86,7 @@ public final class ProfileRowBinding {
         // return. Only that path reaches the throw below, so id is always assigned there.
         missingId: {
             View iconImage;
-            iconImage = ViewFinder.findChildViewById(rootView, R.id.iv_cb);
+            iconImage = ViewBindings.findChildViewById(rootView, R.id.iv_cb);
             if (iconImage == null) {
                 id = R.id.iv_cb;
                 break missingId;
@@ -100,7 +100,7 @@ public final class ProfileRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, R.id.tv_cb);
+            countText = ViewBindings.findChildViewById(rootView, R.id.tv_cb);
             if (countText == null) {
                 id = R.id.tv_cb;
                 break missingId;
@@ -108,7 +108,7 @@ public final class ProfileRowBinding {
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, R.id.tv_expiration_time);
+            statusText = ViewBindings.findChildViewById(rootView, R.id.tv_expiration_time);
             if (statusText == null) {
                 id = R.id.tv_expiration_time;
                 break missingId;
@@ -116,7 +116,7 @@ public final class ProfileRowBinding {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tv_licensePlateNumber);
+            subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_licensePlateNumber);
             if (subtitleText == null) {
                 id = R.id.tv_licensePlateNumber;
                 break missingId;
@@ -124,7 +124,7 @@ public final class ProfileRowBinding {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_status);
+            timeText = ViewBindings.findChildViewById(rootView, R.id.tv_pay_status);
             if (timeText == null) {
                 id = R.id.tv_pay_status;
                 break missingId;
@@ -132,7 +132,7 @@ public final class ProfileRowBinding {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, R.id.tv_totalAmount);
+            titleText = ViewBindings.findChildViewById(rootView, R.id.tv_totalAmount);
             if (titleText == null) {
                 id = R.id.tv_totalAmount;
                 break missingId;

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references to the children of the progress panel layout. The root is an AutoFrameLayout
@@ -201,43 +201,43 @@ public final class ProgressPanelBinding {
       id = R.id.card_view_after_sales;
       // A view of the wrong type under this ID causes a ClassCastException here instead of the
       // missing-view message.
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.cv_driver_license;
-      CardView cardViewDia = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewDia = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDia == null) {
         break missingId;
       }
 
       id = R.id.et_drive_code;
-      TextView eightHead = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eightHead = ViewBindings.findChildViewById(rootView, id);
       if (eightHead == null) {
         break missingId;
       }
 
       id = R.id.et_issuing_authority;
-      TextView eightName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eightName = ViewBindings.findChildViewById(rootView, id);
       if (eightName == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      TextView eightTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eightTitle = ViewBindings.findChildViewById(rootView, id);
       if (eightTitle == null) {
         break missingId;
       }
 
       id = R.id.et_period_of_validity;
-      TextView eightValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eightValue = ViewBindings.findChildViewById(rootView, id);
       if (eightValue == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etImg = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etImg = ViewBindings.findChildViewById(rootView, id);
       if (etImg == null) {
         break missingId;
       }
@@ -245,134 +245,134 @@ public final class ProgressPanelBinding {
       id = R.id.include_title;
       // The include's root is taken as a plain View and handed to ShortcutBinding.bind, whose
       // checks run before the lookups that follow.
-      View includedBar = ViewFinder.findChildViewById(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
       ShortcutBinding binding_includedBar = ShortcutBinding.bind(includedBar);
 
       id = R.id.iv_1;
-      ImageView ivHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_2;
-      ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_3;
-      ImageView ivImgTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_4;
-      ImageView ivImgTwoThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgTwoThree = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTwoThree == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivImgTwoTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImgTwoTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivImgTwoTwo == null) {
         break missingId;
       }
 
       id = R.id.iv_select_driver_license;
-      ImageView ivTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_baidu_st;
-      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutEight = ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_1;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_driver_license;
-      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.ll_driving_license;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = R.id.ll_write_card_record;
-      AutoLinearLayout layoutSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
       if (layoutSix == null) {
         break missingId;
       }
 
       id = R.id.progress_video_1;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tvEightName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvEightName = ViewBindings.findChildViewById(rootView, id);
       if (tvEightName == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFour = ViewBindings.findChildViewById(rootView, id);
       if (tvFour == null) {
         break missingId;
       }
 
       id = R.id.tv_update_driver_license;
-      TextView tvSeven = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeven = ViewBindings.findChildViewById(rootView, id);
       if (tvSeven == null) {
         break missingId;
       }
 
       id = R.id.tv_update_driving_license;
-      TextView tvSeventName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSeventName = ViewBindings.findChildViewById(rootView, id);
       if (tvSeventName == null) {
         break missingId;
       }
 
       id = R.id.tv_vehicle_approval_status;
-      TextView tvSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSix = ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_1;
-      AutoLinearLayout twoEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout twoEight = ViewBindings.findChildViewById(rootView, id);
       if (twoEight == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_2;
-      AutoLinearLayout twoFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout twoFive = ViewBindings.findChildViewById(rootView, id);
       if (twoFive == null) {
         break missingId;
       }
 
       id = R.id.vv_bg_3;
-      AutoLinearLayout twoThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout twoThree = ViewBindings.findChildViewById(rootView, id);
       if (twoThree == null) {
         break missingId;
       }

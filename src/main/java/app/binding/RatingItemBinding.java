@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for rating_item. footerRow and rootView refer to the same object, so a change made
@@ -135,79 +135,79 @@ public final class RatingItemBinding {
     int id;
     missingId: {
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) ViewFinder.find(rootView, R.id.icon1);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, R.id.icon1);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) ViewFinder.find(rootView, R.id.icon2);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, R.id.icon2);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) ViewFinder.find(rootView, R.id.icon3);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, R.id.icon3);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) ViewFinder.find(rootView, R.id.icon4);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, R.id.icon4);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) ViewFinder.find(rootView, R.id.icon5);
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, R.id.icon5);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.icon6;
-      ImageView icon6 = (ImageView) ViewFinder.find(rootView, R.id.icon6);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, R.id.icon6);
       if (icon6 == null) {
         break missingId;
       }
 
       id = R.id.icon7;
-      ImageView icon7 = (ImageView) ViewFinder.find(rootView, R.id.icon7);
+      ImageView icon7 = ViewBindings.findChildViewById(rootView, R.id.icon7);
       if (icon7 == null) {
         break missingId;
       }
 
       id = R.id.icon8;
-      ImageView icon8 = (ImageView) ViewFinder.find(rootView, R.id.icon8);
+      ImageView icon8 = ViewBindings.findChildViewById(rootView, R.id.icon8);
       if (icon8 == null) {
         break missingId;
       }
 
       id = R.id.icon9;
-      ImageView icon9 = (ImageView) ViewFinder.find(rootView, R.id.icon9);
+      ImageView icon9 = ViewBindings.findChildViewById(rootView, R.id.icon9);
       if (icon9 == null) {
         break missingId;
       }
 
       id = R.id.icon10;
-      ImageView icon10 = (ImageView) ViewFinder.find(rootView, R.id.icon10);
+      ImageView icon10 = ViewBindings.findChildViewById(rootView, R.id.icon10);
       if (icon10 == null) {
         break missingId;
       }
 
       id = R.id.rating_row;
-      AutoLinearLayout ratingRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.rating_row);
+      AutoLinearLayout ratingRow = ViewBindings.findChildViewById(rootView, R.id.rating_row);
       if (ratingRow == null) {
         break missingId;
       }
 
       id = R.id.star_row;
-      AutoLinearLayout starRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.star_row);
+      AutoLinearLayout starRow = ViewBindings.findChildViewById(rootView, R.id.star_row);
       if (starRow == null) {
         break missingId;
       }
 
       id = R.id.info_row;
-      AutoLinearLayout infoRow = (AutoLinearLayout) ViewFinder.find(rootView, R.id.info_row);
+      AutoLinearLayout infoRow = ViewBindings.findChildViewById(rootView, R.id.info_row);
       if (infoRow == null) {
         break missingId;
       }
@@ -219,31 +219,31 @@ public final class RatingItemBinding {
       // AutoLinearLayout therefore throws ClassCastException even if later children are also
       // missing. footerRow needs no id step because it is never looked up.
       id = R.id.rating_bar;
-      SimpleRatingBar ratingBar = (SimpleRatingBar) ViewFinder.find(rootView, R.id.rating_bar);
+      SimpleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, R.id.rating_bar);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_title;
-      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_rating_title);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_subtitle;
-      TextView subtitleText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_subtitle);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_rating_subtitle);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.score_text;
-      TextView scoreText = (TextView) ViewFinder.find(rootView, R.id.score_text);
+      TextView scoreText = ViewBindings.findChildViewById(rootView, R.id.score_text);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_value;
-      TextView valueText = (TextView) ViewFinder.find(rootView, R.id.tv_rating_value);
+      TextView valueText = ViewBindings.findChildViewById(rootView, R.id.tv_rating_value);
       if (valueText == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references for one record item layout. Its panel field is the root view, not a child.
@@ -66,28 +66,28 @@ public final class RecordItemBinding {
             AutoLinearLayout root = (AutoLinearLayout) rootView;
 
             id = R.id.tv_alarmLevel;
-            TextView nameText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.tv_alarmTime;
-            TextView dateText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.tv_alarmType;
-            TextView timeText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
             id = R.id.tv_processType;
-            TextView statusText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.vv_bg_view;
             // The divider is typed as plain View, so any view with this id satisfies the lookup.
-            View divider = ViewFinder.findChildView(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the toolbar, content layout and list of gen_acty_recycler_content. All three are required
@@ -51,16 +51,16 @@ public final class RecyclerContentBinding {
     public static RecyclerContentBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        View toolbarView = ViewFinder.findChildViewById(rootView, id);
+        View toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView != null) {
             ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
             id = R.id.content_layout;
-            AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+            AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // The list is found under content_recycler_view, not the recycler_view id used by
                 // RefreshListBinding.
                 id = R.id.content_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new RecyclerContentBinding(
                             (AutoRelativeLayout) rootView,

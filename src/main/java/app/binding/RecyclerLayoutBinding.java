@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout; every field is final and set only by the constructor.
@@ -57,13 +57,13 @@ public final class RecyclerLayoutBinding {
     // A break leaves id at the lookup that failed, so the exception names the first missing view.
     missingId: {
       id = R.id.ll_view_video;
-      AutoLinearLayout leftlistContent = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout leftlistContent = ViewBindings.findChildViewById(rootView, id);
       if (leftlistContent == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView rightContainerRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rightContainerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (rightContainerRecycler == null) {
         break missingId;
       }

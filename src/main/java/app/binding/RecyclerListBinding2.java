@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a header layout and a RecyclerView under an AutoLinearLayout root. Only the
@@ -54,13 +54,13 @@ public final class RecyclerListBinding2 {
    int id;
    missingId: {
      id = R.id.ll_no_coupon;
-     AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+     AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
      if (headerLayout == null) {
        break missingId;
      }
 
      id = R.id.rv_recycler;
-     RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
      if (recyclerView == null) {
        break missingId;
      }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * RecyclerView页面布局绑定类
@@ -87,24 +87,24 @@ public final class RecyclerPageBinding {
       id = R.id.include_title;
       // The include's root is found and null-checked here, so ItemInfoBinding.bind never receives
       // null. The header's inner views are bound by ItemInfoBinding, not by this method.
-      View title = ViewFinder.findChildView(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ItemInfoBinding headerBinding = ItemInfoBinding.bind(title);
       id = R.id.ll_no_order;
-      AutoLinearLayout contentLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = R.id.ll_title;
-      AutoLinearLayout footerLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
       // 绑定RecyclerView
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

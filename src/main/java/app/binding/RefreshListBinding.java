@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the search, list and label views of gen_acty_refresh_list. Fields follow the order in
@@ -130,77 +130,77 @@ public final class RefreshListBinding {
         // order below.
         int id;
         id = R.id.search_input;
-        EditText searchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+        EditText searchInput = ViewBindings.findChildViewById(rootView, id);
         if (searchInput != null) {
             id = R.id.icon_left;
-            ImageView iconLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
             if (iconLeft != null) {
                 id = R.id.icon_right;
-                ImageView iconRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
                 if (iconRight != null) {
                     // The first four rows use list_row_ ids, while rowFive to rowNine below use
                     // row_five to row_nine without that prefix. On each line, the constant and the
                     // field must be changed together.
                     id = R.id.list_row_one;
-                    AutoLinearLayout rowOne = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    AutoLinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
                     if (rowOne != null) {
                         id = R.id.list_row_two;
-                        AutoLinearLayout rowTwo = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        AutoLinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
                         if (rowTwo != null) {
                             id = R.id.list_row_three;
-                            AutoLinearLayout rowThree = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                            AutoLinearLayout rowThree = ViewBindings.findChildViewById(rootView, id);
                             if (rowThree != null) {
                                 // frame_container is also the constant EditFormBinding2 binds, so
                                 // renaming it affects both layouts.
                                 id = R.id.frame_container;
-                                AutoFrameLayout frameContainer = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                AutoFrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
                                 if (frameContainer != null) {
                                     id = R.id.list_row_four;
-                                    AutoLinearLayout rowFour = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                    AutoLinearLayout rowFour = ViewBindings.findChildViewById(rootView, id);
                                     if (rowFour != null) {
                                         id = R.id.row_five;
-                                        AutoLinearLayout rowFive = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                        AutoLinearLayout rowFive = ViewBindings.findChildViewById(rootView, id);
                                         if (rowFive != null) {
                                             id = R.id.row_six;
-                                            AutoLinearLayout rowSix = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                            AutoLinearLayout rowSix = ViewBindings.findChildViewById(rootView, id);
                                             if (rowSix != null) {
                                                 id = R.id.row_seven;
-                                                AutoLinearLayout rowSeven = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                AutoLinearLayout rowSeven = ViewBindings.findChildViewById(rootView, id);
                                                 if (rowSeven != null) {
                                                     id = R.id.row_eight;
-                                                    AutoLinearLayout rowEight = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                    AutoLinearLayout rowEight = ViewBindings.findChildViewById(rootView, id);
                                                     if (rowEight != null) {
                                                         // row_nine is the id that DetailScrollBinding binds
                                                         // as rowThree; here it fills rowNine.
                                                         id = R.id.row_nine;
-                                                        AutoLinearLayout rowNine = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                        AutoLinearLayout rowNine = ViewBindings.findChildViewById(rootView, id);
                                                         if (rowNine != null) {
                                                             id = R.id.refresh_layout;
                                                             // A view with this id but of another class fails
                                                             // this cast with ClassCastException, not with the
                                                             // missing-view exception.
-                                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                                                            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (refreshLayout != null) {
                                                                 id = R.id.recycler_view;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (recyclerView != null) {
                                                                     id = R.id.label_one;
-                                                                    TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                                                                     if (labelOne != null) {
                                                                         id = R.id.label_two;
-                                                                        TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                                                                         if (labelTwo != null) {
                                                                             id = R.id.label_three;
-                                                                            TextView labelThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
                                                                             if (labelThree != null) {
                                                                                 id = R.id.icon_end;
-                                                                                ImageView iconEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                ImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (iconEnd != null) {
                                                                                     id = R.id.label_four;
-                                                                                    TextView labelFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                    TextView labelFour = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (labelFour != null) {
                                                                                         id = R.id.label_five;
-                                                                                        TextView labelFive = (TextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                        TextView labelFive = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (labelFive != null) {
                                                                                             // Reached only when all 21 lookups returned
                                                                                             // non-null.

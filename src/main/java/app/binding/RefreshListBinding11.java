@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout containing a SmartRefreshLayout, a RecyclerView and a title. Every field is
@@ -58,22 +58,22 @@ public final class RefreshListBinding11 {
             // Lookups run in field order. The first null stops the chain, and its id is the one
             // named in the exception message.
             id = R.id.refresh_list_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout)ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if(firstLayout == null) {
                 break missingId;
             }
             id = R.id.refresh_layout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout)ViewFinder.findRequiredView(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if(refreshLayout == null) {
                 break missingId;
             }
             id = R.id.refresh_recycler_view;
-            RecyclerView recyclerView = (RecyclerView)ViewFinder.findRequiredView(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if(recyclerView == null) {
                 break missingId;
             }
             id = R.id.refresh_title_view;
-            TextView titleView = (TextView)ViewFinder.findRequiredView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if(titleView == null) {
                 break missingId;
             }

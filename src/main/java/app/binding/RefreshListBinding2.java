@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds the refreshable list layout: a search field, a toolbar include, a SmartRefreshLayout, a
@@ -95,7 +95,7 @@ public final class RefreshListBinding2 {
         int id;
         missingId: {
             id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewFinder.findView(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -103,7 +103,7 @@ public final class RefreshListBinding2 {
             id = R.id.toolbar;
             // The toolbar is looked up as a plain View first, so its absence is reported here by
             // id and not from inside the nested binding.
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class RefreshListBinding2 {
             ShortcutBinding binding_toolbar = ShortcutBinding.bind(toolbar);
 
             id = R.id.searchIcon;
-            ImageView searchIcon = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.filterContainer;
-            AutoLinearLayout filterContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
@@ -126,19 +126,19 @@ public final class RefreshListBinding2 {
             id = R.id.footerContainer;
             // footerContainer is an AutoFrameLayout, unlike the linear containers. The field, the
             // constructor parameter and this cast must change together if its type changes.
-            AutoFrameLayout footerContainer = (AutoFrameLayout) ViewFinder.findView(rootView, id);
+            AutoFrameLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
 
             id = R.id.leftContainer;
-            AutoLinearLayout leftContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
             id = R.id.startContainer;
-            AutoLinearLayout tabContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
@@ -146,31 +146,31 @@ public final class RefreshListBinding2 {
             id = R.id.refreshLayout;
             // A view with this id but of another type fails the cast with ClassCastException
             // rather than being reported as missing.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, id);
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.resultList;
-            RecyclerView resultList = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = R.id.sortContainer;
-            AutoLinearLayout sortContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout sortContainer = ViewBindings.findChildViewById(rootView, id);
             if (sortContainer == null) {
                 break missingId;
             }
 
             id = R.id.refreshCountText;
-            TextView countText = (TextView) ViewFinder.findView(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.refreshEmptyText;
-            TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout with a SmartRefreshLayout and a RecyclerView. All three child views are required.
@@ -56,17 +56,17 @@ public final class RefreshListBinding3 {
         int id;
         missingId: {
             id = R.id.ll_no_evaluate;
-            AutoLinearLayout bodyPanel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout bodyPanel = ViewBindings.findChildViewById(rootView, id);
             if (bodyPanel == null) {
                 break missingId;
             }
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshPanel = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+            SmartRefreshLayout refreshPanel = ViewBindings.findChildViewById(rootView, id);
             if (refreshPanel == null) {
                 break missingId;
             }
             id = R.id.rv_recycler;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds a SmartRefreshLayout, a RecyclerView, a TextView and an inner layout under an
@@ -62,25 +62,25 @@ public final class RefreshListBinding4 {
       id = R.id.ll_no_order;
       // Lookups stop at the first null, so this id is reported whenever it is among several
       // missing views.
-      AutoLinearLayout layout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_order);
+      AutoLinearLayout layout = ViewBindings.findChildViewById(rootView, R.id.ll_no_order);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, R.id.refreshLayout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler_order;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler_order);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler_order);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_go_stroll;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_go_stroll);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_go_stroll);
       if (textView == null) {
         break missingId;
       }

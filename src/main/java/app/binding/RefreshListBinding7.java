@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a layout rooted at an AutoRelativeLayout with a refresh layout, two lists and a
@@ -139,7 +139,7 @@ public final class RefreshListBinding7 {
     // view is reported.
     missingId: {
       id = R.id.et_search;
-      EditText etInvitationCode = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (etInvitationCode == null) {
         break missingId;
       }
@@ -147,93 +147,93 @@ public final class RefreshListBinding7 {
       id = R.id.include_title;
       // Only null is checked here. Anything further that ShortcutBinding.bind requires of this
       // view is left to that call.
-      View bottomNavigation = ViewFinder.findChildViewById(rootView, id);
+      View bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
       ShortcutBinding binding_bottomNavigation = ShortcutBinding.bind(bottomNavigation);
 
       id = R.id.iv_close_search;
-      ImageView ivQrcodePlaceholder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQrcodePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcodePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.ll_add_vehicle;
-      AutoLinearLayout llActionButtons = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
 
       id = R.id.ll_add_vehicle_2;
-      AutoLinearLayout llTopBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.ll_close_search;
-      AutoLinearLayout llFilterBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (llFilterBar == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      AutoLinearLayout llSearchBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
       id = R.id.ll_key_board_parent;
-      AutoFrameLayout flContent = (AutoFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.ll_no_vehicle;
-      AutoLinearLayout llEmpty = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_no_vehicle_2;
-      AutoLinearLayout llBottomBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
-      AutoLinearLayout llPhoneBar = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout llPhoneBar = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneBar == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_common_name;
       // The local is cardRv, and it goes into the constructor's card_rv parameter.
-      RecyclerView cardRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView cardRv = ViewBindings.findChildViewById(rootView, id);
       if (cardRv == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView fab = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.tv_post_vehicles;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

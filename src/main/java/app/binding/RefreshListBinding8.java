@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * 下拉刷新列表页面布局绑定类
@@ -129,68 +129,68 @@ missingId: { // 标签用于处理缺失ID
       // id is set before each lookup, so the throw names the first view in this order that is
       // missing.
       id = R.id.et_search;
-      EditText searchInput = ViewFinder.findChildView(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
 // The include is null-checked before ItemInfoBinding.bind, so that call never gets null. This ID is
 // shared with RecyclerPageBinding and ProfileMenuBinding.
 id = R.id.include_title;
-View title = ViewFinder.findChildView(rootView, id);
+View title = ViewBindings.findChildViewById(rootView, id);
 if (title == null) {
 break missingId;
 }
 ItemInfoBinding headerBinding = ItemInfoBinding.bind(title); // 绑定include进来的子布局
       id = R.id.iv_close_search;
-      ImageView filterImage = ViewFinder.findChildView(rootView, id);
+      ImageView filterImage = ViewBindings.findChildViewById(rootView, id);
       if (filterImage == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.ll_add_vehicle;
-      AutoLinearLayout sortLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.ll_close_search;
-      AutoLinearLayout filterLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.ll_key_board_parent;
-      AutoFrameLayout emptyLayout = ViewFinder.findChildView(rootView, id);
+      AutoFrameLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.ll_no_vehicle;
-      AutoLinearLayout bottomLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       // This ID is also menuItem7 in ProfileMenuBinding and fourthLayout in LabelsFormBinding.
       id = R.id.ll_ok;
-      AutoLinearLayout topLayout = ViewFinder.findChildView(rootView, id);
+      AutoLinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.refreshLayout; // 获取下拉刷新布局ID
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildView(rootView, id); // 查找并绑定下拉刷新布局
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id); // 查找并绑定下拉刷新布局
       if (refreshLayout == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       // The list is looked up from rootView, not from refreshLayout, so it is found wherever it
       // sits under the root.
       id = R.id.rv_recycler; // 获取列表容器ID
-      RecyclerView listView = ViewFinder.findChildView(rootView, id); // 查找并绑定列表容器
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id); // 查找并绑定列表容器
       if (listView == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.tv_post_vehicles;
-      TextView titleText = ViewFinder.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束
       id = R.id.tv_search;
-      TextView countText = ViewFinder.findChildView(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) { // 检查是否找到
         break missingId; // 未找到，跳转到错误处理
       } // if结束

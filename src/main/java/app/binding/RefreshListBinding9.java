@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -56,13 +56,13 @@ public final class RefreshListBinding9 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      AutoLinearLayout toolbar = (AutoLinearLayout) ViewFinder.find(rootView, R.id.toolbar);
+      AutoLinearLayout toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, R.id.refresh_layout);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class RefreshListBinding9 {
       // The list and empty views come from refresh_list and empty_text, so the field names do not
       // match the ids.
       id = R.id.refresh_list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.refresh_list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.refresh_list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyView = (TextView) ViewFinder.find(rootView, R.id.empty_text);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_text);
       if (emptyView == null) {
         break missingId;
       }

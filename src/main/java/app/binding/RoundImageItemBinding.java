@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null when built through bind, because
@@ -69,43 +69,43 @@ public final class RoundImageItemBinding {
       // found. Keep each assignment paired with the ID in the next lookup, or the message will
       // name the wrong view.
       id = R.id.riv_avatar;
-      RoundedImageView avatar = (RoundedImageView) ViewFinder.findChildView(rootView, R.id.riv_avatar);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, R.id.riv_avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_examine;
-      TextView nameText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_examine);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.tv_examine);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_examine_2;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_examine_2);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_examine_2);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      TextView dateText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_remove);
+      TextView dateText = ViewBindings.findChildViewById(rootView, R.id.tv_remove);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView contentText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_state);
+      TextView contentText = ViewBindings.findChildViewById(rootView, R.id.tv_state);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView countText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_name);
+      TextView countText = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.tv_user_phone;
-      TextView statusText = (TextView) ViewFinder.findChildView(rootView, R.id.tv_user_phone);
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.tv_user_phone);
       if (statusText == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for activity_search_camera. toolbar is a nested ItemInfoBinding built over the
@@ -80,14 +80,14 @@ public final class SearchBarBinding2 {
     int id;
     missingId: {
       id = R.id.edt_code;
-      EditText searchInput = (EditText) ViewFinder.find(rootView, R.id.edt_code);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.edt_code);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
       // Found as a plain View with no cast, because it is only handed to ItemInfoBinding.bind.
-      View toolbarView = ViewFinder.find(rootView, R.id.rl_toolbar);
+      View toolbarView = ViewBindings.findChildViewById(rootView, R.id.rl_toolbar);
       if (toolbarView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class SearchBarBinding2 {
       ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
 
       id = R.id.iv_clear;
-      ImageView clearIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_clear);
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, R.id.iv_clear);
       if (clearIcon == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class SearchBarBinding2 {
       // leftLayout comes from ll_btn_flash and rightLayout from ll_search; the field names do not
       // follow the IDs.
       id = R.id.ll_btn_flash;
-      AutoLinearLayout leftLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_btn_flash);
+      AutoLinearLayout leftLayout = ViewBindings.findChildViewById(rootView, R.id.ll_btn_flash);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      AutoLinearLayout rightLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_search);
+      AutoLinearLayout rightLayout = ViewBindings.findChildViewById(rootView, R.id.ll_search);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_status;
-      TextView statusText = (TextView) ViewFinder.find(rootView, R.id.tv_scan_status);
+      TextView statusText = ViewBindings.findChildViewById(rootView, R.id.tv_scan_status);
       if (statusText == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.search. Fields are non-null when built through
@@ -76,70 +76,70 @@ public final class SearchBinding
             // id is set before each lookup so that, after a break, it still holds the ID that
             // failed.
             id = R.id.search_input;
-            EditText searchInput = (EditText) ViewFinder.find(view, R.id.search_input);
+            EditText searchInput = ViewBindings.findChildViewById(view, R.id.search_input);
             if (searchInput == null)
             {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.content_layout);
+            AutoLinearLayout contentLayout = ViewBindings.findChildViewById(view, R.id.content_layout);
             if (contentLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.frame_container;
-            AutoFrameLayout frameContainer = (AutoFrameLayout) ViewFinder.find(view, R.id.frame_container);
+            AutoFrameLayout frameContainer = ViewBindings.findChildViewById(view, R.id.frame_container);
             if (frameContainer == null)
             {
                 break missingId;
             }
 
             id = R.id.top_layout;
-            AutoLinearLayout topLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.top_layout);
+            AutoLinearLayout topLayout = ViewBindings.findChildViewById(view, R.id.top_layout);
             if (topLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.middle_layout;
-            AutoLinearLayout middleLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.middle_layout);
+            AutoLinearLayout middleLayout = ViewBindings.findChildViewById(view, R.id.middle_layout);
             if (middleLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            AutoLinearLayout bottomLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.bottom_layout);
+            AutoLinearLayout bottomLayout = ViewBindings.findChildViewById(view, R.id.bottom_layout);
             if (bottomLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.footer_layout;
-            AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.find(view, R.id.footer_layout);
+            AutoLinearLayout footerLayout = ViewBindings.findChildViewById(view, R.id.footer_layout);
             if (footerLayout == null)
             {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView == null)
             {
                 break missingId;
             }
 
             id = R.id.search_title_text;
-            TextView titleText = (TextView) ViewFinder.find(view, R.id.search_title_text);
+            TextView titleText = ViewBindings.findChildViewById(view, R.id.search_title_text);
             if (titleText == null)
             {
                 break missingId;
             }
 
             id = R.id.search_subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.find(view, R.id.search_subtitle_text);
+            TextView subtitleText = ViewBindings.findChildViewById(view, R.id.search_subtitle_text);
             if (subtitleText == null)
             {
                 break missingId;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds the search screen layout. The included toolbar is held as a nested ItemInfoBinding rather
@@ -81,7 +81,7 @@ public final class SearchBinding3 {
         int id;
         missingId: {
             id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewFinder.findView(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -89,7 +89,7 @@ public final class SearchBinding3 {
             id = R.id.toolbar;
             // The toolbar is first found as a plain View, so its absence is reported by this
             // method's own message. Its inner views are left to ItemInfoBinding.bind.
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -98,43 +98,43 @@ public final class SearchBinding3 {
             ItemInfoBinding binding_toolbar = ItemInfoBinding.bind(toolbar);
 
             id = R.id.searchFilterContainer;
-            AutoLinearLayout filterContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
             if (filterContainer == null) {
                 break missingId;
             }
 
             id = R.id.searchLeftContainer;
-            AutoLinearLayout leftContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
             id = R.id.rightContainer;
-            AutoLinearLayout rightContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
             id = R.id.searchSortContainer;
-            AutoLinearLayout sortContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout sortContainer = ViewBindings.findChildViewById(rootView, id);
             if (sortContainer == null) {
                 break missingId;
             }
 
             id = R.id.resultList;
-            RecyclerView resultList = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
             if (resultList == null) {
                 break missingId;
             }
 
             id = R.id.countText;
-            TextView countText = (TextView) ViewFinder.findView(rootView, id);
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
             id = R.id.emptyText;
-            TextView emptyText = (TextView) ViewFinder.findView(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a search layout with an edit field, four icons, seven AutoLinearLayout sections, a
@@ -135,7 +135,7 @@ public final class SearchFilterBinding {
       // Lookups run in this order and stop at the first null. A layout missing several ids only
       // ever reports the earliest one listed here.
       id = R.id.et_search;
-      EditText editText = (EditText) ViewFinder.find(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -143,91 +143,91 @@ public final class SearchFilterBinding {
       id = R.id.iv_close_search;
       // If the id resolves to a view of another class, the ImageView cast throws
       // ClassCastException, not the missing-id message.
-      ImageView firstIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_price;
-      ImageView secondIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_screen;
-      ImageView thirdIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView fourthIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_classify;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_close_search;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_shopping;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_screen;
-      AutoLinearLayout sixthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_search_shopping;
-      AutoLinearLayout seventhLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout seventhLayout = ViewBindings.findChildViewById(rootView, id);
       if (seventhLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_classify;
-      TextView titleView = (TextView) ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_screen;
-      TextView countView = (TextView) ViewFinder.find(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Typed references for a search form layout with an EditText, a nested ItemInfoBinding header and
@@ -69,12 +69,12 @@ public final class SearchFormBinding {
         int id;
         missingId: {
             id = R.id.et_text;
-            EditText searchInput = (EditText) ViewFinder.findChildView(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
             id = R.id.include_title;
-            View header = ViewFinder.findChildView(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             // The header check is an early break here, unlike the nested form in the other
             // bindings, but the error is the same.
             if (header == null) {
@@ -85,22 +85,22 @@ public final class SearchFormBinding {
             ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
 
             id = R.id.ll_title;
-            AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+            AutoLinearLayout panel = ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
             id = R.id.tv_abnormal_positioning;
-            TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.tv_alarm_appeal;
-            TextView hintText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = R.id.tv_no_abnormal_positioning;
-            TextView actionText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -83,37 +83,37 @@ public final class SearchLayoutBinding {
   public static SearchLayoutBinding bind(View rootView) {
     int id;
     id = R.id.search_input;
-    EditText searchInput = (EditText) ViewFinder.findRequiredView(rootView, R.id.search_input);
+    EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
     if (searchInput != null) {
       id = R.id.title_bar;
       // The field is named searchBar, but the view is found under R.id.title_bar and wrapped in a
       // ShortcutBinding. Renaming the field does not change which ID is looked up.
-      View searchBar = ViewFinder.findRequiredView(rootView, R.id.title_bar);
+      View searchBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (searchBar != null) {
         ShortcutBinding binding_searchBar = ShortcutBinding.bind(searchBar);
         id = R.id.clear_button;
-        ImageView clearButton = (ImageView) ViewFinder.findRequiredView(rootView, R.id.clear_button);
+        ImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.clear_button);
         if (clearButton != null) {
           id = R.id.item_layout12;
           // Field numbers and ID numbers differ: itemLayout1-3 map to item_layout12-14, and
           // textView1-2 map to text_view16-17. Match by ID, not by field name, when editing the
           // layout.
-          AutoLinearLayout itemLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout12);
+          AutoLinearLayout itemLayout1 = ViewBindings.findChildViewById(rootView, R.id.item_layout12);
           if (itemLayout1 != null) {
             id = R.id.item_layout13;
-            AutoLinearLayout itemLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout13);
+            AutoLinearLayout itemLayout2 = ViewBindings.findChildViewById(rootView, R.id.item_layout13);
             if (itemLayout2 != null) {
               id = R.id.item_layout14;
-              AutoLinearLayout itemLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, R.id.item_layout14);
+              AutoLinearLayout itemLayout3 = ViewBindings.findChildViewById(rootView, R.id.item_layout14);
               if (itemLayout3 != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                 if (recyclerView != null) {
                   id = R.id.text_view16;
-                  TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view16);
+                  TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.text_view16);
                   if (textView1 != null) {
                     id = R.id.text_view17;
-                    TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, R.id.text_view17);
+                    TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.text_view17);
                     if (textView2 != null) {
                       // The root cast assumes search_layout's top element is an AutoFrameLayout;
                       // any other type throws ClassCastException here.

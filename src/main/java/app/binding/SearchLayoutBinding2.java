@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout: an edit text, an included title bar, a refreshable list
@@ -30,47 +30,47 @@ public final class SearchLayoutBinding2 {
 	public static SearchLayoutBinding2 bind(View view) {
 		// id of the view currently looked up, reported if it is missing
 		int id = R.id.et_search;
-		EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.et_search);
+		EditText editText = ViewBindings.findChildViewById(view, R.id.et_search);
 		if (editText != null) {
 			id = R.id.include_title;
 			// The view under this id is the root of an included layout, bound through
 			// ItemInfoBinding. An exception from that call ends bind before the later children are
 			// checked.
-			View root0 = ViewFinder.findChildViewById(view, R.id.include_title);
+			View root0 = ViewBindings.findChildViewById(view, R.id.include_title);
 			if (root0 != null) {
 				ItemInfoBinding titleBar = ItemInfoBinding.bind(root0);
 				id = R.id.iv_close_search;
-				ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close_search);
+				ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_close_search);
 				if (imageView != null) {
 					id = R.id.ll_close_search;
-					AutoLinearLayout layout0 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_close_search);
+					AutoLinearLayout layout0 = ViewBindings.findChildViewById(view, R.id.ll_close_search);
 					if (layout0 != null) {
 						id = R.id.ll_key_board_parent;
-						AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findChildViewById(view, R.id.ll_key_board_parent);
+						AutoFrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.ll_key_board_parent);
 						if (frameLayout != null) {
 							id = R.id.ll_no_vehicle;
-							AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_no_vehicle);
+							AutoLinearLayout layout1 = ViewBindings.findChildViewById(view, R.id.ll_no_vehicle);
 							if (layout1 != null) {
 								id = R.id.ll_ok;
-								AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findChildViewById(view, R.id.ll_ok);
+								AutoLinearLayout layout2 = ViewBindings.findChildViewById(view, R.id.ll_ok);
 								if (layout2 != null) {
 									id = R.id.refreshLayout;
 									// This child is cast to SmartRefreshLayout and the next one to
 									// RecyclerView. A view of another class under either id throws
 									// ClassCastException, not the missing-view message.
-									SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, R.id.refreshLayout);
+									SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refreshLayout);
 									if (refreshLayout != null) {
 										id = R.id.rv_recycler;
-										RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rv_recycler);
+										RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_recycler);
 										if (recyclerView != null) {
 											id = R.id.tv_add_vehicle;
-											TextView tv0 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_add_vehicle);
+											TextView tv0 = ViewBindings.findChildViewById(view, R.id.tv_add_vehicle);
 											if (tv0 != null) {
 												id = R.id.tv_post_vehicles;
-												TextView tv1 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_post_vehicles);
+												TextView tv1 = ViewBindings.findChildViewById(view, R.id.tv_post_vehicles);
 												if (tv1 != null) {
 													id = R.id.tv_search;
-													TextView tv2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_search);
+													TextView tv2 = ViewBindings.findChildViewById(view, R.id.tv_search);
 													if (tv2 != null) {
 														// Names shift from here to the fields: layout0,
 														// layout1 and layout2 become layout1, layout2 and

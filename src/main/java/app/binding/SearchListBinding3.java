@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * 列表页面布局绑定辅助类
@@ -118,97 +118,97 @@ public final class SearchListBinding3 {
      */
     public static SearchListBinding3 bind(View rootView) {
         // 绑定搜索输入框
-        EditText searchInput = (EditText) ViewFinder.findView(rootView, R.id.et_search);
+        EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.et_search);
         if (searchInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.et_search));
         }
         // 绑定清除按钮
-        ImageView clearButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_search);
+        ImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.iv_close_search);
         if (clearButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close_search));
         }
         // 绑定返回按钮
-        ImageView backButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_illustrate);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.iv_illustrate);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_illustrate));
         }
         // 绑定过滤器布局
-        AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_administration);
+        AutoLinearLayout filterLayout = ViewBindings.findChildViewById(rootView, R.id.ll_administration);
         if (filterLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_administration));
         }
         // 绑定排序布局
-        AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
+        AutoLinearLayout sortLayout = ViewBindings.findChildViewById(rootView, R.id.ll_back);
         if (sortLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_back));
         }
         // 绑定标签布局
-        AutoLinearLayout tagLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_search);
+        AutoLinearLayout tagLayout = ViewBindings.findChildViewById(rootView, R.id.ll_close_search);
         if (tagLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_close_search));
         }
         // 绑定分类框架
-        AutoFrameLayout categoryFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_key_board_parent);
+        AutoFrameLayout categoryFrame = ViewBindings.findChildViewById(rootView, R.id.ll_key_board_parent);
         if (categoryFrame == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_key_board_parent));
         }
         // 绑定价格布局
-        AutoLinearLayout priceLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
+        AutoLinearLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.ll_no_info);
         if (priceLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_info));
         }
         // 绑定评分布局
-        AutoLinearLayout ratingLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_screen);
+        AutoLinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, R.id.ll_screen);
         if (ratingLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_screen));
         }
         // 绑定库存布局
-        AutoLinearLayout stockLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_vehicle);
+        AutoLinearLayout stockLayout = ViewBindings.findChildViewById(rootView, R.id.ll_select_vehicle);
         if (stockLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_select_vehicle));
         }
         // 绑定空布局
-        AutoLinearLayout emptyLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
+        AutoLinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, R.id.ll_title);
         if (emptyLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定刷新布局
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findView(rootView, R.id.refreshLayout);
+        SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.refreshLayout));
         }
         // 绑定recyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }
         // 绑定titleText
-        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_administration);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_administration);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_administration));
         }
         // 绑定subtitleText
-        TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.tv_feedbackAcount);
+        TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_feedbackAcount);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_feedbackAcount));
         }
         // 绑定closeIcon
-        ImageView closeIcon = (ImageView) ViewFinder.findView(rootView, R.id.tv_icon);
+        ImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.tv_icon);
         if (closeIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_icon));
         }
         // 绑定textA
-        TextView textA = (TextView) ViewFinder.findView(rootView, R.id.tv_nofeedbackAcount);
+        TextView textA = ViewBindings.findChildViewById(rootView, R.id.tv_nofeedbackAcount);
         if (textA == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_nofeedbackAcount));
         }
         // 绑定textB
-        TextView textB = (TextView) ViewFinder.findView(rootView, R.id.tv_search_text);
+        TextView textB = ViewBindings.findChildViewById(rootView, R.id.tv_search_text);
         if (textB == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_search_text));
         }
         // 绑定textC
-        TextView textC = (TextView) ViewFinder.findView(rootView, R.id.tv_title);
+        TextView textC = ViewBindings.findChildViewById(rootView, R.id.tv_title);
         if (textC == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_title));
         }

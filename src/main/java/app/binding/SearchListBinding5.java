@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -111,13 +111,13 @@ public final class SearchListBinding5 {
       id = R.id.search_input;
       // A child of another type fails this cast with ClassCastException, which bypasses the
       // missing-view message.
-      EditText searchInput = (EditText) ViewFinder.find(rootView, R.id.search_input);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.search_input);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View _header = ViewFinder.find(rootView, R.id.header);
+      View _header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (_header == null) {
         break missingId;
       }
@@ -126,73 +126,73 @@ public final class SearchListBinding5 {
       ShortcutBinding header = ShortcutBinding.bind(_header);
 
       id = R.id.clear_button;
-      ImageView clearButton = (ImageView) ViewFinder.find(rootView, R.id.clear_button);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, R.id.clear_button);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.voice_button;
-      ImageView voiceButton = (ImageView) ViewFinder.find(rootView, R.id.voice_button);
+      ImageView voiceButton = ViewBindings.findChildViewById(rootView, R.id.voice_button);
       if (voiceButton == null) {
         break missingId;
       }
 
       id = R.id.filter_layout;
-      AutoLinearLayout filterLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.filter_layout);
+      AutoLinearLayout filterLayout = ViewBindings.findChildViewById(rootView, R.id.filter_layout);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_layout;
-      AutoLinearLayout sortLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.sort_layout);
+      AutoLinearLayout sortLayout = ViewBindings.findChildViewById(rootView, R.id.sort_layout);
       if (sortLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.tab_layout);
+      AutoLinearLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_layout;
-      AutoFrameLayout emptyLayout = (AutoFrameLayout) ViewFinder.find(rootView, R.id.empty_layout);
+      AutoFrameLayout emptyLayout = ViewBindings.findChildViewById(rootView, R.id.empty_layout);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      AutoLinearLayout footerLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.footer_layout);
+      AutoLinearLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footer_layout);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.content_layout);
+      AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.find(rootView, R.id.list);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder.find(rootView, R.id.title_view);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.count_view;
-      TextView countView = (TextView) ViewFinder.find(rootView, R.id.count_view);
+      TextView countView = ViewBindings.findChildViewById(rootView, R.id.count_view);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.find(rootView, R.id.empty_view);
+      TextView emptyView = ViewBindings.findChildViewById(rootView, R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of the search page. All fields are non-null once built, since bind throws before
@@ -103,7 +103,7 @@ public final class SearchPageBinding {
         // path reads id, so it is always assigned there.
         missingId: {
             View searchInput;
-            searchInput = ViewFinder.findChildViewById(rootView, R.id.et_name);
+            searchInput = ViewBindings.findChildViewById(rootView, R.id.et_name);
             if (searchInput == null) {
                 id = R.id.et_name;
                 break missingId;
@@ -113,7 +113,7 @@ public final class SearchPageBinding {
             EditText searchInput1 = (EditText) searchInput;
 
             View toolbar;
-            toolbar = ViewFinder.findChildViewById(rootView, R.id.include_title);
+            toolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
             if (toolbar == null) {
                 id = R.id.include_title;
                 break missingId;
@@ -123,7 +123,7 @@ public final class SearchPageBinding {
             ItemInfoBinding toolbar1 = ItemInfoBinding.bind(toolbar);
 
             View filterPanel;
-            filterPanel = ViewFinder.findChildViewById(rootView, R.id.ll_add_new_phone);
+            filterPanel = ViewBindings.findChildViewById(rootView, R.id.ll_add_new_phone);
             if (filterPanel == null) {
                 id = R.id.ll_add_new_phone;
                 break missingId;
@@ -131,7 +131,7 @@ public final class SearchPageBinding {
             AutoLinearLayout filterPanel1 = (AutoLinearLayout) filterPanel;
 
             View sortPanel;
-            sortPanel = ViewFinder.findChildViewById(rootView, R.id.ll_next);
+            sortPanel = ViewBindings.findChildViewById(rootView, R.id.ll_next);
             if (sortPanel == null) {
                 id = R.id.ll_next;
                 break missingId;
@@ -139,7 +139,7 @@ public final class SearchPageBinding {
             AutoLinearLayout sortPanel1 = (AutoLinearLayout) sortPanel;
 
             View tagPanel;
-            tagPanel = ViewFinder.findChildViewById(rootView, R.id.ll_title);
+            tagPanel = ViewBindings.findChildViewById(rootView, R.id.ll_title);
             if (tagPanel == null) {
                 id = R.id.ll_title;
                 break missingId;
@@ -149,7 +149,7 @@ public final class SearchPageBinding {
             // Children are checked in this fixed order, so when several are missing only the first
             // one in the sequence is named.
             View historyList;
-            historyList = ViewFinder.findChildViewById(rootView, R.id.rv_car_recycler);
+            historyList = ViewBindings.findChildViewById(rootView, R.id.rv_car_recycler);
             if (historyList == null) {
                 id = R.id.rv_car_recycler;
                 break missingId;
@@ -157,7 +157,7 @@ public final class SearchPageBinding {
             RecyclerView historyList1 = (RecyclerView) historyList;
 
             View resultList;
-            resultList = ViewFinder.findChildViewById(rootView, R.id.rv_phone_recycler);
+            resultList = ViewBindings.findChildViewById(rootView, R.id.rv_phone_recycler);
             if (resultList == null) {
                 id = R.id.rv_phone_recycler;
                 break missingId;
@@ -165,7 +165,7 @@ public final class SearchPageBinding {
             RecyclerView resultList1 = (RecyclerView) resultList;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, R.id.tv_next);
+            countText = ViewBindings.findChildViewById(rootView, R.id.tv_next);
             if (countText == null) {
                 id = R.id.tv_next;
                 break missingId;
@@ -173,7 +173,7 @@ public final class SearchPageBinding {
             TextView countText1 = (TextView) countText;
 
             View emptyText;
-            emptyText = ViewFinder.findChildViewById(rootView, R.id.tv_select_car);
+            emptyText = ViewBindings.findChildViewById(rootView, R.id.tv_select_car);
             if (emptyText == null) {
                 id = R.id.tv_select_car;
                 break missingId;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout with an AutoRelativeLayout root. titleBar wraps an included layout through its
@@ -83,7 +83,7 @@ public final class SearchPageBinding2 {
       id = R.id.et_plate;
       // A view of another type under this id throws ClassCastException. Only a null result is
       // reported by id.
-      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_plate);
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.et_plate);
       if (editText == null) {
         break missingId;
       }
@@ -91,44 +91,44 @@ public final class SearchPageBinding2 {
       // Only the include root is checked here. ShortcutBinding.bind is reached only once this
       // lookup succeeds.
       id = R.id.include_title;
-      View viewtitleBar = ViewFinder.findView(rootView, R.id.include_title);
+      View viewtitleBar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (viewtitleBar == null) {
         break missingId;
       }
       ShortcutBinding titleBar = ShortcutBinding.bind(viewtitleBar);
 
       id = R.id.iv_close_plate_number;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_plate_number);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_close_plate_number);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_close_plate_number;
-      AutoLinearLayout searchLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_plate_number);
+      AutoLinearLayout searchLayout = ViewBindings.findChildViewById(rootView, R.id.ll_close_plate_number);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_key_board_parent;
-      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_key_board_parent);
+      AutoFrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.ll_key_board_parent);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_info);
+      AutoLinearLayout listLayout = ViewBindings.findChildViewById(rootView, R.id.ll_no_info);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_search);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (textView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -17,7 +18,6 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Binding for activity_search_pager, rooted at an AutoRelativeLayout. tabLayout is bound from the
@@ -102,49 +102,49 @@ public final class SearchPagerBinding {
     int id;
     missingId: {
       id = R.id.edt_search;
-      EditText searchInput = (EditText) ViewFinder.find(rootView, R.id.edt_search);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.edt_search);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.ll_toolbar;
-      AutoLinearLayout toolbarLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_toolbar);
+      AutoLinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.ll_toolbar);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      AutoFrameLayout contentFrame = (AutoFrameLayout) ViewFinder.find(rootView, R.id.fl_content);
+      AutoFrameLayout contentFrame = ViewBindings.findChildViewById(rootView, R.id.fl_content);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      AutoLinearLayout tabLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.ll_search);
+      AutoLinearLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.ll_search);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.find(rootView, R.id.magic_indicator);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) ViewFinder.find(rootView, R.id.tv_title);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = (TextView) ViewFinder.find(rootView, R.id.tv_subtitle);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.find(rootView, R.id.view_pager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout with a search field, a nested ItemInfoBinding and a SmartRefreshLayout beside a
@@ -131,13 +131,13 @@ public final class SearchRefreshBinding {
     int id;
     missingId: {
       id = R.id.cv_driver_information;
-      CardView cardView = (CardView) ViewFinder.find(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText editText = (EditText) ViewFinder.find(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class SearchRefreshBinding {
       id = R.id.include_title;
       // Looked up as a plain View with no cast, because only its own binding deals with the child
       // types.
-      View searchBar = ViewFinder.find(rootView, id);
+      View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class SearchRefreshBinding {
       ItemInfoBinding binding_searchBar = ItemInfoBinding.bind(searchBar);
 
       id = R.id.iv_illustrate;
-      ImageView imageView = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_multiple_notifications;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_info;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_select_time;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_select_vehicle;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout fifthLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class SearchRefreshBinding {
       id = R.id.refreshLayout;
       // A view of another class under this id throws ClassCastException rather than being reported
       // missing.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_recycler;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_com_name;
-      TextView titleView = (TextView) ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_license_plate_number;
-      TextView subtitleView = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.tv_number_notifications;
-      TextView hintView = (TextView) ViewFinder.find(rootView, id);
+      TextView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView countView = (TextView) ViewFinder.find(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

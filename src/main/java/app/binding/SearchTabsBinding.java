@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -16,7 +17,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Binding with an EditText, five AutoLinearLayouts, a MagicIndicator, three TextViews, an
@@ -124,41 +124,41 @@ public final class SearchTabsBinding {
       id = R.id.et_search;
       // A found view of another type throws ClassCastException from this cast rather than the
       // missing-view exception.
-      EditText mettingSearchInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText mettingSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (mettingSearchInput == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
       AutoLinearLayout filterIconMetting =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (filterIconMetting == null) {
         break missingId;
       }
 
       id = R.id.ll_clear_message;
       AutoLinearLayout priceIconMetting =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (priceIconMetting == null) {
         break missingId;
       }
 
       id = R.id.ll_no_message;
-      AutoLinearLayout rootLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_select_vehicle;
       AutoLinearLayout selectedFilterLayout =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (selectedFilterLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
       AutoLinearLayout sortIconMetting =
-          (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (sortIconMetting == null) {
         break missingId;
       }
@@ -166,37 +166,37 @@ public final class SearchTabsBinding {
       id = R.id.magic_indicator_tab;
       // The MagicIndicator and the ViewPager are bound separately; nothing here links the tabs to
       // the pager.
-      MagicIndicator viewPagerTabs = (MagicIndicator) ViewFinder.findChildViewById(rootView, id);
+      MagicIndicator viewPagerTabs = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerTabs == null) {
         break missingId;
       }
 
       id = R.id.tv_administration;
-      TextView cancelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      ImageView clearButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.tv_search_text;
-      TextView noMoreDataText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView noMoreDataText = ViewBindings.findChildViewById(rootView, id);
       if (noMoreDataText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView selectedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView selectedText = ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one inflated layout: an included title bar plus 32 required child views.
@@ -27,54 +27,54 @@ public final class SettingsLayoutBinding {
 		// The view under this id is the root of an included layout and is bound through
 		// ItemInfoBinding. That call runs before any other child is checked, so an exception from it
 		// ends bind early.
-		View root2 = ViewFinder.findChildViewById(view, R.id.include_title);
+		View root2 = ViewBindings.findChildViewById(view, R.id.include_title);
 		if (root2 != null) {
 			ItemInfoBinding titleBar = ItemInfoBinding.bind(root2);
 			id = R.id.iv_avatarPic;
 			// Nine image views are checked one after another. If a view with one of these ids
 			// exists but is not an ImageView, the cast throws ClassCastException instead of the
 			// message below.
-			ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(
+			ImageView imageView1 = ViewBindings.findChildViewById(
 			        view,
 			        R.id.iv_avatarPic);
 			if (imageView1 != null) {
 				id = R.id.iv_carPic;
-				ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(
+				ImageView imageView2 = ViewBindings.findChildViewById(
 				        view,
 				        R.id.iv_carPic);
 				if (imageView2 != null) {
 					id = R.id.iv_drivingLicenseCopiesPic;
-					ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(
+					ImageView imageView3 = ViewBindings.findChildViewById(
 					        view,
 					        R.id.iv_drivingLicenseCopiesPic);
 					if (imageView3 != null) {
 						id = R.id.iv_drivingLicenseOriginalPic;
-						ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(
+						ImageView imageView4 = ViewBindings.findChildViewById(
 						        view,
 						        R.id.iv_drivingLicenseOriginalPic);
 						if (imageView4 != null) {
 							id = R.id.iv_electronicDriverPic;
-							ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(
+							ImageView imageView5 = ViewBindings.findChildViewById(
 							        view,
 							        R.id.iv_electronicDriverPic);
 							if (imageView5 != null) {
 								id = R.id.iv_idCardBackPic;
-								ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(
+								ImageView imageView6 = ViewBindings.findChildViewById(
 								        view,
 								        R.id.iv_idCardBackPic);
 								if (imageView6 != null) {
 									id = R.id.iv_idCardFrontPic;
-									ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(
+									ImageView imageView7 = ViewBindings.findChildViewById(
 									        view,
 									        R.id.iv_idCardFrontPic);
 									if (imageView7 != null) {
 										id = R.id.iv_order_img;
-										ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(
+										ImageView imageView8 = ViewBindings.findChildViewById(
 										        view,
 										        R.id.iv_order_img);
 										if (imageView8 != null) {
 											id = R.id.iv_receipt;
-											ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(
+											ImageView imageView9 = ViewBindings.findChildViewById(
 											        view,
 											        R.id.iv_receipt);
 											if (imageView9 != null) {
@@ -82,32 +82,32 @@ public final class SettingsLayoutBinding {
 												// Next come six AutoLinearLayout children. Each
 												// lookup sets id first, so the failure message
 												// always matches the lookup that came back null.
-												AutoLinearLayout layout1 = (AutoLinearLayout) ViewFinder.findChildViewById(
+												AutoLinearLayout layout1 = ViewBindings.findChildViewById(
 												        view,
 												        R.id.ll_ok);
 												if (layout1 != null) {
 													id = R.id.ll_order_completed;
-													AutoLinearLayout layout2 = (AutoLinearLayout) ViewFinder.findChildViewById(
+													AutoLinearLayout layout2 = ViewBindings.findChildViewById(
 													        view,
 													        R.id.ll_order_completed);
 													if (layout2 != null) {
 														id = R.id.ll_order_pending;
-														AutoLinearLayout layout3 = (AutoLinearLayout) ViewFinder.findChildViewById(
+														AutoLinearLayout layout3 = ViewBindings.findChildViewById(
 														        view,
 														        R.id.ll_order_pending);
 														if (layout3 != null) {
 															id = R.id.ll_order_processing;
-															AutoLinearLayout layout4 = (AutoLinearLayout) ViewFinder.findChildViewById(
+															AutoLinearLayout layout4 = ViewBindings.findChildViewById(
 															        view,
 															        R.id.ll_order_processing);
 															if (layout4 != null) {
 																id = R.id.ll_order_to_be_paid;
-																AutoLinearLayout layout5 = (AutoLinearLayout) ViewFinder.findChildViewById(
+																AutoLinearLayout layout5 = ViewBindings.findChildViewById(
 																        view,
 																        R.id.ll_order_to_be_paid);
 																if (layout5 != null) {
 																	id = R.id.ll_title;
-																	AutoLinearLayout layout6 = (AutoLinearLayout) ViewFinder.findChildViewById(
+																	AutoLinearLayout layout6 = ViewBindings.findChildViewById(
 																	        view,
 																	        R.id.ll_title);
 																	if (layout6 != null) {
@@ -115,54 +115,54 @@ public final class SettingsLayoutBinding {
 																		// This is the only child cast to AutoRelativeLayout.
 																		// A linear layout under this id would fail the cast
 																		// even though the lookup succeeded.
-																		AutoRelativeLayout relativeLayout7 = (AutoRelativeLayout) ViewFinder.findChildViewById(
+																		AutoRelativeLayout relativeLayout7 = ViewBindings.findChildViewById(
 																		        view,
 																		        R.id.rv_layout);
 																		if (relativeLayout7 != null) {
 																			id = R.id.tv_address;
 																			// Fifteen text views follow. tv0 through tv14 become
 																			// textView1 through textView15 in the constructor.
-																			TextView tv0 = (TextView) ViewFinder.findChildViewById(
+																			TextView tv0 = ViewBindings.findChildViewById(
 																			        view,
 																			        R.id.tv_address);
 																			if (tv0 != null) {
 																				id = R.id.tv_copy_order_no;
-																				TextView tv1 = (TextView) ViewFinder.findChildViewById(
+																				TextView tv1 = ViewBindings.findChildViewById(
 																				        view,
 																				        R.id.tv_copy_order_no);
 																				if (tv1 != null) {
 																					id = R.id.tv_created_by;
-																					TextView tv2 = (TextView) ViewFinder.findChildViewById(
+																					TextView tv2 = ViewBindings.findChildViewById(
 																					        view,
 																					        R.id.tv_created_by);
 																					if (tv2 != null) {
 																						id = R.id.tv_order_cancel;
-																						TextView tv3 = (TextView) ViewFinder.findChildViewById(
+																						TextView tv3 = ViewBindings.findChildViewById(
 																						        view,
 																						        R.id.tv_order_cancel);
 																						if (tv3 != null) {
 																							id = R.id.tv_order_cancel_2;
-																							TextView tv4 = (TextView) ViewFinder.findChildViewById(
+																							TextView tv4 = ViewBindings.findChildViewById(
 																							        view,
 																							        R.id.tv_order_cancel_2);
 																							if (tv4 != null) {
 																								id = R.id.tv_order_no;
-																								TextView tv5 = (TextView) ViewFinder.findChildViewById(
+																								TextView tv5 = ViewBindings.findChildViewById(
 																								        view,
 																								        R.id.tv_order_no);
 																								if (tv5 != null) {
 																									id = R.id.tv_order_pay;
-																									TextView tv6 = (TextView) ViewFinder.findChildViewById(
+																									TextView tv6 = ViewBindings.findChildViewById(
 																									        view,
 																									        R.id.tv_order_pay);
 																									if (tv6 != null) {
 																										id = R.id.tv_order_pay_desc;
-																										TextView tv7 = (TextView) ViewFinder.findChildViewById(
+																										TextView tv7 = ViewBindings.findChildViewById(
 																										        view,
 																										        R.id.tv_order_pay_desc);
 																										if (tv7 != null) {
 																											id = R.id.tv_order_time;
-																											TextView tv8 = (TextView) ViewFinder.findChildViewById(
+																											TextView tv8 = ViewBindings.findChildViewById(
 																											        view,
 																											        R.id.tv_order_time);
 																											if (tv8 != null) {
@@ -171,32 +171,32 @@ public final class SettingsLayoutBinding {
 																												// before it, so lookup order is not id order. When
 																												// several views are missing, the message names the
 																												// first one in this chain, not the lowest id.
-																												TextView tv9 = (TextView) ViewFinder.findChildViewById(
+																												TextView tv9 = ViewBindings.findChildViewById(
 																												        view,
 																												        R.id.tvPay);
 																												if (tv9 != null) {
 																													id = R.id.tv_pay_amount;
-																													TextView tv10 = (TextView) ViewFinder.findChildViewById(
+																													TextView tv10 = ViewBindings.findChildViewById(
 																													        view,
 																													        R.id.tv_pay_amount);
 																													if (tv10 != null) {
 																														id = R.id.tv_phone_number;
-																														TextView tv11 = (TextView) ViewFinder.findChildViewById(
+																														TextView tv11 = ViewBindings.findChildViewById(
 																														        view,
 																														        R.id.tv_phone_number);
 																														if (tv11 != null) {
 																															id = R.id.tv_purchase_again;
-																															TextView tv12 = (TextView) ViewFinder.findChildViewById(
+																															TextView tv12 = ViewBindings.findChildViewById(
 																															        view,
 																															        R.id.tv_purchase_again);
 																															if (tv12 != null) {
 																																id = R.id.tv_schooling;
-																																TextView tv13 = (TextView) ViewFinder.findChildViewById(
+																																TextView tv13 = ViewBindings.findChildViewById(
 																																        view,
 																																        R.id.tv_schooling);
 																																if (tv13 != null) {
 																																	id = R.id.tv_user_name;
-																																	TextView tv14 = (TextView) ViewFinder.findChildViewById(
+																																	TextView tv14 = ViewBindings.findChildViewById(
 																																	        view,
 																																	        R.id.tv_user_name);
 																																	if (tv14 != null) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of one settings row. Every field is non-null once built, because bind throws
@@ -87,7 +87,7 @@ public final class SettingsRowBinding {
         // assigned there.
         missingId: {
             View iconImage;
-            iconImage = ViewFinder.findChildViewById(rootView, R.id.iv_cb);
+            iconImage = ViewBindings.findChildViewById(rootView, R.id.iv_cb);
             if (iconImage == null) {
                 id = R.id.iv_cb;
                 break missingId;
@@ -101,7 +101,7 @@ public final class SettingsRowBinding {
             AutoLinearLayout contentPanel = (AutoLinearLayout) rootView;
 
             View countText;
-            countText = ViewFinder.findChildViewById(rootView, R.id.tv_comboName);
+            countText = ViewBindings.findChildViewById(rootView, R.id.tv_comboName);
             if (countText == null) {
                 id = R.id.tv_comboName;
                 break missingId;
@@ -109,7 +109,7 @@ public final class SettingsRowBinding {
             TextView countText1 = (TextView) countText;
 
             View statusText;
-            statusText = ViewFinder.findChildViewById(rootView, R.id.tvCompanyName);
+            statusText = ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
             if (statusText == null) {
                 id = R.id.tvCompanyName;
                 break missingId;
@@ -117,7 +117,7 @@ public final class SettingsRowBinding {
             TextView statusText1 = (TextView) statusText;
 
             View subtitleText;
-            subtitleText = ViewFinder.findChildViewById(rootView, R.id.tvLicensePlateNumber);
+            subtitleText = ViewBindings.findChildViewById(rootView, R.id.tvLicensePlateNumber);
             if (subtitleText == null) {
                 id = R.id.tvLicensePlateNumber;
                 break missingId;
@@ -125,7 +125,7 @@ public final class SettingsRowBinding {
             TextView subtitleText1 = (TextView) subtitleText;
 
             View timeText;
-            timeText = ViewFinder.findChildViewById(rootView, R.id.tv_pay_state);
+            timeText = ViewBindings.findChildViewById(rootView, R.id.tv_pay_state);
             if (timeText == null) {
                 id = R.id.tv_pay_state;
                 break missingId;
@@ -133,7 +133,7 @@ public final class SettingsRowBinding {
             TextView timeText1 = (TextView) timeText;
 
             View titleText;
-            titleText = ViewFinder.findChildViewById(rootView, R.id.tvTotalAmount);
+            titleText = ViewBindings.findChildViewById(rootView, R.id.tvTotalAmount);
             if (titleText == null) {
                 id = R.id.tvTotalAmount;
                 break missingId;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.shopping.DelSlideExpandableListView;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is final, and when the
@@ -148,25 +148,25 @@ public final class ShoppingListBinding {
       id = R.id.com_zhy_autolayout_AutoLinearLayout2;
       // A view with this id but of another class throws ClassCastException here instead of being
       // reported as missing.
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.com_zhy_autolayout_AutoLinearLayout3;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.exListView;
-      DelSlideExpandableListView listView = (DelSlideExpandableListView) ViewFinder.find(rootView, id);
+      DelSlideExpandableListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.fl_expense_details;
-      AutoFrameLayout frameLayout = (AutoFrameLayout) ViewFinder.find(rootView, id);
+      AutoFrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -174,116 +174,116 @@ public final class ShoppingListBinding {
       id = R.id.include_title;
       // The included title bar is found as a plain View and bound by its own binding. A missing
       // view inside it fails in TitleBarBinding.bind before any of the later lookups here run.
-      View titleBar = ViewFinder.find(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.iv_arrowhead;
-      ImageView imageOne = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.iv_cb;
-      ImageView imageTwo = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.ll_cb_check;
-      AutoLinearLayout layoutThree = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       id = R.id.ll_clip_coupons;
-      AutoLinearLayout layoutFour = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
       if (layoutFour == null) {
         break missingId;
       }
 
       id = R.id.ll_close;
-      AutoLinearLayout layoutFive = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
       if (layoutFive == null) {
         break missingId;
       }
 
       id = R.id.ll_cost_dialog;
-      AutoRelativeLayout relativeLayoutSix = (AutoRelativeLayout) ViewFinder.find(rootView, id);
+      AutoRelativeLayout relativeLayoutSix = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSix == null) {
         break missingId;
       }
 
       id = R.id.ll_expense_details;
-      AutoLinearLayout layoutSeven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
       if (layoutSeven == null) {
         break missingId;
       }
 
       id = R.id.ll_no_cart;
-      AutoLinearLayout layoutEight = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutEight = ViewBindings.findChildViewById(rootView, id);
       if (layoutEight == null) {
         break missingId;
       }
 
       id = R.id.ll_ok;
-      AutoLinearLayout layoutNine = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutNine = ViewBindings.findChildViewById(rootView, id);
       if (layoutNine == null) {
         break missingId;
       }
 
       id = R.id.ll_shopping_detailed;
-      AutoLinearLayout layoutTen = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutTen = ViewBindings.findChildViewById(rootView, id);
       if (layoutTen == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout layoutEleven = (AutoLinearLayout) ViewFinder.find(rootView, id);
+      AutoLinearLayout layoutEleven = ViewBindings.findChildViewById(rootView, id);
       if (layoutEleven == null) {
         break missingId;
       }
 
       id = R.id.rv_shopping_cart;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView textOne = (TextView) ViewFinder.find(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_go_stroll;
-      TextView textTwo = (TextView) ViewFinder.find(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_place_order;
-      TextView textThree = (TextView) ViewFinder.find(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price;
-      TextView textFour = (TextView) ViewFinder.find(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.tv_total_price_dialog;
-      TextView textFive = (TextView) ViewFinder.find(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.vv_background;
-      View contentView = ViewFinder.find(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for a shortcut item. It has no inflate or getRoot, so callers bind a view they already
@@ -42,22 +42,22 @@ public final class ShortcutBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.shortcut_first_layout;
-            AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
             id = R.id.shortcut_second_layout;
-            AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+            AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
             id = R.id.shortcut_title_view;
-            TextView titleView = (TextView) ViewFinder.findRequiredView(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout with a nested ItemInfoBinding header and one panel. Both are required.
@@ -53,13 +53,13 @@ public final class SimplePanelBinding {
         missingId: {
             View header;
             id = R.id.include_title;
-            header = ViewFinder.findChildView(rootView, id);
+            header = ViewBindings.findChildViewById(rootView, id);
             // A null header leaves the block with id still set to the header's id, so the error
             // names it.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = R.id.ll_etc;
-                AutoLinearLayout panel = (AutoLinearLayout) ViewFinder.findChildView(rootView, id);
+                AutoLinearLayout panel = ViewBindings.findChildViewById(rootView, id);
                 if (panel == null) {
                     break missingId;
                 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
@@ -51,14 +51,14 @@ public final class SimpleRowBinding {
     public static SimpleRowBinding bind(View rootView) {
         int id;
         id = R.id.include_title;
-        View titleBarView = ViewFinder.findView(rootView, id);
+        View titleBarView = ViewBindings.findChildViewById(rootView, id);
         if (titleBarView != null) {
             ItemInfoBinding titleBar = ItemInfoBinding.bind(titleBarView);
             id = R.id.ll_driver;
-            AutoLinearLayout contentLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.tv_history_learning;
-                TextView msg = (TextView) ViewFinder.findView(rootView, id);
+                TextView msg = ViewBindings.findChildViewById(rootView, id);
                 if (msg != null) {
                     return new SimpleRowBinding((AutoRelativeLayout) rootView, titleBar,
                             contentLayout, msg);

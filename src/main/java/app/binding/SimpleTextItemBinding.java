@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * 简单文本项目布局绑定类
@@ -57,7 +57,7 @@ public final class SimpleTextItemBinding {
     missingId: {
       // 绑定文本视图
       id = R.id.tv_video_num;
-      TextView titleText = ViewFinder.findChildView(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

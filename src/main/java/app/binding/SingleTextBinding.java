@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout whose root is an AutoLinearLayout holding one required TextView.
@@ -44,7 +44,7 @@ public final class SingleTextBinding {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_content);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (textView == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds a layout that holds one TextView under an AutoLinearLayout root.
@@ -50,7 +50,7 @@ public final class SingleTextBinding2 {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView titleView = (TextView) ViewFinder.find(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds the stats layout. Unlike the other bindings, its root is typed as a plain RelativeLayout,
@@ -70,37 +70,37 @@ public final class StatsBinding {
         // Lookups run in field order. The first null ends the block, and only that id is reported.
         missingId: {
             id = R.id.statsLeftContainer;
-            AutoLinearLayout leftContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout leftContainer = ViewBindings.findChildViewById(rootView, id);
             if (leftContainer == null) {
                 break missingId;
             }
 
             id = R.id.statsRightContainer;
-            AutoLinearLayout rightContainer = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+            AutoLinearLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
             if (rightContainer == null) {
                 break missingId;
             }
 
             id = R.id.labelText;
-            TextView labelText = (TextView) ViewFinder.findView(rootView, id);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = R.id.statsValueText;
-            TextView valueText = (TextView) ViewFinder.findView(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.footerText;
-            TextView footerText = (TextView) ViewFinder.findView(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.statsTitleText;
-            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds the views of layout_list_sticky. When built by bind, every field is non-null.
@@ -92,25 +92,25 @@ public final class StickyListBinding {
     // id is set before each lookup, so after a break it still holds the id that was not found.
     missingId: {
       id = R.id.sticky_layout_first;
-      AutoLinearLayout layoutFirst = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.sticky_layout_second;
-      AutoLinearLayout layoutSecond = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.sticky_layout_third;
-      AutoLinearLayout layoutThird = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -118,26 +118,26 @@ public final class StickyListBinding {
       id = R.id.sticky_header;
       // The view under sticky_header must be a StickyHeaderLayout. Any other class throws
       // ClassCastException rather than the missing-id message.
-      StickyHeaderLayout stickyHeader = (StickyHeaderLayout) ViewFinder.findView(rootView, id);
+      StickyHeaderLayout stickyHeader = ViewBindings.findChildViewById(rootView, id);
       if (stickyHeader == null) {
         break missingId;
       }
 
       id = R.id.count_view;
-      TextView countView = (TextView) ViewFinder.findView(rootView, id);
+      TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       // The title and subtitle use sticky_-prefixed ids. recycler_view does not.
       id = R.id.sticky_subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.sticky_title_view;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

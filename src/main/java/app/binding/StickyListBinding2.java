@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for sticky_list: the root plus three required children, all found by bind.
@@ -67,19 +67,19 @@ public final class StickyListBinding2 {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.headerLayout);
+      AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sticky_header;
-      StickyHeaderLayout stickyHeader = (StickyHeaderLayout) ViewFinder.find(rootView, R.id.sticky_header);
+      StickyHeaderLayout stickyHeader = ViewBindings.findChildViewById(rootView, R.id.sticky_header);
       if (stickyHeader == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui_sticky
@@ -66,19 +66,19 @@ public final class StickyListBinding3 {
             // Lookups run in this order and the first null one ends the block, so only that id
             // appears in the exception.
             id = R.id.header;
-            AutoLinearLayout header = ViewFinder.findChildViewById(rootView,R.id.header);
+            AutoLinearLayout header = ViewBindings.findChildViewById(rootView,R.id.header);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.group_recycler_view;
-            RecyclerView groupRecyclerView = ViewFinder.findChildViewById(rootView,R.id.group_recycler_view);
+            RecyclerView groupRecyclerView = ViewBindings.findChildViewById(rootView,R.id.group_recycler_view);
             if (groupRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sticky_header_layout;
-            StickyHeaderLayout stickyHeaderLayout = ViewFinder.findChildViewById(rootView,R.id.sticky_header_layout);
+            StickyHeaderLayout stickyHeaderLayout = ViewBindings.findChildViewById(rootView,R.id.sticky_header_layout);
             if (stickyHeaderLayout == null) {
                 break missingId;
             }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding whose AutoLinearLayout root contains a list layout, a RecyclerView and a
@@ -63,20 +63,20 @@ public final class StickyRecyclerBinding {
     // id is updated before each lookup, so the thrown message names the first view not found.
     missingId: {
       id = R.id.ll_no_info;
-      AutoLinearLayout listLayout = (AutoLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      AutoLinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_layout;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sticky_layout;
       StickyHeaderLayout stickyHeaderLayout =
-          (StickyHeaderLayout) ViewFinder.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (stickyHeaderLayout == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binds only a view that is already inflated. When built by bind, rootView and firstLayout are the
@@ -54,19 +54,19 @@ public final class SummaryItemBinding {
       AutoLinearLayout firstLayout = (AutoLinearLayout) rootView;
 
       id = R.id.second_layout;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, id);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.summary_title_view;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.value_view;
-      TextView valueView = (TextView) ViewFinder.findView(rootView, id);
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

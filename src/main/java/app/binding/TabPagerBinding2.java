@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -11,7 +12,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * 标签页+ViewPager布局绑定辅助类
@@ -60,20 +60,20 @@ public final class TabPagerBinding2 {
 
     public static TabPagerBinding2 bind(View rootView) {
         // 绑定标签页布局
-        View includedTabsView = ViewFinder.findView(rootView, R.id.include_title);
+        View includedTabsView = ViewBindings.findChildViewById(rootView, R.id.include_title);
         if (includedTabsView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.include_title));
         }
         ItemInfoBinding includedTabs = ItemInfoBinding.bind(includedTabsView);
 
         // 绑定魔术指示器
-        MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
+        MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator_tab);
         if (magicIndicator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.magic_indicator_tab));
         }
 
         // 绑定ViewPager
-        ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
+        ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewPager));
         }

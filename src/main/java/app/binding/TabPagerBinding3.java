@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -11,7 +12,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Binds a header, a MagicIndicator and a ViewPager. All three are required.
@@ -62,18 +62,18 @@ public final class TabPagerBinding3 {
         missingId: {
             View header;
             id = R.id.include_title;
-            header = ViewFinder.findChildView(rootView, id);
+            header = ViewBindings.findChildViewById(rootView, id);
             // A missing header reaches the throw with its own id in id. The nested bind can fail
             // separately for views inside the header.
             if (header != null) {
                 ItemInfoBinding binding_header = ItemInfoBinding.bind(header);
                 id = R.id.magic_indicator_tab;
-                MagicIndicator indicator = (MagicIndicator) ViewFinder.findChildView(rootView, id);
+                MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
                 if (indicator == null) {
                     break missingId;
                 }
                 id = R.id.viewPager;
-                ViewPager pager = (ViewPager) ViewFinder.findChildView(rootView, id);
+                ViewPager pager = ViewBindings.findChildViewById(rootView, id);
                 if (pager == null) {
                     break missingId;
                 }

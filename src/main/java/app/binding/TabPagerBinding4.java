@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -13,7 +14,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Holds ten required views under an AutoLinearLayout root. toolbar is an included layout wrapped
@@ -95,7 +95,7 @@ public final class TabPagerBinding4 {
       id = R.id.et_search;
       // Cast to TextView, so any TextView subclass under this id passes. Any other type throws
       // ClassCastException.
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.et_search);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (textView == null) {
         break missingId;
       }
@@ -103,56 +103,56 @@ public final class TabPagerBinding4 {
       id = R.id.include_title;
       // The include is looked up as a plain View. ItemInfoBinding.bind runs only after it is
       // found.
-      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
+      View viewtoolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
       id = R.id.iv_illustrate;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, R.id.iv_illustrate);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.iv_illustrate);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ll_multiple_notifications;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_multiple_notifications);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.ll_multiple_notifications);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_select_time;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_time);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.ll_select_time);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_select_vehicle;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_select_vehicle);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.ll_select_vehicle);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      AutoLinearLayout fourthLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
+      AutoLinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_tab;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator_tab);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.tv_time);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

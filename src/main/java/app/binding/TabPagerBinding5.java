@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -14,7 +15,6 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Binding for ui tab pager
@@ -73,7 +73,7 @@ public final class TabPagerBinding5 {
         missingId:
         {
             id = R.id.t;
-            View t = ViewFinder.findChildViewById(rootView,R.id.t);
+            View t = ViewBindings.findChildViewById(rootView,R.id.t);
             if (t == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class TabPagerBinding5 {
             // The tabHor field is backed by the actionButtonsLay id, which ListScreenBinding and
             // ProfileBinding4 also use.
             id = R.id.actionButtonsLay;
-            AutoLinearLayout tabHor = ViewFinder.findChildViewById(rootView,R.id.actionButtonsLay);
+            AutoLinearLayout tabHor = ViewBindings.findChildViewById(rootView,R.id.actionButtonsLay);
             if (tabHor == null) {
                 break missingId;
             }
 
             id = R.id.magicIndicator;
-            MagicIndicator magicIndicator = ViewFinder.findChildViewById(rootView,R.id.magicIndicator);
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView,R.id.magicIndicator);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = ViewFinder.findChildViewById(rootView,R.id.viewPager);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView,R.id.viewPager);
             if (viewPager == null) {
                 break missingId;
             }

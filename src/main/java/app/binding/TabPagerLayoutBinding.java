@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import base.view.AutoLayout.MyAutoLinearLayout;
@@ -12,7 +13,6 @@ import base.view.MyProgressBar;
 import com.rennero.xlyk.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * 带Tab指示器和ViewPager的页面布局绑定类
@@ -101,67 +101,67 @@ public final class TabPagerLayoutBinding {
       // holding exactly that ID. If several views are missing, only the first one in this order is
       // reported.
       id = R.id.dragView;
-      MyAutoLinearLayout titleLayout = ViewFinder.findChildView(view, id);
+      MyAutoLinearLayout titleLayout = ViewBindings.findChildViewById(view, id);
       if (titleLayout == null) {
         break missingId;
       }
       id = R.id.iv_next_down;
-      ImageView backImage = ViewFinder.findChildView(view, id);
+      ImageView backImage = ViewBindings.findChildViewById(view, id);
       if (backImage == null) {
         break missingId;
       }
       id = R.id.iv_play;
-      ImageView shareImage = ViewFinder.findChildView(view, id);
+      ImageView shareImage = ViewBindings.findChildViewById(view, id);
       if (shareImage == null) {
         break missingId;
       }
       id = R.id.ll_play;
-      MyAutoLinearLayout tabLayout = ViewFinder.findChildView(view, id);
+      MyAutoLinearLayout tabLayout = ViewBindings.findChildViewById(view, id);
       if (tabLayout == null) {
         break missingId;
       }
       id = R.id.ll_switch_license_plate;
-      MyAutoLinearLayout searchLayout = ViewFinder.findChildView(view, id);
+      MyAutoLinearLayout searchLayout = ViewBindings.findChildViewById(view, id);
       if (searchLayout == null) {
         break missingId;
       }
       id = R.id.magic_indicator_tab;
-      MagicIndicator tabIndicator = ViewFinder.findChildView(view, id);
+      MagicIndicator tabIndicator = ViewBindings.findChildViewById(view, id);
       if (tabIndicator == null) {
         break missingId;
       }
       id = R.id.seek_bar;
-      MyProgressBar progressBar = ViewFinder.findChildView(view, id);
+      MyProgressBar progressBar = ViewBindings.findChildViewById(view, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.tv_endTime;
-      TextView titleText = ViewFinder.findChildView(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.tv_licensePlateNumber;
-      TextView subtitleText = ViewFinder.findChildView(view, id);
+      TextView subtitleText = ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.tvStartTime;
-      TextView countText = ViewFinder.findChildView(view, id);
+      TextView countText = ViewBindings.findChildViewById(view, id);
       if (countText == null) {
         break missingId;
       }
       id = R.id.tv_switch_license_plate;
-      ImageView badgeImage = ViewFinder.findChildView(view, id);
+      ImageView badgeImage = ViewBindings.findChildViewById(view, id);
       if (badgeImage == null) {
         break missingId;
       }
       id = R.id.tv_track_query;
-      TextView emptyText = ViewFinder.findChildView(view, id);
+      TextView emptyText = ViewBindings.findChildViewById(view, id);
       if (emptyText == null) {
         break missingId;
       }
       id = R.id.viewPager;
-      ViewPager viewPager = ViewFinder.findChildView(view, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(view, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import views.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import com.donkingliang.labels.LabelsView;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -88,13 +88,13 @@ public final class TagsFormBinding {
     // order listed here.
     missingId: {
       id = R.id.header_layout;
-      AutoLinearLayout headerLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.header_layout);
+      AutoLinearLayout headerLayout = ViewBindings.findChildViewById(rootView, R.id.header_layout);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.body_layout;
-      AutoLinearLayout bodyLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.body_layout);
+      AutoLinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, R.id.body_layout);
       if (bodyLayout == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class TagsFormBinding {
       id = R.id.input;
       // A child of another type fails its cast with ClassCastException, which is not turned into
       // the missing-view message.
-      EditText input = (EditText) ViewFinder.find(rootView, R.id.input);
+      EditText input = ViewBindings.findChildViewById(rootView, R.id.input);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.tags_view;
-      LabelsView tagsView = (LabelsView) ViewFinder.find(rootView, R.id.tags_view);
+      LabelsView tagsView = ViewBindings.findChildViewById(rootView, R.id.tags_view);
       if (tagsView == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      AutoLinearLayout leftLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.left_layout);
+      AutoLinearLayout leftLayout = ViewBindings.findChildViewById(rootView, R.id.left_layout);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      AutoLinearLayout rightLayout = (AutoLinearLayout) ViewFinder.find(rootView, R.id.right_layout);
+      AutoLinearLayout rightLayout = ViewBindings.findChildViewById(rootView, R.id.right_layout);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.first_tags;
-      LabelsView firstTags = (LabelsView) ViewFinder.find(rootView, R.id.first_tags);
+      LabelsView firstTags = ViewBindings.findChildViewById(rootView, R.id.first_tags);
       if (firstTags == null) {
         break missingId;
       }
 
       id = R.id.second_tags;
-      LabelsView secondTags = (LabelsView) ViewFinder.find(rootView, R.id.second_tags);
+      LabelsView secondTags = ViewBindings.findChildViewById(rootView, R.id.second_tags);
       if (secondTags == null) {
         break missingId;
       }
@@ -140,32 +140,32 @@ public final class TagsFormBinding {
       // The titleView field is bound from tags_title_view, not title_view. Look for that id when
       // changing the layout.
       id = R.id.tags_title_view;
-      TextView titleView = (TextView) ViewFinder.find(rootView, R.id.tags_title_view);
+      TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tags_title_view);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleView = (TextView) ViewFinder.find(rootView, R.id.subtitle_view);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.hint_view;
-      TextView hintView = (TextView) ViewFinder.find(rootView, R.id.hint_view);
+      TextView hintView = ViewBindings.findChildViewById(rootView, R.id.hint_view);
       if (hintView == null) {
         break missingId;
       }
 
       id = R.id.action_view;
-      TextView actionView = (TextView) ViewFinder.find(rootView, R.id.action_view);
+      TextView actionView = ViewBindings.findChildViewById(rootView, R.id.action_view);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // The divider is kept as a plain View, so any view type under this id is accepted.
-      View divider = ViewFinder.find(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
-import views.ViewFinder;
 
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -47,13 +47,13 @@ public final class TextTripleRowBinding {
     public static TextTripleRowBinding bind(View rootView) {
         int id;
         id = R.id.tv_close;
-        TextView tv1 = (TextView) ViewFinder.findView(rootView, id);
+        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
         if (tv1 != null) {
             id = R.id.tv_gz;
-            TextView tv2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 != null) {
                 id = R.id.tv_zs;
-                TextView tv3 = (TextView) ViewFinder.findView(rootView, id);
+                TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                 if (tv3 != null) {
                     return new TextTripleRowBinding((AutoLinearLayout) rootView, tv1, tv2, tv3);
                 }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Unlike the other bindings, the root here is typed as a plain RelativeLayout, and bind casts to
@@ -45,12 +45,12 @@ public final class TitleBarBinding {
     public static TitleBarBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        View toolbarView = ViewFinder.findChildViewById(rootView, id);
+        View toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView != null) {
             ItemInfoBinding toolbar = ItemInfoBinding.bind(toolbarView);
             // The title comes from bar_title_text, not the title_text bound by EditFormBinding2.
             id = R.id.bar_title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 return new TitleBarBinding(
                         (RelativeLayout) rootView,

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Binding holding only an included title bar, as a nested ShortcutBinding, and one icon.
@@ -64,14 +64,14 @@ public final class TitleRowBinding {
       id = R.id.include_title;
       // Checked for null before the nested binding is built, so a missing include is reported
       // under this id.
-      View titleBar = ViewFinder.findChildViewById(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       ShortcutBinding binding_titleBar = ShortcutBinding.bind(titleBar);
 
       id = R.id.iv_avatar;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

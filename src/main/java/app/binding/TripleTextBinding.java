@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * There is no inflate or getRoot; instances come only from bind or the constructor.
@@ -48,19 +48,19 @@ public final class TripleTextBinding {
       AutoLinearLayout contentLayout = (AutoLinearLayout) rootView;
 
       id = R.id.tv_arrearsAmount;
-      TextView autoTextMessage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage1 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage1 == null) {
         break missingId;
       }
 
       id = R.id.tv_lastMonthArrearsAmount;
-      TextView autoTextMessage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage2 == null) {
         break missingId;
       }
 
       id = R.id.tv_monitor_car_number;
-      TextView autoTextMessage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView autoTextMessage3 = ViewBindings.findChildViewById(rootView, id);
       if (autoTextMessage3 == null) {
         break missingId;
       }

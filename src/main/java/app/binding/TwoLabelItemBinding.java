@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * Item binding whose contentLayout field is the same object as rootLayout.
@@ -59,13 +59,13 @@ public final class TwoLabelItemBinding {
      AutoLinearLayout rootLayout = (AutoLinearLayout) rootView;
 
      id = R.id.tv_address_content;
-     TextView subtitleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
      if (subtitleLabel == null) {
        break missingId;
      }
 
      id = R.id.tv_address_name;
-     TextView titleLabel = (TextView) ViewFinder.findRequiredView(rootView, id);
+     TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
      if (titleLabel == null) {
        break missingId;
      }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.location.view.MultiSampleVideo;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is final and is set once
@@ -386,49 +386,49 @@ public final class VideoDetailBinding {
       id = R.id.fl_video_1;
       // If a view with this ID exists but is of another class, the cast throws ClassCastException
       // instead of producing the missing-view message.
-      AutoRelativeLayout relativeLayout1 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_2;
-      AutoRelativeLayout relativeLayout2 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_3;
-      AutoRelativeLayout relativeLayout3 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_4;
-      AutoRelativeLayout relativeLayout4 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_5;
-      AutoRelativeLayout relativeLayout5 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_6;
-      AutoRelativeLayout relativeLayout6 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_7;
-      AutoRelativeLayout relativeLayout7 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout7 == null) {
         break missingId;
       }
 
       id = R.id.fl_video_8;
-      AutoRelativeLayout relativeLayout8 = (AutoRelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoRelativeLayout relativeLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout8 == null) {
         break missingId;
       }
@@ -436,301 +436,301 @@ public final class VideoDetailBinding {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this sequence is named.
       id = R.id.iv_close_search;
-      ImageView imageView1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_1;
-      ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_2;
-      ImageView imageView3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_3;
-      ImageView imageView4 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_4;
-      ImageView imageView5 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_5;
-      ImageView imageView6 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_6;
-      ImageView imageView7 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_7;
-      ImageView imageView8 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.iv_play_8;
-      ImageView imageView9 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      AutoLinearLayout linearLayout1 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.ll_close_search;
-      AutoLinearLayout linearLayout2 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_1;
-      AutoLinearLayout linearLayout3 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_2;
-      AutoLinearLayout linearLayout4 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_3;
-      AutoLinearLayout linearLayout5 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_4;
-      AutoLinearLayout linearLayout6 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_5;
-      AutoLinearLayout linearLayout7 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_6;
-      AutoLinearLayout linearLayout8 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_7;
-      AutoLinearLayout linearLayout9 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout9 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_8;
-      AutoLinearLayout linearLayout10 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_1;
-      AutoFrameLayout frameLayout1 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout1 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_2;
-      AutoFrameLayout frameLayout2 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout2 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_3;
-      AutoFrameLayout frameLayout3 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout3 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_4;
-      ImageView imageView10 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_5;
-      AutoFrameLayout frameLayout4 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout4 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_6;
-      AutoFrameLayout frameLayout5 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout5 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_7;
-      AutoFrameLayout frameLayout6 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout6 == null) {
         break missingId;
       }
 
       id = R.id.ll_double_click_8;
-      AutoFrameLayout frameLayout7 = (AutoFrameLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoFrameLayout frameLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout7 == null) {
         break missingId;
       }
 
       id = R.id.ll_no_video;
-      AutoLinearLayout linearLayout11 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout11 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout11 == null) {
         break missingId;
       }
 
       id = R.id.ll_play;
-      AutoLinearLayout linearLayout12 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout12 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout12 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_1;
-      ImageView imageView11 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_2;
-      ImageView imageView12 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_3;
-      ImageView imageView13 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_4;
-      ImageView imageView14 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_5;
-      ImageView imageView15 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_6;
-      ImageView imageView16 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_7;
-      ImageView imageView17 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.ll_play_bg_8;
-      ImageView imageView18 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      AutoLinearLayout linearLayout13 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout13 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout13 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_1;
-      AutoLinearLayout linearLayout14 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout14 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout14 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_2;
-      AutoLinearLayout linearLayout15 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout15 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout15 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_draw;
-      AutoLinearLayout linearLayout16 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout16 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout16 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_playback;
-      AutoLinearLayout linearLayout17 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout17 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout17 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_x_3;
-      AutoLinearLayout linearLayout18 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_x_4;
-      AutoLinearLayout linearLayout19 = (AutoLinearLayout) ViewFinder.findRequiredView(rootView, id);
+      AutoLinearLayout linearLayout19 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout19 == null) {
         break missingId;
       }
 
       id = R.id.progress_video_1;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_administration;
-      TextView textView1 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.tv_icon;
-      ImageView imageView19 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
       id = R.id.tv_play;
-      TextView textView2 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView textView3 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView textView4 = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
@@ -738,49 +738,49 @@ public final class VideoDetailBinding {
       // The eight video players come last, so a missing player is reported only when every earlier
       // view was found.
       id = R.id.videoLayout1;
-      MultiSampleVideo videoPlayer1 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout2;
-      MultiSampleVideo videoPlayer2 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer2 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout3;
-      MultiSampleVideo videoPlayer3 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer3 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer3 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout4;
-      MultiSampleVideo videoPlayer4 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer4 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer4 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout5;
-      MultiSampleVideo videoPlayer5 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer5 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer5 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout6;
-      MultiSampleVideo videoPlayer6 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer6 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer6 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout7;
-      MultiSampleVideo videoPlayer7 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer7 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer7 == null) {
         break missingId;
       }
 
       id = R.id.videoLayout8;
-      MultiSampleVideo videoPlayer8 = (MultiSampleVideo) ViewFinder.findRequiredView(rootView, id);
+      MultiSampleVideo videoPlayer8 = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer8 == null) {
         break missingId;
       }

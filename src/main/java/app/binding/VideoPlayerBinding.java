@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.rennero.xlyk.app.location.view.MultiSampleVideo;
 import com.zhy.autolayout.AutoFrameLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import views.ViewFinder;
 
 /**
  * 视频播放器布局绑定辅助类
@@ -110,12 +110,12 @@ public final class VideoPlayerBinding {
     public static VideoPlayerBinding bind(View rootView) {
         // First of the required lookups. Each missing view aborts with a NullPointerException
         // naming its resource entry.
-        AutoFrameLayout coverFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.fl_control);
+        AutoFrameLayout coverFrame = ViewBindings.findChildViewById(rootView, R.id.fl_control);
         if (coverFrame == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fl_control));
         }
         // 绑定包含的视图组件布局
-        View includedControlsView = ViewFinder.findView(rootView, R.id.include_title);
+        View includedControlsView = ViewBindings.findChildViewById(rootView, R.id.include_title);
         if (includedControlsView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.include_title));
         }
@@ -123,67 +123,67 @@ public final class VideoPlayerBinding {
         // before any missing view further down.
         ItemInfoBinding includedControls = ItemInfoBinding.bind(includedControlsView);
         // 绑定播放按钮
-        ImageView playButton = (ImageView) ViewFinder.findView(rootView, R.id.iv_start_play);
+        ImageView playButton = ViewBindings.findChildViewById(rootView, R.id.iv_start_play);
         if (playButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_start_play));
         }
         // 绑定进度框架布局
-        AutoFrameLayout progressFrame = (AutoFrameLayout) ViewFinder.findView(rootView, R.id.ll_control);
+        AutoFrameLayout progressFrame = ViewBindings.findChildViewById(rootView, R.id.ll_control);
         if (progressFrame == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_control));
         }
         // 绑定顶部布局
-        AutoLinearLayout topBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_no_video);
+        AutoLinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, R.id.ll_no_video);
         if (topBarLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_no_video));
         }
         // 绑定底部布局
-        AutoLinearLayout bottomBarLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_title);
+        AutoLinearLayout bottomBarLayout = ViewBindings.findChildViewById(rootView, R.id.ll_title);
         if (bottomBarLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_title));
         }
         // 绑定音量布局
-        AutoLinearLayout volumeLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_video_bg);
+        AutoLinearLayout volumeLayout = ViewBindings.findChildViewById(rootView, R.id.ll_video_bg);
         if (volumeLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_video_bg));
         }
         // 绑定全屏布局
-        AutoLinearLayout fullscreenLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_video_dialog);
+        AutoLinearLayout fullscreenLayout = ViewBindings.findChildViewById(rootView, R.id.ll_video_dialog);
         if (fullscreenLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_video_dialog));
         }
         // 绑定进度条
-        SeekBar seekBar = (SeekBar) ViewFinder.findView(rootView, R.id.playback_seekbar);
+        SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.playback_seekbar);
         if (seekBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.playback_seekbar));
         }
         // 绑定加载进度条
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progress_video_1);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_video_1);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progress_video_1));
         }
         // 绑定RecyclerView
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, R.id.rv_recycler);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_recycler);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_recycler));
         }
         // 绑定标题布局
-        TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.tv_time_max);
+        TextView titleText = ViewBindings.findChildViewById(rootView, R.id.tv_time_max);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_max));
         }
         // 绑定时间文字布局
-        TextView timeText = (TextView) ViewFinder.findView(rootView, R.id.tv_time_now);
+        TextView timeText = ViewBindings.findChildViewById(rootView, R.id.tv_time_now);
         if (timeText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_now));
         }
         // 绑定时长文字布局
-        TextView durationText = (TextView) ViewFinder.findView(rootView, R.id.tv_video_desc);
+        TextView durationText = ViewBindings.findChildViewById(rootView, R.id.tv_video_desc);
         if (durationText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_video_desc));
         }
         // 绑定视频播放器
-        MultiSampleVideo videoPlayer = (MultiSampleVideo) ViewFinder.findView(rootView, R.id.videoLayout);
+        MultiSampleVideo videoPlayer = ViewBindings.findChildViewById(rootView, R.id.videoLayout);
         if (videoPlayer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.videoLayout));
         }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rennero.xlyk.R;
@@ -14,7 +15,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import views.ViewFinder;
 
 /**
  * Holds nine required views under an AutoLinearLayout root, including a ViewPager and a
@@ -91,55 +91,55 @@ public final class ViewPagerTabBinding {
       id = R.id.et_search;
       // A view with this id that is not an EditText throws ClassCastException here instead of the
       // missing-view message.
-      EditText editText = (EditText) ViewFinder.findView(rootView, R.id.et_search);
+      EditText editText = ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_close_search;
-      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_close_search);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, R.id.iv_close_search);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.iv_screen;
-      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, R.id.iv_screen);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.iv_screen);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.ll_back;
-      AutoLinearLayout firstLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_back);
+      AutoLinearLayout firstLayout = ViewBindings.findChildViewById(rootView, R.id.ll_back);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_close_search;
-      AutoLinearLayout secondLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_close_search);
+      AutoLinearLayout secondLayout = ViewBindings.findChildViewById(rootView, R.id.ll_close_search);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_screen;
-      AutoLinearLayout thirdLayout = (AutoLinearLayout) ViewFinder.findView(rootView, R.id.ll_screen);
+      AutoLinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, R.id.ll_screen);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator_tab;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findView(rootView, R.id.magic_indicator_tab);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, R.id.magic_indicator_tab);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_screening;
-      TextView textView = (TextView) ViewFinder.findView(rootView, R.id.tv_screening);
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.tv_screening);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findView(rootView, R.id.viewPager);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.viewbinding.ViewBindings;
 import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import views.ViewFinder;
 
 /**
  * Holds a toolbar include, a ProgressBar and a WebView under an AutoRelativeLayout root.
@@ -57,20 +57,20 @@ public final class WebPageBinding {
     missingId: {
       id = R.id.include_title;
       // The toolbar is checked first, so a layout missing several views reports this id.
-      View viewtoolbar = ViewFinder.findView(rootView, R.id.include_title);
+      View viewtoolbar = ViewBindings.findChildViewById(rootView, R.id.include_title);
       if (viewtoolbar == null) {
         break missingId;
       }
       ItemInfoBinding toolbar = ItemInfoBinding.bind(viewtoolbar);
 
       id = R.id.progressbar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, R.id.progressbar);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressbar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findView(rootView, R.id.web_view);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }
