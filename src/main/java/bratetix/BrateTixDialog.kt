@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.GroupAdapter
 import app.base.BaseBottomSheet
-import app.binding.StickyListBinding
+import app.binding.LayoutListStickyBinding
 import text.StringUtils
 import app.ui.adapter.BaseAdapter2
 import app.ui.holder.ItemViewHolder
@@ -32,7 +32,7 @@ class BrateTixDialog : BaseBottomSheet(), View.OnClickListener {
     // 地区选择监听器
     var selectListener: RegionSelectListener? = null
     // 视图绑定
-    private lateinit  var binding : StickyListBinding
+    private lateinit  var binding : LayoutListStickyBinding
 
     /**
      * Assigned in initViews, so any use before onCreateView throws
@@ -142,7 +142,7 @@ class BrateTixDialog : BaseBottomSheet(), View.OnClickListener {
         // 设置窗口输入法模式
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // 初始化视图绑定
-        binding = StickyListBinding.inflate(layoutInflater, container, false)
+        binding = LayoutListStickyBinding.inflate(layoutInflater, container, false)
         initViews()
 
         return binding.root

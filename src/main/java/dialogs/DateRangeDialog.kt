@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBottomSheet
-import app.binding.LabelsFormBinding
+import app.binding.DialogAllOrderScreenLayoutBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -23,7 +23,7 @@ class DateRangeDialog : BaseBottomSheet() {
         fun onClose()
     }
 
-    private lateinit var binding: LabelsFormBinding
+    private lateinit var binding: DialogAllOrderScreenLayoutBinding
     private var listener: OnDateRangeSelectedListener? = null
     private var option = -1
     private var subOption = -1
@@ -39,7 +39,7 @@ class DateRangeDialog : BaseBottomSheet() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = LabelsFormBinding.inflate(inflater, container, false)
+        binding = DialogAllOrderScreenLayoutBinding.inflate(inflater, container, false)
         binding.tagsView.setLabels(KINDS.map { it.first })
         binding.categoryTags.setLabels(SPANS.map { it.first })
         if (option >= 0) binding.tagsView.setSelects(option)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TwoLabelItemBinding
+import app.binding.ItemAddressListBinding
 import com.rennero.xlyk.app.my.bean.AddressListBean
 
 /**
@@ -51,13 +51,13 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
-        val binding = TwoLabelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAddressListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AddressViewHolder(binding)
     }
     fun setOnAddressSelectedListener(listener: OnAddressSelectedListener) {
         this.listener = listener
     }
-    class AddressViewHolder(binding: TwoLabelItemBinding ) :  RecyclerView.ViewHolder(binding.root){
+    class AddressViewHolder(binding: ItemAddressListBinding ) :  RecyclerView.ViewHolder(binding.root){
         val nameText: TextView = binding.tvAddressName
         val itemLayout: LinearLayout = binding.llItemClick
         val contentText: TextView = binding.tvAddressContent

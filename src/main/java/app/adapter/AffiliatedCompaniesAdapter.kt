@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemBinding
+import app.binding.ViewholderItemBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.AffiliatedCompaniesBean
 
@@ -36,14 +36,14 @@ class AffiliatedCompaniesAdapter: RecyclerView.Adapter<AffiliatedCompaniesAdapte
         notifyDataSetChanged()
     }
 
-    class CompanyViewHolder(binding: ItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CompanyViewHolder(binding: ViewholderItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val boxImage : ImageView = binding.ivBox
         val companyNameView : TextView = binding.tvCompanyName
         val itemLayout : LinearLayout = binding.llItemLayout
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyViewHolder {
-        return CompanyViewHolder(ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return CompanyViewHolder(ViewholderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: CompanyViewHolder, position: Int) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SettingsRowBinding
+import app.binding.ItemAfterSalesBillListBinding
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
@@ -36,7 +36,7 @@ class AfterSalesAdapter2 : RecyclerView.Adapter<AfterSalesAdapter2.AfterSalesVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AfterSalesViewHolder {
-        val binding = SettingsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAfterSalesBillListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AfterSalesViewHolder(binding)
     }
 
@@ -110,7 +110,7 @@ class AfterSalesAdapter2 : RecyclerView.Adapter<AfterSalesAdapter2.AfterSalesVie
         fun onCheckClick(context: Context, position: Int, checkPosition: Boolean)
     }
 
-    class AfterSalesViewHolder(binding: SettingsRowBinding) :
+    class AfterSalesViewHolder(binding: ItemAfterSalesBillListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val itemLayout: AutoLinearLayout = binding.llItemLayout
         val checkBox: ImageView = binding.ivCb

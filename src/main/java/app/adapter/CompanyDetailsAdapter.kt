@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RoundImageItemBinding
+import app.binding.ItemCompanyMemberListBinding
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rennero.xlyk.R
@@ -53,11 +53,11 @@ class CompanyDetailsAdapter : RecyclerView.Adapter<CompanyDetailsAdapter.Company
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyViewHolder {
-        val binding = RoundImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCompanyMemberListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CompanyViewHolder(binding)
     }
 
-    class CompanyViewHolder(binding: RoundImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CompanyViewHolder(binding: ItemCompanyMemberListBinding) : RecyclerView.ViewHolder(binding.root) {
         private val avatarView: RoundedImageView = binding.rivAvatar
         private val nameView: TextView = binding.tvUserName
         private val phoneView: TextView = binding.tvUserPhone

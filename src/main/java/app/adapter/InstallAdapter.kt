@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailItemBinding
+import app.binding.UiListItemBinding
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
@@ -41,7 +41,7 @@ class InstallAdapter: RecyclerView.Adapter<InstallAdapter.InstallViewHolder>() {
         this.context = context
         notifyDataSetChanged()
     }
-    class InstallViewHolder(binding: DetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class InstallViewHolder(binding: UiListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val companyNameView : TextView = binding.tvCompanyName
         val linkNoView : TextView = binding.tvLinkNo
         val comboNameView : TextView = binding.tvComboName
@@ -56,7 +56,7 @@ class InstallAdapter: RecyclerView.Adapter<InstallAdapter.InstallViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstallViewHolder {
-        return InstallViewHolder(DetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return InstallViewHolder(UiListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: InstallViewHolder, position: Int) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProfileItemBinding
+import app.binding.ItemMonitorBillPayInfoBinding
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
@@ -39,7 +39,7 @@ class MonitorBillingAdapter: RecyclerView.Adapter<MonitorBillingAdapter.MonitorV
         this.context = context
         notifyDataSetChanged()
     }
-    class MonitorViewHolder(binding: ProfileItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MonitorViewHolder(binding: ItemMonitorBillPayInfoBinding) : RecyclerView.ViewHolder(binding.root) {
         val plateNumberView : TextView = binding.tvLicensePlateNumber
         val startTimeView : TextView = binding.tvStartTime
         val contractTermView : TextView = binding.tvMonitorContractTerm
@@ -51,7 +51,7 @@ class MonitorBillingAdapter: RecyclerView.Adapter<MonitorBillingAdapter.MonitorV
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonitorViewHolder {
-        return MonitorViewHolder(ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return MonitorViewHolder(ItemMonitorBillPayInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MonitorViewHolder, position: Int) {

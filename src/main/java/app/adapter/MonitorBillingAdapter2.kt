@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProfileRowBinding
+import app.binding.ItemMonitoringDetailsBinding
 import app.util.FloatUtil
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
@@ -32,7 +32,7 @@ class MonitorBillingAdapter2 : RecyclerView.Adapter<MonitorBillingAdapter2.Monit
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonitorBillingViewHolder {
-        return MonitorBillingViewHolder(ProfileRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return MonitorBillingViewHolder(ItemMonitoringDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MonitorBillingViewHolder, position: Int) {
@@ -125,7 +125,7 @@ class MonitorBillingAdapter2 : RecyclerView.Adapter<MonitorBillingAdapter2.Monit
         fun onCheckClick(context: Context, position: Int, checkPosition: Boolean)
     }
 
-    class MonitorBillingViewHolder(binding: ProfileRowBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MonitorBillingViewHolder(binding: ItemMonitoringDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
         val plateNumberView: TextView = binding.tvLicensePlateNumber
         val totalAmountView: TextView = binding.tvTotalAmount
         val expirationTimeView: TextView = binding.tvExpirationTime

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSummaryBinding
+import app.binding.ItemRenewalDetailsListBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.RenewalDetailsBean
@@ -59,11 +59,11 @@ class RenewalDetailsAdapter : RecyclerView.Adapter<RenewalDetailsAdapter.Renewal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RenewalViewHolder {
-        val binding = ItemSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemRenewalDetailsListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RenewalViewHolder(binding)
     }
 
-    class RenewalViewHolder(binding: ItemSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+    class RenewalViewHolder(binding: ItemRenewalDetailsListBinding) : RecyclerView.ViewHolder(binding.root) {
         private val plateView: TextView = binding.tvLicensePlateNumber
         private val equipmentView: TextView = binding.tvEquipmentName
         private val companyView: TextView = binding.tvCompany

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AvatarItemBinding
+import app.binding.ItemAvatarItemLayoutBinding
 import app.util.PhoneUtils
 import app.util.TextFallbacks
 import com.bumptech.glide.Glide
@@ -70,11 +70,11 @@ class TransferPersonnelAdapter : RecyclerView.Adapter<TransferPersonnelAdapter.T
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransferViewHolder {
-        val binding = AvatarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAvatarItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransferViewHolder(binding)
     }
 
-    class TransferViewHolder(binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TransferViewHolder(binding: ItemAvatarItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         private val nameView: TextView = binding.tvUserName
         private val checkBox: ImageView = binding.ivCb
         private val stateView: TextView = binding.tvState

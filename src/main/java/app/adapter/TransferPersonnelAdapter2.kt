@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AvatarItemBinding
+import app.binding.ItemAvatarItemLayoutBinding
 import com.bumptech.glide.Glide
 import com.makeramen.roundedimageview.RoundedImageView
 import com.rennero.xlyk.R
@@ -36,7 +36,7 @@ class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2
         notifyDataSetChanged()
     }
 
-    class TransferPersonnelViewHolder(binding: AvatarItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TransferPersonnelViewHolder(binding: ItemAvatarItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val nameView: TextView = binding.tvUserName
         val stateView: TextView = binding.tvState
         val checkIconView: ImageView = binding.ivCb
@@ -48,7 +48,7 @@ class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransferPersonnelViewHolder {
         // Inflation uses the parent's context, while Glide and the listener use the context passed
         // to updateData.
-        val binding = AvatarItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemAvatarItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TransferPersonnelViewHolder(binding)
     }
 

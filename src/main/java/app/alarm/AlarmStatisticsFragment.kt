@@ -19,7 +19,7 @@ import com.rennero.xlyk.app.home.json.AlarmJson
 import com.rennero.xlyk.app.home.json.GeneralAlarmJson
 import com.rennero.xlyk.application.MyApplication
 import text.StringUtils
-import app.binding.CardListBinding2
+import app.binding.CardList2Binding
 import event.AlarmEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +53,7 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView {
      */
     lateinit var skeletonScreen: LoadingDialog
     private val adapter = AlarmAdapter()
-    private lateinit var binding: CardListBinding2
+    private lateinit var binding: CardList2Binding
 
     companion object {
         /**
@@ -70,7 +70,7 @@ class AlarmStatisticsFragment : BaseMvpFragment<AlarmPresenter>(), AlarmView {
 
         // The view is inflated without attaching it to the container. The fragment manager adds
         // the returned root itself.
-        binding = CardListBinding2.inflate(layoutInflater, container, false)
+        binding = CardList2Binding.inflate(layoutInflater, container, false)
         initView()
         return binding.root
     }

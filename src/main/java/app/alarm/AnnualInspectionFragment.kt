@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListBinding2
+import app.binding.FragmentDueForAnnualReviewLayoutBinding
 import app.home.adapter.MessageAdapter
 import app.util.GsonUtil
 import app.util.Logger
@@ -38,7 +38,7 @@ import toast.ToastUtils
 class AnnualInspectionFragment : Fragment() {
     private var filterType = 0
     private var subType = "504"
-    private lateinit var binding: ListBinding2
+    private lateinit var binding: FragmentDueForAnnualReviewLayoutBinding
 
     var loadingDialog: LoadingDialog? = null
     var firstVisiblePosition: Int = 0
@@ -256,7 +256,7 @@ class AnnualInspectionFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // binding must be assigned before initView, which reads it throughout.
-        binding = ListBinding2.inflate(layoutInflater, container, false)
+        binding = FragmentDueForAnnualReviewLayoutBinding.inflate(layoutInflater, container, false)
         initView()
         return binding.root
     }

@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.RecyclerLayoutBinding
+import app.binding.FragmentAllCoursesLayoutBinding
 import router.RouterManager
 
 class AvatarFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: RecyclerLayoutBinding
+    private lateinit var binding: FragmentAllCoursesLayoutBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerLayoutBinding.inflate(layoutInflater, container, false)
+        binding = FragmentAllCoursesLayoutBinding.inflate(layoutInflater, container, false)
         // Listeners are set only after binding is assigned, because setListeners reads it.
         setListeners()
 

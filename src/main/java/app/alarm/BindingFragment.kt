@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.RootBinding
+import app.binding.FragmentIncompleteCoursesLayoutBinding
 
 class BindingFragment : Fragment() {
-    private lateinit var binding: RootBinding
+    private lateinit var binding: FragmentIncompleteCoursesLayoutBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -17,7 +17,7 @@ class BindingFragment : Fragment() {
     ): View? {
         // The view is inflated with attachToParent false, because the fragment manager adds the
         // root to the container itself.
-        binding = RootBinding.inflate(layoutInflater, container, false)
+        binding = FragmentIncompleteCoursesLayoutBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 }

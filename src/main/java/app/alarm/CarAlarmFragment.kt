@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.presenter.AlarmPresenter
-import app.binding.CardListBinding5 as FragmentAlarmListBinding
+import app.binding.CardList3Binding as FragmentAlarmListBinding
 import event.AlarmEvent
 import app.mvp.BaseMvpFragment
 import text.StringUtils

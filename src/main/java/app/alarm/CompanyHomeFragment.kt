@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HomeLayoutBinding
+import app.binding.HomeFragmentLayoutBinding
 import config.ImageUrlConfig
 import event.MessageEvent6
 import event.MonitoringRoutesEvent
@@ -66,7 +66,7 @@ import java.util.ArrayList
  * 首页主界面
  */
 class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnClickListener {
-    private lateinit var binding: HomeLayoutBinding
+    private lateinit var binding: HomeFragmentLayoutBinding
     override fun createPresenter(): HomePresenter {
         return HomePresenter(this)
     }
@@ -80,7 +80,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
 
     private var licensePlate: String = ""
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        binding =  HomeLayoutBinding.inflate(layoutInflater,viewGroup,false)
+        binding =  HomeFragmentLayoutBinding.inflate(layoutInflater,viewGroup,false)
         initViews()
         return binding.root
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ListSectionBinding
+import app.binding.FragmentEscrowExpirationLayoutBinding
 import event.MessageEvent7
 import app.home.adapter.MessageAdapter
 import loading.LoadingDialog
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class EscrowExpirationFragment : Fragment() {
-    private lateinit var binding: ListSectionBinding
+    private lateinit var binding: FragmentEscrowExpirationLayoutBinding
     var loadingDialog: LoadingDialog? = null
     private var items: MutableList<MessageContentBean> = mutableListOf()
     private var adapter = MessageAdapter()
@@ -260,7 +260,7 @@ class EscrowExpirationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Must be assigned before initViews, which reads binding immediately.
-        binding = ListSectionBinding.inflate(layoutInflater, container, false)
+        binding = FragmentEscrowExpirationLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

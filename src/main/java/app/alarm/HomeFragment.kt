@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MainPageBinding
+import app.binding.FragmentFleetVersionLayoutBinding
 import config.ImageUrlConfig
 import event.MessageEvent6
 import event.MonitoringRoutesEvent
@@ -64,7 +64,7 @@ import views.FleetHomeView
  *
  */
 class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnClickListener {
-    private lateinit var binding: MainPageBinding
+    private lateinit var binding: FragmentFleetVersionLayoutBinding
 
     private lateinit var xbannerSkeletonScreen: LoadingDialog//头部轮播图骨架屏
     private lateinit var fleetStatisticsSkeletonScreen: LoadingDialog//统计骨架屏
@@ -961,7 +961,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
     ): View? {
         // binding must be inflated before initListeners runs, because initListeners reads binding
         // for every view and skeleton.
-        binding = MainPageBinding.inflate(this.layoutInflater, container, false)
+        binding = FragmentFleetVersionLayoutBinding.inflate(this.layoutInflater, container, false)
         initListeners()
         return binding.root
     }

@@ -13,7 +13,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 /**
  * Binding for a nested item. It has no inflate or getRoot, so instances come from bind on an
- * existing view, as FormLayoutBinding does for cardInfoOne.
+ * existing view, as ActivityOperationPhotosBinding does for cardInfoOne.
  */
 public final class ItemInfoBinding {
   @NonNull

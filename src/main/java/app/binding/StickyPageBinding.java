@@ -15,7 +15,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Binding for sticky_page, with the same three required children and checks as StickyListBinding2.
+ * Binding for sticky_page, with the same three required children and checks as StickyListBinding.
  */
 public final class StickyPageBinding {
   @NonNull

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseBottomSheet
-import app.binding.LabelsPageBinding
+import app.binding.DialogVehicleTypeLayoutBinding
 import app.util.ScreenUtil
 
 class CargoTypeDialogFragment() : BaseBottomSheet(), View.OnClickListener {
 
-    lateinit var binding: LabelsPageBinding
+    lateinit var binding: DialogVehicleTypeLayoutBinding
 
     private var listener: CargoTypeListener? = null
 
@@ -41,7 +41,7 @@ class CargoTypeDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         bundle: Bundle?
     ): View {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        binding = LabelsPageBinding.inflate(layoutInflater, container, false)
+        binding = DialogVehicleTypeLayoutBinding.inflate(layoutInflater, container, false)
         setupViews()
         return binding.root
     }

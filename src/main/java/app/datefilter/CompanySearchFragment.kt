@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SearchListBinding2
+import app.binding.DialogTransferLayoutBinding
 import app.util.GsonUtil
 import app.util.InputUtil
 import app.util.KeyboardUtil
@@ -37,7 +37,7 @@ import loading.LoadingDialogBuilder
  * listener when the title text is tapped.
  */
 class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
-    private lateinit var binding: SearchListBinding2
+    private lateinit var binding: DialogTransferLayoutBinding
     var firstVisiblePosition: Int = 0
     var firstVisibleOffset: Int = 0
     private var listener: CompanySelectListener? = null
@@ -61,7 +61,7 @@ class CompanySearchFragment : BaseBottomSheet(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Pan mode keeps the sheet's height fixed when the keyboard opens.
         this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = SearchListBinding2.inflate(layoutInflater, container, false)
+        binding = DialogTransferLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.rennero.xlyk.R
-import app.binding.DateDialogBinding
+import app.binding.DialogDateBinding
 import app.util.DateUtils
 import app.util.ScreenUtil
 import app.util.TimeDifferenceUtil
@@ -33,7 +33,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
     var endUserPicked = 0
 
     // View binding
-    lateinit var binding: DateDialogBinding
+    lateinit var binding: DialogDateBinding
 
     // -------------------------
     // Internal state
@@ -359,7 +359,7 @@ class DateRangeFragment : BaseBottomSheet(), View.OnClickListener {
 
         // binding is lateinit, and initViews and every onClick read it. Neither may run before
         // this assignment, or the access throws.
-        binding = DateDialogBinding.inflate(layoutInflater, container, false)
+        binding = DialogDateBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

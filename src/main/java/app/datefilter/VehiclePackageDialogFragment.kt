@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheet
-import app.binding.LabelsPanelBinding
+import app.binding.DialogVehiclePackageTypeLayoutBinding
 import app.travel.ui.VehiclePackageAdapter
 import app.util.ScreenUtil
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
@@ -21,7 +21,7 @@ import com.rennero.xlyk.application.MyApplication
  */
 class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
 
-    private lateinit var binding: LabelsPanelBinding
+    private lateinit var binding: DialogVehiclePackageTypeLayoutBinding
 
     var listener: PackageSelectListener? = null
 
@@ -54,7 +54,7 @@ class VehiclePackageDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         bundle: Bundle?
     ): View {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        binding = LabelsPanelBinding.inflate(layoutInflater, container, false)
+        binding = DialogVehiclePackageTypeLayoutBinding.inflate(layoutInflater, container, false)
         setupViews()
         return binding.root
     }

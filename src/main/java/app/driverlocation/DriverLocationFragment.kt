@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.binding.MapPanelBinding3
+import app.binding.UiMapBinding
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import app.home.dialog.BadgeFormatter
@@ -66,7 +66,7 @@ import java.text.DecimalFormat
  */
 class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView, View.OnClickListener {
 
-    private lateinit var binding: MapPanelBinding3
+    private lateinit var binding: UiMapBinding
     private var baiduMap: BaiduMap? = null
     private var dialog: AlertDialog? = null
     private var locationClient: LocationClient? = null
@@ -88,7 +88,7 @@ class DriverLocationFragment : BaseMvpFragment<VehiclePresenter>(), CarInfoView,
     override fun createPresenter(): VehiclePresenter = VehiclePresenter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = MapPanelBinding3.inflate(inflater, container, false)
+        binding = UiMapBinding.inflate(inflater, container, false)
         setListeners()
         initMap()
         return binding.root

@@ -80,7 +80,7 @@ import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.TextFallbacks
-import app.binding.MapPanelBinding4
+import app.binding.LocationFleetFragmentLayoutBinding
 import config.ImageUrlConfig
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -95,7 +95,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         private val MSG_START_TIMER = 200
     }
 
-    lateinit var binding: MapPanelBinding4
+    lateinit var binding: LocationFleetFragmentLayoutBinding
     var pageDialog: LoadingDialog? = null
     private var mapDialog: LoadingDialog? = null
 
@@ -138,7 +138,7 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        binding = MapPanelBinding4.inflate(getLayoutInflater(), viewGroup, false)
+        binding = LocationFleetFragmentLayoutBinding.inflate(getLayoutInflater(), viewGroup, false)
         setListeners()
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardListBinding3
+import app.binding.FragmentNoFeedbackBlockBinding
 import app.mvp.BaseMvpFragment
 import app.vehicle.adapter.MonitoringAlarmAdapter
 import app.vehicle.presenter.AfterSalesBlockPresenter
@@ -33,7 +33,7 @@ import vehicle.view.BlockInfoView
  * feedback tabs beside it.
  */
 class AllSignalFragment : BaseMvpFragment<AfterSalesBlockPresenter>(), BlockInfoView {
-    private lateinit var binding: CardListBinding3
+    private lateinit var binding: FragmentNoFeedbackBlockBinding
     private var loadingDialog: SkeletonScreen? = null
     private var remarks: String? = ""
     private var licensePlate: String? = ""
@@ -89,7 +89,7 @@ class AllSignalFragment : BaseMvpFragment<AfterSalesBlockPresenter>(), BlockInfo
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = CardListBinding3.inflate(layoutInflater, container, false)
+        binding = FragmentNoFeedbackBlockBinding.inflate(layoutInflater, container, false)
         initView()
         return binding.root
     }

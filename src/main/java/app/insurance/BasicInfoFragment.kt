@@ -36,7 +36,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import config.ImageUrlConfig
-import app.binding.MainContentBinding
+import app.binding.FragmentBasicLayoutBinding
 import event.CarInfoEvent
 import event.CarRefreshEvent
 import event.GenericEvent
@@ -66,7 +66,7 @@ import app.util.TextFallbacks
  * value leaves the visibility as inflated.
  */
 class BasicInfoFragment : Fragment(), View.OnClickListener {
-    private lateinit var binding: MainContentBinding
+    private lateinit var binding: FragmentBasicLayoutBinding
     /**
      * Set true only by the driving licence, registration and first other-picture branches of
      * loadCarInfo. It decides between the vehicle image section and its empty placeholder.
@@ -441,7 +441,7 @@ class BasicInfoFragment : Fragment(), View.OnClickListener {
     ): View? {
         // Views are wired and the first request starts before the view is returned, so setCarInfo
         // must already have run.
-        binding = MainContentBinding.inflate(layoutInflater, container, false)
+        binding = FragmentBasicLayoutBinding.inflate(layoutInflater, container, false)
 
         initViews()
 

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding.ProfileHeaderBinding
+import app.binding.FragmentInsuranceMarkLayoutBinding
 import config.ImageUrlConfig
 import app.event.InsuranceEvent
 import text.StringUtils
@@ -70,7 +70,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
      */
     private val handler = WaitHandler(WeakReference(this))
 
-    private lateinit var binding: ProfileHeaderBinding
+    private lateinit var binding: FragmentInsuranceMarkLayoutBinding
 
     lateinit var file: File
     private lateinit var waitDialog: WaitDialog
@@ -129,7 +129,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-        binding = ProfileHeaderBinding.inflate(layoutInflater, container, false)
+        binding = FragmentInsuranceMarkLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root // 返回根视图
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ProfileBinding2 as FragmentInsuranceHomeBinding
+import app.binding.FragmentMonitorInformationLayoutBinding as FragmentInsuranceHomeBinding
 import app.mvp.BaseMvpFragment
 import app.util.AnimationHelper
 import app.util.DateUtils

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardListBinding
+import app.binding.LayoutListCardBinding
 import app.mvp.BaseMvpFragment
 import app.vehicle.adapter.MonitoringAlarmAdapter
 import app.vehicle.presenter.AfterSalesBlockPresenter
@@ -32,7 +32,7 @@ import vehicle.view.BlockInfoView
  */
 class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
     BlockInfoView {
-    private lateinit var binding: CardListBinding
+    private lateinit var binding: LayoutListCardBinding
     private var loadingDialog: SkeletonScreen? = null
     private var remarks: String? = ""
     private var licensePlate: String? = ""
@@ -111,7 +111,7 @@ class ShieldSignalFeedbackFragment : BaseMvpFragment<AfterSalesBlockPresenter>()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CardListBinding.inflate(layoutInflater, container, false)
+        binding = LayoutListCardBinding.inflate(layoutInflater, container, false)
         // initView reads binding, so binding must be assigned first. initView also starts the
         // first load.
         initView()

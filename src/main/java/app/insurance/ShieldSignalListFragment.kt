@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardListBinding3
+import app.binding.FragmentNoFeedbackBlockBinding
 import app.mvp.BaseMvpFragment
 import app.vehicle.adapter.MonitoringAlarmAdapter
 import app.vehicle.presenter.AfterSalesBlockPresenter
@@ -32,7 +32,7 @@ import vehicle.view.BlockInfoView
  */
 class ShieldSignalListFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
     BlockInfoView {
-    private lateinit var binding: CardListBinding3
+    private lateinit var binding: FragmentNoFeedbackBlockBinding
     private var loadingDialog: SkeletonScreen? = null
     private var remarks: String? = ""
     private var licensePlate: String? = ""
@@ -110,7 +110,7 @@ class ShieldSignalListFragment : BaseMvpFragment<AfterSalesBlockPresenter>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CardListBinding3.inflate(layoutInflater, container, false)
+        binding = FragmentNoFeedbackBlockBinding.inflate(layoutInflater, container, false)
         // initView reads binding, so binding must be assigned first. initView also starts the
         // first load.
         initView()

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.SectionBinding
+import app.binding.FragmentTravelLayoutBinding
 import app.event.ActivityMonitor2Binding
 import event.OrderRefreshEvent
 import event.SwitchTabEvent
@@ -52,7 +52,7 @@ import vehicle.view.OrderView
 
 class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View.OnClickListener {
 
-    private lateinit var binding: SectionBinding
+    private lateinit var binding: FragmentTravelLayoutBinding
     lateinit var travelAdapter: TravelAdapter
     /**
      * Each showServiceDialog call creates a fresh builder and dialog and overwrites these fields.
@@ -496,7 +496,7 @@ class TravelFragment : BaseMvpFragment<OrderPreviewPresenter>(), OrderView, View
     ): View? {
         // The view must be bound before initViews, which attaches listeners and the adapter to
         // binding views.
-        binding = SectionBinding.inflate(layoutInflater, container, false)
+        binding = FragmentTravelLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailPanelBinding2 as DetailPanelBinding
+import app.binding.FragmentTerminalLayoutBinding as ActivityProcessingCompletedBinding
 import app.home.adapter.DayCallAdapter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -32,7 +32,7 @@ import java.text.DecimalFormat
 
 class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), VehicleListView, View.OnClickListener {
 
-    private lateinit var binding: DetailPanelBinding
+    private lateinit var binding: ActivityProcessingCompletedBinding
     private var licensePlate: String = ""
     private var address: String = ""
     private var gpsTime: String = ""
@@ -52,7 +52,7 @@ class VehicleDetailFragment : BaseMvpFragment<VehicleLocationPresenter>(), Vehic
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment's container adds the returned root itself.
-        binding = DetailPanelBinding.inflate(layoutInflater,container,false)
+        binding = ActivityProcessingCompletedBinding.inflate(layoutInflater,container,false)
         initView()
         return binding.root
     }

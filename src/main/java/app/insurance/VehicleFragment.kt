@@ -45,7 +45,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import vehicle.view.TerminalView
-import app.binding.RefreshListBinding10
+import app.binding.VehicleFragmentLayoutBinding
 import app.datefilter.TravelSelectDialogFragment
 import app.datefilter.VehiclePackageDialogFragment
 import event.PhoneBoundEvent
@@ -81,7 +81,7 @@ import app.util.TextFallbacks
  */
 class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalView,
     View.OnClickListener {
-    private lateinit var binding: RefreshListBinding10
+    private lateinit var binding: VehicleFragmentLayoutBinding
     var pageNum = 1
     var pageSize = 10
     var scrollPosition = 0
@@ -1815,7 +1815,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RefreshListBinding10.inflate(layoutInflater, container, false)
+        binding = VehicleFragmentLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

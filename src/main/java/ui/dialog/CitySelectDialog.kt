@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBottomSheet
-import app.binding.TextTripleRowBinding
+import app.binding.DialogSelectCityBinding
 
 /**
  * The city picker of the login screen: 广州市 or 中山市, or close. It only reports the choice; the
@@ -15,14 +15,14 @@ class CitySelectDialog : BaseBottomSheet(), View.OnClickListener {
 
     private var listener: CitySelectListener? = null
 
-    private lateinit var binding: TextTripleRowBinding
+    private lateinit var binding: DialogSelectCityBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = TextTripleRowBinding.inflate(inflater, container, false)
+        binding = DialogSelectCityBinding.inflate(inflater, container, false)
         binding.textOne.setOnClickListener(this)
         binding.textTwo.setOnClickListener(this)
         binding.textThree.setOnClickListener(this)

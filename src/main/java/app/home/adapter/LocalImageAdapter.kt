@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageItemBinding
+import app.binding.ItemOperationsPhotoBinding
 import com.bumptech.glide.Glide
 
 class LocalImageAdapter : RecyclerView.Adapter<LocalImageAdapter.ImageViewHolder>() {
@@ -32,11 +32,11 @@ class LocalImageAdapter : RecyclerView.Adapter<LocalImageAdapter.ImageViewHolder
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val binding: ImageItemBinding = ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemOperationsPhotoBinding = ItemOperationsPhotoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageViewHolder(binding)
     }
 
-    class ImageViewHolder(binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ImageViewHolder(binding: ItemOperationsPhotoBinding) : RecyclerView.ViewHolder(binding.root) {
 
         val selectPictureView: ImageView = binding.ivSelectPicture
         val deleteView: ImageView = binding.ivDelete

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemStatsBinding
+import app.binding.ItemMessageToDoBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.MessageContentBean
@@ -141,7 +141,7 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself. parent only
         // supplies the layout params.
-        val binding = ItemStatsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemMessageToDoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MessageViewHolder(binding)
     }
 
@@ -191,7 +191,7 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() 
         this.listener = listener
     }
 
-    class MessageViewHolder(binding: ItemStatsBinding) : RecyclerView.ViewHolder(
+    class MessageViewHolder(binding: ItemMessageToDoBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
         val titleView: TextView = binding.tvMessageTitle

@@ -13,7 +13,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.MessageContentBean
 import com.zhy.autolayout.AutoLinearLayout
 
-import app.binding.ProfileCardBinding2
+import app.binding.ItemMessageContentBinding
 import app.util.TextFallbacks
 
 /**
@@ -39,7 +39,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.MessageViewHo
         )
     }
 
-    class MessageViewHolder(binding: ProfileCardBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class MessageViewHolder(binding: ItemMessageContentBinding) : RecyclerView.ViewHolder(binding.root) {
         var title: TextView = binding.tvMessageTitle
         var content: TextView = binding.tvMessageContent
         var time: TextView = binding.tvMessageTime
@@ -159,7 +159,7 @@ class MessageListAdapter : RecyclerView.Adapter<MessageListAdapter.MessageViewHo
 
         // Inflates with the parent's context, so this works even before setData stores a context.
         return MessageViewHolder(
-            ProfileCardBinding2.inflate(
+            ItemMessageContentBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

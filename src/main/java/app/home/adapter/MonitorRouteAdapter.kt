@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.MonitoringRouteBean
 
-import app.binding.InfoBinding
+import app.binding.ItemMonitoringRouteBinding
 
 /**
  * Read-only list of route rows with plate, start time, mileage and count. It has no click
@@ -49,7 +49,7 @@ class MonitorRouteAdapter : RecyclerView.Adapter<MonitorRouteAdapter.MonitorView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonitorViewHolder {
         return MonitorViewHolder(
-            InfoBinding.inflate(
+            ItemMonitoringRouteBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -69,7 +69,7 @@ class MonitorRouteAdapter : RecyclerView.Adapter<MonitorRouteAdapter.MonitorView
         }
     }
 
-    class MonitorViewHolder(binding: InfoBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MonitorViewHolder(binding: ItemMonitoringRouteBinding) : RecyclerView.ViewHolder(binding.root) {
 
         lateinit var plateView: TextView
         lateinit var timeView: TextView

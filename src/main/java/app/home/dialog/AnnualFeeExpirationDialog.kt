@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheet
-import app.binding.ListScreenBinding
+import app.binding.UiDetailBinding
 import app.util.DateUtils
 import app.util.GsonUtil
 import app.util.Logger
@@ -106,7 +106,7 @@ class AnnualFeeExpirationDialog : BaseBottomSheet(), View.OnClickListener {
     /**
      * 布局binding
      */
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: UiDetailBinding
 
     /**
      * 更新视图
@@ -216,7 +216,7 @@ class AnnualFeeExpirationDialog : BaseBottomSheet(), View.OnClickListener {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // binding must be assigned before updateViews. setMessage must be called before the view
         // is created, because subTitle and content are read only here.
-        binding = ListScreenBinding.inflate(layoutInflater, container, false)
+        binding = UiDetailBinding.inflate(layoutInflater, container, false)
         updateViews()
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.DashboardBinding
+import app.binding.DialogMonitoringExpirationBinding
 import app.util.DateUtils
 import app.util.GsonUtil
 import app.util.Logger
@@ -28,7 +28,7 @@ class MonitoringExpirationDialog : BaseBottomSheet() , View.OnClickListener {
 
     private var closeListener: CloseListener? = null
 
-    private lateinit var binding: DashboardBinding
+    private lateinit var binding: DialogMonitoringExpirationBinding
 
     private var subTitle: String = ""
     private var content: String = ""
@@ -177,7 +177,7 @@ class MonitoringExpirationDialog : BaseBottomSheet() , View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        binding = DashboardBinding.inflate(layoutInflater, container, false)
+        binding = DialogMonitoringExpirationBinding.inflate(layoutInflater, container, false)
 
         // binding is lateinit and must be inflated before setupContent runs.
         setupContent()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.binding.RelativeRowBinding
+import app.binding.DialogNoticeBinding
 import app.util.ScreenUtil
 import base.BaseBottomSheet
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ class MonitoringGuideDialog : BaseBottomSheet() , View.OnClickListener {
 
     private var listener: GuideListener? = null
 
-    private lateinit var binding: RelativeRowBinding
+    private lateinit var binding: DialogNoticeBinding
 
     /**
      * Must run after binding is inflated in onCreateView.
@@ -61,7 +61,7 @@ class MonitoringGuideDialog : BaseBottomSheet() , View.OnClickListener {
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
 
-        binding = RelativeRowBinding.inflate(layoutInflater, container, false)
+        binding = DialogNoticeBinding.inflate(layoutInflater, container, false)
 
         initViews()
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheet
-import app.binding.RecyclerListBinding3
+import app.binding.DialogWriteCardRecordBinding
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import app.util.GsonUtil
@@ -31,7 +31,7 @@ import com.zhouyou.http.exception.ApiException
  * the view is created, because the request is sent from initViews during onCreateView.
  */
 class OperationInspectionFragment : BaseBottomSheet(), View.OnClickListener {
-    private lateinit var binding: RecyclerListBinding3
+    private lateinit var binding: DialogWriteCardRecordBinding
     private var listener: CloseListener? = null
     private var carId = ""
     private val layoutManager =
@@ -45,7 +45,7 @@ class OperationInspectionFragment : BaseBottomSheet(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = RecyclerListBinding3.inflate(layoutInflater, container, false)
+        binding = DialogWriteCardRecordBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBottomSheet
-import app.binding.LabelsLayoutBinding
+import app.binding.DialogChooseEducationBinding
 import app.travel.ui.VehiclePackageAdapter
 import app.util.ScreenUtil
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
@@ -58,7 +58,7 @@ class VehiclePackageDialog : BaseBottomSheet(), View.OnClickListener {
     /**
      * 布局binding
      */
-    private lateinit var binding: LabelsLayoutBinding
+    private lateinit var binding: DialogChooseEducationBinding
 
     /**
      * 设置弹窗点击监听
@@ -156,7 +156,7 @@ class VehiclePackageDialog : BaseBottomSheet(), View.OnClickListener {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // binding must exist before setupViews. setSelectedName must be called before the view is
         // created for the pre-check to apply.
-        binding = LabelsLayoutBinding.inflate(layoutInflater, container, false)
+        binding = DialogChooseEducationBinding.inflate(layoutInflater, container, false)
         setupViews()//设置相关视图
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BalanceAdapter
-import app.binding.StickyListBinding2
+import app.binding.StickyListBinding
 import app.datefilter.DateRangeFragment
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -29,7 +29,7 @@ import com.rennero.xlyk.application.MyApplication
  */
 class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
     BalanceView {
-    private lateinit var binding: StickyListBinding2
+    private lateinit var binding: StickyListBinding
     var transactionGroups: ArrayList<GroupBalancesTitleEntity?>? = null
     var transactionChildren: ArrayList<ChildBalancesContentEntity?>? = null
     lateinit var balanceTransactionsAdapter: BalanceAdapter
@@ -127,7 +127,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = StickyListBinding2.inflate(layoutInflater, container, false)
+        binding = StickyListBinding.inflate(layoutInflater, container, false)
         // Runs after inflation because initView uses binding.recyclerView.
         initView()
         return binding.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BalanceAdapter
-import app.binding.StickyRecyclerBinding
+import app.binding.FragmentTransactionRecordsBinding
 import app.datefilter.DateRangeFragment
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -31,11 +31,11 @@ class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), 
     lateinit var balanceTransactionsAdapter: BalanceAdapter
     private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     lateinit var skeletonScreen: LoadingDialog
-    private lateinit var binding: StickyRecyclerBinding
+    private lateinit var binding: FragmentTransactionRecordsBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must exist before initView, which reads binding.rvLayout and
         // binding.contentLayout.
-        binding = StickyRecyclerBinding.inflate(layoutInflater,container,false)
+        binding = FragmentTransactionRecordsBinding.inflate(layoutInflater,container,false)
         initView()
         return binding.root
     }

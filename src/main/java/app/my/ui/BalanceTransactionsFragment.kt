@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BalanceAdapter
-import app.binding.StickyListBinding3
+import app.binding.UiStickyBinding
 import app.datefilter.DateRangeFragment
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
@@ -27,7 +27,7 @@ import com.rennero.xlyk.application.MyApplication
  */
 class BalanceTransactionsFragment :
     BaseMvpFragment<TransactionDetailsPresenter?>(), BalanceView {
-    private lateinit var binding: StickyListBinding3
+    private lateinit var binding: UiStickyBinding
     private var groups: ArrayList<GroupBalancesTitleEntity>? = null
     /**
      * Holds the entries of the year being built. It is replaced for each year, so each group keeps
@@ -111,7 +111,7 @@ class BalanceTransactionsFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = StickyListBinding3.inflate(layoutInflater, container, false)
+        binding = UiStickyBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HeaderListBinding
+import app.binding.UiHeaderBinding
 import event.SwitchTabEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -43,14 +43,14 @@ class CouponFragment : Fragment() {
      * keeps the fragment alive.
      */
     private val handler = CouponHandler(WeakReference(this))
-    private lateinit var binding: HeaderListBinding
+    private lateinit var binding: UiHeaderBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = HeaderListBinding.inflate(layoutInflater,container,false)
+        binding = UiHeaderBinding.inflate(layoutInflater,container,false)
         initViews()
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListPanelBinding
+import app.binding.FragmentUsedLayoutBinding
 import loading.LoadingDialogBuilder
 import com.ethanhua.skeleton.SkeletonScreen
 import app.util.GsonUtil
@@ -28,7 +28,7 @@ import com.zhouyou.http.exception.ApiException
  * Lists only the coupons whose state is "2" or "4".
  */
 class CouponFragment2 : Fragment() {
-    private lateinit var binding: ListPanelBinding;
+    private lateinit var binding: FragmentUsedLayoutBinding;
     lateinit var usedCouponAdapter: UsedCouponAdapter
     lateinit var skeletonScreen: SkeletonScreen
     /**
@@ -124,7 +124,7 @@ class CouponFragment2 : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListPanelBinding.inflate(layoutInflater, container, false)
+        binding = FragmentUsedLayoutBinding.inflate(layoutInflater, container, false)
         initView()
         return binding.root
     }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.mvp.BaseMvpFragment
 import app.presenter.MyCenterPresenter
-import app.binding.CardItemBinding2
+import app.binding.FragmentMyLayoutBinding
 import app.event.BalanceRefreshEvent
 import event.MessageEvent5
 import event.OrderRefreshEvent
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.OnClickListener{
-    private lateinit var binding: CardItemBinding2
+    private lateinit var binding: FragmentMyLayoutBinding
     private var dialog: AlertDialog? = null
     private var dialogBuilder: AlertDialog.Builder? = null
     private var codeButton:TextView? = null
@@ -78,7 +78,7 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CardItemBinding2.inflate(layoutInflater, container, false)
+        binding = FragmentMyLayoutBinding.inflate(layoutInflater, container, false)
         //添加监听事件
         initViews()
         //返回根视图

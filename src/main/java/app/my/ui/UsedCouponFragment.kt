@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.RecyclerListBinding2
+import app.binding.FragmentExpiredLayoutBinding
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import app.util.GsonUtil
@@ -27,7 +27,7 @@ import com.zhouyou.http.exception.ApiException
  *已使用
  */
 class UsedCouponFragment : Fragment() {
-    private lateinit var binding: RecyclerListBinding2
+    private lateinit var binding: FragmentExpiredLayoutBinding
     lateinit var expiredCouponAdapter: ExpiredCouponAdapter
     lateinit var skeletonScreen: LoadingDialog
     val coupons = mutableListOf<CouponBean>()
@@ -133,7 +133,7 @@ class UsedCouponFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerListBinding2.inflate(layoutInflater, container, false)
+        binding = FragmentExpiredLayoutBinding.inflate(layoutInflater, container, false)
         // Must follow inflation, since setupList reads binding.recyclerView.
         setupList()
         return binding.rootLayout

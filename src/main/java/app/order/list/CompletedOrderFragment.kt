@@ -22,7 +22,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.RefreshListBinding9
+import app.binding.RefreshList5Binding
 import event.CartCountRefreshEvent
 import event.ClearFilterEvent
 import event.OrderFilterEvent
@@ -48,7 +48,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 
 class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrderListView,
     View.OnClickListener {
-    lateinit var binding: RefreshListBinding9
+    lateinit var binding: RefreshList5Binding
     var loadingDialog: SkeletonScreen? = null
     private var firstVisiblePosition = 0
     private var firstVisibleOffset = 0
@@ -71,7 +71,7 @@ class CompletedOrderFragment : BaseMvpFragment<ShoppingOrderPresenter>(), AllOrd
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = RefreshListBinding9.inflate(layoutInflater, container, false)
+        binding = RefreshList5Binding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

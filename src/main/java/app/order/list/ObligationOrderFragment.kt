@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvp.BaseMvpFragment
 import app.order.adapter.OrderAdapter
 import app.util.Logger
-import app.binding.RefreshListBinding4
+import app.binding.FragmentObligationOrderLayoutBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.json.OrderDetailsJson
@@ -65,7 +65,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
 
     private var loadingDialog: LoadingDialog? = null
 
-    private lateinit var binding: RefreshListBinding4
+    private lateinit var binding: FragmentObligationOrderLayoutBinding
     val weakHandler = WeakHandler(WeakReference(this))
 
     /**
@@ -120,7 +120,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RefreshListBinding4.inflate(layoutInflater, container, false)
+        binding = FragmentObligationOrderLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.order.adapter.OrderAdapter
 import app.mvp.BaseMvpFragment
-import app.binding.RefreshListBinding11
+import app.binding.FragmentWholeOrderLayoutBinding
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.MmkvStore
@@ -70,7 +70,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
      * Assigned in onCreateView. The event handlers use it too, which works because registration
      * happens in onStart, after the view exists.
      */
-    private lateinit var binding: RefreshListBinding11
+    private lateinit var binding: FragmentWholeOrderLayoutBinding
 
     private var loader: LoadingDialog? = null
     private var waitDialog: WaitDialog? = null
@@ -134,7 +134,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
         savedInstanceState: Bundle?
     ): View {
 
-        binding = RefreshListBinding11.inflate(layoutInflater, container, false)
+        binding = FragmentWholeOrderLayoutBinding.inflate(layoutInflater, container, false)
 
         initViews()
 

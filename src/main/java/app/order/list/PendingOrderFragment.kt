@@ -17,7 +17,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import app.mvp.BaseMvpFragment
 import app.order.adapter.OrderAdapter
 import order.presenter.OrderListPresenter2
-import app.binding.RefreshListBinding5
+import app.binding.FragmentPendingOrderLayoutBinding
 import event.ClearFilterEvent
 import event.OrderFilterEvent
 import event.OrderRefreshEvent
@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOrderActionView,
     View.OnClickListener {
-    private lateinit var binding: RefreshListBinding5
+    private lateinit var binding: FragmentPendingOrderLayoutBinding
     private var loadingDialog: LoadingDialog? = null
 
     /**
@@ -187,7 +187,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RefreshListBinding5.inflate(
+        binding = FragmentPendingOrderLayoutBinding.inflate(
             layoutInflater, container, false
         )
         initView()

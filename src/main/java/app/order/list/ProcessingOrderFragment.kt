@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RefreshListBinding6
+import app.binding.FragmentProcessingOrderLayoutBinding
 import app.mvp.BaseMvpFragment
 import app.order.adapter.OrderAdapter
 import app.util.Logger
@@ -37,7 +37,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrderListView2, View.OnClickListener {
-    private lateinit var binding: RefreshListBinding6
+    private lateinit var binding: FragmentProcessingOrderLayoutBinding
     private var loadingDialog: SkeletonScreen? = null
     private var firstVisiblePosition = 0
     private var firstVisibleTop = 0
@@ -169,7 +169,7 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RefreshListBinding6.inflate(layoutInflater, container, false)
+        binding = FragmentProcessingOrderLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

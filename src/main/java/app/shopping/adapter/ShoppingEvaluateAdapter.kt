@@ -18,7 +18,7 @@ import com.rennero.xlyk.app.vehicle.bean.VehicleImgBean
 import com.rennero.xlyk.application.MyApplication
 import com.zhy.autolayout.AutoLinearLayout
 import config.ImageUrlConfig
-import app.binding.GalleryItemBinding
+import app.binding.ItemShoppingDetailsEvaluateBinding
 import app.util.GlideLoader
 import app.util.ImagePreviewer
 import app.util.TextFallbacks
@@ -40,9 +40,9 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
 
     /**
      * ViewHolder，使用
-     * [GalleryItemBinding]
+     * [ItemShoppingDetailsEvaluateBinding]
      */
-    class EvaluateViewHolder(binding: GalleryItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class EvaluateViewHolder(binding: ItemShoppingDetailsEvaluateBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * 用户头像
          */
@@ -397,7 +397,7 @@ class ShoppingEvaluateAdapter : RecyclerView.Adapter<ShoppingEvaluateAdapter.Eva
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvaluateViewHolder {
         // attachToParent is false because RecyclerView adds the item view to itself.
-        val binding = GalleryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemShoppingDetailsEvaluateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return EvaluateViewHolder(binding)
     }
 

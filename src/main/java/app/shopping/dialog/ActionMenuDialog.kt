@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseBottomSheet
-import app.binding.MenuBinding
+import app.binding.DialogShareShoppingLayoutBinding
 import app.util.ScreenUtil
 
 /**
@@ -14,7 +14,7 @@ import app.util.ScreenUtil
  */
 class ActionMenuDialog : BaseBottomSheet(), View.OnClickListener {
     private var listener: ActionListener? = null
-    private lateinit var binding: MenuBinding
+    private lateinit var binding: DialogShareShoppingLayoutBinding
     private fun initViews() {
         // textView closes, linearLayout6 declines, linearLayout3 accepts and linearLayout5 resets.
         binding.textView.setOnClickListener(this)
@@ -28,7 +28,7 @@ class ActionMenuDialog : BaseBottomSheet(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = MenuBinding.inflate(layoutInflater, container, false)
+        binding = DialogShareShoppingLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBottomSheet
-import app.binding.MainPanelBinding
+import app.binding.DialogDetailedBrandLayoutBinding
 import display.DensityUtils
 import app.shopping.adapter.BrandAdapter
 import app.shopping.adapter.CartAdapter
@@ -45,7 +45,7 @@ import org.json.JSONObject
  * header and 2 a selectable option.
  */
 class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
-    lateinit var binding: MainPanelBinding
+    lateinit var binding: DialogDetailedBrandLayoutBinding
     private lateinit var waitDialog: WaitDialog
     var checkedContentList = ArrayList<String>()
     private var listener: ConfirmListener? = null
@@ -691,7 +691,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Pans the window instead of resizing it when the keyboard opens.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = MainPanelBinding.inflate(layoutInflater, container, false)
+        binding = DialogDetailedBrandLayoutBinding.inflate(layoutInflater, container, false)
 
         // initView wires the views and also loads data into them, so the binding must be inflated
         // first.

@@ -25,7 +25,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.MainPanelBinding
+import app.binding.DialogDetailedBrandLayoutBinding
 import display.DensityUtils
 import org.json.JSONObject
 import toast.ToastUtils
@@ -45,7 +45,7 @@ import java.util.HashMap
  * attribute relations.
  */
 class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
-    private lateinit var binding: MainPanelBinding
+    private lateinit var binding: DialogDetailedBrandLayoutBinding
     var spuTitle = ""
 
     /**
@@ -862,7 +862,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         //绑定布局
-        binding = MainPanelBinding.inflate(layoutInflater, container, false)
+        binding = DialogDetailedBrandLayoutBinding.inflate(layoutInflater, container, false)
         //设置监听
         initViews()
         return binding.root

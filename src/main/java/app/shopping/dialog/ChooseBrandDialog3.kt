@@ -19,7 +19,7 @@ import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
 import com.rennero.xlyk.app.shopping.json.SkuX
 import com.rennero.xlyk.application.MyApplication
 import config.ImageUrlConfig
-import app.binding.RecyclerPanelBinding
+import app.binding.DialogUpdateBrandLayoutBinding
 import toast.ToastUtils
 import app.util.FloatUtil
 import app.util.Logger
@@ -27,7 +27,7 @@ import app.util.ScreenUtil
 
 class ChooseBrandDialog3 : BaseBottomSheet(), View.OnClickListener {
 
-    private lateinit var binding: RecyclerPanelBinding
+    private lateinit var binding: DialogUpdateBrandLayoutBinding
     private var layoutManager: GridLayoutManager = GridLayoutManager(MyApplication.application, 3, RecyclerView.VERTICAL, false)
     private var brandAdapter: BrandAdapter = BrandAdapter()
     // 筛选条信息数组
@@ -75,7 +75,7 @@ class ChooseBrandDialog3 : BaseBottomSheet(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = RecyclerPanelBinding.inflate(layoutInflater, container, false)
+        binding = DialogUpdateBrandLayoutBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseBottomSheet
-import app.binding.AccountFormBinding
+import app.binding.DialogPriceFilteringBinding
 import app.util.ScreenUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ScreenUtil
  */
 class PriceRangeDialog : BaseBottomSheet(), View.OnClickListener {
     private var listener: PriceRangeListener? = null
-    private lateinit var binding: AccountFormBinding
+    private lateinit var binding: DialogPriceFilteringBinding
     private var minimumPrice = ""
     private var maximumPrice = ""
     /**
@@ -41,7 +41,7 @@ class PriceRangeDialog : BaseBottomSheet(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = AccountFormBinding.inflate(layoutInflater, container, false)
+        binding = DialogPriceFilteringBinding.inflate(layoutInflater, container, false)
         initViews()
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListContainerBinding
+import app.binding.FragmentNoCouponBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.rennero.xlyk.R
@@ -34,7 +34,7 @@ import app.util.SpUtil
  */
 class InvalidCouponFragment : Fragment() {
 
-    private lateinit var binding: ListContainerBinding
+    private lateinit var binding: FragmentNoCouponBinding
 
     private var layoutManager: LinearLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     private var adapter: ExpiredCouponAdapter2 = ExpiredCouponAdapter2()
@@ -42,7 +42,7 @@ class InvalidCouponFragment : Fragment() {
     var coupons: MutableList<ShoppingCouponBean> = mutableListOf()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListContainerBinding.inflate(layoutInflater, container, false)
+        binding = FragmentNoCouponBinding.inflate(layoutInflater, container, false)
         setupViews()
         return binding.root
     }

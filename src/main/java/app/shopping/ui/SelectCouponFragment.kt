@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListFooterBinding
+import app.binding.FragmentYesCouponBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.rennero.xlyk.R
@@ -36,7 +36,7 @@ import app.util.SpUtil
  */
 class SelectCouponFragment : Fragment() {
 
-    private lateinit var binding: ListFooterBinding
+    private lateinit var binding: FragmentYesCouponBinding
 
     private var layoutManager: LinearLayoutManager = LinearLayoutManager(
         MyApplication.application,
@@ -65,7 +65,7 @@ class SelectCouponFragment : Fragment() {
     var currentCouponId = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListFooterBinding.inflate(layoutInflater, container, false)
+        binding = FragmentYesCouponBinding.inflate(layoutInflater, container, false)
         setupViews()
         return binding.root
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding2
+import app.binding.ItemDropDownBinding
 
 class StringListAdapter : RecyclerView.Adapter<StringListAdapter.NameViewHolder>() {
     private lateinit var context: Context
@@ -24,7 +24,7 @@ class StringListAdapter : RecyclerView.Adapter<StringListAdapter.NameViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NameViewHolder {
-        val binding: SingleTextBinding2 = SingleTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemDropDownBinding = ItemDropDownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NameViewHolder(binding)
     }
 
@@ -58,7 +58,7 @@ class StringListAdapter : RecyclerView.Adapter<StringListAdapter.NameViewHolder>
         fun onItemClick(context: Context, position: Int, nameString: String)
     }
 
-    class NameViewHolder(binding: SingleTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class NameViewHolder(binding: ItemDropDownBinding) : RecyclerView.ViewHolder(binding.root) {
         val nameView: TextView = binding.tvName
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemLinearTextBinding
+import app.binding.ItemLabelBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.TravelBean
 
@@ -24,7 +24,7 @@ class TravelAdapter2 : RecyclerView.Adapter<TravelAdapter2.TravelViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TravelViewHolder {
-        val binding: ItemLinearTextBinding = ItemLinearTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemLabelBinding = ItemLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TravelViewHolder(binding)
     }
 
@@ -78,7 +78,7 @@ class TravelAdapter2 : RecyclerView.Adapter<TravelAdapter2.TravelViewHolder>() {
         fun onItemClick(context: Context, pos: Int, nameString: String, checked: Boolean)
     }
 
-    class TravelViewHolder(binding: ItemLinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class TravelViewHolder(binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         val contentView: TextView = binding.tvContent
         val defaultBackground: Drawable? = contentView.background
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemLinearTextBinding
+import app.binding.ItemLabelBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
@@ -29,7 +29,7 @@ class VehiclePackageAdapter : RecyclerView.Adapter<VehiclePackageAdapter.Package
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackageViewHolder {
-        val binding: ItemLinearTextBinding = ItemLinearTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemLabelBinding = ItemLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PackageViewHolder(binding)
     }
 
@@ -76,7 +76,7 @@ class VehiclePackageAdapter : RecyclerView.Adapter<VehiclePackageAdapter.Package
         fun onItemClick(context: Context, pos: Int, nameString: String, checked: Boolean)
     }
 
-    class PackageViewHolder(binding: ItemLinearTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class PackageViewHolder(binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         val contentView: TextView = binding.tvContent
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.base.BaseBottomSheet
-import app.binding.MenuBinding
+import app.binding.DialogShareShoppingLayoutBinding
 import app.util.ScreenUtil
 
 /**
@@ -15,7 +15,7 @@ import app.util.ScreenUtil
  */
 class ActionSheetFragment : BaseBottomSheet(), View.OnClickListener {
     private var listener: ActionListener? = null
-    lateinit var binding: MenuBinding
+    lateinit var binding: DialogShareShoppingLayoutBinding
 
 
     override fun onCreateView(
@@ -25,7 +25,7 @@ class ActionSheetFragment : BaseBottomSheet(), View.OnClickListener {
     ): View? {
         // Adjust-pan moves the window instead of resizing it when the soft keyboard opens.
         this.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-        binding = MenuBinding.inflate(layoutInflater, container, false)
+        binding = DialogShareShoppingLayoutBinding.inflate(layoutInflater, container, false)
 
         bindViews()
         return binding.root

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ThreeTextBinding2
+import app.binding.ItemConsumerFundsBinding
 import app.util.FloatUtil
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.BalanceAmountBean
@@ -31,7 +31,7 @@ class BalanceAdapter : RecyclerView.Adapter<BalanceAdapter.BalanceViewHolder>() 
         notifyDataSetChanged()
     }
 
-    class BalanceViewHolder(binding: ThreeTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class BalanceViewHolder(binding: ItemConsumerFundsBinding) : RecyclerView.ViewHolder(binding.root) {
         val itemBg: AutoLinearLayout = binding.llItemBg
         val money: TextView = binding.tvMoney
         val moneyContent: TextView = binding.tvMoneyContent
@@ -78,8 +78,8 @@ class BalanceAdapter : RecyclerView.Adapter<BalanceAdapter.BalanceViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BalanceViewHolder {
-        val binding: ThreeTextBinding2 =
-            ThreeTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemConsumerFundsBinding =
+            ItemConsumerFundsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BalanceViewHolder(binding)
     }
 

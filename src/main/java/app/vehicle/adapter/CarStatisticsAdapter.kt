@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardItemBinding3
+import app.binding.ItemCarStatisticsBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.app.vehicle.bean.CarStatisticsBean
 import com.zhy.autolayout.AutoLinearLayout
@@ -51,7 +51,7 @@ class CarStatisticsAdapter : RecyclerView.Adapter<CarStatisticsAdapter.CarStatis
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): CarStatisticsViewHolder {
-        val binding = CardItemBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCarStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CarStatisticsViewHolder(binding)
     }
 
@@ -87,7 +87,7 @@ class CarStatisticsAdapter : RecyclerView.Adapter<CarStatisticsAdapter.CarStatis
     }
 
 
-    class CarStatisticsViewHolder(binding: CardItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+    class CarStatisticsViewHolder(binding: ItemCarStatisticsBinding) : RecyclerView.ViewHolder(binding.root) {
         val licensePlateView: TextView = binding.tvLicensePlate
         val comNameView: TextView = binding.tvComName
         val notifiedCountView: TextView = binding.tvNumberOfNotified

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CheckItemBinding
+import app.binding.ItemCompanyListBinding
 import com.rennero.xlyk.app.vehicle.bean.CompanyListBean
 import com.zhy.autolayout.AutoLinearLayout
 
@@ -21,7 +21,7 @@ class CompanyListAdapter : RecyclerView.Adapter<CompanyListAdapter.CompanyViewHo
     private var listener: CompanyListener? = null
 
     class CompanyViewHolder(
-        binding: CheckItemBinding,
+        binding: ItemCompanyListBinding,
         val checkBox: CheckBox = binding.checkBox,
         val checkLayout: AutoLinearLayout = binding.linearLayout,
         val companyNameView: TextView = binding.textView
@@ -34,7 +34,7 @@ class CompanyListAdapter : RecyclerView.Adapter<CompanyListAdapter.CompanyViewHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CompanyViewHolder {
-        val binding = CheckItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCompanyListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CompanyViewHolder(binding)
     }
 

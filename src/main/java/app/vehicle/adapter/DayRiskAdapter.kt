@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecordItemBinding
+import app.binding.ItemRiskStatisticsLayoutBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.DayRiskBean
@@ -35,7 +35,7 @@ class DayRiskAdapter : RecyclerView.Adapter<DayRiskAdapter.DayRiskViewHolder>() 
         notifyDataSetChanged()
     }
 
-    class DayRiskViewHolder(binding: RecordItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class DayRiskViewHolder(binding: ItemRiskStatisticsLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val bgRed: AutoLinearLayout = binding.llBgRed
         val alarmType2: TextView = binding.tvAlarmType
         val processType2: TextView = binding.tvProcessType
@@ -86,8 +86,8 @@ class DayRiskAdapter : RecyclerView.Adapter<DayRiskAdapter.DayRiskViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayRiskViewHolder {
-        val binding: RecordItemBinding =
-            RecordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemRiskStatisticsLayoutBinding =
+            ItemRiskStatisticsLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DayRiskViewHolder(binding)
     }
 

@@ -3,7 +3,7 @@ package app.vehicle.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TwoLineTextBinding
+import app.binding.DriverInfoLayoutBinding
 import com.rennero.xlyk.app.vehicle.bean.DriverInfoBean
 
 /**
@@ -29,7 +29,7 @@ class DriverInfoAdapter : RecyclerView.Adapter<DriverInfoAdapter.DriverInfoViewH
         notifyDataSetChanged()
     }
 
-    class DriverInfoViewHolder(binding: TwoLineTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class DriverInfoViewHolder(binding: DriverInfoLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val indexText = binding.tvNamePos
         val nameText = binding.tvName
         val phoneText = binding.tvPhone
@@ -39,7 +39,7 @@ class DriverInfoAdapter : RecyclerView.Adapter<DriverInfoAdapter.DriverInfoViewH
         parent: ViewGroup,
         viewType: Int
     ): DriverInfoViewHolder {
-        val binding = TwoLineTextBinding.inflate(
+        val binding = DriverInfoLayoutBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

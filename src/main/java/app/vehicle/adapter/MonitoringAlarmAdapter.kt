@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.OrderDetailBinding
+import app.binding.ItemBlockInformationDetailsBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.BlockInformationDetailsBean
@@ -165,7 +165,7 @@ class MonitoringAlarmAdapter : RecyclerView.Adapter<MonitoringAlarmAdapter.Alarm
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlarmViewHolder {
-        val holder = AlarmViewHolder(OrderDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val holder = AlarmViewHolder(ItemBlockInformationDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         return holder
     }
 
@@ -183,7 +183,7 @@ class MonitoringAlarmAdapter : RecyclerView.Adapter<MonitoringAlarmAdapter.Alarm
         this.listener = listener
     }
 
-    class AlarmViewHolder(binding: OrderDetailBinding): RecyclerView.ViewHolder(binding.root) {
+    class AlarmViewHolder(binding: ItemBlockInformationDetailsBinding): RecyclerView.ViewHolder(binding.root) {
 
         val checkpointView: TextView =binding.tvHighSpeedCheckpoint//卡口名称
         val typeView: TextView =binding.tvTypeBayonet//类型

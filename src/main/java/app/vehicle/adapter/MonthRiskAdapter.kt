@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.InfoItemBinding
+import app.binding.ItemInfoItemLayoutBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.MonthRiskBean
@@ -35,7 +35,7 @@ class MonthRiskAdapter : RecyclerView.Adapter<MonthRiskAdapter.MonthRiskViewHold
         notifyDataSetChanged()
     }
 
-    class MonthRiskViewHolder(binding: InfoItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MonthRiskViewHolder(binding: ItemInfoItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         val bgYellow: AutoLinearLayout = binding.llBgYellow
         val alarmType3: TextView = binding.tvAlarmType
         val processType3: TextView = binding.tvTvProcessType
@@ -85,8 +85,8 @@ class MonthRiskAdapter : RecyclerView.Adapter<MonthRiskAdapter.MonthRiskViewHold
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MonthRiskViewHolder {
-        val binding: InfoItemBinding =
-            InfoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemInfoItemLayoutBinding =
+            ItemInfoItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MonthRiskViewHolder(binding)
     }
 

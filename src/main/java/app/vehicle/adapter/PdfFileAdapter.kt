@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageTextRowBinding
+import app.binding.ItemPdfBinding
 import app.util.FileSizeFormatter
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.PDFFileInfo
@@ -22,7 +22,7 @@ class PdfFileAdapter : RecyclerView.Adapter<PdfFileAdapter.PdfFileViewHolder>() 
     private var listener: PdfFileListener? = null
 
     class PdfFileViewHolder(
-        binding: ImageTextRowBinding,
+        binding: ItemPdfBinding,
         val imageView: ImageView = binding.leftIcon,
         val selectImageView: ImageView = binding.rightIcon,
         val previewLayout: AutoLinearLayout = binding.content,
@@ -38,7 +38,7 @@ class PdfFileAdapter : RecyclerView.Adapter<PdfFileAdapter.PdfFileViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PdfFileViewHolder {
-        val binding = ImageTextRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPdfBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PdfFileViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageItemBinding
+import app.binding.ItemOperationsPhotoBinding
 import com.bumptech.glide.Glide
 
 /**
@@ -26,7 +26,7 @@ class PhotoPreviewAdapter : RecyclerView.Adapter<PhotoPreviewAdapter.PhotoViewHo
         notifyDataSetChanged()
     }
 
-    class PhotoViewHolder(binding: ImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class PhotoViewHolder(binding: ItemOperationsPhotoBinding) : RecyclerView.ViewHolder(binding.root) {
         val selectImage = binding.ivSelectPicture
         val deleteImage = binding.ivDelete
     }
@@ -35,7 +35,7 @@ class PhotoPreviewAdapter : RecyclerView.Adapter<PhotoPreviewAdapter.PhotoViewHo
         parent: ViewGroup,
         viewType: Int
     ): PhotoViewHolder {
-        val binding = ImageItemBinding.inflate(
+        val binding = ItemOperationsPhotoBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

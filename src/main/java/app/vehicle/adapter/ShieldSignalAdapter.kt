@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardTextBinding2
+import app.binding.ItemSuspectedShieldingBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.app.vehicle.bean.ShieldSignalBean
 import com.zhy.autolayout.AutoLinearLayout
@@ -19,7 +19,7 @@ class ShieldSignalAdapter : RecyclerView.Adapter<ShieldSignalAdapter.ShieldSigna
     private lateinit var context: Context
     private var listener: ShieldSignalListener? = null
 
-    class ShieldSignalViewHolder(binding: CardTextBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class ShieldSignalViewHolder(binding: ItemSuspectedShieldingBinding) : RecyclerView.ViewHolder(binding.root) {
         val moreInfo: AutoLinearLayout = binding.llMoreInfo
         val licensePlate: TextView = binding.tvLicensePlate
         val suspectedBlockingTimes: TextView = binding.tvSuspectedBlockingTimes
@@ -73,8 +73,8 @@ class ShieldSignalAdapter : RecyclerView.Adapter<ShieldSignalAdapter.ShieldSigna
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShieldSignalViewHolder {
-        val binding: CardTextBinding2 =
-            CardTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: ItemSuspectedShieldingBinding =
+            ItemSuspectedShieldingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ShieldSignalViewHolder(binding)
     }
 

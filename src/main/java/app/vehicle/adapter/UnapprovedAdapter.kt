@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PageLayoutBinding
+import app.binding.ItemUnapprovedListBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.UnapprovedBean
 import com.zhy.autolayout.AutoLinearLayout
@@ -22,7 +22,7 @@ class UnapprovedAdapter : RecyclerView.Adapter<UnapprovedAdapter.UnapprovedViewH
     private var listener: UnapprovedListener? = null
 
     class UnapprovedViewHolder(
-        binding: PageLayoutBinding,
+        binding: ItemUnapprovedListBinding,
         val checkImageView: ImageView = binding.imageView1,
         val failedStateView: ImageView = binding.imageView2,
         val treatStateView: ImageView = binding.imageView3,
@@ -42,7 +42,7 @@ class UnapprovedAdapter : RecyclerView.Adapter<UnapprovedAdapter.UnapprovedViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UnapprovedViewHolder {
-        val binding = PageLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemUnapprovedListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return UnapprovedViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DetailBinding2
+import app.binding.ItemCarAuditDetailsBinding
 import config.ImageUrlConfig
 import app.util.GlideLoader
 import app.util.TextFallbacks
@@ -125,7 +125,7 @@ class VehicleAuditAdapter : RecyclerView.Adapter<VehicleAuditAdapter.AuditViewHo
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): AuditViewHolder {
-        val binding = DetailBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCarAuditDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AuditViewHolder(binding)
     }
 
@@ -164,7 +164,7 @@ class VehicleAuditAdapter : RecyclerView.Adapter<VehicleAuditAdapter.AuditViewHo
     }
 
 
-    class AuditViewHolder(binding: DetailBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class AuditViewHolder(binding: ItemCarAuditDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
         val applicantView: TextView = binding.tvApplicant
         val timeView: TextView = binding.tvTime
         val auditStatusView: TextView = binding.tvAuditStatus

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding
+import app.binding.ItemSelectEditLabelBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
@@ -31,7 +31,7 @@ class VehiclePackageTypeAdapter : RecyclerView.Adapter<VehiclePackageTypeAdapter
         notifyDataSetChanged()
     }
 
-    class VehiclePackageTypeViewHolder(binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class VehiclePackageTypeViewHolder(binding: ItemSelectEditLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         val typeNameView = binding.tvContent
         val defaultBackground = binding.tvContent.background
         val defaultTextColors = binding.tvContent.textColors
@@ -41,7 +41,7 @@ class VehiclePackageTypeAdapter : RecyclerView.Adapter<VehiclePackageTypeAdapter
         parent: ViewGroup,
         viewType: Int
     ): VehiclePackageTypeViewHolder {
-        val binding = SingleTextBinding.inflate(
+        val binding = ItemSelectEditLabelBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleTextBinding
+import app.binding.ItemSelectEditLabelBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 
@@ -27,7 +27,7 @@ class VehiclePackageTypeSelectAdapter : RecyclerView.Adapter<VehiclePackageTypeS
         notifyDataSetChanged()
     }
 
-    class SelectableTypeViewHolder(binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SelectableTypeViewHolder(binding: ItemSelectEditLabelBinding) : RecyclerView.ViewHolder(binding.root) {
         val typeNameView = binding.tvContent
     }
 
@@ -35,7 +35,7 @@ class VehiclePackageTypeSelectAdapter : RecyclerView.Adapter<VehiclePackageTypeS
         parent: ViewGroup,
         viewType: Int
     ): SelectableTypeViewHolder {
-        val binding = SingleTextBinding.inflate(
+        val binding = ItemSelectEditLabelBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProductItemBinding
+import app.binding.ItemCarVideoListBinding
 import app.time.TimeFormat
 import com.galravio.bysk.entity.BackFile
 import com.rennero.xlyk.R
@@ -58,7 +58,7 @@ class VideoPlaybackAdapter : RecyclerView.Adapter<VideoPlaybackAdapter.VideoView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
-        val holder = VideoViewHolder(ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val holder = VideoViewHolder(ItemCarVideoListBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         return holder
     }
 
@@ -76,7 +76,7 @@ class VideoPlaybackAdapter : RecyclerView.Adapter<VideoPlaybackAdapter.VideoView
         }
     }
 
-    class VideoViewHolder(binding: ProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class VideoViewHolder(binding: ItemCarVideoListBinding) : RecyclerView.ViewHolder(binding.root) {
         var startTimeView: TextView = binding.tvStartTime
         var endTimeView: TextView = binding.tvEndTime
         var sizeView: TextView = binding.tvSize

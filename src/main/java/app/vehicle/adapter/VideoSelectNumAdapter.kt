@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SimpleTextItemBinding
+import app.binding.ItemVideoButtonNumBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VideoSelectNumBean
 
@@ -54,7 +54,7 @@ class VideoSelectNumAdapter : RecyclerView.Adapter<VideoSelectNumAdapter.VideoNu
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): VideoNumViewHolder {
-        val binding = SimpleTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemVideoButtonNumBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return VideoNumViewHolder(binding)
     }
 
@@ -88,7 +88,7 @@ class VideoSelectNumAdapter : RecyclerView.Adapter<VideoSelectNumAdapter.VideoNu
     }
 
 
-    class VideoNumViewHolder(binding: SimpleTextItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class VideoNumViewHolder(binding: ItemVideoButtonNumBinding) : RecyclerView.ViewHolder(binding.root) {
         val numberView: TextView = binding.tvVideoNum
     }
 

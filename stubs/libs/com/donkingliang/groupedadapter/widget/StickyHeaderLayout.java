@@ -2,7 +2,7 @@
 // (GroupedRecyclerViewAdapter, not served by Maven Central): a FrameLayout around a grouped
 // RecyclerView that keeps the header of the group at the top of the list pinned while the
 // group's rows scroll under it, the next header pushing it away. The app's layouts use it only
-// as a view type (app.binding.StickyPageBinding, StickyListBinding3, StickyRecyclerBinding); it
+// as a view type (app.binding.StickyPageBinding, UiStickyBinding, FragmentTransactionRecordsBinding); it
 // learns which rows are group headers from an adapter that implements StickyHeaders, and is a
 // plain FrameLayout for any other adapter.
 package com.donkingliang.groupedadapter.widget;

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.binding.WebPageBinding
+import app.binding.ActivityWebBinding
 import java.io.File
 import java.util.ArrayList
 import router.RouterManager
@@ -27,7 +27,7 @@ import app.util.StatusBarUtil
 @Route(path = "/ui/webActivity")
 class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
 
-    lateinit var binding: WebPageBinding
+    lateinit var binding: ActivityWebBinding
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private var cameraImagePath: String? = null
@@ -44,7 +44,7 @@ class WebActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WebPageBinding.inflate(layoutInflater)
+        binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

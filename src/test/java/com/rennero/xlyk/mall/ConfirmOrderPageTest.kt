@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailScrollBinding
-import app.binding.ListFooterBinding
+import app.binding.FragmentYesCouponBinding
 import app.binding.TabPagerBinding
 import app.shopping.ui.SelectCouponFragment
 import com.rennero.xlyk.R
@@ -41,7 +41,7 @@ class ConfirmOrderPageTest : AppTest() {
         waitFor {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) // lets the sheet's pager lay out its pages
             sheet = (confirm as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<PaymentDiscountDialog>().single()
-            list = sheet!!.childFragmentManager.fragments.filterIsInstance<SelectCouponFragment>().single().binding<ListFooterBinding>().list
+            list = sheet!!.childFragmentManager.fragments.filterIsInstance<SelectCouponFragment>().single().binding<FragmentYesCouponBinding>().list
             list!!.adapter!!.itemCount == coupons
         }
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)

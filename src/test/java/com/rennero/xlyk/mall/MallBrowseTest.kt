@@ -7,7 +7,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShoppingListBinding
+import app.binding.ActivityShoppingCartBinding
 import app.shopping.ui.ShoppingFragment
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.shopping.view.CommodityEvaluationActivity
@@ -72,7 +72,7 @@ class MallBrowseTest : AppTest() {
         assertTrue(cart is ShoppingCartActivity)
         val list = cart.viewsOf(ExpandableListView::class.java).first()
         waitFor { list.expandableListAdapter?.groupCount == 2 }
-        val bar = cart.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(cart) as ShoppingListBinding
+        val bar = cart.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(cart) as ActivityShoppingCartBinding
         val recorder = "星辰双录行车记录仪"
         val locator = "北斗GPS定位终端"
 

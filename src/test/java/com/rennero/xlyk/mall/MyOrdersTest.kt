@@ -69,10 +69,10 @@ class MyOrdersTest : AppTest() {
         val screen = openMyOrders(0)
         val list = shownList(screen)
         waitFor { list.adapter?.itemCount == 9 }
-        app.binding.ViewPagerTabBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).thirdLayout.performClick()
+        app.binding.ActivityMyOrderBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).thirdLayout.performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<dialogs.DateRangeDialog>().single()
-        val form = app.binding.LabelsFormBinding.bind(sheet.requireView())
+        val form = app.binding.DialogAllOrderScreenLayoutBinding.bind(sheet.requireView())
         MallTestSupport.textView(form.tagsView, "全部").performClick()
         MallTestSupport.textView(form.categoryTags, "近一个月").performClick()
         form.fourthLayout.performClick()
@@ -118,7 +118,7 @@ class MyOrdersTest : AppTest() {
         val payment = nextScreen().get()
         assertTrue(payment is PaymentActivity)
         assertEquals("339.00", payment.findViewById<TextView>(R.id.tv_payAmount).text.toString())
-        assertEquals("￥10.00", app.binding.ProfileMenuBinding2.bind(payment.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).priceText.text.toString())
+        assertEquals("￥10.00", app.binding.ActivityPaymentBinding.bind(payment.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).priceText.text.toString())
         // made minutes ago, the order is still payable: the page's countdown keeps it open
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(payment.isFinishing)

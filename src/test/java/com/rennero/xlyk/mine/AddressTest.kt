@@ -2,8 +2,8 @@ package com.rennero.xlyk.mine
 
 import android.app.Activity
 import android.view.View
-import app.binding.CardItemBinding2
-import app.binding.ContentListBinding
+import app.binding.FragmentMyLayoutBinding
+import app.binding.ActivityAddressManagementBinding
 import app.binding.SettingsFormBinding
 import com.rennero.xlyk.start.AppTest
 import org.junit.Assert.assertEquals
@@ -24,9 +24,9 @@ class AddressTest : AppTest() {
 
     @Test
     fun addEditAndDeleteAnAddress() {
-        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
+        FragmentMyLayoutBinding.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
         val list = nextScreen().get()
-        val listView = ContentListBinding.bind(list.layoutRoot())
+        val listView = ActivityAddressManagementBinding.bind(list.layoutRoot())
         waitFor { listView.recyclerView.adapter!!.itemCount == 2 }
         assertTrue(list.layoutRoot().texts().contains("黄埔大道西100号星辰物流园"))
 
@@ -100,9 +100,9 @@ class AddressTest : AppTest() {
 
     /** From the mine tab, a new address: its location row tapped, the notice read and the row tapped again, which asks for the location. */
     private fun newAddressAskingForTheLocation(): ActivityController<out Activity> {
-        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
+        FragmentMyLayoutBinding.bind(MineTestSupport.mineTab().requireView()).layoutAddress.performClick()
         val list = nextScreen().get()
-        ContentListBinding.bind(list.layoutRoot()).emptyText.performClick()
+        ActivityAddressManagementBinding.bind(list.layoutRoot()).emptyText.performClick()
         val screen = nextScreen()
         val form = SettingsFormBinding.bind(screen.get().layoutRoot())
         form.llLocation.performClick()

@@ -2,9 +2,9 @@ package com.rennero.xlyk.mine
 
 import android.view.View
 import android.widget.TextView
-import app.binding.CardItemBinding2
+import app.binding.FragmentMyLayoutBinding
 import app.binding.DetailBinding
-import app.binding.HomeScreenBinding
+import app.binding.ActivityBillingManagementBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.view.PaymentActivity
 import com.rennero.xlyk.app.shopping.view.ConfirmOrderPageActivity
@@ -18,7 +18,7 @@ class BillTest : AppTest() {
 
     private fun bill(id: Long) = backend!!.data().byId("bills", id)!!
 
-    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+    private fun mine(): FragmentMyLayoutBinding = FragmentMyLayoutBinding.bind(MineTestSupport.mineTab().requireView())
 
     /** The confirm-order page the bill screen opened: its pay button, then the payment page paid by balance. */
     private fun payOnConfirmAndPaymentPages(type: String, amount: String) {
@@ -43,7 +43,7 @@ class BillTest : AppTest() {
     fun billingOverviewShowsTheUnpaidSumsAndOpensEachList() {
         mine().layoutBillingManagement.performClick()
         val overview = nextScreen().get()
-        val b: HomeScreenBinding = overview.screenBinding()
+        val b: ActivityBillingManagementBinding = overview.screenBinding()
         waitFor { b.actionBar.tvAmount.text.toString() == "500.00" } // the install bills' unpaid sum
         assertEquals("0.00", b.actionBar.tvLastMonthAmount.text.toString()) // last month has no install bill
         assertEquals("600.00", b.titleBar.tvAmount.text.toString())
@@ -74,7 +74,7 @@ class BillTest : AppTest() {
     @Test
     fun monitoringRenewalBillIsTickedAndPaid() {
         mine().layoutMonitorRenew.performClick()
-        val b: app.binding.DetailPageBinding2 = nextScreen().get().screenBinding()
+        val b: app.binding.ActivityMonitorRenewBinding = nextScreen().get().screenBinding()
         waitFor { b.recyclerList.adapter!!.itemCount == 1 }
         b.recyclerList.rowOf("粤A67890").tapRow()
         b.textThree.performClick()
@@ -85,7 +85,7 @@ class BillTest : AppTest() {
     @Test
     fun afterSalesBillIsTickedAndPaid() {
         mine().layoutAfterSalesBill.performClick()
-        val b: app.binding.DetailHeaderBinding = nextScreen().get().screenBinding()
+        val b: app.binding.ActivityAfterSalesBillBinding = nextScreen().get().screenBinding()
         waitFor { b.list.adapter!!.itemCount == 1 }
         b.list.rowOf("粤A67890").tapRow()
         assertEquals("立即支付(1)", b.titleText.text.toString())
@@ -123,13 +123,13 @@ class BillTest : AppTest() {
         list.rowOf("${month}月年费账单").findViewById<View>(R.id.ll_Details).performClick()
         val details = nextScreen().get()
         assertEquals(month, details.intent.getStringExtra("monthEndTime"))
-        val b: app.binding.ListLayoutBinding = details.screenBinding()
+        val b: app.binding.ActivityRenewalDetailsBinding = details.screenBinding()
         waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
 
         // the plate choice lists the month's plates
         b.itemLayout7.performClick()
         val plates = nextScreen().get()
-        val p: app.binding.FormBinding2 = plates.screenBinding()
+        val p: app.binding.ActivityMultipleLicensePlateAnnualBinding = plates.screenBinding()
         waitFor { p.recyclerView.shows("粤A67890") }
         plates.finish()
 
@@ -147,7 +147,7 @@ class BillTest : AppTest() {
             .withString("monthEndTime", java.time.LocalDate.now().toString().substring(0, 7))
             .withString("expireFlag", "1").withString("companyName", "星辰物流有限公司").navigation()
         val details = nextScreen().get() as com.rennero.xlyk.app.my.view.RenewalDetailsActivity
-        val b: app.binding.ListLayoutBinding = details.screenBinding()
+        val b: app.binding.ActivityRenewalDetailsBinding = details.screenBinding()
         waitFor { b.rvRecycler.adapter!!.itemCount == 1 }
         b.rvRecycler.rowOf("粤A67890").tapRow()
         b.itemLayout4.performClick()
@@ -169,7 +169,7 @@ class BillTest : AppTest() {
         b.etCompanyName.setText("星河货运")
         b.rvRecycler.rowOf("${month}月账单").tapRow()
         val info = nextScreen().get()
-        val d: app.binding.DetailPageBinding = info.screenBinding()
+        val d: app.binding.ActivityMonitorInfoBinding = info.screenBinding()
         waitFor { d.recyclerView.adapter!!.itemCount == 2 }
         d.recyclerView.rowOf("粤A12345").tapRow()
         d.subtitleLabel.performClick()

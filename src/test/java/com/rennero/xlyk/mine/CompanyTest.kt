@@ -1,12 +1,12 @@
 package com.rennero.xlyk.mine
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardItemBinding2
-import app.binding.FormPanelBinding2
-import app.binding.ListPageBinding2
-import app.binding.MainFormBinding
-import app.binding.RelativeListBinding
-import app.binding.RoundImageItemBinding
+import app.binding.FragmentMyLayoutBinding
+import app.binding.ActivityAddCompanyInfoBinding
+import app.binding.ActivityCompanyMembersBinding
+import app.binding.ActivityAddCompanyBinding
+import app.binding.ActivityAdministrationBinding
+import app.binding.ItemCompanyMemberListBinding
 import app.my.ui.CouponFragment
 import app.my.ui.CouponFragment2
 import app.my.ui.UsedCouponFragment
@@ -23,7 +23,7 @@ class CompanyTest : AppTest() {
 
     private fun members(companyId: Long) = backend!!.data().table("companyUsers").filter { it.get("companyId").asLong == companyId }
 
-    private fun mine(): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab().requireView())
+    private fun mine(): FragmentMyLayoutBinding = FragmentMyLayoutBinding.bind(MineTestSupport.mineTab().requireView())
 
     private fun rows(list: RecyclerView) = list.adapter!!.itemCount
 
@@ -44,16 +44,16 @@ class CompanyTest : AppTest() {
     fun createACompanyApplyToItAndWithdraw() {
         mine().layoutAdministrationCompany.performClick()
         val admin = nextScreen().get()
-        val companies = RelativeListBinding.bind(admin.layoutRoot())
+        val companies = ActivityAdministrationBinding.bind(admin.layoutRoot())
         waitFor { rows(companies.listView) == 2 }
 
         // J12: create a company run by someone else
         companies.sectionOne.performClick()
         val join = nextScreen().get()
-        val search = MainFormBinding.bind(join.layoutRoot())
+        val search = ActivityAddCompanyBinding.bind(join.layoutRoot())
         search.titleLabel.performClick()
         val create = nextScreen().get()
-        val form = FormPanelBinding2.bind(create.layoutRoot())
+        val form = ActivityAddCompanyInfoBinding.bind(create.layoutRoot())
         form.statusText.performClick()
         assertEquals("请输入公司名称", lastToast())
         form.secondInput.setText("星辰物流有限公司")
@@ -85,7 +85,7 @@ class CompanyTest : AppTest() {
         search.searchInput.setText("星辰")
         search.subtitleLabel.performClick()
         waitFor { rows(search.recyclerView) == 1 }
-        app.binding.ItemBinding.bind(search.recyclerView.rowOf("星辰物流有限公司")).llItemLayout.performClick()
+        app.binding.ViewholderItemBinding.bind(search.recyclerView.rowOf("星辰物流有限公司")).llItemLayout.performClick()
         search.countLabel.performClick()
         waitFor { lastToast() == "您已是该公司成员" }
         search.searchInput.setText("星河")
@@ -94,7 +94,7 @@ class CompanyTest : AppTest() {
         // nothing is picked in the new results: the earlier pick is not sent
         search.countLabel.performClick()
         assertEquals("请选择要提交的公司", lastToast())
-        app.binding.ItemBinding.bind(search.recyclerView.rowOf("星河货运有限公司")).llItemLayout.performClick()
+        app.binding.ViewholderItemBinding.bind(search.recyclerView.rowOf("星河货运有限公司")).llItemLayout.performClick()
         search.countLabel.performClick()
         waitFor { join.isFinishing }
         assertEquals("0", members(id).single().get("auditState").asString)
@@ -103,7 +103,7 @@ class CompanyTest : AppTest() {
         waitFor { rows(companies.listView) == 3 }
         companies.listView.rowOf("星河货运有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
         val page = nextScreen().get()
-        val details = ListPageBinding2.bind(page.layoutRoot())
+        val details = ActivityCompanyMembersBinding.bind(page.layoutRoot())
         waitFor { details.labelSeven.text.toString() == "待审核" }
         details.labelThree.performClick()
         clickOnDialog("确定")
@@ -119,26 +119,26 @@ class CompanyTest : AppTest() {
             addProperty("isAdmin", "0"); addProperty("auditState", "0"); addProperty("status", "0")
         })
         mine().layoutAdministrationCompany.performClick()
-        val companies = RelativeListBinding.bind(nextScreen().get().layoutRoot())
+        val companies = ActivityAdministrationBinding.bind(nextScreen().get().layoutRoot())
         waitFor { rows(companies.listView) == 2 }
         companies.listView.rowOf("星辰物流有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
         val page = nextScreen().get()
         // The loading skeleton stands in for the list until the members arrive.
-        waitFor { runCatching { ListPageBinding2.bind(page.layoutRoot()) }.isSuccess }
-        val details = ListPageBinding2.bind(page.layoutRoot())
+        waitFor { runCatching { ActivityCompanyMembersBinding.bind(page.layoutRoot()) }.isSuccess }
+        val details = ActivityCompanyMembersBinding.bind(page.layoutRoot())
         waitFor { rows(details.recyclerList) == 2 }
         assertEquals("1", details.labelFour.text.toString())
 
-        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000002")).tvExamine.performClick()
+        ItemCompanyMemberListBinding.bind(details.recyclerList.rowOf("13800000002")).tvExamine.performClick()
         clickOnDialog("确定")
         waitFor { members(1).first { it.get("userId").asInt == 2 }.get("auditState").asString == "1" }
         waitFor { details.labelSix.text.toString() == "2" }
 
-        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000001")).tvRemove.performClick()
+        ItemCompanyMemberListBinding.bind(details.recyclerList.rowOf("13800000001")).tvRemove.performClick()
         clickOnDialog("确定")
         waitFor { lastToast() == "成员移除失败" }
 
-        RoundImageItemBinding.bind(details.recyclerList.rowOf("13800000002")).tvRemove.performClick()
+        ItemCompanyMemberListBinding.bind(details.recyclerList.rowOf("13800000002")).tvRemove.performClick()
         clickOnDialog("确定")
         waitFor { members(1).none { it.get("userId").asInt == 2 } }
         waitFor { rows(details.recyclerList) == 1 }

@@ -2,12 +2,12 @@ package com.rennero.xlyk.mine
 
 import android.app.Dialog
 import android.view.View
-import app.binding.CardItemBinding2
+import app.binding.FragmentMyLayoutBinding
 import app.binding.EditPairBinding
-import app.binding.EditRowBinding
-import app.binding.EditorFormBinding
+import app.binding.ActivityUpdateNameBinding
+import app.binding.LayoutFormEditorBinding
 import app.binding.ProfileBinding
-import app.binding.RoundedAvatarBinding
+import app.binding.ActivitySettingUserBinding
 import app.util.MmkvStore
 import app.util.SpUtil
 import com.rennero.xlyk.R
@@ -27,11 +27,11 @@ class ProfileTest : AppTest() {
 
     private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }
 
-    private fun mine(userId: Long = 1): CardItemBinding2 = CardItemBinding2.bind(MineTestSupport.mineTab(userId).requireView())
+    private fun mine(userId: Long = 1): FragmentMyLayoutBinding = FragmentMyLayoutBinding.bind(MineTestSupport.mineTab(userId).requireView())
 
-    private fun settings(mine: CardItemBinding2): RoundedAvatarBinding {
+    private fun settings(mine: FragmentMyLayoutBinding): ActivitySettingUserBinding {
         mine.layoutSetting.performClick()
-        return RoundedAvatarBinding.bind(nextScreen().get().layoutRoot())
+        return ActivitySettingUserBinding.bind(nextScreen().get().layoutRoot())
     }
 
     @Test
@@ -108,7 +108,7 @@ class ProfileTest : AppTest() {
         val s = settings(mine())
         s.rowD.performClick()
         val screen = nextScreen().get()
-        val name = EditRowBinding.bind(screen.layoutRoot())
+        val name = ActivityUpdateNameBinding.bind(screen.layoutRoot())
         assertEquals("王建国", name.editInput.text.toString())
 
         name.layoutTwo.performClick()
@@ -132,7 +132,7 @@ class ProfileTest : AppTest() {
         val s = settings(mine())
         s.rowF.performClick()
         val screen = nextScreen().get()
-        val pwd = EditorFormBinding.bind(screen.layoutRoot())
+        val pwd = LayoutFormEditorBinding.bind(screen.layoutRoot())
         pwd.label.performClick()
         assertEquals("请输入旧密码", lastToast())
         pwd.noteInput.setText("abc123")
@@ -176,7 +176,7 @@ class ProfileTest : AppTest() {
         s.rowC.performClick()
         val screen = nextScreen().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        app.binding.TitleRowBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
+        app.binding.ActivityPersonalPortraitBinding.bind(screen.layoutRoot()).titleBar.rightView.performClick()
         ShadowLooper.idleMainLooper()
         // The picture selector ignores a second open within 0.6 s of its clock, which starts at 0 here.
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)

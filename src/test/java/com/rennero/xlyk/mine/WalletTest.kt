@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.binding.ActivityBalanceConsumptionDetailsBinding
-import app.binding.CardItemBinding2
-import app.binding.HeaderItemBinding
-import app.binding.HomeBinding
-import app.binding.ProfileDetailBinding
-import app.binding.SearchHeaderBinding2
+import app.binding.FragmentMyLayoutBinding
+import app.binding.ActivityTransferSuccessfulBinding
+import app.binding.ActivityBalanceTransferSelectionAccountBinding
+import app.binding.ActivityMyBalanceBinding
+import app.binding.ActivityBalanceTransferBinding
 import app.my.ui.BalanceDetailsFragment
 import com.jkb.vcedittext.VerificationCodeEditText
 import com.rennero.xlyk.R
@@ -28,9 +28,9 @@ class WalletTest : AppTest() {
 
     private fun balance(userId: Long) = backend!!.data().table("users").first { it.get("userId").asLong == userId }.get("balance").asDouble
 
-    private fun wallet(): ProfileDetailBinding {
-        CardItemBinding2.bind(MineTestSupport.mineTab().requireView()).layoutBalance.performClick()
-        val w: ProfileDetailBinding = nextScreen().get().screenBinding()
+    private fun wallet(): ActivityMyBalanceBinding {
+        FragmentMyLayoutBinding.bind(MineTestSupport.mineTab().requireView()).layoutBalance.performClick()
+        val w: ActivityMyBalanceBinding = nextScreen().get().screenBinding()
         waitFor { w.subtitleView.text.toString() == "1200.50" }
         return w
     }
@@ -39,7 +39,7 @@ class WalletTest : AppTest() {
     fun transferToAUserFoundBySearchMovesTheSumAndAShortBalanceIsRefused() {
         wallet().frameContainer.performClick()
         val screen = nextScreen().get()
-        val t = SearchHeaderBinding2.bind(screen.layoutRoot())
+        val t = ActivityBalanceTransferBinding.bind(screen.layoutRoot())
         waitFor { t.textFourth.text.toString() == "1200.50" }
         t.etMoney.setText("100")
         assertFalse(t.textSecond.isEnabled)
@@ -47,14 +47,14 @@ class WalletTest : AppTest() {
         // the recipient: account choice → search
         t.layoutFirst.performClick()
         val choice = nextScreen().get()
-        choice.screenBinding<HomeBinding>().fifthLayout.performClick()
+        choice.screenBinding<ActivityBalanceTransferSelectionAccountBinding>().fifthLayout.performClick()
         assertEquals("请选择账号", lastToast()) // none chosen yet
-        choice.screenBinding<HomeBinding>().sixthLayout.performClick()
+        choice.screenBinding<ActivityBalanceTransferSelectionAccountBinding>().sixthLayout.performClick()
         val search = nextScreen().get()
         search.findViewById<EditText>(R.id.et_search).setText("李")
         val results = search.findViewById<View>(R.id.rv_recycler)
         waitFor { results.shows("李师傅138****0002") }
-        app.binding.AvatarItemBinding.bind(results.rowOf("李师傅138****0002")).llItemLayout.performClick()
+        app.binding.ItemAvatarItemLayoutBinding.bind(results.rowOf("李师傅138****0002")).llItemLayout.performClick()
         search.findViewById<View>(R.id.ll_ok).performClick()
         assertTrue(search.isFinishing && choice.isFinishing)
         assertEquals("李师傅138****0002", t.textThird.text.toString())
@@ -86,7 +86,7 @@ class WalletTest : AppTest() {
         dialog.findViewById<View>(R.id.confirm_button).performClick()
         waitFor { screen.isFinishing }
         val done = nextScreen().get()
-        assertEquals("100", HeaderItemBinding.bind(done.layoutRoot()).subtitleText.text.toString())
+        assertEquals("100", ActivityTransferSuccessfulBinding.bind(done.layoutRoot()).subtitleText.text.toString())
         assertEquals(1100.5, balance(1), 0.001)
         assertEquals(180.0, balance(2), 0.001)
     }
@@ -97,7 +97,7 @@ class WalletTest : AppTest() {
         assertEquals("1236.50", w.countView.text.toString())
         assertEquals("36.00", w.detailView.text.toString())
         waitFor { w.listView.adapter!!.itemCount == 3 }
-        app.binding.ThreeTextBinding2.bind(w.listView.rowOf("1000.00")).llItemBg.performClick()
+        app.binding.ItemConsumerFundsBinding.bind(w.listView.rowOf("1000.00")).llItemBg.performClick()
         w.titleView.performClick()
         // the chosen tier's order, confirmed and paid through the Fuiou pay app, which answers unpaid
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }

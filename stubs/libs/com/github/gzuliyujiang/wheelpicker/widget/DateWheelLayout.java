@@ -1,6 +1,6 @@
 // Stand-in for com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout (AndroidPicker, not
 // served by Maven Central): year, month and day wheels kept inside a date range, used inside
-// DatePicker and directly in layouts (app.binding.DateDialogBinding).
+// DatePicker and directly in layouts (app.binding.DialogDateBinding).
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;

@@ -29,7 +29,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 import app.home.presenter.PaymentPresenter
-import app.binding.ProfileBinding4
+import app.binding.UiProfileBinding
 import app.util.DateUtils
 import app.util.Logger
 import app.util.StatusBarUtil
@@ -51,7 +51,7 @@ import toast.ToastUtils
  */
 @Route(path = "/ui/BalancePaymentStatusActivity")
 class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), WalletView, View.OnClickListener {
-    lateinit var binding: ProfileBinding4
+    lateinit var binding: UiProfileBinding
 
     @JvmField
     @Autowired(name = "paymentStatus")
@@ -140,7 +140,7 @@ class BalancePaymentStatusActivity : BaseMVPAppCompatActivity<PaymentPresenter>(
             0f,
             false
         )
-        binding = ProfileBinding4.inflate(layoutInflater)
+        binding = UiProfileBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

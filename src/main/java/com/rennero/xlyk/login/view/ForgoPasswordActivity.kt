@@ -16,7 +16,7 @@ import toast.ToastUtils
 import app.util.InputHelper
 import app.util.InputUtil
 import app.util.StatusBarUtil
-import app.binding.EditFormBinding4
+import app.binding.ActivityForgoPasswordBinding
 import zb.ForgoPasswordView
 
 /**
@@ -25,7 +25,7 @@ import zb.ForgoPasswordView
 @Route(path = "/ui/forgoPasswordActivity")
 class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>(),
     ForgoPasswordView, View.OnClickListener {
-    private lateinit var binding: EditFormBinding4
+    private lateinit var binding: ActivityForgoPasswordBinding
     private var isPasswordVisible = true
     /**
      * The handler holds the activity weakly, so a pending delayed tick does not keep a finished
@@ -46,7 +46,7 @@ class ForgoPasswordActivity : BaseMVPAppCompatActivity<ForgoPasswordPresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EditFormBinding4.inflate(layoutInflater)
+        binding = ActivityForgoPasswordBinding.inflate(layoutInflater)
         StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

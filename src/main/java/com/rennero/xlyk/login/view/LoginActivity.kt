@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentManager
-import app.binding.FormBinding3
+import app.binding.ActivityLoginBinding
 import city.CityState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,7 +59,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
 
     }
 
-    private lateinit var binding: FormBinding3
+    private lateinit var binding: ActivityLoginBinding
     var agreed = false
     var smsMode = true //默认是短信登录模式
     var passwordHidden = true
@@ -310,7 +310,7 @@ class LoginActivity : BaseMVPAppCompatActivity<LoginPresenter>(), LoginView, Vie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        binding = FormBinding3.inflate(layoutInflater)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar
         actionBar?.hide()

@@ -13,7 +13,7 @@ import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
 import dc.PasswordLoginPresenter
 import app.util.StatusBarUtil
-import app.binding.EditFormBinding5
+import app.binding.ActivityPasswordLoginBinding
 import zb.PasswordLoginView
 
 /**
@@ -22,7 +22,7 @@ import zb.PasswordLoginView
 @Route(path = "/ui/PasswordLoginActivity")
 class PasswordLoginActivity : BaseMVPAppCompatActivity<PasswordLoginPresenter>(),
     PasswordLoginView, View.OnClickListener {
-    private lateinit var binding: EditFormBinding5
+    private lateinit var binding: ActivityPasswordLoginBinding
     private var isPasswordVisible = true
 
     private fun initListeners() {
@@ -64,7 +64,7 @@ class PasswordLoginActivity : BaseMVPAppCompatActivity<PasswordLoginPresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EditFormBinding5.inflate(layoutInflater)
+        binding = ActivityPasswordLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

@@ -14,7 +14,7 @@ import app.util.EditTextUtils
 import app.util.MmkvStore
 import app.util.SpUtil
 import app.util.StatusBarUtil
-import app.binding.EditorFormBinding
+import app.binding.LayoutFormEditorBinding
 import zb.ResetPasswordView
 
 /**重置密码页面*/
@@ -26,7 +26,7 @@ class ResetPasswordActivity : BaseMVPAppCompatActivity<ResetPasswordPresenter>()
      * Assigned in onCreate before initViews registers any listener, and onClick reads it from then
      * on.
      */
-    lateinit var binding: EditorFormBinding
+    lateinit var binding: LayoutFormEditorBinding
 
 
     /**
@@ -40,7 +40,7 @@ class ResetPasswordActivity : BaseMVPAppCompatActivity<ResetPasswordPresenter>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=EditorFormBinding.inflate(layoutInflater)
+        binding=LayoutFormEditorBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -52,7 +52,7 @@ import order.view.FlowRechargeView
 
 import order.presenter.FlowRechargePresenter
 
-import app.binding.DetailBinding3
+import app.binding.ActivityPendingOrder3Binding
 
 import loading.LoadingDialogBuilder
 import com.ethanhua.skeleton.SkeletonScreen
@@ -62,7 +62,7 @@ class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePr
     FlowRechargeView, View.OnClickListener {
     lateinit var skeletonScreen: SkeletonScreen
     private lateinit var waitDialog: WaitDialog
-    private lateinit var binding:DetailBinding3
+    private lateinit var binding:ActivityPendingOrder3Binding
     private var licensePlateNumber=""
     @JvmField
     @Autowired(name = "orderId")
@@ -85,7 +85,7 @@ class FlowRechargeOrderDetailsActivity : BaseMVPAppCompatActivity<FlowRechargePr
     var countdownMessageWhat: Int = 100
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=DetailBinding3.inflate(layoutInflater)
+        binding=ActivityPendingOrder3Binding.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar
         if (actionBar != null) {

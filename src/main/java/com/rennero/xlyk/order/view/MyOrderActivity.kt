@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import base.mvp.BaseAppCompatActivity
-import app.binding.ViewPagerTabBinding as ActivityMyOrderBinding
+import app.binding.ActivityMyOrderBinding as ActivityMyOrderBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -46,7 +46,7 @@ import app.util.Logger
 import app.util.SpUtil
 import app.util.TextFallbacks
 import app.util.TimeDifferenceUtil
-import app.binding.SettingsLayoutBinding
+import app.binding.ActivityObligationOrderBinding
 import config.ImageUrlConfig
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -60,7 +60,7 @@ import display.DensityUtils
 class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrderPresenter>(), ObligationOrderView,
     View.OnClickListener {
 
-    private lateinit var binding: SettingsLayoutBinding
+    private lateinit var binding: ActivityObligationOrderBinding
     /**
      * Preview list for the six identity images. Its order must match the indices 0 to 5 used in
      * onClick.
@@ -291,7 +291,7 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
     var orderPay: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SettingsLayoutBinding.inflate(layoutInflater)
+        binding = ActivityObligationOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) supportActionBar?.hide()
         // Must run before initView, which reads orderStatus and orderId.

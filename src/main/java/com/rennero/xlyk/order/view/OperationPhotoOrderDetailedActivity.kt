@@ -37,7 +37,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import config.ImageUrlConfig
 import order.view.BusinessPhotoView
-import app.binding.PageLayoutBinding2
+import app.binding.ActivityPendingOrder1Binding
 import display.DensityUtils
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
@@ -322,14 +322,14 @@ class OperationPhotoOrderDetailedActivity : BaseMVPAppCompatActivity<BusinessPho
         }
     }
 
-    private lateinit var binding: PageLayoutBinding2
+    private lateinit var binding: ActivityPendingOrder1Binding
     /**
      * The binding must exist before initView. inject must run before initView, because initView
      * reads orderStatus and orderId.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PageLayoutBinding2.inflate(layoutInflater)
+        binding = ActivityPendingOrder1Binding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar!!.hide()

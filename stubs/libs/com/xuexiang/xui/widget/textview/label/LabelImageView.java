@@ -1,6 +1,6 @@
 // Stand-in for com.xuexiang.xui.widget.textview.label.LabelImageView (XUI, not served by Maven
 // Central): an ImageView that draws a text label across its top-left corner. The app uses it
-// only as a view type in a layout (app.binding.ListPageBinding2); the label comes from the
+// only as a view type in a layout (app.binding.ActivityCompanyMembersBinding); the label comes from the
 // layout attributes label_text (string), label_textColor (color), label_backgroundColor
 // (color) and label_textSize (dimension); with no label_text it is a plain ImageView.
 package com.xuexiang.xui.widget.textview.label;

@@ -37,11 +37,11 @@ import app.util.NetworkUtils
 import app.util.PhoneValidator
 import app.util.SpUtil
 import app.util.StatusBarUtil
-import app.binding.SearchPageBinding
+import app.binding.ActivityAddNewDriverBinding
 
 @Route(path = "/ui/AddNewDriverActivity")
 class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: SearchPageBinding
+    private lateinit var binding: ActivityAddNewDriverBinding
 
     //等等加载数据
     private var waitDialog: WaitDialog? = null
@@ -71,7 +71,7 @@ class AddNewDriverActivity : BaseMessageAppCompatActivity(), View.OnClickListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchPageBinding.inflate(layoutInflater)
+        binding = ActivityAddNewDriverBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         if (supportActionBar != null) {

@@ -22,7 +22,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.SearchBinding3
+import app.binding.ActivitySearch3Binding
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -40,7 +40,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 
 @Route(path = "/ui/AddressBookActivity")
 class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: SearchBinding3
+    private lateinit var binding: ActivitySearch3Binding
     var bookList: MutableList<AddressBookListBean> = mutableListOf()
     var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     var adapter = AddressBookListAdapter()
@@ -143,7 +143,7 @@ class AddressBookActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchBinding3.inflate(layoutInflater)
+        binding = ActivitySearch3Binding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

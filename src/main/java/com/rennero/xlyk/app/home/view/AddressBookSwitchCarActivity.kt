@@ -23,7 +23,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.SearchLayoutBinding2
+import app.binding.ActivitySwitchVehicles2Binding
 import event.DriverVehicleEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -68,7 +68,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     val selectedIds: ArrayList<String?> = ArrayList<String?>()
     private var adapter: SwitchVehiclesAdapter = SwitchVehiclesAdapter()
-    private lateinit var binding: SearchLayoutBinding2
+    private lateinit var binding: ActivitySwitchVehicles2Binding
 
     override fun createPresenter(): VehiclePresenter? {
         return VehiclePresenter(this)
@@ -126,7 +126,7 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
         // 创建 ViewBinding 并设置内容视图
-        binding = SearchLayoutBinding2.inflate(getLayoutInflater())
+        binding = ActivitySwitchVehicles2Binding.inflate(getLayoutInflater())
 
 
         // 设置状态栏颜色

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.bean.JsonBean
-import app.binding.FragmentHomeBinding
+import app.binding.ActivityAfterProcessingCompletedBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -54,7 +54,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
     AfterSalesDetailsView, View.OnClickListener {
 
 
-    private lateinit var binding: FragmentHomeBinding//view绑定
+    private lateinit var binding: ActivityAfterProcessingCompletedBinding//view绑定
     private var loadingDialog: LoadingDialog? = null
 
     lateinit var inputTextMsgDialog: InputTextMsgDialog//输入取消原因
@@ -494,7 +494,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
         super.onCreate(savedInstanceState)
         // The binding is lateinit, so it has to be inflated before setContentView and before any
         // view access in initViews.
-        binding = FragmentHomeBinding.inflate(layoutInflater)
+        binding = ActivityAfterProcessingCompletedBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (this.supportActionBar != null) {

@@ -16,7 +16,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.adapter.AfterSalesAdapter
 import com.rennero.xlyk.app.home.bean.AfterSalesListBean
 import com.rennero.xlyk.application.MyApplication
-import app.binding.SearchPageBinding2
+import app.binding.ActivityAfterSalesBinding
 import event.RefreshEvent2
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesListPresenter
@@ -31,7 +31,7 @@ import loading.LoadingDialogBuilder
 
 @Route(path = "/ui/afterSalesActivity")
 class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), AfterSalesListView, View.OnClickListener {
-    private lateinit var binding: SearchPageBinding2
+    private lateinit var binding: ActivityAfterSalesBinding
     var loadingDialog: LoadingDialog? = null
     var scrollPosition = 0 // 当前滚动位置
     var scrollOffset = 0 // 当前滚动偏移量
@@ -84,7 +84,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = SearchPageBinding2.inflate(layoutInflater)
+        binding = ActivityAfterSalesBinding.inflate(layoutInflater)
 
         // statusBarColor only takes effect with system bar backgrounds drawn and translucent
         // status cleared.

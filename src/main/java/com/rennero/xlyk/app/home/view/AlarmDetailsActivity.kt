@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.binding.MainLayoutBinding
+import app.binding.ActivityAlarmDetailsBinding
 import util.AlbumUtils
 import app.util.DateUtils
 import app.util.ImagePreviewer
@@ -47,7 +47,7 @@ import display.DensityUtils
 @Route(path = "/ui/alarmDetailsActivity")
 class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
 
-    lateinit var binding:MainLayoutBinding
+    lateinit var binding:ActivityAlarmDetailsBinding
 
     //自动注入String 数据参数
     @JvmField
@@ -94,7 +94,7 @@ class AlarmDetailsActivity:AppCompatActivity(),View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainLayoutBinding.inflate(layoutInflater)
+        binding = ActivityAlarmDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

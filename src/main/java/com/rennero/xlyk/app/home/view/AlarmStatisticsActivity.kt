@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.alarm.AlarmStatisticsFragment
 import app.alarm.CarAlarmFragment
-import app.binding.SearchPagerBinding
+import app.binding.ActivitySearchPagerBinding
 import app.home.dialog.TimeFilterDialog
 import app.mvp.MvpView
 import app.travel.ui.FragmentTabAdapter
@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 @Route(path = "/ui/alarmStatisticsActivity")
 class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: SearchPagerBinding
+    private lateinit var binding: ActivitySearchPagerBinding
 
     @JvmField
     @Autowired(name = "licensePlate")
@@ -99,7 +99,7 @@ class AlarmStatisticsActivity : BaseAppCompatActivity(), View.OnClickListener {
             0f,
             false
         )
-        binding = SearchPagerBinding.inflate(
+        binding = ActivitySearchPagerBinding.inflate(
             layoutInflater
         )
         ActivityUtils.addActivity(this)

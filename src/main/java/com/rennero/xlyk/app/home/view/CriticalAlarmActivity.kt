@@ -4,16 +4,16 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import util.ActivityUtils
 import app.util.StatusBarUtil
-import app.binding.StatsBinding
+import app.binding.ActivityStatsBinding
 import com.rennero.xlyk.R
 
 /**
  * 车辆重大报警页面
  */
 class CriticalAlarmActivity : AppCompatActivity() {
-    private lateinit var binding: StatsBinding
+    private lateinit var binding: ActivityStatsBinding
     /**
-     * Only applies the status bar color, inflates StatsBinding and registers the activity with
+     * Only applies the status bar color, inflates ActivityStatsBinding and registers the activity with
      * ActivityUtils. The page holds no state beyond the binding.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +25,7 @@ class CriticalAlarmActivity : AppCompatActivity() {
             0f,
             false
         )
-        binding = StatsBinding.inflate(
+        binding = ActivityStatsBinding.inflate(
             layoutInflater
         )
         ActivityUtils.addActivity(this)

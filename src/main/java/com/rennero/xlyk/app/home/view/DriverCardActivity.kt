@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
-import app.binding.EditFormBinding3
+import app.binding.ActivityDriverCardBinding
 import app.util.InputUtil
 import app.util.StatusBarUtil
 
@@ -16,11 +16,11 @@ import app.util.StatusBarUtil
 @Route(path = "/ui/driverCardActivity")
 class DriverCardActivity : AppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: EditFormBinding3
+    private lateinit var binding: ActivityDriverCardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EditFormBinding3.inflate(layoutInflater)
+        binding = ActivityDriverCardBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.colorWhite), 0f, false)
         //状态栏图标颜色
         StatusBarUtil.setStatusBarDarkMode(this)

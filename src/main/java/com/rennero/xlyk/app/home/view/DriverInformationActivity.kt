@@ -26,7 +26,7 @@ import com.rennero.xlyk.app.home.json.DriverInformationJson
 import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import app.binding.HomeFragmentBinding
+import app.binding.ActivityDriverInformationBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.DriverPresenter
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 @Route(path = "/ui/DriverInformationActivity")
 class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), DriverInformationView, View.OnClickListener {
 
-    private lateinit var binding: HomeFragmentBinding
+    private lateinit var binding: ActivityDriverInformationBinding
 
     @JvmField
     @Autowired(name = "id")
@@ -98,7 +98,7 @@ class DriverInformationActivity : BaseMVPAppCompatActivity<DriverPresenter>(), D
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HomeFragmentBinding.inflate(layoutInflater)
+        binding = ActivityDriverInformationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         RouterManager.getInstance().inject(this)

@@ -15,7 +15,7 @@ import app.datefilter.VehiclePackageDialogFragment
 import app.home.presenter.VehiclePackagePresenter
 import app.util.LabelHolder
 import app.util.StatusBarUtil
-import app.binding.ProfileBinding3
+import app.binding.ActivityFlowRechargeBinding
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 import com.rennero.xlyk.application.MyApplication
 import views.OrderPreviewView
@@ -35,7 +35,7 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
     /**
      * Assigned in onCreate before initView runs; reading it earlier throws because it is lateinit.
      */
-    lateinit var binding: ProfileBinding3
+    lateinit var binding: ActivityFlowRechargeBinding
 
     /**
      * Filled from the route extra by ARouter.inject in onCreate. The "" default stays when the
@@ -211,7 +211,7 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = ProfileBinding3.inflate(layoutInflater)
+        binding = ActivityFlowRechargeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Must run before initView, which reads licensePlateNumber.

@@ -13,7 +13,7 @@ import com.rennero.xlyk.app.home.adapter.AlarmDetailsAdapter
 import com.rennero.xlyk.app.home.bean.AlarmDetailsBean
 import app.home.presenter.AlarmDetailsPresenter
 import app.util.StatusBarUtil
-import app.binding.CardRecyclerBinding
+import app.binding.ActivityGeneralAlarmBinding
 import com.rennero.xlyk.application.MyApplication
 import views.AlarmDetailsView
 import com.ethanhua.skeleton.Skeleton
@@ -26,7 +26,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 class GeneralAlarmActivity: BaseMVPAppCompatActivity<AlarmDetailsPresenter>(), AlarmDetailsView,
     View.OnClickListener {
 
-    lateinit var binding: CardRecyclerBinding
+    lateinit var binding: ActivityGeneralAlarmBinding
 
     //骨架屏
     lateinit var skeletonScreen: SkeletonScreen
@@ -100,7 +100,7 @@ class GeneralAlarmActivity: BaseMVPAppCompatActivity<AlarmDetailsPresenter>(), A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardRecyclerBinding.inflate(layoutInflater)
+        binding = ActivityGeneralAlarmBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -6,14 +6,14 @@ import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.InputUtil
 import app.util.StatusBarUtil
-import app.binding.SearchBarBinding2
+import app.binding.ActivitySearchCameraBinding
 
 /**
  * 历史学习统计界面
  */
 @Route(path = "/ui/historyLearningActivity")
 class HistoryLearningActivity:BaseAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: SearchBarBinding2
+    lateinit var binding: ActivitySearchCameraBinding
 
     /**
      * Runs from onCreate after the binding is inflated and set as the content view.
@@ -41,7 +41,7 @@ class HistoryLearningActivity:BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchBarBinding2.inflate(layoutInflater)
+        binding = ActivitySearchCameraBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.order.adapter.ProductListAdapter
 
-import app.binding.DetailPanelBinding
+import app.binding.ActivityProcessingCompletedBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -64,7 +64,7 @@ class InstallProcessingCompletedActivity :
     BaseMVPAppCompatActivity<OrderPresenter>(), OrderDetailsView,
     View.OnClickListener {
 
-    private lateinit var binding: DetailPanelBinding
+    private lateinit var binding: ActivityProcessingCompletedBinding
     //订单轮询倒计时
     private val mHandler = ActivityHandler(WeakReference(this))
     @JvmField
@@ -155,7 +155,7 @@ class InstallProcessingCompletedActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate (savedInstanceState)
-        binding = DetailPanelBinding.inflate(layoutInflater)
+        binding = ActivityProcessingCompletedBinding.inflate(layoutInflater)
         ActivityUtils.initStatusBar(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -46,7 +46,7 @@ import com.rennero.xlyk.app.home.json.RefreshLocationJson
 import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.ProductBean
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
-import app.binding.MapPanelBinding2
+import app.binding.ActivityInstallationOrderPendingBinding
 import app.home.presenter.OrderPresenter
 import app.util.CoordConverter
 import app.util.FloatUtil
@@ -73,7 +73,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
     OrderDetailsView, View.OnClickListener, BaiduMap.OnMapStatusChangeListener,
     OnGetGeoCoderResultListener {
 
-    private lateinit var binding: MapPanelBinding2
+    private lateinit var binding: ActivityInstallationOrderPendingBinding
     private var latitude = 0.0 //维度
     private var longitude = 0.0 //经度
     /**
@@ -118,7 +118,7 @@ class InstallationOrderPendingActivity : BaseMVPAppCompatActivity<OrderPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapPanelBinding2.inflate(layoutInflater) //视图绑定viewBinding
+        binding = ActivityInstallationOrderPendingBinding.inflate(layoutInflater) //视图绑定viewBinding
         StatusBarUtil.setStatusBarDarkMode(this);//状态栏图标设置为暗色
         setContentView(binding.root)
         supportActionBar?.hide()//隐藏标题栏

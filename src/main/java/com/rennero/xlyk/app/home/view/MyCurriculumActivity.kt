@@ -14,7 +14,7 @@ import com.rennero.xlyk.view.CommonPagerIndicator
 import app.alarm.AvatarFragment
 import app.alarm.BindingFragment
 import app.alarm.PlainLayoutFragment
-import app.binding.FragmentTabsBinding
+import app.binding.ActivityMyCurriculumBinding
 import display.DensityUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -33,7 +33,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
     val allCoursesFragment = AvatarFragment()
     val finishedCoursesFragment = PlainLayoutFragment()
     val unfinishedCoursesFragment = BindingFragment()
-    private lateinit var binding: FragmentTabsBinding
+    private lateinit var binding: ActivityMyCurriculumBinding
     /**
      * Titles and fragments are paired by index, so both arrays must stay the same length and
      * order.
@@ -115,7 +115,7 @@ class MyCurriculumActivity : BaseAppCompatActivity(), View.OnClickListener {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.parseColor("#FD7E32")
         // The binding must exist before initMagicIndicator and initToolbar use it.
-        binding = FragmentTabsBinding.inflate(layoutInflater)
+        binding = ActivityMyCurriculumBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

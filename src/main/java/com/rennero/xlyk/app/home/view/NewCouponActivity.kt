@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.home.view
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FeedItemBinding
+import app.binding.ActivityNewCouponBinding
 import app.home.adapter.ShoppingSearchAdapter
 import app.home.presenter.ShoppingSearchPresenter
 import app.util.FloatUtil
@@ -21,7 +21,7 @@ import views.ShoppingSearchView
 @Route(path = "/ui/NewCouponActivity")
 class NewCouponActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(), ShoppingSearchView,
     View.OnClickListener {
-    lateinit var binding: FeedItemBinding
+    lateinit var binding: ActivityNewCouponBinding
 
     /**
      * The field is exposed directly for the router to write. It keeps 0f when the caller passes no
@@ -35,7 +35,7 @@ class NewCouponActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(), S
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FeedItemBinding.inflate(layoutInflater)
+        binding = ActivityNewCouponBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

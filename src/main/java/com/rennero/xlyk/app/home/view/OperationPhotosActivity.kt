@@ -37,7 +37,7 @@ import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import config.ImageUrlConfig
-import app.binding.FormLayoutBinding
+import app.binding.ActivityOperationPhotosBinding
 import event.AddressSelectedEvent2
 import event.MessageEvent5
 import java.io.File
@@ -65,7 +65,7 @@ import views.OrderSubmitView
 class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(),
     OrderSubmitView,
     View.OnClickListener {
-    private lateinit var binding: FormLayoutBinding
+    private lateinit var binding: ActivityOperationPhotosBinding
     lateinit var operationPhotosAdapter: LocalImageAdapter
     /**
      * Also note maxPhotoCount + pathString.size stays 16 as long as uploads add and deletes remove
@@ -169,7 +169,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 1. 确认你调用了 inflate 方法，并传入了正确的参数
-        binding = FormLayoutBinding.inflate(layoutInflater)
+        binding = ActivityOperationPhotosBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(this)
         // 2. 使用 root 属性设置布局
         setContentView(binding.getRoot())

@@ -31,7 +31,7 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
 import com.rennero.xlyk.application.MyApplication
 import base.bean.FyPayJson
 import base.bean.JsonBean
-import app.binding.ProfileMenuBinding2 as ActivityPaymentBinding
+import app.binding.ActivityPaymentBinding as ActivityPaymentBinding
 import event.CloseActivityEvent
 import event.EndActivityEvent
 import event.OrderRefreshEvent

@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import base.bean.OrderPreviewJson
-import app.binding.PanelBinding
+import app.binding.ActivityQualificationCertificateBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -72,7 +72,7 @@ import views.EmploymentCertificateView
 class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter2?>(),
     EmploymentCertificateView, View.OnClickListener {
     private var price = 0.0 // 价格
-    private lateinit var binding: PanelBinding
+    private lateinit var binding: ActivityQualificationCertificateBinding
     private var cardPositivePic: String = "" // 身份证正面照片
     private var cardReversalPic: String = "" // 身份证反面照片
     private var driverLicensePic: String = "" // 驾驶证正面照片
@@ -97,7 +97,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
     private val waitHandler: WaitHandler = WaitHandler(wrActivity = WeakReference(this))
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PanelBinding.inflate(layoutInflater)
+        binding = ActivityQualificationCertificateBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         if (supportActionBar != null) supportActionBar?.hide()

@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.home.view
 
 import android.os.Bundle
 import android.view.View
-import app.binding.SimpleRowBinding
+import app.binding.ActivitySafetyEducationBinding
 import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,11 +10,11 @@ import router.RouterManager
 
 @Route(path = "/ui/safetyEducationActivity")
 class SafetyEducationActivity : BaseAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: SimpleRowBinding
+    lateinit var binding: ActivitySafetyEducationBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SimpleRowBinding.inflate(layoutInflater)
+        binding = ActivitySafetyEducationBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
 
         // This binding's content view is rootLayout, not root.

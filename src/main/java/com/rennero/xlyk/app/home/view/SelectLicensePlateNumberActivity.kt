@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
-import app.binding.RefreshListBinding2
+import app.binding.RefreshListLayoutBinding
 import app.home.adapter.SwitchVehiclesAdapter2
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import util.ActivityUtils
@@ -46,7 +46,7 @@ import com.ethanhua.skeleton.SkeletonScreen
  */
 @Route(path = "/ui/selectLicensePlateNumberActivity")
 class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: RefreshListBinding2
+    private lateinit var binding: RefreshListLayoutBinding
     var loadingDialog: SkeletonScreen? = null
     var firstVisiblePosition = 0
     var firstVisibleOffset = 0
@@ -117,7 +117,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 初始化 ViewBinding
-        binding = RefreshListBinding2.inflate(layoutInflater)
+        binding = RefreshListLayoutBinding.inflate(layoutInflater)
         ActivityUtils.init(this)
         // 设置状态栏颜色
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

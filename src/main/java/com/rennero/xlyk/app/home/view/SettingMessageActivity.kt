@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.home.view
 
 import android.os.Bundle
 import android.view.View
-import app.binding.CardBinding
+import app.binding.ActivitySettingMessageBinding
 import app.util.StatusBarUtil
 import base.mvp.BaseMessageAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,11 +13,11 @@ import router.RouterManager
 
 @Route(path = "/ui/SettingMessageActivity")
 class SettingMessageActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: CardBinding
+    lateinit var binding: ActivitySettingMessageBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardBinding.inflate(layoutInflater)
+        binding = ActivitySettingMessageBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

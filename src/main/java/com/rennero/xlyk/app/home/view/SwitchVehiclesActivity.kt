@@ -19,7 +19,7 @@ import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
 import app.home.adapter.SwitchVehiclesAdapter3
 import app.home.presenter.VehiclePresenter
-import app.binding.RefreshListBinding8
+import app.binding.ActivitySwitchVehiclesBinding
 import app.util.InputUtil
 import app.util.KeyboardHelper
 import app.util.KeyboardUtil
@@ -43,7 +43,7 @@ import loading.LoadingDialogBuilder
 
 @Route(path = "/ui/switchVehiclesActivity")
 class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), SwitchVehiclesView, View.OnClickListener {
-    private lateinit var binding: RefreshListBinding8
+    private lateinit var binding: ActivitySwitchVehiclesBinding
     var loadingDialog: LoadingDialog? = null
     var firstVisiblePosition = 0
     var scrollTop = 0
@@ -64,7 +64,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = RefreshListBinding8.inflate(layoutInflater)
+        binding = ActivitySwitchVehiclesBinding.inflate(layoutInflater)
         // 设置状态栏颜色
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

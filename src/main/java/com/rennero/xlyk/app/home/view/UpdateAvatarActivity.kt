@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.home.view
 
 import android.os.Bundle
 import android.view.View
-import app.binding.RelativeHeaderBinding
+import app.binding.ActivityUpdateAvatarBinding
 import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,13 +10,13 @@ import router.RouterManager
 
 @Route(path = "/ui/updateAvatarActivity")
 class UpdateAvatarActivity : BaseAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: RelativeHeaderBinding
+    lateinit var binding: ActivityUpdateAvatarBinding
     /**
      * Unlike its siblings, this screen does not call supportActionBar?.l() after setContentView.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=RelativeHeaderBinding.inflate(layoutInflater)
+        binding=ActivityUpdateAvatarBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
 
         setContentView(binding.root)

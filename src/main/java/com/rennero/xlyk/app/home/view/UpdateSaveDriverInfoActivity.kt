@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.bean.JsonBean
 import base.mvp.BaseMessageAppCompatActivity
 
-import app.binding.SearchBinding2
+import app.binding.ActivityUpdateSaveDriverInfoBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -63,7 +63,7 @@ import app.util.GsonUtil
  */
 @Route(path = "/ui/UpdateSaveDriverInfoActivity")
 class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: SearchBinding2
+    private lateinit var binding: ActivityUpdateSaveDriverInfoBinding
     lateinit var skeletonScreen: SkeletonScreen
     private var waitDialog: WaitDialog? = null
 
@@ -107,7 +107,7 @@ class UpdateSaveDriverInfoActivity : BaseMessageAppCompatActivity(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchBinding2.inflate(layoutInflater)
+        binding = ActivityUpdateSaveDriverInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Must run before initViews, which shows driverName and starts the load that uses

@@ -2,17 +2,17 @@ package com.rennero.xlyk.app.home.view
 
 import android.os.Bundle
 import android.view.View
-import app.binding.ToolbarContentBinding
+import app.binding.ActivityVideoDirectoryBinding
 import app.util.StatusBarUtil
 import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/ui/videoDirectoryActivity")
 class VideoDirectoryActivity : BaseAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: ToolbarContentBinding
+    lateinit var binding: ActivityVideoDirectoryBinding
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding=ToolbarContentBinding.inflate(layoutInflater)
+        binding=ActivityVideoDirectoryBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         initViews()

@@ -23,7 +23,7 @@ import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
-import app.binding.FragmentSearchBinding
+import app.binding.ActivityDriverVersionMultipleChoiceBinding
 import event.PlateSelectedEvent
 import app.home.presenter.VehiclePresenter
 import toast.ToastUtils
@@ -45,7 +45,7 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
      * arrive.
      */
     var loadingDialog: SkeletonScreen? = null
-    private lateinit var binding:FragmentSearchBinding
+    private lateinit var binding:ActivityDriverVersionMultipleChoiceBinding
     /**
      * Both scroll values are kept up to date by the list's scroll listener.
      */
@@ -163,7 +163,7 @@ class DriverVersionMultipleChoiceActivity : BaseMVPAppCompatActivity<VehiclePres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentSearchBinding.inflate(layoutInflater)
+        binding = ActivityDriverVersionMultipleChoiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         initView()

@@ -47,7 +47,7 @@ import com.rennero.xlyk.app.location.json.LocationJson
 import com.rennero.xlyk.view.CommonPagerIndicator
 import text.StringUtils
 import vehicle.presenter.TrackView
-import app.binding.MapLayoutBinding
+import app.binding.ActivityHistoricalTrackBinding
 import event.MessageEvent6
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
@@ -76,7 +76,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
         BaiduMap.OnMapStatusChangeListener,
         OnGetGeoCoderResultListener {
 
-    lateinit var binding: MapLayoutBinding
+    lateinit var binding: ActivityHistoricalTrackBinding
     private var currentIndex = 0 // 轨迹播放进度(索引)
     private var lastLatitude = 0.0 // 暂停时的纬度
     private var lastLongitude = 0.0 // 暂停时的经度
@@ -148,7 +148,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapLayoutBinding.inflate(layoutInflater)
+        binding = ActivityHistoricalTrackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = getSupportActionBar()
         if (actionBar != null) {

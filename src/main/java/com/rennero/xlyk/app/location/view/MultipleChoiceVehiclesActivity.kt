@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FragmentSearchBinding
+import app.binding.ActivityDriverVersionMultipleChoiceBinding
 import app.home.presenter.CompanyVehiclePresenter
 import app.vehicle.VehicleChoiceAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -27,7 +27,7 @@ import views.VehicleSwitchView
 class MultipleChoiceVehiclesActivity : BaseMVPAppCompatActivity<CompanyVehiclePresenter>(), VehicleSwitchView,
     View.OnClickListener {
 
-    private lateinit var binding: FragmentSearchBinding
+    private lateinit var binding: ActivityDriverVersionMultipleChoiceBinding
 
     @Autowired(name = "licensePlateNumber")
     @JvmField
@@ -41,7 +41,7 @@ class MultipleChoiceVehiclesActivity : BaseMVPAppCompatActivity<CompanyVehiclePr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentSearchBinding.inflate(layoutInflater)
+        binding = ActivityDriverVersionMultipleChoiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         RouterManager.getInstance().inject(this)

@@ -27,7 +27,7 @@ import com.zhy.autolayout.AutoRelativeLayout
 import base.mvp.BaseMessageAppCompatActivity
 import session.SessionListener
 import device.protocol.VideoServer
-import app.binding.VideoDetailBinding
+import app.binding.ActivityViewVideoBinding
 import app.service.DeviceServiceBridge
 import app.util.Logger
 import app.util.GsonUtil
@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference
 class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, SessionListener {
 
     // region 属性
-    private lateinit var binding: VideoDetailBinding
+    private lateinit var binding: ActivityViewVideoBinding
 
     // 视频服务连接
     var videoController: DeviceServiceBridge? = null
@@ -219,7 +219,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = VideoDetailBinding.inflate(layoutInflater)
+        binding = ActivityViewVideoBinding.inflate(layoutInflater)
         // The binding must be set before initViews, which reads every view through it.
         setContentView(binding.root)
         val actionBar = supportActionBar

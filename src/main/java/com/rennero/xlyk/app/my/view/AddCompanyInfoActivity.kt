@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.binding.FormPanelBinding2
+import app.binding.ActivityAddCompanyInfoBinding
 import app.presenter.AddCompanyPresenter
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -17,7 +17,7 @@ import contract.AddCompanyView
 class AddCompanyInfoActivity : BaseMVPAppCompatActivity<AddCompanyPresenter>(), AddCompanyView,
     View.OnClickListener {
 
-    private lateinit var binding: FormPanelBinding2
+    private lateinit var binding: ActivityAddCompanyInfoBinding
 
     /**
      * Starts false, so a submit before any tap on rowOne sends false.
@@ -27,7 +27,7 @@ class AddCompanyInfoActivity : BaseMVPAppCompatActivity<AddCompanyPresenter>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormPanelBinding2.inflate(layoutInflater)
+        binding = ActivityAddCompanyInfoBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

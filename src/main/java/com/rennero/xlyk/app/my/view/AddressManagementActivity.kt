@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ContentListBinding
+import app.binding.ActivityAddressManagementBinding
 import app.presenter.AddressPresenter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,7 +30,7 @@ import contract.AddressView
 @Route(path = "/ui/addressManagementActivity")
 class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
     View.OnClickListener, AddressView {
-    private lateinit var binding: ContentListBinding
+    private lateinit var binding: ActivityAddressManagementBinding
     lateinit var skeletonScreen: SkeletonScreen
     private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
     var adapter = AddressManagementAdapter()
@@ -39,7 +39,7 @@ class AddressManagementActivity : BaseMVPAppCompatActivity<AddressPresenter>(),
     var activityName: String? = "activity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ContentListBinding.inflate(layoutInflater)
+        binding = ActivityAddressManagementBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

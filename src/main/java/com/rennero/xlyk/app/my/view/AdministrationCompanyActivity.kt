@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import event.RefreshCompanyListEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import app.util.StatusBarUtil
-import app.binding.RelativeListBinding
+import app.binding.ActivityAdministrationBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import xa.AdministrationView
@@ -27,7 +27,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
 
     lateinit var administrationAdapter: AdministrationAdapter
     lateinit var administrationListSkeletonScreen: SkeletonScreen
-    private lateinit var binding: RelativeListBinding
+    private lateinit var binding: ActivityAdministrationBinding
     /**
      * Kept as a field so a reload can call scrollToPositionWithOffset on the same manager and
      * restore the place the user was viewing.
@@ -43,7 +43,7 @@ class AdministrationCompanyActivity: BaseMVPAppCompatActivity<AdministrationPres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RelativeListBinding.inflate(layoutInflater)
+        binding = ActivityAdministrationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         StatusBarUtil.setStatusBarDarkMode(this)

@@ -23,7 +23,7 @@ import toast.ToastUtils
 import app.util.KeyboardUtil
 import app.util.StatusBarUtil
 import app.adapter.AffiliatedCompaniesAdapter
-import app.binding.MainFormBinding
+import app.binding.ActivityAddCompanyBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import xa.AffiliatedCompaniesView
@@ -34,7 +34,7 @@ import xa.AffiliatedCompaniesView
 @Route(path = "/ui/addCompanyActivity")
 class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesPresenter?>(), AffiliatedCompaniesView, View.OnClickListener {
 
-    private lateinit var binding: MainFormBinding
+    private lateinit var binding: ActivityAddCompanyBinding
 
     lateinit var affiliatedCompaniesAdapter: AffiliatedCompaniesAdapter
     lateinit var affiliatedCompaniesSkeletonScreen: SkeletonScreen
@@ -48,7 +48,7 @@ class AffiliatedCompaniesActivity: BaseMVPAppCompatActivity<AffiliatedCompaniesP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainFormBinding.inflate(layoutInflater)
+        binding = ActivityAddCompanyBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AfterSalesAdapter2
-import app.binding.DetailHeaderBinding
+import app.binding.ActivityAfterSalesBillBinding
 import event.OrderRefreshEvent
 import toast.ToastUtils
 import app.util.FloatUtil
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/ui/afterSalesBillActivity")
 class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: DetailHeaderBinding
+    private lateinit var binding: ActivityAfterSalesBillBinding
     lateinit var skeletonScreen: SkeletonScreen
     private lateinit var waitDialog: WaitDialog
     val salesList: MutableList<AfterSalesBean> = mutableListOf()
@@ -59,7 +59,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
             0f,
             false,
         )
-        binding = DetailHeaderBinding.inflate(layoutInflater)
+        binding = ActivityAfterSalesBillBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

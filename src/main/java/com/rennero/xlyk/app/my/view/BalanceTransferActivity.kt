@@ -22,7 +22,7 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
 import com.rennero.xlyk.application.MyApplication
 import com.zhy.autolayout.AutoLinearLayout
 import contract.AccountBalanceView
-import app.binding.SearchHeaderBinding2
+import app.binding.ActivityBalanceTransferBinding
 import event.CloseActivityEvent
 import event.OrderRefreshEvent
 import event.TransferTargetEvent
@@ -55,7 +55,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
     private var recipientPhone = ""
     private var recipientAccount = ""
 
-    private lateinit var binding: SearchHeaderBinding2
+    private lateinit var binding: ActivityBalanceTransferBinding
 
     var codeButton: TextView? = null
 
@@ -306,7 +306,7 @@ class BalanceTransferActivity : BaseMVPAppCompatActivity<AccountBalancePresenter
             0f, false
         )
 
-        binding = SearchHeaderBinding2.inflate(getLayoutInflater())
+        binding = ActivityBalanceTransferBinding.inflate(getLayoutInflater())
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())

@@ -16,7 +16,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.TransferPersonnelBean
 import com.rennero.xlyk.application.MyApplication
 import contract.TransferPersonnelView
-import app.binding.HomeBinding
+import app.binding.ActivityBalanceTransferSelectionAccountBinding
 import event.TransferTargetEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -33,7 +33,7 @@ import toast.ToastUtils
 @Route(path = "/ui/BalanceTransferSelectionAccountActivity")
 class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<TransferPersonnelPresenter>(),TransferPersonnelView,
     View.OnClickListener {
-    private lateinit var binding: HomeBinding
+    private lateinit var binding: ActivityBalanceTransferSelectionAccountBinding
     var loadingHelper: LoadingDialog? = null
     private val personnelLayoutManager = LinearLayoutManager(MyApplication.application,RecyclerView.VERTICAL, false)
     val personnelAdapter = TransferPersonnelAdapter2()
@@ -169,7 +169,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.black), 0f, false)
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = ActivityBalanceTransferSelectionAccountBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         val actionBar = supportActionBar

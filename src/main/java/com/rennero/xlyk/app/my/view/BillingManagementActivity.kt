@@ -22,7 +22,7 @@ import app.util.MoneyFormatter
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 
-import app.binding.HomeScreenBinding
+import app.binding.ActivityBillingManagementBinding
 
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -35,7 +35,7 @@ import contract.BillingView
 @Route(path = "/ui/billingManagementActivity")
 class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
     BillingView, View.OnClickListener {
-    lateinit var binding: HomeScreenBinding
+    lateinit var binding: ActivityBillingManagementBinding
 
     lateinit var billingManagementSkeletonScreen: LoadingDialog
 
@@ -130,7 +130,7 @@ class BillingManagementActivity : BaseMVPAppCompatActivity<BillingPresenter>(),
         super.onCreate(savedInstanceState)
         // binding must be assigned before initView(), which reads it; touching either lateinit
         // field earlier throws UninitializedPropertyAccessException.
-        binding = HomeScreenBinding.inflate(layoutInflater)
+        binding = ActivityBillingManagementBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.presenter.CompanyDetailsPresenter
 import app.adapter.CompanyDetailsAdapter
-import app.binding.ListPageBinding2
+import app.binding.ActivityCompanyMembersBinding
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,7 @@ import contract.CompanyMembersView
 
 @Route(path = "/ui/companyMembersActivity")
 class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>(), View.OnClickListener, CompanyMembersView {
-    private lateinit var binding: ListPageBinding2
+    private lateinit var binding: ActivityCompanyMembersBinding
 
     lateinit var companySkeletonScreen: LoadingDialog
     lateinit var companyDetailsAdapter: CompanyDetailsAdapter
@@ -206,7 +206,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
 
         // The binding must be inflated before setContentView and before any view is used in
         // initView.
-        binding = ListPageBinding2.inflate(layoutInflater)
+        binding = ActivityCompanyMembersBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

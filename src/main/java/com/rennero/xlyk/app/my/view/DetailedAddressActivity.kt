@@ -13,7 +13,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.AddressAdapter
-import app.binding.MapBinding
+import app.binding.ActivityDetailedAddressBinding
 import app.util.Logger
 import app.util.StatusBarUtil
 
@@ -66,7 +66,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
      */
     private  var mapCenter: LatLng? = null
 
-    private lateinit var binding: MapBinding
+    private lateinit var binding: ActivityDetailedAddressBinding
 
     /**
      * 当前根据经纬度获取到的结果位置
@@ -143,7 +143,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MapBinding.inflate(layoutInflater)
+        binding = ActivityDetailedAddressBinding.inflate(layoutInflater)
         val v = binding.root
         setContentView(v)
         supportActionBar?.hide()

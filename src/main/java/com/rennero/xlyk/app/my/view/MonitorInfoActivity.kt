@@ -23,7 +23,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.DetailPageBinding
+import app.binding.ActivityMonitorInfoBinding
 import event.ListRefreshEvent
 import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +46,7 @@ import app.util.StatusBarUtil
 class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     var monitoringDetails = ArrayList<MonitoringDetailsBean>()
-    private lateinit var binding: DetailPageBinding
+    private lateinit var binding: ActivityMonitorInfoBinding
     var adapter = MonitoringDetailsAdapter()
     private var layoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
     var firstVisiblePosition = 0
@@ -148,7 +148,7 @@ class MonitorInfoActivity : BaseAppCompatActivity(), View.OnClickListener {
         val actionBar = supportActionBar
         actionBar?.hide()
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
-        binding = DetailPageBinding.inflate(layoutInflater)
+        binding = ActivityMonitorInfoBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

@@ -29,7 +29,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.MonitorBillingBean
 import com.rennero.xlyk.app.vehicle.bean.CarStateBean
 import com.rennero.xlyk.application.MyApplication
-import app.binding.DetailPageBinding2
+import app.binding.ActivityMonitorRenewBinding
 import app.picker.DateFormatter
 import event.OrderRefreshEvent
 import kotlin.math.roundToInt
@@ -53,7 +53,7 @@ import app.vehicle.adapter.CarStateAdapter2
 class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>(), MonitorBillingView,
     View.OnClickListener {
 
-    private lateinit var binding: DetailPageBinding2
+    private lateinit var binding: ActivityMonitorRenewBinding
     var loadingDialog: SkeletonScreen? = null
     var repaymentPopup: PopupWindow? = null
     var companyPopup: PopupWindow? = null
@@ -108,7 +108,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.color_ff667eea), 0f, false)
-        binding = DetailPageBinding2.inflate(layoutInflater)
+        binding = ActivityMonitorRenewBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.rootLayout)
         initViews()

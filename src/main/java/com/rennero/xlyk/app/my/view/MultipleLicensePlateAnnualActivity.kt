@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FormBinding2
+import app.binding.ActivityMultipleLicensePlateAnnualBinding
 import app.adapter.SwitchVehiclesAdapter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -39,7 +39,7 @@ import app.util.TextFallbacks
 
 @Route(path = "/ui/MultipleLicensePlateAnnualActivity")
 class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var binding: FormBinding2
+    lateinit var binding: ActivityMultipleLicensePlateAnnualBinding
 
     var loadingDialog: LoadingDialog? = null
     private var keyboardHelper: KingKeyboard? = null
@@ -202,7 +202,7 @@ class MultipleLicensePlateAnnualActivity : AppCompatActivity(), View.OnClickList
         super.onCreate(savedInstanceState)
 
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = FormBinding2.inflate(layoutInflater)
+        binding = ActivityMultipleLicensePlateAnnualBinding.inflate(layoutInflater)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         //设置状态栏颜色

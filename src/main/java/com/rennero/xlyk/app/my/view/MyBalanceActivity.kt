@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.bean.OrderPreviewJson
-import app.binding.ProfileDetailBinding
+import app.binding.ActivityMyBalanceBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dhxx.dh.base.mvp.BaseMVPAppCompatActivity
 import com.rennero.xlyk.R
@@ -45,7 +45,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
     /**
      * Set in onCreate before initViews, so every later use finds it initialised.
      */
-    private lateinit var binding: ProfileDetailBinding
+    private lateinit var binding: ActivityMyBalanceBinding
     private lateinit var balanceScreen: SkeletonScreen
     /**
      * Must stay the same list handed to the adapter: the selection listener flips isCheck on these
@@ -281,7 +281,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.balance_status_bar), 0f, false)
-        binding = ProfileDetailBinding.inflate(layoutInflater)
+        binding = ActivityMyBalanceBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

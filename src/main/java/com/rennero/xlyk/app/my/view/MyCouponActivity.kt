@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import base.mvp.BaseAppCompatActivity
-import app.binding.TabPagerBinding2
+import app.binding.ActivityMyCouponBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
@@ -27,7 +27,7 @@ import app.util.StatusBarUtil
 // 我的优惠券
 @Route(path = "/ui/myCouponActivity")
 class MyCouponActivity : BaseAppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: TabPagerBinding2
+    private lateinit var binding: ActivityMyCouponBinding
 
     //加载界面
     private val usableFragment = CouponFragment()//可使用
@@ -110,7 +110,7 @@ class MyCouponActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.binding = TabPagerBinding2.inflate(layoutInflater)
+        this.binding = ActivityMyCouponBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -16,7 +16,7 @@ import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
-import app.binding.TabPagerBinding3
+import app.binding.ActivityMyEvaluateBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.my.ui.EvaluatedFragment
@@ -25,7 +25,7 @@ import app.util.StatusBarUtil
 
 @Route(path = "/ui/myEvaluateActivity")
 class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: TabPagerBinding3
+    lateinit var binding: ActivityMyEvaluateBinding
     private val pendingFragment = NoEvaluatedFragment()
     private val evaluatedFragment = EvaluatedFragment()
 
@@ -108,7 +108,7 @@ class MyEvaluateActivity : BaseAppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         // binding is lateinit; it must be assigned here, before initMagicIndicator and initViews
         // read it, or they throw.
-        binding = TabPagerBinding3.inflate(layoutInflater)
+        binding = ActivityMyEvaluateBinding.inflate(layoutInflater)
         StatusBarUtil.setup(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

@@ -48,7 +48,7 @@ import app.util.Logger
 import app.util.MmkvStore
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import app.binding.TitleRowBinding
+import app.binding.ActivityPersonalPortraitBinding
 import config.ImageUrlConfig
 import contract.FileUploadView
 import dialog.LoadingDialog
@@ -95,7 +95,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
         }
     }
 
-    lateinit var binding: TitleRowBinding
+    lateinit var binding: ActivityPersonalPortraitBinding
 
     lateinit var file : File
 
@@ -112,7 +112,7 @@ class PersonalPortraitActivity : BaseMVPAppCompatActivity<FileUploadPresenter>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.colorPrimary), 0f, false)
-        binding= TitleRowBinding.inflate(layoutInflater)
+        binding= ActivityPersonalPortraitBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

@@ -32,7 +32,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import contract.RenewalView
-import app.binding.ListLayoutBinding
+import app.binding.ActivityRenewalDetailsBinding
 import event.ListRefreshEvent
 import event.OrderRefreshEvent
 import event.PlateSelectEvent
@@ -61,7 +61,7 @@ import app.vehicle.adapter.CarStateAdapter2
  */
 @Route(path = "/ui/renewalDetailsActivity")
 class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), RenewalView, View.OnClickListener {
-    private lateinit var binding: ListLayoutBinding
+    private lateinit var binding: ActivityRenewalDetailsBinding
     var currentView: View? = null
 
 
@@ -87,7 +87,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
     private var carPopup: PopupWindow? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListLayoutBinding.inflate(layoutInflater)
+        binding = ActivityRenewalDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

@@ -25,7 +25,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import com.zhouyou.http.EasyHttp
 import text.StringUtils
 import contract.LoginView
-import app.binding.RoundedAvatarBinding
+import app.binding.ActivitySettingUserBinding
 import event.ContentEvent
 import event.MessageEvent5
 import event.PhoneBoundEvent
@@ -48,7 +48,7 @@ import app.util.StatusBarUtil
 class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginView, View.OnClickListener {
 
     // ViewBinding 实例
-    private lateinit var binding: RoundedAvatarBinding
+    private lateinit var binding: ActivitySettingUserBinding
     private var countdownView: TextView? = null
     private var dialogBuilder: AlertDialog.Builder? = null
     private var dialog: AlertDialog? = null
@@ -60,7 +60,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.bg_white), 0.0f, false)
-        binding = RoundedAvatarBinding.inflate(layoutInflater)
+        binding = ActivitySettingUserBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -19,7 +19,7 @@ import event.CloseActivityEvent
 import app.util.DateUtils
 import app.util.PhoneUtils
 import app.util.StatusBarUtil
-import app.binding.HeaderItemBinding
+import app.binding.ActivityTransferSuccessfulBinding
 import xa.AccountBalanceView2
 
 /**
@@ -30,7 +30,7 @@ import xa.AccountBalanceView2
 class TransferSuccessfulActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2>(),
     AccountBalanceView2, View.OnClickListener {
 
-    lateinit var binding: HeaderItemBinding
+    lateinit var binding: ActivityTransferSuccessfulBinding
 
     @Autowired(name = "amountMoney")
     @JvmField var amountMoney: String? = ""
@@ -60,7 +60,7 @@ class TransferSuccessfulActivity : BaseMVPAppCompatActivity<AccountBalancePresen
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, false)
         // binding is lateinit, so it must be inflated before setContentView and initView, which
         // both read it.
-        binding = HeaderItemBinding.inflate(layoutInflater)
+        binding = ActivityTransferSuccessfulBinding.inflate(layoutInflater)
         /**设置状态栏字体颜色为深色*/
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

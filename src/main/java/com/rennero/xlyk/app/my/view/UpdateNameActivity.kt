@@ -28,7 +28,7 @@ import app.util.MmkvStore
 import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.StatusBarUtil
-import app.binding.EditRowBinding
+import app.binding.ActivityUpdateNameBinding
 
 /**
  * 修改昵称
@@ -36,7 +36,7 @@ import app.binding.EditRowBinding
 @Route(path = "/ui/UpdateNameActivity")
 class UpdateNameActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    lateinit var binding: EditRowBinding
+    lateinit var binding: ActivityUpdateNameBinding
 
     @Autowired(name = "userName")
     @JvmField var userName: String? = ""
@@ -92,7 +92,7 @@ class UpdateNameActivity : BaseMessageAppCompatActivity(), View.OnClickListener 
         /**设置状态栏字体颜色为深色*/
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.item_bg), 0f, true)
-        binding = EditRowBinding.inflate(layoutInflater)
+        binding = ActivityUpdateNameBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         /**注册数据*/

@@ -46,7 +46,7 @@ import dialog.ShareDialog
 import app.shopping.dialog.SimpleCloseDialog as SimpleDialog
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.ViewSkeletonScreen
-import app.binding.HomeLayoutBinding2
+import app.binding.ActivityCommodityDetailsBinding
 import app.util.FloatUtil
 import app.util.ImagePreviewer
 import app.util.Logger
@@ -71,7 +71,7 @@ import java.lang.ref.WeakReference
 class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresenter>(),
     CommodityDetailsView, View.OnClickListener {
 
-    private lateinit var binding: HomeLayoutBinding2
+    private lateinit var binding: ActivityCommodityDetailsBinding
 
     lateinit var skeletonScreen: ViewSkeletonScreen
 
@@ -145,7 +145,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HomeLayoutBinding2.inflate(layoutInflater)
+        binding = ActivityCommodityDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(
             this,
             this.resources.getColor(R.color.color_white),

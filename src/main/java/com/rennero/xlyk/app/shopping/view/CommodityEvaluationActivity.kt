@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ListPageBinding
+import app.binding.ActivityCommodityEvaluationBinding
 import app.payment.presenter.ShoppingEvaluatePresenter
 import app.shopping.adapter.ShoppingEvaluateAdapter
 import app.shopping.callback2.ShoppingEvaluateView
@@ -22,7 +22,7 @@ import loading.LoadingDialogBuilder
 //商品评价
 @Route(path = "/ui/commodityEvaluationActivity")
 class CommodityEvaluationActivity : BaseMVPAppCompatActivity<ShoppingEvaluatePresenter>(), ShoppingEvaluateView, View.OnClickListener {
-    private lateinit var binding: ListPageBinding
+    private lateinit var binding: ActivityCommodityEvaluationBinding
     //自動
     @JvmField
     @Autowired(name = "spuId")
@@ -88,7 +88,7 @@ class CommodityEvaluationActivity : BaseMVPAppCompatActivity<ShoppingEvaluatePre
 
         // binding is lateinit and must be set before initView or any showEvaluates callback reads
         // it.
-        binding = ListPageBinding.inflate(layoutInflater)
+        binding = ActivityCommodityEvaluationBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, this.resources.getColor(R.color.theme_color), 0f, false)

@@ -32,7 +32,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.shopping.callback2.OrderConfirmView
-import app.binding.DetailPageBinding3 as ActivityConfirmOrderBinding
+import app.binding.ActivityConfirmOrderBinding as ActivityConfirmOrderBinding
 import event.AddressSelectedEvent
 import event.CartCountRefreshEvent
 import app.picker.DateFormatter

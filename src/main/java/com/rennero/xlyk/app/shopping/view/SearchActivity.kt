@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.TagEditBinding
+import app.binding.ActivitySearchBinding
 import app.util.InputUtil
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 @Route(path = "/ui/searchActivity")
 class SearchActivity : AppCompatActivity(), View.OnClickListener {
     // 绑定视图
-    private lateinit var binding: TagEditBinding
+    private lateinit var binding: ActivitySearchBinding
 
     //搜索记录的实体对象
     private val recordBeans: MutableList<ProductRecordBean> = ArrayList()
@@ -46,7 +46,7 @@ class SearchActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TagEditBinding.inflate(layoutInflater)
+        binding = ActivitySearchBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(
             this,
             this.resources.getColor(R.color.theme_color),

@@ -30,7 +30,7 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.shopping.callback2.CommodityListView
-import app.binding.ShoppingListBinding
+import app.binding.ActivityShoppingCartBinding
 import app.shopping.dialog.ChooseBrandDialog3
 import event.CartCountRefreshEvent
 import event.SwitchTabEvent
@@ -62,7 +62,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     ExpandableCardAdapter.ActionListener {
 
 
-    private lateinit var binding: ShoppingListBinding
+    private lateinit var binding: ActivityShoppingCartBinding
     private var allChecked = false
     private var totalPrice = 0.0
     private var costDialogExpanded = false
@@ -468,7 +468,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ShoppingListBinding.inflate(layoutInflater)
+        binding = ActivityShoppingCartBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         if (supportActionBar != null) {

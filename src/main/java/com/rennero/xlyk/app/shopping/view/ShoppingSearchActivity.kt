@@ -23,7 +23,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingOneClassifyBean
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchBean
 import com.rennero.xlyk.app.shopping.bean.ShoppingSearchClassifyBean
 import com.rennero.xlyk.application.MyApplication
-import app.binding.SearchFilterBinding
+import app.binding.ActivityShoppingSearchBinding
 import app.shopping.dialog.PriceRangeDialog
 import app.travel.ui.StringListAdapter
 import app.payment.presenter.ShoppingSearchPresenter
@@ -40,7 +40,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>(),
     ShoppingSearchView, View.OnClickListener {
 
-    private lateinit var binding: SearchFilterBinding
+    private lateinit var binding: ActivityShoppingSearchBinding
     lateinit var skeletonScreen: SkeletonScreen
     lateinit var pricePopupWindow: PopupWindow
     lateinit var sortPopupWindow: PopupWindow
@@ -372,7 +372,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchFilterBinding.inflate(layoutInflater)
+        binding = ActivityShoppingSearchBinding.inflate(layoutInflater)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0.0F, false)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

@@ -48,7 +48,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
-import app.binding.DetailPageBinding4 as DetailPageBinding
+import app.binding.ActivityAftermarketBinding as ActivityMonitorInfoBinding
 import event.AddressSelectedEvent2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -83,7 +83,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
         }
     }
 
-    private lateinit var binding: DetailPageBinding
+    private lateinit var binding: ActivityMonitorInfoBinding
 
     lateinit var photosAdapter: PhotoPreviewAdapter
     lateinit var videoAdapter: LocalMediaAdapter
@@ -106,7 +106,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DetailPageBinding.inflate(layoutInflater)
+        binding = ActivityMonitorInfoBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

@@ -26,7 +26,7 @@ import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.StatusBarUtil
-import app.binding.EditTextBinding
+import app.binding.ActivityAlarmAppealBinding
 
 /**
  * 监控报警申诉
@@ -34,7 +34,7 @@ import app.binding.EditTextBinding
 @Route(path = "/ui/AlarmAppealActivity")
 class AlarmAppealActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: EditTextBinding
+    private lateinit var binding: ActivityAlarmAppealBinding
     private lateinit var waitDialog: WaitDialog
 
     //车辆id
@@ -137,7 +137,7 @@ class AlarmAppealActivity : BaseMessageAppCompatActivity(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EditTextBinding.inflate(layoutInflater)
+        binding = ActivityAlarmAppealBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 

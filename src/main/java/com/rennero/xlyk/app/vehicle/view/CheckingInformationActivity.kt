@@ -17,7 +17,7 @@ import app.util.DateUtils
 import app.util.Logger
 import app.util.SpUtil
 import app.util.StatusBarUtil
-import app.binding.CardItemBinding
+import app.binding.ActivityCheckingInformationBinding
 
 /**
  * 司机卡核对信息
@@ -25,7 +25,7 @@ import app.binding.CardItemBinding
 @Route(path = "/ui/CheckingInformationActivity")
 class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: CardItemBinding
+    private lateinit var binding: ActivityCheckingInformationBinding
 
     @JvmField
     @Autowired(name = "time")
@@ -182,7 +182,7 @@ class CheckingInformationActivity : BaseMessageAppCompatActivity(), View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ui_activity_alarm_appeal)
-        binding = CardItemBinding.inflate(layoutInflater)
+        binding = ActivityCheckingInformationBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 

@@ -23,7 +23,7 @@ import app.insurance.InsuranceAttachmentsFragment
 import app.insurance.InsuranceMarkFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.util.StatusBarUtil
-import app.binding.TabPagerBinding5
+import app.binding.UiTabPagerBinding
 import display.DensityUtils
 
 /**
@@ -32,7 +32,7 @@ import display.DensityUtils
 @Route(path = "/ui/InsuranceControllerActivity")
 class InsuranceControllerActivity : AppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: TabPagerBinding5
+    private lateinit var binding: UiTabPagerBinding
 
 
     @Autowired(name = "licensePlateNumber")
@@ -141,7 +141,7 @@ class InsuranceControllerActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TabPagerBinding5.inflate(layoutInflater)
+        binding = UiTabPagerBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0f, true)
 

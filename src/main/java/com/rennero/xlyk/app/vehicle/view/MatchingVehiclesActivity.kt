@@ -27,13 +27,13 @@ import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import app.util.GsonUtil
-import app.binding.CardItemBinding5
+import app.binding.ActivityMatchingVehiclesBinding
 
 @Route(path = "/ui/MatchingVehiclesActivity")
 class MatchingVehiclesActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
 
-    private lateinit var binding: CardItemBinding5
+    private lateinit var binding: ActivityMatchingVehiclesBinding
 
     @Autowired(name = "ucarlicensePlateNumber")
     @JvmField
@@ -60,7 +60,7 @@ class MatchingVehiclesActivity : BaseMessageAppCompatActivity(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardItemBinding5.inflate(layoutInflater)
+        binding = ActivityMatchingVehiclesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         ARouter.getInstance().inject(this)

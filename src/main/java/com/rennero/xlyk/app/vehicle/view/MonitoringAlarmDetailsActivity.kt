@@ -23,7 +23,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.PageDetailBinding
+import app.binding.ActivityMonitoringAlarmDetailsBinding
 import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +53,7 @@ class MonitoringAlarmDetailsActivity : BaseMessageAppCompatActivity(), View.OnCl
     @JvmField
     var licensePlate: String? = ""
 
-    private lateinit var binding: PageDetailBinding
+    private lateinit var binding: ActivityMonitoringAlarmDetailsBinding
 
     var alarmFilesHtml: String = ""
 
@@ -67,7 +67,7 @@ class MonitoringAlarmDetailsActivity : BaseMessageAppCompatActivity(), View.OnCl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PageDetailBinding.inflate(layoutInflater)
+        binding = ActivityMonitoringAlarmDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

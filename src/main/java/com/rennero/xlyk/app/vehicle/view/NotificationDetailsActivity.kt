@@ -30,7 +30,7 @@ import app.util.Logger
 import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import app.binding.SearchRefreshBinding
+import app.binding.ActivityNotificationDetailsBinding
 
 @Route(path = "/ui/NotificationDetailsActivity")
 class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
@@ -80,7 +80,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
     // 创建适配器
     private var adapter = CarDetailsAdapter()
-    private lateinit var binding: SearchRefreshBinding
+    private lateinit var binding: ActivityNotificationDetailsBinding
 
     /**
      * @param startTime 开始时间
@@ -218,7 +218,7 @@ class NotificationDetailsActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchRefreshBinding.inflate(layoutInflater)
+        binding = ActivityNotificationDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
 

@@ -14,7 +14,7 @@ import com.rennero.xlyk.app.vehicle.adapter.PictureDisplayImageAdapter
 import com.rennero.xlyk.app.vehicle.bean.VehicleImgBean
 import com.rennero.xlyk.application.MyApplication
 import config.ImageUrlConfig
-import app.binding.RecyclerListBinding4
+import app.binding.ActivityPictureDisplayBinding
 import app.util.ImagePreviewer
 import app.util.StatusBarUtil
 
@@ -23,7 +23,7 @@ import app.util.StatusBarUtil
  */
 @Route(path = "/ui/PictureDisplayActivity")
 class PictureDisplayActivity : BaseAppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: RecyclerListBinding4
+    private lateinit var binding: ActivityPictureDisplayBinding
 
     /**
      * Filled by ARouter from the extra named otherPicList; expected as a bracketed,
@@ -80,7 +80,7 @@ class PictureDisplayActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RecyclerListBinding4.inflate(layoutInflater)
+        binding = ActivityPictureDisplayBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         if (supportActionBar != null) {

@@ -22,7 +22,7 @@ import com.rennero.xlyk.app.vehicle.bean.ShieldSignalBean
 import com.rennero.xlyk.app.vehicle.json.ShieldSignalJson
 import com.rennero.xlyk.application.MyApplication
 import vehicle.view.ShieldSignalView
-import app.binding.SearchListBinding3
+import app.binding.ActivityShieldSignalBinding
 import app.datefilter.DateRangeSheet
 import event.RefreshEvent
 import event.ShieldSignalEvent
@@ -41,7 +41,7 @@ import app.util.TextFallbacks
 @Route(path = "/ui/ShieldSignalActivity")
 class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(), ShieldSignalView,
     View.OnClickListener {
-    lateinit var binding: SearchListBinding3
+    lateinit var binding: ActivityShieldSignalBinding
     lateinit var skeletonScreen: SkeletonScreen
     var selectedIndex = 0
     var startTime: String = ""
@@ -170,7 +170,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = SearchListBinding3.inflate(layoutInflater)
+        binding = ActivityShieldSignalBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.getRoot())
         val supportActionBar: ActionBar? = supportActionBar

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentProfileBinding
+import app.binding.ActivityShieldSignalDetailsBinding
 import com.rennero.xlyk.R
 import text.StringUtils
 import app.datefilter.DateRangeFragment
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 疑似屏蔽信号明细
  */
 class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClickListener{
-    private lateinit var binding: FragmentProfileBinding
+    private lateinit var binding: ActivityShieldSignalDetailsBinding
     @Autowired(name = "licensePlate")
     @JvmField
     var licensePlate:String? = "" //车牌号
@@ -66,7 +66,7 @@ class ShieldSignalDetailsActivity : BaseMessageAppCompatActivity(), View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentProfileBinding.inflate(layoutInflater)
+        binding = ActivityShieldSignalDetailsBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)
         supportActionBar?.hide()

@@ -19,7 +19,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import app.binding.SearchFormBinding
+import app.binding.ActivityShieldSignalFeedBackBinding
 import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,7 +35,7 @@ import app.util.StatusBarUtil
 @Route(path = "/ui/ShieldSignalFeedBackActivity")
 class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: SearchFormBinding
+    private lateinit var binding: ActivityShieldSignalFeedBackBinding
     @JvmField
     @Autowired(name = "faultId")
     var faultId: String = ""
@@ -95,7 +95,7 @@ class ShieldSignalFeedBackActivity : BaseMessageAppCompatActivity(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchFormBinding.inflate(layoutInflater)
+        binding = ActivityShieldSignalFeedBackBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this@ShieldSignalFeedBackActivity)
         setContentView(binding.root)
         supportActionBar?.hide()

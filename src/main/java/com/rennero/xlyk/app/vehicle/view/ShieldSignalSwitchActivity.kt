@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import base.mvp.BaseMessageAppCompatActivity
-import app.binding.TabPagerBinding4
+import app.binding.ActivityShieldSignalSwitchBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -39,7 +39,7 @@ import app.util.StatusBarUtil
 @Route(path = "/ui/ShieldSignalSwitchActivity")
 class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: TabPagerBinding4
+    private lateinit var binding: ActivityShieldSignalSwitchBinding
     @Autowired(name = "licensePlate")
     @JvmField
     var licensePlate: String? = ""
@@ -79,7 +79,7 @@ class ShieldSignalSwitchActivity : BaseMessageAppCompatActivity(), View.OnClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TabPagerBinding4.inflate(layoutInflater)
+        binding = ActivityShieldSignalSwitchBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         setContentView(binding.root)

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.binding.SearchLayoutBinding3
+import app.binding.ActivityTransferBinding
 import app.datefilter.CompanySearchFragment
 import app.util.ClickUtil
 import app.util.GlideImageEngine
@@ -53,7 +53,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
     FileUploadView,
     View.OnClickListener {
 
-    private lateinit var viewBinding: SearchLayoutBinding3
+    private lateinit var viewBinding: ActivityTransferBinding
 
     // 车牌号
     @JvmField
@@ -217,7 +217,7 @@ class TransferActivity : BaseMVPAppCompatActivity<VehicleRegistrationPresenter>(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = SearchLayoutBinding3.inflate(layoutInflater)
+        viewBinding = ActivityTransferBinding.inflate(layoutInflater)
         StatusBarUtil.setStatusBarDarkMode(this);
         setContentView(viewBinding.root)
         supportActionBar?.hide()

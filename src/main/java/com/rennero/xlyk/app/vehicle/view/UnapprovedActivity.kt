@@ -19,7 +19,7 @@ import com.rennero.xlyk.app.vehicle.bean.IdBean
 import com.rennero.xlyk.app.vehicle.bean.UnapprovedBean
 import com.rennero.xlyk.application.MyApplication
 import vehicle.view.UnapprovedView
-import app.binding.SearchListBinding5
+import app.binding.SearchList2Binding
 import app.home.dialog.InputTextMsgDialog
 import event.MessageEvent4
 import loading.LoadingDialog
@@ -43,7 +43,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
     var scrollPosition = 0
     var scrollOffset = 0
     lateinit var inputTextMsgDialog: InputTextMsgDialog
-    private lateinit var binding: SearchListBinding5
+    private lateinit var binding: SearchList2Binding
     private var keyboardHelper: KingKeyboard? = null
 
     override fun createPresenter(): IdAuditPresenter {
@@ -62,7 +62,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = SearchListBinding5.inflate(layoutInflater)
+        binding = SearchList2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         initViews()

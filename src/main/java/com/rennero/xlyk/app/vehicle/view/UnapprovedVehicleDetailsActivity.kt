@@ -19,7 +19,7 @@ import com.rennero.xlyk.app.vehicle.bean.VehicleAuditDetailsBean
 import com.rennero.xlyk.application.MyApplication
 import config.ImageUrlConfig
 import vehicle.view.VehicleAuditView
-import app.binding.ProfileListBinding as ActivityUnapprovedVehicleDetailsBinding
+import app.binding.ActivityUnapprovedVehicleDetailsBinding as ActivityUnapprovedVehicleDetailsBinding
 import app.home.dialog.InputTextMsgDialog
 import event.FinishPageEvent
 import event.MessageEvent4

@@ -26,7 +26,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import app.binding.ProgressPanelBinding
+import app.binding.ActivityUpdateCarBinding
 import app.home.dialog.OperationInspectionFragment
 import event.UpdateCarEvent
 import dialog.LoadingDialog
@@ -54,7 +54,7 @@ import java.util.ArrayList
 @Route(path = "/ui/UpdateCarActivity")
 class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), DriverLicenseView,
     View.OnClickListener {
-    lateinit var binding: ProgressPanelBinding
+    lateinit var binding: ActivityUpdateCarBinding
     var imagePath: String = ""
     private var userName: String = ""
     private var drivingLicenseNumber: String = ""
@@ -91,7 +91,7 @@ class UpdateCarActivity : BaseMVPAppCompatActivity<DriverLicensePresenter>(), Dr
     private var driverLicenseUrl: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProgressPanelBinding.inflate(layoutInflater)
+        binding = ActivityUpdateCarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         // This fills the @Autowired fields from the route extras, which the click handlers later

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.binding.EditFormBinding
+import app.binding.ActivityUpdateDriverCardBinding
 import event.UpdateCarEvent
 import app.util.StatusBarUtil
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/ui/UpdateDriverCardActivity")
 class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
-    lateinit var binding: EditFormBinding
+    lateinit var binding: ActivityUpdateDriverCardBinding
     @JvmField
     @Autowired(name = "userName")
     var userName: String? = ""
@@ -85,7 +85,7 @@ class UpdateDriverCardActivity : BaseMessageAppCompatActivity(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = EditFormBinding.inflate(layoutInflater)
+        binding = ActivityUpdateDriverCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if ((supportActionBar != null)) {
             supportActionBar?.hide()

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import base.bean.JsonBean
-import app.binding.FormBinding
+import app.binding.LayoutFormPayBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -90,12 +90,12 @@ class UpdateInsureActivity : AppCompatActivity(), View.OnClickListener {
      */
     private val packageTypes = mutableListOf<VehiclePackageTypeBean>()
 
-    internal lateinit var binding: FormBinding
+    internal lateinit var binding: LayoutFormPayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)//设置状态栏文字颜色
-        binding = FormBinding.inflate(layoutInflater)
+        binding = LayoutFormPayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Must run before initViews, because loadBasicInfo builds its URL from currentCarId.

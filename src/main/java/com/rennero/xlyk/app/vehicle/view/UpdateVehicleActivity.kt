@@ -65,7 +65,7 @@ import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.TextFallbacks
-import app.binding.FormPanelBinding
+import app.binding.ActivityUpdateBinding
 import config.ImageUrlConfig
 import request.RequestSubscription
 import top.zibin.luban.OnNewCompressListener
@@ -77,7 +77,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), AuditUploadView,
     View.OnClickListener {
 
-    private lateinit var binding: FormPanelBinding
+    private lateinit var binding: ActivityUpdateBinding
 
     private var waitDialog: WaitDialog? = null
     private var request: RequestSubscription? = null
@@ -162,7 +162,7 @@ class UpdateVehicleActivity : BaseMVPAppCompatActivity<FileUploadPresenter>(), A
         /* 修改状态栏字体颜色 */
         StatusBarUtil.setStatusBarDarkMode(this)
 
-        binding = FormPanelBinding.inflate(layoutInflater)
+        binding = ActivityUpdateBinding.inflate(layoutInflater)
         setContentView(binding.rootLayout)
 
         supportActionBar?.hide()

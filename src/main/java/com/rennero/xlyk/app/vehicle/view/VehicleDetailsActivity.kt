@@ -36,7 +36,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import text.StringUtils
 import vehicle.view.VehicleDetailView
-import app.binding.PagerLayoutBinding
+import app.binding.ActivityVehicleManagementBinding
 import app.datefilter.VehiclePackageDialogFragment
 import events.AppEvent
 import events.FinishEvent
@@ -80,7 +80,7 @@ class VehicleDetailsActivity :
      * All four tab fragments are created with the activity, so the setters in initData reach them
      * before the pager attaches them.
      */
-    private lateinit var binding: PagerLayoutBinding
+    private lateinit var binding: ActivityVehicleManagementBinding
     private var finishPromptDialog: AlertDialog? = null
     private var finishPromptBuilder: AlertDialog.Builder? = null
     private var requestPromptDialog: AlertDialog? = null
@@ -702,7 +702,7 @@ class VehicleDetailsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PagerLayoutBinding.inflate(layoutInflater)
+        binding = ActivityVehicleManagementBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (supportActionBar != null) {
             supportActionBar?.hide()

@@ -21,7 +21,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.VideoPlayBean
 import com.rennero.xlyk.app.vehicle.json.CartVideoJson
 import com.rennero.xlyk.application.MyApplication
-import app.binding.VideoPlayerBinding
+import app.binding.ActivityVideoPlaybackBinding
 import app.service.DeviceServiceBridge
 import java.lang.ref.WeakReference
 import loading.LoadingDialog
@@ -37,7 +37,7 @@ import app.util.StatusBarUtil
 @Route(path = "/ui/VideoPlaybackActivity")
 class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListener,
     SessionListener, SeekBar.OnSeekBarChangeListener {
-    private lateinit var binding: VideoPlayerBinding
+    private lateinit var binding: ActivityVideoPlaybackBinding
     private var presenter: DeviceServiceBridge? = null
     private var backFile: BackFile? = null
     private var registerInfo: RegisterInfo? = null
@@ -454,7 +454,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
-        binding = VideoPlayerBinding.inflate(layoutInflater)
+        binding = ActivityVideoPlaybackBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val actionBar = supportActionBar
         if (actionBar != null) {

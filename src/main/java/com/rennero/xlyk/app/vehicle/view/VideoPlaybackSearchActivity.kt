@@ -37,12 +37,12 @@ import app.util.NetworkUtils
 import app.util.SpUtil
 import app.util.StatusBarUtil
 import app.util.GsonUtil
-import app.binding.OrderListBinding
+import app.binding.ActivityVideoPlaybackSearchBinding
 
 @Route(path = "/ui/AR_VIDEO_PLAYBACK_ACTIVITY")
 class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
 
-    lateinit var binding: OrderListBinding
+    lateinit var binding: ActivityVideoPlaybackSearchBinding
     lateinit var waitDialog: WaitDialog
 
     @JvmField
@@ -267,7 +267,7 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        binding = OrderListBinding.inflate(layoutInflater)
+        binding = ActivityVideoPlaybackSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         StatusBarUtil.setStatusBarDarkMode(this)

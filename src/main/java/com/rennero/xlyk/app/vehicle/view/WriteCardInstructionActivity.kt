@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.json.DriverRegistrationJson
 import com.rennero.xlyk.application.MyApplication
-import app.binding.CardItemBinding4
+import app.binding.ActivityWriteCardInstructionBinding
 import java.lang.ref.WeakReference
 import java.nio.ByteBuffer
 import org.json.JSONArray
@@ -34,7 +34,7 @@ import config.TrackingServer
 class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClickListener {
     private val TAG = WriteCardInstructionActivity::class.java.simpleName
 
-    lateinit var binding: CardItemBinding4
+    lateinit var binding: ActivityWriteCardInstructionBinding
     /**
      * Holds the screen through a WeakReference so delayed ticks queued on the main looper do not
      * keep a finished activity alive. onDestroy also clears them.
@@ -133,7 +133,7 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
     private var registrationJson: DriverRegistrationJson? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CardItemBinding4.inflate(layoutInflater)
+        binding = ActivityWriteCardInstructionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
         // Must run before setupScreen, because the card commands are built from the injected
