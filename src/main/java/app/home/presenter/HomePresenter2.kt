@@ -2,7 +2,7 @@ package app.home.presenter
 
 import android.content.Context
 import app.callback.HomeFleetCallback
-import app.certificate.HomeModel2
+import app.certificate.FleetHomeModel
 import app.mvp.BasePresenter
 import base.bean.JsonBean
 import com.rennero.xlyk.app.home.bean.NameBean
@@ -21,10 +21,10 @@ import views.FleetHomeView
 
 class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeView>(view) {
     /**
-     * One HomeModel2 serves every loader in this presenter. Each call passes its own callback
+     * One FleetHomeModel serves every loader in this presenter. Each call passes its own callback
      * object, and each callback forwards to a different view method.
      */
-    private val repository = HomeModel2()
+    private val repository = FleetHomeModel()
 
     // 查询基础信息  车队
     fun loadHomeBase(context: Context) {

@@ -38,7 +38,7 @@ import text.StringUtils
  * data, "400" for a request error, and "500" for a non-200 reply or a body that fails to parse,
  * which always comes with null data. Some callbacks below depart from this.
  */
-class HomeModel2 {
+class FleetHomeModel {
     /**
      * This one field is shared by sendCaptcha, verifyPhoneCode and bindPhone. Each show replaces
      * it, so only the most recently shown dialog can be dismissed through it.
