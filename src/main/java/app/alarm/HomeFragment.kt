@@ -27,7 +27,7 @@ import event.PhoneBoundEvent
 import event.SwitchTabEvent
 import app.home.adapter.DriverImageAdapter
 import app.home.adapter.NumberProgressAdapter
-import app.home.presenter.HomePresenter2
+import app.home.presenter.FleetHomePresenter
 import app.mvp.BaseMvpFragment
 import app.shopping.dialog.ActionMenuDialog
 import app.util.ClickUtil
@@ -63,7 +63,7 @@ import views.FleetHomeView
  * 首页
  *
  */
-class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnClickListener {
+class HomeFragment : BaseMvpFragment<FleetHomePresenter?>(), FleetHomeView, View.OnClickListener {
     private lateinit var binding: FragmentFleetVersionLayoutBinding
 
     private lateinit var xbannerSkeletonScreen: LoadingDialog//头部轮播图骨架屏
@@ -1298,8 +1298,8 @@ class HomeFragment : BaseMvpFragment<HomePresenter2?>(), FleetHomeView, View.OnC
         }
     }
 
-    override fun createPresenter(): HomePresenter2 {
-        return HomePresenter2(this)
+    override fun createPresenter(): FleetHomePresenter {
+        return FleetHomePresenter(this)
     }
 
     /**

@@ -19,7 +19,7 @@ import views.FleetHomeView
  * 介绍：车队-home - Presenter
  */
 
-class HomePresenter2(private val view: FleetHomeView) : BasePresenter<FleetHomeView>(view) {
+class FleetHomePresenter(private val view: FleetHomeView) : BasePresenter<FleetHomeView>(view) {
     /**
      * One FleetHomeModel serves every loader in this presenter. Each call passes its own callback
      * object, and each callback forwards to a different view method.
