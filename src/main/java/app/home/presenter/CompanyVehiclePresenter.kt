@@ -2,14 +2,14 @@ package app.home.presenter
 
 import android.content.Context
 import app.callback.SwitchVehiclesCallback
-import app.certificate.SwitchVehiclesModel2
+import app.certificate.CompanyVehicleModel
 import app.mvp.BasePresenter
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import views.VehicleSwitchView
 
 class CompanyVehiclePresenter(private val view: VehicleSwitchView):BasePresenter<VehicleSwitchView>(view) {
 
-    private val companyVehicleModel= SwitchVehiclesModel2()
+    private val companyVehicleModel= CompanyVehicleModel()
 
     /**
      * Both methods use SwitchVehiclesCallback. This one forwards only onSwitchVehiclesUpdated, to

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable
  * Holds the last vehicle list and company-name list fetched for the vehicle switcher. Both
  * callbacks refill these lists in place and hand them to the listener.
  */
-class SwitchVehiclesModel2 {
+class CompanyVehicleModel {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class SwitchVehiclesModel2 {
          */
         class VehiclesCallback(
             val listener: SwitchVehiclesCallback<Any>,
-            private val model: SwitchVehiclesModel2,
+            private val model: CompanyVehicleModel,
             val isRemote:Boolean
         ) : SimpleCallBack<CacheResult<String>>() {
 
@@ -46,11 +46,11 @@ class SwitchVehiclesModel2 {
                 // this response.
                 if (!NetworkUtils.isNetworkAvailable(MyApplication.application)) {
                     EasyHttp.clearCache()
-                    Logger.log("SwitchVehiclesModel2", "清除缓存")
+                    Logger.log("CompanyVehicleModel", "清除缓存")
                     return
                 }
 
-                Logger.log("SwitchVehiclesModel2", "切换车辆列表--$t")
+                Logger.log("CompanyVehicleModel", "切换车辆列表--$t")
                 Logger.log("缓存状态","切换车辆缓存状态----------"+ t?.isFromCache)
                 try {
                     // A null body becomes the text "null" here. Any parse failure falls through to
@@ -103,7 +103,7 @@ class SwitchVehiclesModel2 {
                     }
                 } catch (e: Exception) {
                     listener.onSwitchVehicles("500", message = "数据异常", null)
-                    Logger.log("SwitchVehiclesModel2", "切换车辆列表JSON解析出错")
+                    Logger.log("CompanyVehicleModel", "切换车辆列表JSON解析出错")
                 }
             }
 
@@ -122,12 +122,12 @@ class SwitchVehiclesModel2 {
          */
         class CommonNameCallback(
             val listener: SwitchVehiclesCallback<Any>,
-            private val model: SwitchVehiclesModel2
+            private val model: CompanyVehicleModel
         ) : SimpleCallBack<String>() {
 
             override fun onSuccess(t: String?) {
                 model.getCommonNames().clear()
-                Logger.log("SwitchVehiclesModel2", "选择公司名字--$t")
+                Logger.log("CompanyVehicleModel", "选择公司名字--$t")
                 try {
                     val json = GsonUtil.fromJson2(t, SwitchCommonNameJson::class.java)
                     if (json!!.code == 200) {
@@ -148,7 +148,7 @@ class SwitchVehiclesModel2 {
                     }
                 } catch (e: Exception) {
                     listener.onSwitchVehiclesUpdated("500", message = "", null)
-                    Logger.log("SwitchVehiclesModel2", "数据异常")
+                    Logger.log("CompanyVehicleModel", "数据异常")
                 }
             }
 
