@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import app.home.dialog.VehiclePackageDialog
-import app.home.presenter.OrderPreviewPresenter2
+import app.home.presenter.EmploymentCertificatePresenter
 import text.StringUtils
 import toast.ToastUtils
 import app.util.ClickUtil
@@ -69,7 +69,7 @@ import views.EmploymentCertificateView
  * photos, then forwards them with the loaded price to the confirm-order page.
  */
 @Route(path = "/ui/qualificationCertificateActivity")
-class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter2?>(),
+class QualificationCertificateActivity : BaseMVPAppCompatActivity<EmploymentCertificatePresenter?>(),
     EmploymentCertificateView, View.OnClickListener {
     private var price = 0.0 // 价格
     private lateinit var binding: ActivityQualificationCertificateBinding
@@ -149,8 +149,8 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<OrderPreviewPr
         binding.labelEight.setVisibility(View.GONE)
     }
 
-    override fun createPresenter(): OrderPreviewPresenter2 {
-        return OrderPreviewPresenter2(this)
+    override fun createPresenter(): EmploymentCertificatePresenter {
+        return EmploymentCertificatePresenter(this)
     }
 
     /**

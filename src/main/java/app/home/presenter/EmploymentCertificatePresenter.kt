@@ -14,7 +14,7 @@ import java.io.File
  * All three requests share EmploymentCertificateCallback. Each method forwards one of its three
  * results and leaves the other two empty.
  */
-class OrderPreviewPresenter2(private val view: EmploymentCertificateView):BasePresenter<EmploymentCertificateView>(view) {
+class EmploymentCertificatePresenter(private val view: EmploymentCertificateView):BasePresenter<EmploymentCertificateView>(view) {
     private val orderModel= CertificateModel()
 
     /**
