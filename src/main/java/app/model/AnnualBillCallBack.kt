@@ -17,7 +17,7 @@ import callback.ListResultCallback
  */
 class AnnualBillCallBack(
     private val showLoading: Boolean,
-    private val model: AnnualFeeModel2,
+    private val model: RenewalDetailsModel,
     private val listener: ListResultCallback<Any>,
     private val clearList: Boolean
 ) : SimpleCallBack<String>() {

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import callback.ListResultCallback
-import app.model.AnnualFeeModel2
+import app.model.RenewalDetailsModel
 import app.mvp.BasePresenter
 import contract.RenewalView
 import base.bean.OrderPreviewJson
@@ -14,7 +14,7 @@ import com.rennero.xlyk.app.my.json.RenewalDetailsJson
  * is not attached at call time.
  */
 class RenewalPresenter(private val view: RenewalView):BasePresenter<RenewalView>(view) {
-    private val model = AnnualFeeModel2()
+    private val model = RenewalDetailsModel()
 
     /**
      * 年费列表

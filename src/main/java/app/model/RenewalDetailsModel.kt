@@ -16,7 +16,7 @@ import com.zhouyou.http.exception.ApiException
 import callback.ListResultCallback
 import io.reactivex.disposables.Disposable
 
-class AnnualFeeModel2 {
+class RenewalDetailsModel {
 
     /**
      * Assigned only when loadAnnualBill runs with showLoading true. AnnualBillCallBack reads it
