@@ -2,7 +2,7 @@ package app.presenter
 
 import android.content.Context
 import callback.MyCenterCallback
-import app.model.UserCentreModel2
+import app.model.MyCenterModel
 import app.mvp.BasePresenter
 import app.view.MyCenterView
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
@@ -12,7 +12,7 @@ import com.rennero.xlyk.app.my.json.QueryBingWx
 import com.rennero.xlyk.login.json.UserInfoJson
 
 /**
- * Presenter for the user-centre screen. Each public method starts one request on UserCentreModel2
+ * Presenter for the user-centre screen. Each public method starts one request on MyCenterModel
  * with a new MyCenterCallback. That callback implements every method but forwards only one of them
  * to the view, so a result arriving through any other method is dropped.
  */
@@ -20,7 +20,7 @@ class MyCenterPresenter(private val view:MyCenterView):BasePresenter<MyCenterVie
     /**
      * One model instance is shared by every request this presenter makes.
      */
-    private val model = UserCentreModel2()
+    private val model = MyCenterModel()
     //获取用户信息
     fun loadUserInfo(context: Context){
         // Attachment is checked only when the request is made. The callback later calls view

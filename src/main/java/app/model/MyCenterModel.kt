@@ -31,7 +31,7 @@ import java.util.HashMap
  * whatever this field holds when it runs, so only the most recently shown dialog is reachable
  * here.
  */
-class UserCentreModel2() {
+class MyCenterModel() {
     private var loadingDialog: WaitDialog? = null
 
 
