@@ -14,7 +14,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import app.binding.PagerTabsBinding
 import app.my.ui.BalanceDetailsFragment
-import app.my.ui.BalanceDetailsFragment2
+import app.my.ui.RechargeRecordFragment
 import app.my.ui.BalanceDetailsFragment3
 import app.my.ui.BalanceTransactionsFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -33,7 +33,7 @@ class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListe
 
     val allRecordsFragment = BalanceDetailsFragment()
     val transferRecordFragment = BalanceTransactionsFragment()
-    val rechargeRecordFragment = BalanceDetailsFragment2()
+    val rechargeRecordFragment = RechargeRecordFragment()
     val tradeRecordFragment = BalanceDetailsFragment3()
 
     val tabTitles = arrayOf("全部", "转移记录", "充值记录", "交易记录")

@@ -20,7 +20,7 @@ import com.rennero.xlyk.app.my.bean.GroupBalancesTitleEntity
 import com.rennero.xlyk.app.my.json.TransactionDetailsJson
 import com.rennero.xlyk.application.MyApplication
 
-class BalanceDetailsFragment2 :
+class RechargeRecordFragment :
     BaseMvpFragment<TransactionDetailsPresenter>(),
     BalanceView {
 
