@@ -15,7 +15,7 @@ import com.rennero.xlyk.view.CommonPagerIndicator
 import app.binding.PagerTabsBinding
 import app.my.ui.BalanceDetailsFragment
 import app.my.ui.RechargeRecordFragment
-import app.my.ui.BalanceDetailsFragment3
+import app.my.ui.TradeRecordFragment
 import app.my.ui.BalanceTransactionsFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -34,7 +34,7 @@ class BalanceTransactionDetailsActivity : AppCompatActivity(), View.OnClickListe
     val allRecordsFragment = BalanceDetailsFragment()
     val transferRecordFragment = BalanceTransactionsFragment()
     val rechargeRecordFragment = RechargeRecordFragment()
-    val tradeRecordFragment = BalanceDetailsFragment3()
+    val tradeRecordFragment = TradeRecordFragment()
 
     val tabTitles = arrayOf("全部", "转移记录", "充值记录", "交易记录")
     val titleList = ListUtils.asList(*tabTitles)

@@ -25,7 +25,7 @@ import com.rennero.xlyk.application.MyApplication
  * Shows balance transactions grouped under the year field of each response entry. A group is added
  * only when it has at least one entry.
  */
-class BalanceDetailsFragment3 : BaseMvpFragment<TransactionDetailsPresenter>(), BalanceView {
+class TradeRecordFragment : BaseMvpFragment<TransactionDetailsPresenter>(), BalanceView {
     private var groupList: ArrayList<GroupBalancesTitleEntity>? = null
     private var childList: ArrayList<ChildBalancesContentEntity>? = null
     lateinit var balanceTransactionsAdapter: BalanceAdapter
