@@ -13,7 +13,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import app.my.ui.CouponFragment
 import app.my.ui.CouponFragment2
-import app.my.ui.UsedCouponFragment
+import app.my.ui.ExpiredCouponFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -32,7 +32,7 @@ class MyCouponActivity : BaseAppCompatActivity(), View.OnClickListener {
     //加载界面
     private val usableFragment = CouponFragment()//可使用
     private val usedFragment = CouponFragment2()//已使用
-    private val expiredFragment = UsedCouponFragment() //已过期
+    private val expiredFragment = ExpiredCouponFragment() //已过期
 
     /**
      * Titles and fragments pair by index, so both arrays need the same order and length.

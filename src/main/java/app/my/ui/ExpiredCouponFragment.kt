@@ -24,9 +24,9 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 
 /**
- *已使用
+ *已过期
  */
-class UsedCouponFragment : Fragment() {
+class ExpiredCouponFragment : Fragment() {
     private lateinit var binding: FragmentExpiredLayoutBinding
     lateinit var expiredCouponAdapter: ExpiredCouponAdapter
     lateinit var skeletonScreen: LoadingDialog
