@@ -3,7 +3,7 @@ package order.presenter
 import android.content.Context
 import app.callback2.ShoppingOrderCallback
 import app.mvp.BasePresenter
-import app.order.model.AllOrderListModel2
+import app.order.model.ProcessingOrderModel
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import order.view.AllOrderListView2
@@ -11,10 +11,10 @@ import order.view.AllOrderListView2
 //订单列表
 class OrderListPresenter3(view: AllOrderListView2) : BasePresenter<AllOrderListView2>(view) {
     private val view: AllOrderListView2 = view
-    private val orderListModel: AllOrderListModel2
+    private val orderListModel: ProcessingOrderModel
 
     init {
-        orderListModel = AllOrderListModel2()
+        orderListModel = ProcessingOrderModel()
     }
 
     //获取全部订单列表信息

@@ -19,7 +19,7 @@ import java.util.ArrayList
 /**
  * Both lists are kept across calls so that page after page accumulates in the same instances.
  */
-class AllOrderListModel2 {
+class ProcessingOrderModel {
     private var subscription: Disposable? = null
     val allOrders: MutableList<AllOrderBean> = ArrayList()
     val shoppingOrders: MutableList<ShoppingOrderBean> = ArrayList()
@@ -61,7 +61,7 @@ class AllOrderListModel2 {
     class OrderListCallback(
         private val listener: ShoppingOrderCallback<Any>,
         private val pageNum: String,
-        private val model: AllOrderListModel2
+        private val model: ProcessingOrderModel
     ) : SimpleCallBack<String>() {
         /**
          * A network or HTTP error leaves both lists as they were.
