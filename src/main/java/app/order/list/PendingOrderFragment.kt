@@ -16,7 +16,7 @@ import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import app.mvp.BaseMvpFragment
 import app.order.adapter.OrderAdapter
-import order.presenter.OrderListPresenter2
+import order.presenter.PendingOrderPresenter
 import app.binding.FragmentPendingOrderLayoutBinding
 import event.ClearFilterEvent
 import event.OrderFilterEvent
@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * @description :待处理
  */
-class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOrderActionView,
+class PendingOrderFragment : BaseMvpFragment<PendingOrderPresenter?>(), ShoppingOrderActionView,
     View.OnClickListener {
     private lateinit var binding: FragmentPendingOrderLayoutBinding
     private var loadingDialog: LoadingDialog? = null
@@ -83,7 +83,7 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
     private var pageSize = 30
 
     companion object {
-        private fun presenterOf(fragment: PendingOrderFragment): OrderListPresenter2? {
+        private fun presenterOf(fragment: PendingOrderFragment): PendingOrderPresenter? {
             return fragment.presenter
         }
 
@@ -177,8 +177,8 @@ class PendingOrderFragment : BaseMvpFragment<OrderListPresenter2?>(), ShoppingOr
         }
     }
 
-    override fun createPresenter(): OrderListPresenter2 {
-        return OrderListPresenter2(this)
+    override fun createPresenter(): PendingOrderPresenter {
+        return PendingOrderPresenter(this)
 
     }
 

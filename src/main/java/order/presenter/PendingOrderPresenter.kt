@@ -11,7 +11,7 @@ import order.view.ShoppingOrderActionView
 /**
  * Description: 订单操作 presenter
  */
-class OrderListPresenter2(val view: ShoppingOrderActionView):BasePresenter<ShoppingOrderActionView>(view = view){
+class PendingOrderPresenter(val view: ShoppingOrderActionView):BasePresenter<ShoppingOrderActionView>(view = view){
 
     /**
      * The callbacks in this class implement no details handler. Only status and list results are
