@@ -23,7 +23,7 @@ import com.rennero.xlyk.application.MyApplication
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import order.presenter.OrderListPresenter3
+import order.presenter.ProcessingOrderPresenter
 import order.view.AllOrderListView2
 import org.greenrobot.eventbus.ThreadMode
 import event.ClearFilterEvent
@@ -36,7 +36,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
-class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrderListView2, View.OnClickListener {
+class ProcessingOrderFragment : BaseMvpFragment<ProcessingOrderPresenter>(), AllOrderListView2, View.OnClickListener {
     private lateinit var binding: FragmentProcessingOrderLayoutBinding
     private var loadingDialog: SkeletonScreen? = null
     private var firstVisiblePosition = 0
@@ -102,8 +102,8 @@ class ProcessingOrderFragment : BaseMvpFragment<OrderListPresenter3>(), AllOrder
         )
     }
 
-    override fun createPresenter(): OrderListPresenter3 {
-        return OrderListPresenter3(this)
+    override fun createPresenter(): ProcessingOrderPresenter {
+        return ProcessingOrderPresenter(this)
     }
 
     override fun showAllList(

@@ -9,7 +9,7 @@ import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import order.view.AllOrderListView2
 
 //订单列表
-class OrderListPresenter3(view: AllOrderListView2) : BasePresenter<AllOrderListView2>(view) {
+class ProcessingOrderPresenter(view: AllOrderListView2) : BasePresenter<AllOrderListView2>(view) {
     private val view: AllOrderListView2 = view
     private val orderListModel: ProcessingOrderModel
 
