@@ -6,11 +6,11 @@ import app.mvp.BasePresenter
 import app.order.model.ProcessingOrderModel
 import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
-import order.view.AllOrderListView2
+import order.view.ProcessingOrderView
 
 //订单列表
-class ProcessingOrderPresenter(view: AllOrderListView2) : BasePresenter<AllOrderListView2>(view) {
-    private val view: AllOrderListView2 = view
+class ProcessingOrderPresenter(view: ProcessingOrderView) : BasePresenter<ProcessingOrderView>(view) {
+    private val view: ProcessingOrderView = view
     private val orderListModel: ProcessingOrderModel
 
     init {

@@ -24,7 +24,7 @@ import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import order.presenter.ProcessingOrderPresenter
-import order.view.AllOrderListView2
+import order.view.ProcessingOrderView
 import org.greenrobot.eventbus.ThreadMode
 import event.ClearFilterEvent
 import event.OrderFilterEvent
@@ -36,7 +36,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
-class ProcessingOrderFragment : BaseMvpFragment<ProcessingOrderPresenter>(), AllOrderListView2, View.OnClickListener {
+class ProcessingOrderFragment : BaseMvpFragment<ProcessingOrderPresenter>(), ProcessingOrderView, View.OnClickListener {
     private lateinit var binding: FragmentProcessingOrderLayoutBinding
     private var loadingDialog: SkeletonScreen? = null
     private var firstVisiblePosition = 0

@@ -6,7 +6,7 @@ import com.rennero.xlyk.order.bean.AllOrderBean
 import com.rennero.xlyk.order.bean.ShoppingOrderBean
 
 // 全部订单列表
-interface AllOrderListView2:MvpView<FragmentActivity> {
+interface ProcessingOrderView:MvpView<FragmentActivity> {
     // 显示全部订单列表
     fun showAllList(orderType:String,orderId:String,allOrders:MutableList<AllOrderBean>?,shoppingOrders:MutableList<ShoppingOrderBean>?)
 }
