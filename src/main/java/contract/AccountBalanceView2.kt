@@ -6,7 +6,7 @@ import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
-/** The balance page, as AccountBalancePresenter2 reports to it. */
+/** The balance page, as MyBalancePresenter reports to it. */
 interface AccountBalanceView2 : MvpView<AppCompatActivity> {
 
     fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?)

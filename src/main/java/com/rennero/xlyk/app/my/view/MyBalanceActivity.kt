@@ -27,7 +27,7 @@ import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.presenter.AccountBalancePresenter2
+import app.presenter.MyBalancePresenter
 import router.RouterManager
 import loading.LoadingDialogBuilder
 import com.ethanhua.skeleton.SkeletonScreen
@@ -39,7 +39,7 @@ import app.util.StatusBarUtil
 
 // 我的余额
 @Route(path = "/ui/MyBalanceActivity")
-class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
+class MyBalanceActivity : BaseMVPAppCompatActivity<MyBalancePresenter?>(),
     AccountBalanceView2, View.OnClickListener {
 
     /**
@@ -128,7 +128,7 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2?>(),
         }
     }
 
-    override fun createPresenter(): AccountBalancePresenter2 = AccountBalancePresenter2(this)
+    override fun createPresenter(): MyBalancePresenter = MyBalancePresenter(this)
 
     /**
      * A three-column grid built from the application context at field init, before onCreate.

@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.my.view
 
 import android.os.Bundle
 import android.view.View
-import app.presenter.AccountBalancePresenter2
+import app.presenter.MyBalancePresenter
 import base.bean.OrderPreviewJson
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +27,7 @@ import xa.AccountBalanceView2
  * transferred amount, today's date, and the remaining balance once the presenter reports it.
  */
 @Route(path = "/ui/TransferSuccessfulActivity")
-class TransferSuccessfulActivity : BaseMVPAppCompatActivity<AccountBalancePresenter2>(),
+class TransferSuccessfulActivity : BaseMVPAppCompatActivity<MyBalancePresenter>(),
     AccountBalanceView2, View.OnClickListener {
 
     lateinit var binding: ActivityTransferSuccessfulBinding
@@ -131,8 +131,8 @@ class TransferSuccessfulActivity : BaseMVPAppCompatActivity<AccountBalancePresen
 
     }
 
-    override fun createPresenter(): AccountBalancePresenter2 {
-        return AccountBalancePresenter2(this)
+    override fun createPresenter(): MyBalancePresenter {
+        return MyBalancePresenter(this)
     }
 
     /**

@@ -16,7 +16,7 @@ import contract.AccountBalanceView2
 /*
  * 描述：增值收益Presenter层
  */
-class AccountBalancePresenter2(private val  view: AccountBalanceView2) :
+class MyBalancePresenter(private val  view: AccountBalanceView2) :
     BasePresenter<AccountBalanceView2?>(view) {
 
     /**

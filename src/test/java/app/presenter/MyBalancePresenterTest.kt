@@ -19,7 +19,7 @@ import xa.AccountBalanceView2
  * results differently from the balance page, and still gets the recharge amounts (the first one
  * preselected) and, when the request fails, the failure status.
  */
-class AccountBalancePresenter2Test : AppTest() {
+class MyBalancePresenterTest : AppTest() {
 
     private class TransferDoneView : AccountBalanceView2 {
         val results = mutableListOf<Pair<String, Any?>>()
@@ -44,7 +44,7 @@ class AccountBalancePresenter2Test : AppTest() {
         val context = RuntimeEnvironment.getApplication()
         SpUtil.putString2(context, "Authorization", "tk-demo-1")
         val view = TransferDoneView()
-        val presenter = AccountBalancePresenter2(view)
+        val presenter = MyBalancePresenter(view)
 
         presenter.loadBalanceAmounts(context)
         waitFor { view.results.isNotEmpty() }
