@@ -8,7 +8,7 @@ import app.binding.ActivityAddCompanyBinding
 import app.binding.ActivityAdministrationBinding
 import app.binding.ItemCompanyMemberListBinding
 import app.my.ui.CouponFragment
-import app.my.ui.CouponFragment2
+import app.my.ui.UsedCouponListFragment
 import app.my.ui.ExpiredCouponFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -37,7 +37,7 @@ class CompanyTest : AppTest() {
                 else if (x is android.view.ViewGroup) (0 until x.childCount).firstNotNullOfOrNull { find(x.getChildAt(it)) } else null
             find(v)!!
         }
-        waitFor { rows(list(CouponFragment::class.java)) == 2 && rows(list(CouponFragment2::class.java)) == 2 && rows(list(ExpiredCouponFragment::class.java)) == 1 }
+        waitFor { rows(list(CouponFragment::class.java)) == 2 && rows(list(UsedCouponListFragment::class.java)) == 2 && rows(list(ExpiredCouponFragment::class.java)) == 1 }
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
 import app.my.ui.CouponFragment
-import app.my.ui.CouponFragment2
+import app.my.ui.UsedCouponListFragment
 import app.my.ui.ExpiredCouponFragment
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -31,7 +31,7 @@ class MyCouponActivity : BaseAppCompatActivity(), View.OnClickListener {
 
     //加载界面
     private val usableFragment = CouponFragment()//可使用
-    private val usedFragment = CouponFragment2()//已使用
+    private val usedFragment = UsedCouponListFragment()//已使用
     private val expiredFragment = ExpiredCouponFragment() //已过期
 
     /**

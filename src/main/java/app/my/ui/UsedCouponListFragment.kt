@@ -27,7 +27,7 @@ import com.zhouyou.http.exception.ApiException
 /**
  * Lists only the coupons whose state is "2" or "4".
  */
-class CouponFragment2 : Fragment() {
+class UsedCouponListFragment : Fragment() {
     private lateinit var binding: FragmentUsedLayoutBinding;
     lateinit var usedCouponAdapter: UsedCouponAdapter
     lateinit var skeletonScreen: SkeletonScreen
