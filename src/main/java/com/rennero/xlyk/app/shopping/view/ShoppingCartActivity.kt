@@ -31,7 +31,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.shopping.callback2.CommodityListView
 import app.binding.ActivityShoppingCartBinding
-import app.shopping.dialog.ChooseBrandDialog3
+import app.shopping.dialog.UpdateBrandDialog
 import event.CartCountRefreshEvent
 import event.SwitchTabEvent
 import org.greenrobot.eventbus.EventBus
@@ -221,7 +221,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
     ) {
         when (requestStatus) {
             "200" -> {
-                val brandDialog = ChooseBrandDialog3()
+                val brandDialog = UpdateBrandDialog()
                 val manager = supportFragmentManager
                 val transaction = manager.beginTransaction()
                 transaction.add(brandDialog, "")
@@ -229,7 +229,7 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
                 // before the dialog is shown.
                 brandDialog.setData(shoppingBrand, commodityDetailsJson)
                 transaction.commit()
-                brandDialog.listener = (object : ChooseBrandDialog3.BrandSelectListener {
+                brandDialog.listener = (object : UpdateBrandDialog.BrandSelectListener {
                     override fun onConfirm(id: String, skuId: String) {
                         brandDialog.dismiss()
                         // Uses the shoppingId saved by onMenuAction when the menu for this row was

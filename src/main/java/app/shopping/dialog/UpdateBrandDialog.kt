@@ -25,7 +25,7 @@ import app.util.FloatUtil
 import app.util.Logger
 import app.util.ScreenUtil
 
-class ChooseBrandDialog3 : BaseBottomSheet(), View.OnClickListener {
+class UpdateBrandDialog : BaseBottomSheet(), View.OnClickListener {
 
     private lateinit var binding: DialogUpdateBrandLayoutBinding
     private var layoutManager: GridLayoutManager = GridLayoutManager(MyApplication.application, 3, RecyclerView.VERTICAL, false)
