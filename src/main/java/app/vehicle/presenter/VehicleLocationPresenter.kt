@@ -10,17 +10,17 @@ import com.rennero.xlyk.app.vehicle.bean.VehicleBean
 import com.rennero.xlyk.app.vehicle.json.OneNetworkTransferJson
 import com.rennero.xlyk.app.vehicle.json.TerminalJson
 import com.rennero.xlyk.app.vehicle.json.VehicleJson
-import app.vehicle.model.VehicleModel2
+import app.vehicle.model.VehicleLocationModel
 import app.mvp.BasePresenter
 import vehicle.view.VehicleListView
 
 /**
- * One VehicleModel2 serves every query. Each request builds its own VehicleInfoCallback with all
+ * One VehicleLocationModel serves every query. Each request builds its own VehicleInfoCallback with all
  * six methods but forwards exactly one of them to the view. The others are empty, so a result
  * delivered on any other method is dropped.
  */
 class VehicleLocationPresenter(private val view: VehicleListView) : BasePresenter<VehicleListView>(view) {
-    private val model: VehicleModel2 = VehicleModel2()
+    private val model: VehicleLocationModel = VehicleLocationModel()
 
     /**
      * Attachment is checked once, before the request. The callback uses the view held since

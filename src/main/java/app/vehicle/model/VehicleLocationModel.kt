@@ -32,7 +32,7 @@ import request.RequestSubscription
  * other than 200, and "400" is mostly used when the request itself failed. The two track methods
  * and getDrivingData report that last case differently.
  */
-class VehicleModel2 {
+class VehicleLocationModel {
 
     private var waitDialog: WaitDialog? = null
     private var spuCall: RequestSubscription? = null
