@@ -60,7 +60,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.vehicle.presenter.VehiclePresenter2
+import app.vehicle.presenter.VehicleDetailPresenter
 import toast.ToastUtils
 import app.util.GsonUtil
 import app.util.LabelHolder
@@ -72,7 +72,7 @@ import app.util.TextFallbacks
 
 @Route(path = "/ui/vehicle_details")
 class VehicleDetailsActivity :
-    BaseMVPAppCompatActivity<VehiclePresenter2?>(),
+    BaseMVPAppCompatActivity<VehicleDetailPresenter?>(),
     VehicleDetailView,
     View.OnClickListener {
 
@@ -634,8 +634,8 @@ class VehicleDetailsActivity :
         binding.textTabThree.text = "已守护" + TextFallbacks.zeroIfNull("${json?.data?.mlileage}") + "KM"
     }
 
-    override fun createPresenter(): VehiclePresenter2 {
-        return VehiclePresenter2(this)
+    override fun createPresenter(): VehicleDetailPresenter {
+        return VehicleDetailPresenter(this)
     }
 
     override fun onClick(view: View?) {

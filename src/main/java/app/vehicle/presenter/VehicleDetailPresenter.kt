@@ -19,7 +19,7 @@ import vehicle.view.VehicleDetailView
  * forwards exactly one VehicleDetailCallback method to the view. All the other callback methods
  * are left empty, so a result that arrives through any other method is dropped.
  */
-class VehiclePresenter2(private val view: VehicleDetailView) : BasePresenter<VehicleDetailView>(view) {
+class VehicleDetailPresenter(private val view: VehicleDetailView) : BasePresenter<VehicleDetailView>(view) {
 
     /**
      * Each presenter builds its own VehicleModel, so no model is shared between presenters.
