@@ -41,7 +41,7 @@ import com.rennero.xlyk.application.MyApplication
 import app.payment.presenter.CommodityDetailsPresenter
 import app.shopping.callback2.CommodityDetailsView
 import app.shopping.dialog.ChooseBrandDialog
-import app.shopping.dialog.ChooseBrandDialog2
+import app.shopping.dialog.SelectedSpecDialog
 import dialog.ShareDialog
 import app.shopping.dialog.SimpleCloseDialog as SimpleDialog
 import com.ethanhua.skeleton.Skeleton
@@ -414,11 +414,11 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
             } else {
                 if (!ClickUtil.isFastClick()) {
                     val fragmentTransaction6 = supportFragmentManager.beginTransaction()
-                    val chooseBrandDialog2 = ChooseBrandDialog2()
-                    fragmentTransaction6.add(chooseBrandDialog2, "")
-                    chooseBrandDialog2.setCommodityData(shan, "2")
+                    val selectedSpecDialog = SelectedSpecDialog()
+                    fragmentTransaction6.add(selectedSpecDialog, "")
+                    selectedSpecDialog.setCommodityData(shan, "2")
                     fragmentTransaction6.commit()
-                    chooseBrandDialog2.setListener(SkuSelectListener(chooseBrandDialog2))
+                    selectedSpecDialog.setListener(SkuSelectListener(selectedSpecDialog))
 
                 }
             }
@@ -921,8 +921,8 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
         }
     }
 
-    class SkuSelectListener(private val chooseBrandDialog2: ChooseBrandDialog2) :
-        ChooseBrandDialog2.CartCallback {
+    class SkuSelectListener(private val selectedSpecDialog: SelectedSpecDialog) :
+        SelectedSpecDialog.CartCallback {
 
         override fun onSelected(skuString: String?, shoppingNum: String?) {
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
@@ -930,7 +930,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
                 .withString("skuString", skuString.toString())
                 .withString("shoppingNum", shoppingNum)
                 .navigation()
-            chooseBrandDialog2.dismiss()
+            selectedSpecDialog.dismiss()
         }
 
         /**
@@ -938,7 +938,7 @@ class CommodityDetailsActivity : BaseMVPAppCompatActivity<CommodityDetailsPresen
          * depends on that order.
          */
         override fun onClose() {
-            chooseBrandDialog2.dismiss()
+            selectedSpecDialog.dismiss()
             EventBus.getDefault().post(CartCountRefreshEvent("购物车数量刷新"))
         }
     }

@@ -44,7 +44,7 @@ import java.util.HashMap
  * listA holds the recommended goods' groups (brandItems). Each selection is matched against sku
  * attribute relations.
  */
-class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
+class SelectedSpecDialog() : BaseBottomSheet(), View.OnClickListener {
     private lateinit var binding: DialogDetailedBrandLayoutBinding
     var spuTitle = ""
 
@@ -671,7 +671,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                         brandBeans[position].isCheck = true
                     }
 
-                    brandAdapter.setData(this@ChooseBrandDialog2.requireContext(), brandBeans)
+                    brandAdapter.setData(this@SelectedSpecDialog.requireContext(), brandBeans)
                 } else {
                     // Single choice per group: the whole group is unchecked, then only the tapped
                     // position is checked again.
@@ -750,7 +750,7 @@ class ChooseBrandDialog2() : BaseBottomSheet(), View.OnClickListener {
                         brandItems[position].isCheck = true
                     }
 
-                    comboAdapter.setData(this@ChooseBrandDialog2.requireContext(), brandItems)
+                    comboAdapter.setData(this@SelectedSpecDialog.requireContext(), brandItems)
                 } else {
                     selectedCounter = 0
                     selectedValues.clear()
