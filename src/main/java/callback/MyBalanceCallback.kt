@@ -8,7 +8,7 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
  * Results of the balance page requests: the order preview (onResult), the account balance
  * (onBalance) and the recharge amounts (onListResult). The payload is null on failure.
  */
-interface AccountBalanceCallback2<T> {
+interface MyBalanceCallback<T> {
 
     fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?)
 

@@ -13,7 +13,7 @@ import com.zhouyou.http.exception.ApiException
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import toast.ToastUtils
-import callback.AddressCallback2
+import callback.AddressEditCallback
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
@@ -64,7 +64,7 @@ class AddressModel {
     fun saveAddress(
         context: Context, commonType: Boolean, id: String, userId: String, userName: String, telephone: String,
         province: String, city: String, region: String, street: String, areaCode: String, detailAddress: String,
-        defaultStatus: String, listener: AddressCallback2<Any>
+        defaultStatus: String, listener: AddressEditCallback<Any>
     ) {
 
         // Checks run in order, and the first failure shows a toast and returns before any dialog
@@ -255,7 +255,7 @@ class AddressModel {
     /**
      * 删除地址
      */
-    fun deleteAddress(context: Context, id: String, listener: AddressCallback2<Any>) {
+    fun deleteAddress(context: Context, id: String, listener: AddressEditCallback<Any>) {
         // 加载弹窗
         waitDialog = WaitDialog.show("").setOnBackPressedListener { s -> cancelDeleteRequest(s) }
 

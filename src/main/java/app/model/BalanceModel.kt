@@ -6,7 +6,7 @@ import app.util.Logger
 import app.util.NetworkUtils
 import app.util.SpUtil
 import base.bean.OrderPreviewJson
-import callback.AccountBalanceCallback2
+import callback.MyBalanceCallback
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
@@ -35,7 +35,7 @@ class BalanceModel {
         orderType: String,
         businessId: String,
         isExpress: String,
-        listener: AccountBalanceCallback2<Any>
+        listener: MyBalanceCallback<Any>
     ) {
         // Pressing back while the wait dialog is showing cancels the preview request.
         dialog = WaitDialog.show("").setOnBackPressedListener { it: WaitDialog ->
@@ -77,7 +77,7 @@ class BalanceModel {
             })
     }
 
-    fun loadAccountBalance(context: Context, listener: AccountBalanceCallback2<Any>) {
+    fun loadAccountBalance(context: Context, listener: MyBalanceCallback<Any>) {
         EasyHttp.get("financebalancelog/log/query/account/balance").headers("Authorization", SpUtil.getString2(context, "Authorization", "")).cacheKey("")
             .cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
                 override fun onError(e: ApiException) {
@@ -108,7 +108,7 @@ class BalanceModel {
             })
     }
 
-    fun loadActivities(context: Context, listener: AccountBalanceCallback2<Any>) {
+    fun loadActivities(context: Context, listener: MyBalanceCallback<Any>) {
         EasyHttp.get("financeactivity/activity/list").headers("Authorization", SpUtil.getString2(context, "Authorization", "")).cacheKey("")
             .cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
                 // A request failure reports "400" with an empty message and leaves balances as it

@@ -1,7 +1,7 @@
 package app.presenter
 
 import android.content.Context
-import callback.AddressCallback2
+import callback.AddressEditCallback
 import app.model.AddressModel
 import app.mvp.BasePresenter
 import xa.AddAddressView
@@ -29,7 +29,7 @@ class AddAddressPresenter(private val view: AddAddressView):BasePresenter<AddAdd
             // result reaches the view only as an address list through onResultData, and onResult
             // is ignored.
             model.saveAddress(context,isNewAddress,id,userId,userName,telephone,province,city,region,street,areaCode,detailAddress,defaultStatus,
-                object :AddressCallback2<Any>{
+                object :AddressEditCallback<Any>{
 
                     override fun onResult(requestStatus: String, remarks: String) {
 
@@ -52,7 +52,7 @@ class AddAddressPresenter(private val view: AddAddressView):BasePresenter<AddAdd
      */
     fun deleteAddress(context: Context, id:String) {
         if (isViewAttached()){
-            model.deleteAddress(context,id,object :AddressCallback2<Any>{
+            model.deleteAddress(context,id,object :AddressEditCallback<Any>{
                 override fun onResultData(
                     requestStatus: String,
                     remarks: String,

@@ -10,7 +10,7 @@ import base.bean.OrderPreviewJson
 import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
-import callback.AccountBalanceCallback2
+import callback.MyBalanceCallback
 import contract.AccountBalanceView2
 
 /*
@@ -29,7 +29,7 @@ class MyBalancePresenter(private val  view: AccountBalanceView2) :
         // constructor's view if it detaches before the response.
         if (isViewAttached) {
             accountBalanceModel.loadAccountBalance( context,
-                object : AccountBalanceCallback2<Any> {
+                object : MyBalanceCallback<Any> {
                     override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
                     override fun onListResult(requestStatus: String, remarks: String, list: MutableList<BalanceAmountBean>?) {}
 
@@ -48,7 +48,7 @@ class MyBalancePresenter(private val  view: AccountBalanceView2) :
             // The recharge amounts come from loadActivities as a possibly null list of possibly
             // null items. They go to the view unfiltered.
             accountBalanceModel.loadActivities(context,
-                object : AccountBalanceCallback2<Any> {
+                object : MyBalanceCallback<Any> {
                     override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {}
                     override fun onListResult(requestStatus: String, remarks: String, list: MutableList<BalanceAmountBean>?) {
                         view!!.onBalanceAmounts(requestStatus, remarks, list)
@@ -65,7 +65,7 @@ class MyBalancePresenter(private val  view: AccountBalanceView2) :
             // orderType, businessId and isExpress pass through unchanged. Only the preview result
             // is forwarded.
             accountBalanceModel.loadOrderPreview(context, orderType, businessId, isExpress,
-                object : AccountBalanceCallback2<Any> {
+                object : MyBalanceCallback<Any> {
                     override fun onResult(requestStatus: String, remarks: String, json: OrderPreviewJson?) {
                         view!!.onOrderPreview(requestStatus, remarks, json)
                     }

@@ -6,7 +6,7 @@ import com.rennero.xlyk.app.my.bean.MyAddressBean
  * Results of saving (onResultData) and deleting (onResult) an address. The requests in the tree
  * pass no list with onResultData.
  */
-interface AddressCallback2<T> {
+interface AddressEditCallback<T> {
 
     fun onResultData(requestStatus: String, remarks: String, list: MutableList<MyAddressBean>?)
 
