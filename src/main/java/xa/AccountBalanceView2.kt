@@ -6,10 +6,10 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 /**
  * The transfer-done screen, which is served by the same presenter as the balance page but names
- * its results differently; each result of contract.AccountBalanceView2 is passed on to the name
+ * its results differently; each result of contract.MyBalanceView is passed on to the name
  * this screen implements.
  */
-interface AccountBalanceView2 : contract.AccountBalanceView2 {
+interface AccountBalanceView2 : contract.MyBalanceView {
 
     fun onAccountBalanceLoaded(requestStatus: String, remarks: String, response: AccountBalanceJson?)
 

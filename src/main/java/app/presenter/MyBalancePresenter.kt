@@ -11,13 +11,13 @@ import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 import callback.MyBalanceCallback
-import contract.AccountBalanceView2
+import contract.MyBalanceView
 
 /*
  * 描述：增值收益Presenter层
  */
-class MyBalancePresenter(private val  view: AccountBalanceView2) :
-    BasePresenter<AccountBalanceView2?>(view) {
+class MyBalancePresenter(private val  view: MyBalanceView) :
+    BasePresenter<MyBalanceView?>(view) {
 
     /**
      * One model serves the balance, the recharge activities and the order preview.

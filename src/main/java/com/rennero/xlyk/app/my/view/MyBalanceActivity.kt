@@ -21,7 +21,7 @@ import com.rennero.xlyk.R
 import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 import com.rennero.xlyk.application.MyApplication
-import contract.AccountBalanceView2
+import contract.MyBalanceView
 import event.MessageEvent5
 import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
@@ -40,7 +40,7 @@ import app.util.StatusBarUtil
 // 我的余额
 @Route(path = "/ui/MyBalanceActivity")
 class MyBalanceActivity : BaseMVPAppCompatActivity<MyBalancePresenter?>(),
-    AccountBalanceView2, View.OnClickListener {
+    MyBalanceView, View.OnClickListener {
 
     /**
      * Set in onCreate before initViews, so every later use finds it initialised.

@@ -7,7 +7,7 @@ import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 
 /** The balance page, as MyBalancePresenter reports to it. */
-interface AccountBalanceView2 : MvpView<AppCompatActivity> {
+interface MyBalanceView : MvpView<AppCompatActivity> {
 
     fun onAccountBalance(requestStatus: String, remarks: String, json: AccountBalanceJson?)
 
