@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import xa.AccountBalanceView2
+import xa.TransferSuccessfulView
 
 /**
  * The balance presenter and model as the transfer-done screen sees them: that screen names its
@@ -21,7 +21,7 @@ import xa.AccountBalanceView2
  */
 class MyBalancePresenterTest : AppTest() {
 
-    private class TransferDoneView : AccountBalanceView2 {
+    private class TransferDoneView : TransferSuccessfulView {
         val results = mutableListOf<Pair<String, Any?>>()
 
         override fun onAccountBalanceLoaded(requestStatus: String, remarks: String, response: AccountBalanceJson?) {

@@ -20,7 +20,7 @@ import app.util.DateUtils
 import app.util.PhoneUtils
 import app.util.StatusBarUtil
 import app.binding.ActivityTransferSuccessfulBinding
-import xa.AccountBalanceView2
+import xa.TransferSuccessfulView
 
 /**
  * Result screen after a balance transfer: shows the target account with a masked phone, the
@@ -28,7 +28,7 @@ import xa.AccountBalanceView2
  */
 @Route(path = "/ui/TransferSuccessfulActivity")
 class TransferSuccessfulActivity : BaseMVPAppCompatActivity<MyBalancePresenter>(),
-    AccountBalanceView2, View.OnClickListener {
+    TransferSuccessfulView, View.OnClickListener {
 
     lateinit var binding: ActivityTransferSuccessfulBinding
 
@@ -117,7 +117,7 @@ class TransferSuccessfulActivity : BaseMVPAppCompatActivity<MyBalancePresenter>(
     }
 
     /**
-     * Required by AccountBalanceView2; this screen does nothing with these results.
+     * Required by TransferSuccessfulView; this screen does nothing with these results.
      */
     override fun onBalanceAmountsLoaded(
         requestStatus: String,

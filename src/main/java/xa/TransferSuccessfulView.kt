@@ -9,7 +9,7 @@ import com.rennero.xlyk.app.my.json.AccountBalanceJson
  * its results differently; each result of contract.MyBalanceView is passed on to the name
  * this screen implements.
  */
-interface AccountBalanceView2 : contract.MyBalanceView {
+interface TransferSuccessfulView : contract.MyBalanceView {
 
     fun onAccountBalanceLoaded(requestStatus: String, remarks: String, response: AccountBalanceJson?)
 
