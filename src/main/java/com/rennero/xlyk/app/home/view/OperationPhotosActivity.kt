@@ -38,7 +38,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import config.ImageUrlConfig
 import app.binding.ActivityOperationPhotosBinding
-import event.AddressSelectedEvent2
+import event.MapAddressSelectedEvent
 import event.MessageEvent5
 import java.io.File
 import java.lang.ref.WeakReference
@@ -664,7 +664,7 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
+    fun onMessageEvent(messageEvent: MapAddressSelectedEvent) {
         // Joined in the order province, city, district, address, with no separator.
         binding.keywordInput.setText(
             messageEvent.province + messageEvent.city + messageEvent.district + messageEvent.address

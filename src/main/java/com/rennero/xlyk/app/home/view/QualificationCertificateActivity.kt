@@ -36,7 +36,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import config.ImageUrlConfig
-import event.AddressSelectedEvent2
+import event.MapAddressSelectedEvent
 import event.MessageEvent5
 import java.io.File
 import java.lang.ref.WeakReference
@@ -1058,7 +1058,7 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<EmploymentCert
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
+    fun onMessageEvent(messageEvent: MapAddressSelectedEvent) {
         // The four parts are joined with no separator between them.
         binding.editOne.setText(
             messageEvent.province + messageEvent.city

@@ -21,7 +21,7 @@ import com.rennero.xlyk.application.MyApplication
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import org.greenrobot.eventbus.ThreadMode
 import event.AddressChangedEvent
-import event.AddressSelectedEvent2
+import event.MapAddressSelectedEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -385,7 +385,7 @@ class AddAddressActivity : BaseMVPAppCompatActivity<AddAddressPresenter>(), AddA
      * registration and onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
+    fun onMessageEvent(messageEvent: MapAddressSelectedEvent) {
         binding.etAddress.setText(messageEvent.address.toString())
         // areaCode must have at least 4 characters or substring throws. For "123456", provinceCode
         // is "12", cityCode is "1234" and fullAreaCode keeps all 6 characters.

@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference
 
 import org.greenrobot.eventbus.ThreadMode
 
-import event.AddressSelectedEvent2
+import event.MapAddressSelectedEvent
 
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -186,7 +186,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
     override fun onMapStatusChangeStart(status: MapStatus?, reason: Int) = Unit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
+    fun onMessageEvent(messageEvent: MapAddressSelectedEvent) {
     }
 
     override fun onPause() {
@@ -313,7 +313,7 @@ class DetailedAddressActivity : BaseAppCompatActivity(), View.OnClickListener,
                 )
                 //地址选择成功，发送通知
                 EventBus.getDefault().post(
-                    AddressSelectedEvent2(
+                    MapAddressSelectedEvent(
                         addressName, this@DetailedAddressActivity.provincialName,
                         this@DetailedAddressActivity.urbanName,
                         this@DetailedAddressActivity.areasName, adCode, addressContent

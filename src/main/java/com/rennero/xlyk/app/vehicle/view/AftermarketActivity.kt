@@ -49,7 +49,7 @@ import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import vehicle.view.AftermarketView
 import app.binding.ActivityAftermarketBinding as ActivityMonitorInfoBinding
-import event.AddressSelectedEvent2
+import event.MapAddressSelectedEvent
 import java.io.File
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.ThreadMode
@@ -678,7 +678,7 @@ class AftermarketActivity : BaseMVPAppCompatActivity<AftermarketPresenter>(), Af
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: AddressSelectedEvent2) {
+    fun onMessageEvent(messageEvent: MapAddressSelectedEvent) {
         // Province, city, district and detail are joined with no separator.
         binding.firstInput.setText("${messageEvent.province}${messageEvent.city}${messageEvent.district}${messageEvent.detail}")
     }

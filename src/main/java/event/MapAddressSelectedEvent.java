@@ -1,7 +1,7 @@
 package event;
 
 /** EventBus event. A place picked on the map: its name, province, city, district, area code and street address. */
-public class AddressSelectedEvent2 {
+public class MapAddressSelectedEvent {
 
     private final String address;
     private final String province;
@@ -10,7 +10,7 @@ public class AddressSelectedEvent2 {
     private final String areaCode;
     private final String detail;
 
-    public AddressSelectedEvent2(String address, String province, String city, String district, String areaCode, String detail) {
+    public MapAddressSelectedEvent(String address, String province, String city, String district, String areaCode, String detail) {
         this.address = address;
         this.province = province;
         this.city = city;
