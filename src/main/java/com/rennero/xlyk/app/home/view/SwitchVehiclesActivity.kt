@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.MessageEvent2
+import event.AlarmVehicleSwitchedEvent
 import event.MessageEvent6
 import event.MonitoringRoutesEvent
 import event.ShieldSignalEvent
@@ -253,7 +253,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
                     EventBus.getDefault().post(ShieldSignalEvent("疑似屏蔽信息", selectedPlateNumber))
                     finish()
                 } else if (activityName == "MonitoringAlarmActivity") {
-                    EventBus.getDefault().post(MessageEvent2("车辆监控报警信息", selectedPlateNumber))
+                    EventBus.getDefault().post(AlarmVehicleSwitchedEvent("车辆监控报警信息", selectedPlateNumber))
                     finish()
                 } else if (activityName == "MonitoringAlarmInformationActivity") {
                     //车辆通报统计信息

@@ -21,7 +21,7 @@ import com.rennero.xlyk.application.MyApplication
 import vehicle.view.MonitoringAlarmView
 import app.binding.SearchListBinding
 import app.datefilter.RiskFilterDialog
-import event.MessageEvent2
+import event.AlarmVehicleSwitchedEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.vehicle.presenter.MonitoringAlarmPresenter
 import router.RouterManager
@@ -444,6 +444,6 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent2) {
+    fun onMessageEvent(event: AlarmVehicleSwitchedEvent) {
     }
 }

@@ -1,12 +1,12 @@
 package event;
 
 /** EventBus event. A vehicle picked for the monitoring alarm screen. */
-public class MessageEvent2 {
+public class AlarmVehicleSwitchedEvent {
 
     private final String message;
     private final String plateNumber;
 
-    public MessageEvent2(String message, String plateNumber) {
+    public AlarmVehicleSwitchedEvent(String message, String plateNumber) {
         this.message = message;
         this.plateNumber = plateNumber;
     }
