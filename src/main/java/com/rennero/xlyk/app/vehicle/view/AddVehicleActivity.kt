@@ -37,7 +37,7 @@ import vehicle.view.FileStatusView
 import app.binding.EditFormBinding2
 import dialog.LoadingDialog
 import event.FinishPageEvent
-import event.MessageEvent4
+import event.UnapprovedVehicleRefreshEvent
 import java.io.File
 import java.lang.ref.WeakReference
 import com.hjq.permissions.OnPermissionCallback
@@ -533,7 +533,7 @@ class AddVehicleActivity : BaseMVPAppCompatActivity<VehicleInfoPresenter>(), Fil
         when (requestStatus) {
             "200" -> {
                 EventBus.getDefault()
-                    .post(MessageEvent4("未审核车辆刷新"))
+                    .post(UnapprovedVehicleRefreshEvent("未审核车辆刷新"))
                 EventBus.getDefault()
                     .post(FinishPageEvent("未审核车辆详情刷新"))
                 ToastUtils.show(remarks)

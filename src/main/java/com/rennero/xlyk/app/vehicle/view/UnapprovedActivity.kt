@@ -21,7 +21,7 @@ import com.rennero.xlyk.application.MyApplication
 import vehicle.view.UnapprovedView
 import app.binding.SearchList2Binding
 import app.home.dialog.InputTextMsgDialog
-import event.MessageEvent4
+import event.UnapprovedVehicleRefreshEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.EventBus
@@ -359,7 +359,7 @@ class UnapprovedActivity : BaseMVPAppCompatActivity<IdAuditPresenter>(), Unappro
      * where it was.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent4) {
+    fun onMessageEvent(event: UnapprovedVehicleRefreshEvent) {
         resetSelection()
         presenter?.searchRecords(
             this,

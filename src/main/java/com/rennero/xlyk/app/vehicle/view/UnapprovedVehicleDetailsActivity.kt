@@ -22,7 +22,7 @@ import vehicle.view.VehicleAuditView
 import app.binding.ActivityUnapprovedVehicleDetailsBinding as ActivityUnapprovedVehicleDetailsBinding
 import app.home.dialog.InputTextMsgDialog
 import event.FinishPageEvent
-import event.MessageEvent4
+import event.UnapprovedVehicleRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -139,7 +139,7 @@ class UnapprovedVehicleDetailsActivity :
 
     //订阅
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent4) {
+    fun onMessageEvent(messageEvent: UnapprovedVehicleRefreshEvent) {
     }
 
     //订阅
@@ -280,7 +280,7 @@ class UnapprovedVehicleDetailsActivity :
         when (requestStatus) {
             "200" -> {
                 ToastUtils.show(remarks)
-                EventBus.getDefault().post(MessageEvent4("未审核车辆刷新"))
+                EventBus.getDefault().post(UnapprovedVehicleRefreshEvent("未审核车辆刷新"))
                 finish()
             }
 
@@ -373,7 +373,7 @@ class UnapprovedVehicleDetailsActivity :
         when (requestStatus) {
             "200" -> {
                 ToastUtils.show(remarks)
-                EventBus.getDefault().post(MessageEvent4("未审核车辆刷新"))
+                EventBus.getDefault().post(UnapprovedVehicleRefreshEvent("未审核车辆刷新"))
                 finish()
             }
 

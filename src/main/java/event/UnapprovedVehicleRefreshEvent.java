@@ -1,11 +1,11 @@
 package event;
 
 /** EventBus event. The unapproved vehicle list reloads. */
-public class MessageEvent4 {
+public class UnapprovedVehicleRefreshEvent {
 
     private final String message;
 
-    public MessageEvent4(String message) {
+    public UnapprovedVehicleRefreshEvent(String message) {
         this.message = message;
     }
 
