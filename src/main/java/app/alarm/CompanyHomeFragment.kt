@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeFragmentLayoutBinding
 import config.ImageUrlConfig
-import event.MessageEvent6
+import event.VehicleSwitchedEvent
 import event.MonitoringRoutesEvent
 import event.PhoneBoundEvent
 import event.SwitchTabEvent
@@ -1006,7 +1006,7 @@ class CompanyHomeFragment : BaseMvpFragment<HomePresenter>(), HomeView, View.OnC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent6) {
+    fun onMessageEvent(event: VehicleSwitchedEvent) {
         // Same reload as a successful showJsonBeanT.
         skeletonScreen.show()
         presenter?.loadAssociatedVehicle(MyApplication.application,  MmkvStore.getString("plateNumber").toString())

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentFleetVersionLayoutBinding
 import config.ImageUrlConfig
-import event.MessageEvent6
+import event.VehicleSwitchedEvent
 import event.MonitoringRoutesEvent
 import event.PhoneBoundEvent
 import event.SwitchTabEvent
@@ -1190,7 +1190,7 @@ class HomeFragment : BaseMvpFragment<FleetHomePresenter?>(), FleetHomeView, View
      * @param messageEvent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent6) {
+    fun onMessageEvent(messageEvent: VehicleSwitchedEvent) {
         // 在这里处理接收到的消息
         if (messageEvent.message.contains("MonitoringRouteActivity")) {
             // Reacts only to messages naming MonitoringRouteActivity. It updates textView26 and

@@ -15,7 +15,7 @@ import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.rennero.xlyk.app.home.bean.MonitoringRouteBean
 import app.binding.ContentBinding
-import event.MessageEvent6
+import event.VehicleSwitchedEvent
 import app.picker.DateFormatter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -177,7 +177,7 @@ class MonitoringRouteActivity :
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent:MessageEvent6) {
+    fun onMessageEvent(messageEvent:VehicleSwitchedEvent) {
         val targetActivityName = "MonitoringRouteActivity"
 
         // The check uses contains, so any name with this text as a substring also matches.

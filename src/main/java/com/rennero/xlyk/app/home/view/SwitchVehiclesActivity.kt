@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import event.AlarmVehicleSwitchedEvent
-import event.MessageEvent6
+import event.VehicleSwitchedEvent
 import event.MonitoringRoutesEvent
 import event.ShieldSignalEvent
 import event.TrafficStatisticsEvent
@@ -312,9 +312,9 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
                 ToastUtils.show(message)
             }
             "200" -> {
-                // MessageEvent6 carries the caller name, and the chosen plate is also stored under
+                // VehicleSwitchedEvent carries the caller name, and the chosen plate is also stored under
                 // "plateNumber".
-                EventBus.getDefault().post(MessageEvent6(activityName, selectedPlateNumber))
+                EventBus.getDefault().post(VehicleSwitchedEvent(activityName, selectedPlateNumber))
                 MmkvStore.putString("plateNumber", selectedPlateNumber)
                 finish()
             }

@@ -48,7 +48,7 @@ import com.rennero.xlyk.view.CommonPagerIndicator
 import text.StringUtils
 import vehicle.presenter.TrackView
 import app.binding.ActivityHistoricalTrackBinding
-import event.MessageEvent6
+import event.VehicleSwitchedEvent
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -989,7 +989,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent6) {
+    fun onMessageEvent(messageEvent: VehicleSwitchedEvent) {
         // 切换车辆后重置界面并重新查询轨迹
         if (messageEvent.tag.equals("HistoricalTrackActivity")) {
             binding.infoPanel.currentMileageText.setText("")

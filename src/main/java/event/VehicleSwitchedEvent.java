@@ -1,12 +1,12 @@
 package event;
 
 /** EventBus event. A vehicle picked for a screen: the screen's name and the plate. */
-public class MessageEvent6 {
+public class VehicleSwitchedEvent {
 
     private final String message;
     private final String plateNumber;
 
-    public MessageEvent6(String message, String plateNumber) {
+    public VehicleSwitchedEvent(String message, String plateNumber) {
         this.message = message;
         this.plateNumber = plateNumber;
     }
