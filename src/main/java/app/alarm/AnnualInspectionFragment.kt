@@ -27,7 +27,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.request.GetRequest
 import com.zhouyou.http.request.PutRequest
-import event.MessageEvent7
+import event.ToDoSearchEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.ThreadMode
@@ -142,7 +142,7 @@ class AnnualInspectionFragment : Fragment() {
                         // Only code 200 broadcasts the refresh and reloads; other codes and a null
                         // parse result do nothing visible.
                         if (code == 200) {
-                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
+                            EventBus.getDefault().post(ToDoSearchEvent("代办详情刷新"))
                             // Reuses the last event title so the list keeps its current query.
                             loadMessages(currentMsgTitle)
                         }
@@ -269,7 +269,7 @@ class AnnualInspectionFragment : Fragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent7?) {
+    fun onMessageEvent(messageEvent: ToDoSearchEvent?) {
         if (messageEvent?.msgTitle != "代办详情刷新") {
             // A new title starts from the top; loadMessages restores firstVisiblePosition and
             // scrollOffset after every load, so stale values would jump into the new list.

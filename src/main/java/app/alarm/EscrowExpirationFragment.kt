@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentEscrowExpirationLayoutBinding
-import event.MessageEvent7
+import event.ToDoSearchEvent
 import app.home.adapter.MessageAdapter
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
@@ -146,7 +146,7 @@ class EscrowExpirationFragment : Fragment() {
                         // Only code 200 counts as success; any other code shows the server's msg
                         // text.
                         if (result?.code == 200) {
-                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
+                            EventBus.getDefault().post(ToDoSearchEvent("代办详情刷新"))
                             loadTodoList(msgTitle)
                         } else {
                             ToastUtils.show(
@@ -278,7 +278,7 @@ class EscrowExpirationFragment : Fragment() {
      * @param messageEvent 消息对象
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent7?) {
+    fun onMessageEvent(messageEvent: ToDoSearchEvent?) {
         // Any message other than the refresh marker is treated as a new search title. A null event
         // also passes this check, and its title becomes the string "null".
         if (messageEvent?.message != "代办详情刷新") {

@@ -20,7 +20,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import event.MessageEvent7
+import event.ToDoSearchEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -131,7 +131,7 @@ class ExpirationOperationsFragment : Fragment() {
                         // text, and a null bean shows "null".
                         if (bean != null && bean.code != null && bean.code == 200) {
                             // 代办详情刷新
-                            EventBus.getDefault().post(MessageEvent7("代办详情刷新"))
+                            EventBus.getDefault().post(ToDoSearchEvent("代办详情刷新"))
                             // 按当前标题重新加载列表
                             loadMessages(msgTitle)
                         } else {
@@ -268,7 +268,7 @@ class ExpirationOperationsFragment : Fragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent7?) {
+    fun onMessageEvent(event: ToDoSearchEvent?) {
         // 非代办详情刷新事件时，重置滚动位置并按事件内容重新加载
         if (event?.message != "代办详情刷新") {
             firstVisiblePosition = 0

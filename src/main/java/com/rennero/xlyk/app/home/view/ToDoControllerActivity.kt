@@ -20,7 +20,7 @@ import base.mvp.BaseAppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.rennero.xlyk.R
 import com.rennero.xlyk.view.CommonPagerIndicator
-import event.MessageEvent7
+import event.ToDoSearchEvent
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
  * is a fleet member (isFleet) and whether "查看全部" was tapped (isAllSelect = 1). One tab per
  * badge of the home's to-do card, in its order: annual review (every kind of to-do when opened
  * through "查看全部"), operating-certificate review, expiring service and expiring escrow. The
- * search box sends its text to the lists as the title filter (MessageEvent7), as the lists expect.
+ * search box sends its text to the lists as the title filter (ToDoSearchEvent), as the lists expect.
  */
 @Route(path = "/ui/ToDoControllerActivity")
 class ToDoControllerActivity : BaseAppCompatActivity(), View.OnClickListener {
@@ -117,7 +117,7 @@ class ToDoControllerActivity : BaseAppCompatActivity(), View.OnClickListener {
     /** Every list reloads with the text as its title filter (the plate, for to-dos). */
     private fun search() {
         KeyboardUtil.hideKeyboard(this)
-        EventBus.getDefault().post(MessageEvent7(searchInput.text.toString().trim()))
+        EventBus.getDefault().post(ToDoSearchEvent(searchInput.text.toString().trim()))
     }
 
     override fun onClick(v: View?) {

@@ -1,11 +1,11 @@
 package event;
 
 /** EventBus event. The to-do lists: a title to search for, or the refresh marker "代办详情刷新". */
-public class MessageEvent7 {
+public class ToDoSearchEvent {
 
     private final String message;
 
-    public MessageEvent7(String message) {
+    public ToDoSearchEvent(String message) {
         this.message = message;
     }
 
