@@ -33,7 +33,7 @@ import com.rennero.xlyk.app.home.json.RefreshLocationJson
 import com.rennero.xlyk.app.home.json.OrderDetailsJson
 import com.rennero.xlyk.application.MyApplication
 import app.home.dialog.InputTextMsgDialog
-import event.RefreshEvent2
+import event.AfterSalesRefreshEvent
 import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import org.greenrobot.eventbus.EventBus
@@ -349,7 +349,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
                 ToastUtils.showShort(remarks)
                 // This event is also received by this activity's own onMessageEvent. It reloads
                 // the details, so a successful cancel redraws the page with the new status.
-                EventBus.getDefault().post(RefreshEvent2("刷新售后单详情"))
+                EventBus.getDefault().post(AfterSalesRefreshEvent("刷新售后单详情"))
             }
             "400" -> {
                 ToastUtils.showShort(remarks)
@@ -522,7 +522,7 @@ class AfterProcessingCompletedActivity : BaseMVPAppCompatActivity<AfterSalesPres
      * @description eventbus 刷新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(refreshMainSiteDataEven: RefreshEvent2) {
+    fun onMessageEvent(refreshMainSiteDataEven: AfterSalesRefreshEvent) {
         // The unpaid section is hidden before reloading so a stale amount is not shown. The
         // response shows it again for statuses 0, 2 and positive-amount 4/5.
         binding.sectionB.visibility = View.GONE

@@ -17,7 +17,7 @@ import com.rennero.xlyk.app.home.adapter.AfterSalesAdapter
 import com.rennero.xlyk.app.home.bean.AfterSalesListBean
 import com.rennero.xlyk.application.MyApplication
 import app.binding.ActivityAfterSalesBinding
-import event.RefreshEvent2
+import event.AfterSalesRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.home.presenter.AfterSalesListPresenter
 import router.RouterManager
@@ -208,7 +208,7 @@ class AfterSalesActivity: BaseMVPAppCompatActivity<AfterSalesListPresenter>(), A
      * 监听事件总线
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: RefreshEvent2) {
+    fun onMessageEvent(event: AfterSalesRefreshEvent) {
         loadingDialog?.show()
         // Reloads with an empty plate and false, whatever is typed in etPlate.
         mPresenter?.loadAfterSalesList(this, "", false, MmkvStore.getString("companyIds").toString())

@@ -1,11 +1,11 @@
 package event;
 
 /** EventBus event. The after-sales order details reload. */
-public class RefreshEvent2 {
+public class AfterSalesRefreshEvent {
 
     private final String message;
 
-    public RefreshEvent2(String message) {
+    public AfterSalesRefreshEvent(String message) {
         this.message = message;
     }
 
