@@ -14,7 +14,7 @@ import app.mvp.BaseMvpFragment
 import app.presenter.MyCenterPresenter
 import app.binding.FragmentMyLayoutBinding
 import app.event.BalanceRefreshEvent
-import event.MessageEvent5
+import event.LogoutEvent
 import event.OrderRefreshEvent
 import app.event.PayloadEvent
 import event.PhoneBoundEvent
@@ -486,7 +486,7 @@ class MineFragment : BaseMvpFragment<MyCenterPresenter>(), MyCenterView, View.On
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(v: MessageEvent5?) {
+    fun onMessageEvent(v: LogoutEvent?) {
         // The activity is finished only when the message text matches this string exactly.
         if (v?.message.equals("结束所有Activity")) {
             requireActivity().finish()

@@ -19,7 +19,7 @@ import app.binding.ActivityFlowRechargeBinding
 import com.rennero.xlyk.app.vehicle.bean.VehiclePackageTypeBean
 import com.rennero.xlyk.application.MyApplication
 import views.OrderPreviewView
-import event.MessageEvent5
+import event.LogoutEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -240,7 +240,7 @@ class FlowRechargeActivity : BaseMVPAppCompatActivity<VehiclePackagePresenter>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onMessageEvent(messageEvent: MessageEvent5) {
+    public fun onMessageEvent(messageEvent: LogoutEvent) {
 
     }
 }

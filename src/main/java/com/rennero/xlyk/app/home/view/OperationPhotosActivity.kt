@@ -39,7 +39,7 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog
 import config.ImageUrlConfig
 import app.binding.ActivityOperationPhotosBinding
 import event.MapAddressSelectedEvent
-import event.MessageEvent5
+import event.LogoutEvent
 import java.io.File
 import java.lang.ref.WeakReference
 import dialog.LoadingDialog
@@ -685,8 +685,8 @@ class OperationPhotosActivity : BaseMVPAppCompatActivity<OrderPreviewPresenter>(
         }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent5?) {
-        // Any MessageEvent5 closes this screen.
+    fun onMessageEvent(event: LogoutEvent?) {
+        // Any LogoutEvent closes this screen.
         finish()
     }
 }

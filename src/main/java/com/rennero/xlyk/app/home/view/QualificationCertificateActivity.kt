@@ -37,7 +37,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import config.ImageUrlConfig
 import event.MapAddressSelectedEvent
-import event.MessageEvent5
+import event.LogoutEvent
 import java.io.File
 import java.lang.ref.WeakReference
 import java.text.DecimalFormat
@@ -1076,10 +1076,10 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<EmploymentCert
     }
 
     /**
-     * Receiving MessageEvent5 closes this screen.
+     * Receiving LogoutEvent closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent5?) {
+    fun onMessageEvent(messageEvent: LogoutEvent?) {
         this.finish()
     }
 }

@@ -22,7 +22,7 @@ import com.rennero.xlyk.app.my.bean.BalanceAmountBean
 import com.rennero.xlyk.app.my.json.AccountBalanceJson
 import com.rennero.xlyk.application.MyApplication
 import contract.MyBalanceView
-import event.MessageEvent5
+import event.LogoutEvent
 import event.OrderRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -298,8 +298,8 @@ class MyBalanceActivity : BaseMVPAppCompatActivity<MyBalancePresenter?>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent5) {
-        // Any MessageEvent5 reloads the balance, and with it the amounts.
+    fun onMessageEvent(event: LogoutEvent) {
+        // Any LogoutEvent reloads the balance, and with it the amounts.
         presenter?.loadAccountBalance(MyApplication.application)
     }
 

@@ -27,7 +27,7 @@ import text.StringUtils
 import contract.LoginView
 import app.binding.ActivitySettingUserBinding
 import event.ContentEvent
-import event.MessageEvent5
+import event.LogoutEvent
 import event.PhoneBoundEvent
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
@@ -198,7 +198,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
                 mmkvPutString("userAvatar", "");
                 ARouter.getInstance().build("/ui/login").navigation();
                 ActivityRegistry.finishAll(this@SettingUserActivity);
-                EventBus.getDefault().post(MessageEvent5("结束所有Activity"))
+                EventBus.getDefault().post(LogoutEvent("结束所有Activity"))
                 finish();
                 builder.dismiss()
             }
@@ -358,7 +358,7 @@ class SettingUserActivity : BaseMVPAppCompatActivity<LoginPresenter?>(), LoginVi
 
     /** 接收事件   */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent5?) {
+    fun onMessageEvent(event: LogoutEvent?) {
     }
 
     override fun onStatusMessage(requestStatus: String, logMsg: String?) {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import app.binding.EditPairBinding
-import event.MessageEvent5
+import event.LogoutEvent
 import text.StringUtils
 import toast.ToastUtils
 import app.util.GsonUtil
@@ -314,7 +314,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                             finish()
                             // Posted after finish so other subscribers can react to the logout.
                             // This screen's own handler does nothing with the event.
-                            EventBus.getDefault().post(MessageEvent5("结束Activity"))
+                            EventBus.getDefault().post(LogoutEvent("结束Activity"))
                         } else {
                             ToastUtils.show(bean?.msg)
                         }
@@ -336,7 +336,7 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent5?) { }
+    fun onMessageEvent(messageEvent: LogoutEvent?) { }
 
     private class CountdownHandler(wrActivity: WeakReference<UpdatePhoneActivity>) :
         Handler(Looper.getMainLooper()) {

@@ -21,7 +21,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import app.shopping.callback2.PaymentView
 import app.binding.DetailScrollBinding
-import event.MessageEvent5
+import event.LogoutEvent
 import java.text.DecimalFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -619,7 +619,7 @@ class ConfirmOrderPageActivity : BaseMVPAppCompatActivity<PaymentPresenter>(), P
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(wxPayEvent: MessageEvent5?) {
+    fun onMessageEvent(wxPayEvent: LogoutEvent?) {
     }
 
     /**
