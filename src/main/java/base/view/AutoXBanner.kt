@@ -6,7 +6,7 @@ import com.stx.xhb.androidx.XBanner
 import com.zhy.autolayout.AutoRelativeLayout
 import layout.AutoLayoutHelper
 
-class AutoCardView2 : XBanner {
+class AutoXBanner : XBanner {
     constructor(context: Context?) : super(context!!)
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
@@ -22,7 +22,7 @@ class AutoCardView2 : XBanner {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Children are resized before super.onMeasure so that measuring uses the adjusted sizes;
         // skipped in the layout editor preview.
-        if (!this@AutoCardView2.isInEditMode) autoLayoutHelper.adjustChildren()
+        if (!this@AutoXBanner.isInEditMode) autoLayoutHelper.adjustChildren()
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
