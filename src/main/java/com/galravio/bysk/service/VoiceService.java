@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import device.protocol.DeviceCommands;
-import device.protocol.Jt808ClientV2;
+import device.protocol.Jt808VoiceClient;
 
 import java.nio.charset.StandardCharsets;
 
@@ -23,7 +23,7 @@ public class VoiceService extends Service {
     }
 
     public Binder binder = new LocalBinder();
-    public Jt808ClientV2 engine;
+    public Jt808VoiceClient engine;
     public SessionListener listener;
     public String path = "";
     public int type = 0;
@@ -55,9 +55,9 @@ public class VoiceService extends Service {
      * Builds a new engine on every call and replaces the field.
      */
     public void start(String phone) {
-        engine = new Jt808ClientV2(new Jt808ClientV2.FrameListener() {
+        engine = new Jt808VoiceClient(new Jt808VoiceClient.FrameListener() {
             @Override
-            public void onStateChanged(Jt808ClientV2 client, int state) {
+            public void onStateChanged(Jt808VoiceClient client, int state) {
                 // once connected, announce this session to the device
                 if (2 == state) {
                     // For example, phone "123" gives the four bytes "/123" before wrapping.
@@ -75,13 +75,13 @@ public class VoiceService extends Service {
             }
         });
 
-        Jt808ClientV2.ClientConfig conf = new Jt808ClientV2.ClientConfig();
+        Jt808VoiceClient.ClientConfig conf = new Jt808VoiceClient.ClientConfig();
         conf.host = this.path;
         conf.port = this.type;
         engine.connect(conf);
     }
 
-    public Jt808ClientV2 getEngine() {
+    public Jt808VoiceClient getEngine() {
         return engine;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * connect -> receive loop + send loop，断开后立即重连。
  */
-public class Jt808ClientV2 {
+public class Jt808VoiceClient {
     public static int sequence = 0;
 
     public static class ClientConfig {
@@ -36,8 +36,8 @@ public class Jt808ClientV2 {
         }
 
         public void run() {
-            while (!Jt808ClientV2.this.stopped && !cancelled) {
-                Jt808ClientV2.this.connectSocket(Jt808ClientV2.this.config.host, Jt808ClientV2.this.config.port);
+            while (!Jt808VoiceClient.this.stopped && !cancelled) {
+                Jt808VoiceClient.this.connectSocket(Jt808VoiceClient.this.config.host, Jt808VoiceClient.this.config.port);
             }
         }
 
@@ -47,7 +47,7 @@ public class Jt808ClientV2 {
     }
 
     public interface FrameListener {
-        void onStateChanged(Jt808ClientV2 client, int state);
+        void onStateChanged(Jt808VoiceClient client, int state);
 
         void onFrame(byte[] frame, int encodeFormat);
     }
@@ -62,7 +62,7 @@ public class Jt808ClientV2 {
     public int connectState = 0;
     private volatile OutputStream currentOut;
 
-    public Jt808ClientV2(FrameListener listener) {
+    public Jt808VoiceClient(FrameListener listener) {
         this.listener = listener;
     }
 
@@ -138,7 +138,7 @@ public class Jt808ClientV2 {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     } finally {
-                        synchronized (Jt808ClientV2.this) {
+                        synchronized (Jt808VoiceClient.this) {
                             if (currentOut == sendStream) {
                                 disconnect(false);
                             }
