@@ -173,12 +173,12 @@ public class Jt808VoiceClient {
 
     public final void receiveLoop(InputStream is) {
         BufferedInputStream bInputStream = new BufferedInputStream(is);
-        Jt808Decoder V2Decoder = new Jt808Decoder();
+        Jt808Decoder decoder = new Jt808Decoder();
         for (; ; ) {
             if (stopped) {
                 return;
             }
-            Packet rawPacket = V2Decoder.readPacket(bInputStream);
+            Packet rawPacket = decoder.readPacket(bInputStream);
             if (rawPacket == null) {
                 return;
             }
