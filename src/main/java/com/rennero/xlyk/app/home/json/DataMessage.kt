@@ -3,19 +3,19 @@ package com.rennero.xlyk.app.home.json
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson maps JSON keys "1" to "6" here; only key "2" uses type X2.
+ * Gson maps JSON keys "1" to "6" here; only key "2" uses type MessageTypeTextSummary.
  */
 data class DataMessage(
     @SerializedName("1")
-    val one: X1,
+    val one: MessageTypeSummary,
     @SerializedName("2")
-    val two: X2,
+    val two: MessageTypeTextSummary,
     @SerializedName("3")
-    val three: X1,
+    val three: MessageTypeSummary,
     @SerializedName("4")
-    val four: X1,
+    val four: MessageTypeSummary,
     @SerializedName("5")
-    val five: X1,
+    val five: MessageTypeSummary,
     @SerializedName("6")
-    val six: X1
+    val six: MessageTypeSummary
 )

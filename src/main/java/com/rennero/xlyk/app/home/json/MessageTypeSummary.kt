@@ -3,4 +3,4 @@ package com.rennero.xlyk.app.home.json
 /**
  * lastData is typed Any, so callers must check its type before using it.
  */
-data class X1(val count: Int, val lastData:Any)
+data class MessageTypeSummary(val count: Int, val lastData:Any)
