@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * E1: alarm statistics as the home menu opens it (no extras): yesterday's video alarms of the
+ * Alarm statistics as the home menu opens it (no extras): yesterday's video alarms of the
  * fleet, one row per plate and type; "更多" lists that alarm's records, a record shows its
  * details. The range filter refuses a range of 30 days or more, as the code checks.
  */

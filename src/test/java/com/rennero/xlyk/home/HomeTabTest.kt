@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * B1 the driver home (a user without a company) and B2 the fleet home, as the main screen shows
+ * The driver home (a user without a company) and the fleet home, as the main screen shows
  * them after login: their cards on the stand-in's data, the to-do and message entries, and the
  * driver's mileage edit (an empty mileage refused by the dialog, a negative one by the stand-in,
  * whose refusal the home shows as the empty message its model passes on).

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * B4: the message centre as the home message icon opens it (unread counts and latest text per
+ * The message centre as the home message icon opens it (unread counts and latest text per
  * kind), a kind's messages, "全部已读", a notice message opening its vehicle's notices. A search
  * that matches nothing shows the empty note.
  */

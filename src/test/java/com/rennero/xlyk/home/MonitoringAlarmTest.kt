@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * E2: today's monitoring alarms as the home "监控报警" opens them, one alarm's details, its appeal.
+ * Today's monitoring alarms as the home "监控报警" opens them, one alarm's details, its appeal.
  * The appeal refuses an empty text; the stand-in refuses a second appeal of the same alarm.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)

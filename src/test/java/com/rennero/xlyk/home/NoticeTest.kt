@@ -18,7 +18,7 @@ import router.RouterManager
 import java.time.LocalDate
 
 /**
- * E3: violation notices per vehicle as the home "报警信息" opens them, then one vehicle's notices.
+ * Violation notices per vehicle as the home "报警信息" opens them, then one vehicle's notices.
  * The range picker there, emptied, refuses a range without its start, as its code checks.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)

@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import router.RouterManager
 
 /**
- * B6 the monitored route of the current vehicle (home route card), one row a day, and the empty
- * note for a vehicle without points; B7 the ETC page (home menu "5"); E5 the two alarm screens
+ * The monitored route of the current vehicle (home route card), one row a day, and the empty
+ * note for a vehicle without points; the ETC page (home menu "5"); the two alarm screens
  * nothing opens, declared and shown.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)

@@ -21,7 +21,7 @@ import router.RouterManager
 import java.time.LocalDate
 
 /**
- * E4: suspected signal shielding as the home "疑似屏蔽信号" opens it, one vehicle's records, the
+ * Suspected signal shielding as the home "疑似屏蔽信号" opens it, one vehicle's records, the
  * feedback on one record. The feedback refuses an empty explanation, as its code checks.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * B5: switch vehicle as the home "切换车辆" opens it (the current plate ticked): another vehicle is
+ * Switch vehicle as the home "切换车辆" opens it (the current plate ticked): another vehicle is
  * picked and confirmed, and becomes the default vehicle. Confirming with none ticked is refused.
  */
 @Config(qualifiers = HomeTestSupport.TALL_SCREEN)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import router.RouterManager
 
 /**
- * B3: the to-do centre as the fleet home's "查看全部" opens it: every unread to-do of the fleet;
+ * The to-do centre as the fleet home's "查看全部" opens it: every unread to-do of the fleet;
  * tapping one marks it read and it leaves the list. A search for a plate with no to-do shows the
  * empty note. Each badge of the driver home's to-do card opens its own list, whose to-do opens the
  * vehicle's details.

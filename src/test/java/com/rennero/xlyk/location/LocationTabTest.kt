@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The location tab of the main screen from the app's start, against the backend stand-in: the
- * fleet map of a company member (D1) and the driver's map of a user without a company (D2).
+ * fleet map of a company member and the driver's map of a user without a company.
  */
 class LocationTabTest : AppTest() {
 

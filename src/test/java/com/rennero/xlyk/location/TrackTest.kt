@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
-/** Replaying a vehicle's track (D3), opened as the vehicle screens open it, against the backend stand-in. */
+/** Replaying a vehicle's track, opened as the vehicle screens open it, against the backend stand-in. */
 class TrackTest : AppTest() {
 
     @Before

@@ -37,7 +37,7 @@ import router.RouterManager
 import java.util.concurrent.TimeUnit
 
 /**
- * Live video (D4) and recorded video (D5) against the backend stand-in and the video platform
+ * Live video and recorded video against the backend stand-in and the video platform
  * stand-in: the screens are opened as the vehicle screens open them, register with the platform
  * over TCP and play the stream addresses it answers.
  */

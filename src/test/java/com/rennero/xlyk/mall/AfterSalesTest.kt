@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * I1 the after-sales cases of user 1's company (/ui/afterSalesActivity), I2 a pending visit
- * (/ui/AfterPendingActivity) cancelled with a reason, I3 a finished case
+ * The after-sales cases of user 1's company (/ui/afterSalesActivity), a pending visit
+ * (/ui/AfterPendingActivity) cancelled with a reason, a finished case
  * (/ui/AfterProcessingCompletedActivity), on the backend stand-in's cases.
  */
 class AfterSalesTest : AppTest() {

@@ -34,7 +34,7 @@ import router.RouterManager
 import java.io.File
 
 /**
- * F1 applying for a driver qualification certificate and F2 ordering operating-licence photos,
+ * Applying for a driver qualification certificate and ordering operating-licence photos,
  * opened from the fleet home's menu ("0" and "1"), against the backend stand-in: the forms refuse
  * empty or wrong fields in their own order, photos go up through the picture selector, the address
  * comes from the map page, and the order preview leads to the confirm page, whose order the

@@ -25,7 +25,7 @@ import router.RouterManager
 import java.util.concurrent.TimeUnit
 
 /**
- * G8 confirming a non-mall order (/ui/ConfirmOrderPageActivity) with a coupon of the user's choice,
+ * Confirming a non-mall order (/ui/ConfirmOrderPageActivity) with a coupon of the user's choice,
  * for the installation bill of user 1's company (500.00 unpaid), against the backend stand-in.
  */
 class ConfirmOrderPageTest : AppTest() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
 /**
- * G2 search, G4 reviews and G5 the cart (amounts, deleting, the best coupon, settling), from the
+ * Search, reviews and the cart (amounts, deleting, the best coupon, settling), from the
  * mall tab as the app opens them, on the backend stand-in's goods, reviews, coupons and user 1's cart.
  */
 class MallBrowseTest : AppTest() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * G3 a product page and G6 confirming a mall order, from the mall tab: buy now with a chosen
+ * A product page and confirming a mall order, from the mall tab: buy now with a chosen
  * specification, confirm with the default address, and the payment page for the new order.
  */
 class MallBuyTest : AppTest() {

@@ -24,8 +24,8 @@ import org.junit.Test
 import router.RouterManager
 
 /**
- * H1 my orders (/ui/myOrderActivity), opened on a tab as the Mine screen's order row does, with H2
- * pay, H3 cancel and H4 buy again from its lists, on user 1's orders in the backend stand-in's one
+ * My orders (/ui/myOrderActivity), opened on a tab as the Mine screen's order row does, with
+ * pay, cancel and buy again from its lists, on user 1's orders in the backend stand-in's one
  * order store (mall, certificate, photos, flow, installation and service-support orders alike).
  */
 class MyOrdersTest : AppTest() {
@@ -112,7 +112,7 @@ class MyOrdersTest : AppTest() {
         val list = shownList(screen)
         waitFor { list.adapter?.itemCount == 2 }
 
-        // H2: the order's button asks the backend for its payment and opens the payment page.
+        // The order's button asks the backend for its payment and opens the payment page.
         row(list, "星辰双录行车记录仪 银色 64G").findViewById<View>(R.id.tv_sure).performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val payment = nextScreen().get()
@@ -123,7 +123,7 @@ class MyOrdersTest : AppTest() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertFalse(payment.isFinishing)
 
-        // H3: the service-support order is cancelled after the confirmation.
+        // The service-support order is cancelled after the confirmation.
         row(list, "线束维修").findViewById<View>(R.id.linear_refund).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.let { MallTestSupport.textView(it, "确定") }.performClick()
@@ -156,7 +156,7 @@ class MyOrdersTest : AppTest() {
 
     @Test
     fun aFinishedOrdersGoodsAreBoughtAgainIntoTheCart() {
-        // H4 on the 全部 tab: the finished order's goods land in the user's cart.
+        // Buy again on the 全部 tab: the finished order's goods land in the user's cart.
         val all = shownList(openMyOrders(0))
         waitFor { all.adapter?.itemCount == 9 }
         row(all, "星辰双录行车记录仪 黑色 32G").findViewById<View>(R.id.tv_detail).performClick()

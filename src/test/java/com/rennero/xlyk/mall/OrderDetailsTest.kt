@@ -15,7 +15,7 @@ import org.junit.Test
 import router.RouterManager
 
 /**
- * H5 each order kind's details, opened through the router with the extras the order lists pass,
+ * Each order kind's details, opened through the router with the extras the order lists pass,
  * on user 1's orders in the backend stand-in.
  */
 class OrderDetailsTest : AppTest() {

@@ -26,7 +26,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * G7 pay an order (/ui/paymentActivity) and G9 its result page (/ui/BalancePaymentStatusActivity),
+ * Paying an order (/ui/paymentActivity) and its result page (/ui/BalancePaymentStatusActivity),
  * against the backend stand-in: user 1's unpaid mall order, payment 9103 (339.00 after a 30.00
  * coupon), opened with the extras the confirm and order screens pass.
  */

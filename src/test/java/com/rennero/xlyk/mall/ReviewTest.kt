@@ -15,7 +15,7 @@ import org.junit.Test
 import router.RouterManager
 
 /**
- * H6 my reviews (/ui/myEvaluateActivity) as the Mine screen opens it: the goods waiting for a
+ * My reviews (/ui/myEvaluateActivity) as the Mine screen opens it: the goods waiting for a
  * review, and a review written on the review page (/ui/scoreActivity) reaching the backend.
  */
 class ReviewTest : AppTest() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * G1 the mall tab: ShoppingFragment as the main screen adds it to its container, on the backend
+ * The mall tab: ShoppingFragment as the main screen adds it to its container, on the backend
  * stand-in's catalogue, coupons and cart of user 1.
  */
 class ShoppingFragmentTest : AppTest() {

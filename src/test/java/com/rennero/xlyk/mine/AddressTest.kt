@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J8: delivery addresses from the Mine tab: list, add (region picker or the map of the location), edit, default, delete. */
+/** Delivery addresses from the Mine tab: list, add (region picker or the map of the location), edit, default, delete. */
 class AddressTest : AppTest() {
 
     private fun addresses(userId: Long) = backend!!.data().table("addresses").filter { it.get("userId").asLong == userId }

@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J9 coupons by state; J10–J12 companies: create one, apply to join it, withdraw; approve and remove a member. */
+/** Coupons by state; companies: create one, apply to join it, withdraw; approve and remove a member. */
 class CompanyTest : AppTest() {
 
     private fun members(companyId: Long) = backend!!.data().table("companyUsers").filter { it.get("companyId").asLong == companyId }
@@ -47,7 +47,7 @@ class CompanyTest : AppTest() {
         val companies = ActivityAdministrationBinding.bind(admin.layoutRoot())
         waitFor { rows(companies.listView) == 2 }
 
-        // J12: create a company run by someone else
+        // Create a company run by someone else
         companies.sectionOne.performClick()
         val join = nextScreen().get()
         val search = ActivityAddCompanyBinding.bind(join.layoutRoot())
@@ -78,7 +78,7 @@ class CompanyTest : AppTest() {
         assertEquals("13900000009", company.get("adminPhone").asString)
         val id = company.get("id").asLong
 
-        // J11: find it and apply
+        // Find it and apply
         search.countLabel.performClick()
         assertEquals("请选择要提交的公司", lastToast())
         // a company the user belongs to already: the stand-in refuses the application
@@ -99,7 +99,7 @@ class CompanyTest : AppTest() {
         waitFor { join.isFinishing }
         assertEquals("0", members(id).single().get("auditState").asString)
 
-        // J10: the list shows the application; its page withdraws it
+        // The list shows the application; its page withdraws it
         waitFor { rows(companies.listView) == 3 }
         companies.listView.rowOf("星河货运有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
         val page = nextScreen().get()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** J1–J7: the Mine tab (a phone bound there), settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
+/** The Mine tab (a phone bound there), settings (phone, nickname, password, WeChat, log out, cancel account) and about. */
 class ProfileTest : AppTest() {
 
     private fun user(id: Long) = backend!!.data().table("users").first { it.get("userId").asLong == id }

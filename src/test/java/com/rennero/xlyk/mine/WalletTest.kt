@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import com.fuiou.pay.sdk.FUPayManager
 import com.fuiou.pay.sdk.FUPayType
 
-/** K1–K3: the wallet from the Mine tab: balance and top-up tiers, a transfer to another user, the transactions. */
+/** The wallet from the Mine tab: balance and top-up tiers, a transfer to another user, the transactions. */
 class WalletTest : AppTest() {
 
     private fun balance(userId: Long) = backend!!.data().table("users").first { it.get("userId").asLong == userId }.get("balance").asDouble

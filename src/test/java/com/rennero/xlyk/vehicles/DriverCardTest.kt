@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C11: a new driver card written to a vehicle's terminal, from the fleet home's "更新司机卡". */
+/** A new driver card written to a vehicle's terminal, from the fleet home's "更新司机卡". */
 class DriverCardTest : AppTest() {
 
     /** A driving licence as the OCR stand-in reads it. */

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C12: the drivers' address book from the fleet home's menu: add, look up, edit and remove a driver. */
+/** The drivers' address book from the fleet home's menu: add, look up, edit and remove a driver. */
 class DriversTest : AppTest() {
 
     private fun driver(name: String) = backend!!.data().find("drivers", "name", name)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** C13: a vehicle's insurance from its basic-information tab: the policies' form, and the insurance mark. */
+/** A vehicle's insurance from its basic-information tab: the policies' form, and the insurance mark. */
 class InsuranceTest : AppTest() {
 
     private fun basicTab(): Pair<AppCompatActivity, BasicInfoFragment> {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C3 applying for a vehicle (photos through PictureSelector and file upload); C4 the unapproved applications. */
+/** Applying for a vehicle (photos through PictureSelector and file upload); the unapproved applications. */
 class VehicleApplyTest : AppTest() {
 
     private fun application(plate: String) = backend!!.data().find("carApplications", "applyCar", plate)

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** From a vehicle's details: C5 a change request of its information, C6 its transfer, C7 an after-sales request. */
+/** From a vehicle's details: a change request of its information, its transfer, an after-sales request. */
 class VehicleChangeTest : AppTest() {
 
     private fun details(plate: String = "粤A12345"): AppCompatActivity {

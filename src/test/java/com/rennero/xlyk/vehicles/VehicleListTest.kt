@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C1 the vehicles tab's list and its filters; C2 one vehicle's details with its tabs and pictures. */
+/** The vehicles tab's list and its filters; one vehicle's details with its tabs and pictures. */
 class VehicleListTest : AppTest() {
 
     private fun plates(list: RecyclerView): List<String> {

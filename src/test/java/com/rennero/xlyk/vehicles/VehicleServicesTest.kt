@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Services bought for a vehicle from the vehicles tab: C8 renewal, C9 data top-up, C10 network transfer. */
+/** Services bought for a vehicle from the vehicles tab: renewal, data top-up, network transfer. */
 class VehicleServicesTest : AppTest() {
 
     private fun tab(): VehicleFragment {
