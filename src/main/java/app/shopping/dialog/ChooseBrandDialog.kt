@@ -448,11 +448,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                         val brandContent = commodityDetails!!.data.recommendingGoods[p].checkItemValues[p2].attrValue
                         // Same parsing as the main goods: quotes and braces removed, ";" treated
                         // as ",".
-                        val str22 = brandContent.replace("\"", "")
-                        val strArray22 = str22.replace(";", ",")
-                        val str23 = strArray22.replace("{", "")
-                        val str24 = str23.replace("}", "")
-                        val strings22 = ArrayList(str24.split(","))
+                        val optionValues = ArrayList(brandContent.replace("\"", "").replace(";", ",").replace("{", "").replace("}", "").split(","))
 
                         resultsList.clear()
                         if (commodityDetails!!.data.recommendingGoods[p].checkItemValues[p2].attrName != "尺码") {
@@ -463,8 +459,8 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                         }
                         Logger.log("ChooseBrandDialog", "内容--" + commodityDetails!!.data.recommendingGoods[p].checkItemValues[p2].attrValue)
                         Logger.log("ChooseBrandDialog", "标题--" + commodityDetails!!.data.recommendingGoods[p].checkItemValues[p2].attrName)
-                        for (i in 0 until strings22.size) {
-                            attrValueListGoods.add(strings22[i])
+                        for (i in 0 until optionValues.size) {
+                            attrValueListGoods.add(optionValues[i])
                         }
                         var flag = true
                         for (i in 0 until attrValueListGoods.size) {
@@ -601,17 +597,13 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                     for (p in 0 until commodityDetails!!.data.checkItemValues.size) {
                         // For example, {"a";"b"} loses its quotes and braces and ";" becomes ",",
                         // giving ["a", "b"].
-                        val retailStr2 = commodityDetails!!.data.checkItemValues[p].attrValue.replace("\"", "")
-                        val strArray2 = retailStr2.replace(";", ",")
-                        val str2 = strArray2.replace("{", "")
-                        val str3 = str2.replace("}", "")
-                        val strings2 = ArrayList(str3.split(","))
+                        val optionValues = ArrayList(commodityDetails!!.data.checkItemValues[p].attrValue.replace("\"", "").replace(";", ",").replace("{", "").replace("}", "").split(","))
                         Logger.log("ChooseBrandDialog", "内容--" + commodityDetails!!.data.checkItemValues[p].attrValue)
                         Logger.log("ChooseBrandDialog", "标题--" + commodityDetails!!.data.checkItemValues[p].attrName)
 
-                        for (i in 0 until strings2.size) {
+                        for (i in 0 until optionValues.size) {
 
-                            attrValueList.add(strings2[i])
+                            attrValueList.add(optionValues[i])
                         }
 
                         var brandTitle = true
@@ -706,24 +698,12 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
             Logger.log("组合套餐名字与内容", brandList[p2].level.toString() + "级别组合套餐" + brandList[p2].brandTitle + "," + brandList[p2].brandContent + "------------" + p2)
             Logger.log("组合套餐名字", brandList[p2].level.toString() + "级别组合套餐" + brandList[p2].brandTitle)
         }
-        val str = checkedItemList.toString().replace(" ", "")
-        val str2 = str.replace("[", "")
-        val str3 = str2.replace("]", "")
         Logger.log("ChooseCombinedBrandDialog", checkedItemList.toString())
-        val tempList2: MutableList<String> = mutableListOf()
 
         for (p in 0 until skuListBeans.size) {
-            val str22 = skuListBeans[p].skuAttrRelation.toString().replace(" ", "")
-            val str23 = str22.replace("[", "")
-            val str24 = str23.replace("]", "")
-            val str25 = str24.replace("{", "")
-            val str26 = str25.replace("}", "")
-            val str27 = str26.replace("\"", "")
-            val str28 = str27.replace(":", ",")
-
-            val strings22 = ArrayList(str28.split(","))
+            val relationTokens = ArrayList(skuListBeans[p].skuAttrRelation.toString().replace(" ", "").replace("[", "").replace("]", "").replace("{", "").replace("}", "").replace("\"", "").replace(":", ",").split(","))
             var isMixFlag = true
-            for (i in 0 until strings22.size) {
+            for (i in 0 until relationTokens.size) {
                 // checkedItemList is reused as scratch here. It is cleared on every token pass but
                 // filled only on the first, so later passes give "[]" and add nothing, and at most
                 // one entry per index p reaches tempList. Whatever the click listener stored in it
@@ -749,10 +729,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                 }
 
                 Logger.log("ChooseCombinedBrandDialog", "组合套餐" + checkedItemList + "------------" + p + "----------" + i)
-                val str10 = checkedItemList.toString().replace(" ", "")
-                val str102 = str10.replace("[", "")
-                val str1022 = str102.replace("]", "")
-                val selectedItems = ArrayList(str1022.split(","))
+                val selectedItems = ArrayList(checkedItemList.toString().replace(" ", "").replace("[", "").replace("]", "").split(","))
                 if (selectedItems.toString() != "[]") {
                     tempList.add(selectedItems.toString())
                 }
@@ -840,12 +817,12 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                 orderListStrings = orderIds.replace(" ", "") + "," + skuId
                 // With an empty id list the split yields "" as the first id, and that entry is
                 // posted like any other.
-                val orderListStrings2 = ArrayList(orderListStrings.split(","))
+                val skuIds = ArrayList(orderListStrings.split(","))
 
                 val jsonArray = JSONArray()
-                for (i1 in 0 until orderListStrings2.size) {
+                for (i1 in 0 until skuIds.size) {
                     val jsonObject = JSONObject()
-                    jsonObject.put("skuId", orderListStrings2[i1])
+                    jsonObject.put("skuId", skuIds[i1])
                     jsonObject.put("amount", startQuantity)
                     jsonArray.put(jsonObject)
                 }
@@ -955,11 +932,11 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
         // resultsRelationGoods holds "value,title" pairs, so ["a,Color", "M,Size"] flattens to
         // "a,Color,M,Size". Spaces inside values are dropped too. With no selection the text is
         // empty.
-        var stringItemName2 = resultsRelationGoods.toString().replace(" ", "")
-        stringItemName2 = stringItemName2.replace("[", "")
-        stringItemName2 = stringItemName2.replace("]", "")
-        Logger.log("getSkuList()", "取出选中的sku数据-----stringItemNameList-------$stringItemName2")
-        var strings2: List<String> = ArrayList()
+        var selectedRelation = resultsRelationGoods.toString().replace(" ", "")
+        selectedRelation = selectedRelation.replace("[", "")
+        selectedRelation = selectedRelation.replace("]", "")
+        Logger.log("getSkuList()", "取出选中的sku数据-----stringItemNameList-------$selectedRelation")
+        var selectedTokens: List<String> = ArrayList()
         skuSelected = false
         skuId = ""
         for (i in 0 until skuListBeansGoods.size) {
@@ -972,31 +949,31 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
             skuListAttrRelation = skuListAttrRelation.replace("}", "")
             skuListAttrRelation = skuListAttrRelation.replace("\"", "")
             skuListAttrRelation = skuListAttrRelation.replace(":", ",")
-            val strings22 = ArrayList(skuListAttrRelation.split(","))
+            val relationTokens = ArrayList(skuListAttrRelation.split(","))
 
             Logger.log("getSkuList()", "取出选中的sku数据-----skuListAttrRelation-------$skuListAttrRelation")
             var itemCount = 0
             // count the sku attributes that equal one of the selected values
-            for (p1 in 0 until strings22.size) {
-                val strSkuValue = strings22[p1]
+            for (p1 in 0 until relationTokens.size) {
+                val strSkuValue = relationTokens[p1]
 
-                strings2 = ArrayList(stringItemName2.split(","))
+                selectedTokens = ArrayList(selectedRelation.split(","))
 
-                for (p2 in 0 until strings2.size) {
+                for (p2 in 0 until selectedTokens.size) {
                     // A sku token counts as matching when it equals a selected token.
                     // Each sku token is counted at most once.
-                    if (strSkuValue == strings2[p2]) {
+                    if (strSkuValue == selectedTokens[p2]) {
                         itemCount += 1
                         break
                     }
                 }
             }
 
-            Logger.log("getSkuList()", "取出选中的sku数据------------" + strings2.size + "价钱---" + itemCount)
+            Logger.log("getSkuList()", "取出选中的sku数据------------" + selectedTokens.size + "价钱---" + itemCount)
             // Tokens are compared only by count. With the selection "a,Color,M,Size" (4 tokens), a
             // sku whose relation strips to "Color,a,Size,M" scores 4 and matches. There is no
             // break, so when several skus match, the last one sets the price, image and skuId.
-            if (strings2.size == itemCount) {
+            if (selectedTokens.size == itemCount) {
                 Logger.log("getSkuList()", "取出选中的sku数据------------" + skuListBeansGoods[i].skuName + "价钱---" + skuListBeansGoods[i].price)
                 binding.countText.text = FloatUtil.DeleteRMBZero(skuListBeansGoods[i].price?.toFloat())
                 // The sku image skips the memory cache and gets 3dp rounded corners.
@@ -1057,18 +1034,18 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
                 strSkuAttrRelation = strSkuAttrRelation.replace("}", "")
                 strSkuAttrRelation = strSkuAttrRelation.replace("\"", "")
                 strSkuAttrRelation = strSkuAttrRelation.replace(":", ",")
-                val strings2 = ArrayList(strSkuAttrRelation.split(","))
+                val relationTokens = ArrayList(strSkuAttrRelation.split(","))
                 Logger.log("ChooseCombinedBrandDialog", "取出选中的sku数据-----skuListAttrRelation-------$strSkuAttrRelation")
                 var itemCountBean = 0
-                for (i1 in 0 until strings2.size) {
-                    val strSkuValue2 = strings2[i1]
-                    Logger.log("ChooseCombinedBrandDialog", "$strSkuValue2---------------------")
+                for (i1 in 0 until relationTokens.size) {
+                    val relationToken = relationTokens[i1]
+                    Logger.log("ChooseCombinedBrandDialog", "$relationToken---------------------")
                     val stringAttr = ArrayList(strSkuValue.split(","))
                     for (p1 in 0 until stringAttr.size) {
                         Logger.log("取出标题", "标题-----------" + stringAttr[p1])
-                        val strRemaining = strSkuValue2.replace(stringAttr[p1], "")
+                        val strRemaining = relationToken.replace(stringAttr[p1], "")
                         Logger.log("ChooseCombinedBrandDialog", "$strRemaining-----------------------")
-                        if (strSkuValue2 == stringAttr[p1]) {
+                        if (relationToken == stringAttr[p1]) {
                             itemCountBean += 1
                             break
                         }
@@ -1105,7 +1082,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
 
             var strNoSkuValueAttrRelation = ""
             var isMixFlag = false
-            val str = allStringCombinedBeans[p1].shoppingName
+            val skuName = allStringCombinedBeans[p1].shoppingName
 
             // selectedAttrNames holds option values rather than attribute names; the combination
             // click listener fills it.
@@ -1113,7 +1090,7 @@ class ChooseBrandDialog : BaseBottomSheet(), View.OnClickListener {
             // a sku matches when removing every selected value leaves its name blank
             for (l in 0 until titleL.size) {
                 if (!isMixFlag) {
-                    strNoSkuValueAttrRelation = str?.replace(titleL[l], "").toString()
+                    strNoSkuValueAttrRelation = skuName?.replace(titleL[l], "").toString()
                     isMixFlag = true
                 } else {
                     strNoSkuValueAttrRelation = strNoSkuValueAttrRelation.replace(titleL[l], "")
