@@ -44,9 +44,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.DownloadProgressCallBack
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
-import com.zhouyou.http.request.PostRequest
-import com.zhouyou.http.request.PutRequest
 import com.zhy.autolayout.AutoLinearLayout
 import io.reactivex.disposables.Disposable
 import java.io.File
@@ -115,8 +112,8 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
      * A null argument becomes the text "null". This must be set before onCreateView, because
      * loadBasicData builds its URL from vehicleId there.
      */
-    fun setVehicleId(str: String?) {
-        vehicleId = str.toString()
+    fun setVehicleId(id: String?) {
+        vehicleId = id.toString()
     }
 
     private val handler = AttachmentHandler(WeakReference(this))
@@ -284,15 +281,13 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
 
     private fun loadBasicData() {
         val placeholder1 = TextFallbacks
-        val applicationContext = MyApplication.application
-        val str3 = "app/vehicle/manager/car/basic/info/$vehicleId"
-        val str = SpUtil.getString2(applicationContext, "Authorization", "")
-        val get = EasyHttp.get(str3).headers("Authorization", str).cacheKey("").cacheMode(CacheMode.NO_CACHE) as GetRequest
+        val authorization = SpUtil.getString2(MyApplication.application, "Authorization", "")
+        val get = EasyHttp.get("app/vehicle/manager/car/basic/info/$vehicleId").headers("Authorization", authorization).cacheKey("").cacheMode(CacheMode.NO_CACHE)
         get.execute(object : SimpleCallBack<String>() {
-            override fun onSuccess(str: String) {
-                Logger.debug("InsuranceAttachmentsFragment", "车辆基本信息--$str")
+            override fun onSuccess(response: String) {
+                Logger.debug("InsuranceAttachmentsFragment", "车辆基本信息--$response")
                 try {
-                    val basicJson = GsonUtil.fromJson2(str, BasicJson::class.java)
+                    val basicJson = GsonUtil.fromJson2(response, BasicJson::class.java)
                     if (basicJson?.code == 200) {
                         val data = basicJson?.data
                         // regCompanyId wins when it is non-empty. Otherwise companyId is used. The
@@ -566,7 +561,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
         array.put(jsonObject)
         // Each array is serialized and its brackets are stripped so the two objects can be spliced
         // into one array. For example, "[{"id":"7"}]" becomes "{"id":"7"}".
-        val substring1 = array.toString().substring(1, array.toString().length - 1)
+        val compulsoryJson = array.toString().substring(1, array.toString().length - 1)
 
         // 商业险标志
         val array1 = JSONArray()
@@ -609,22 +604,20 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
         jsonObject2.put("insuranceType", "2")
 
         array2.put(jsonObject2)
-        val substring = array2.toString().substring(1, array2.toString().length - 1)
+        val commercialJson = array2.toString().substring(1, array2.toString().length - 1)
 
         // quote adds the surrounding quotes and escapes the plate and company id. The compulsory
         // entry always comes before the commercial one.
-        val str2 = "{\"licensePlateNumber\":" + JSONObject.quote(licensePlateNumber) + ",\"companyId\":" + JSONObject.quote(companyId) + ",\"insuranceViewModels\":[" + substring1 + "," + substring + "]}"
-        Logger.debug("InsuranceAttachmentsFragment", str2)
+        val requestBody = "{\"licensePlateNumber\":" + JSONObject.quote(licensePlateNumber) + ",\"companyId\":" + JSONObject.quote(companyId) + ",\"insuranceViewModels\":[" + compulsoryJson + "," + commercialJson + "]}"
+        Logger.debug("InsuranceAttachmentsFragment", requestBody)
 
-        val applicationContext = context
-        val string = "app/unprocessed/matters/update/vehicle/insurance"
-        val str = SpUtil.getString2(applicationContext, "Authorization", "")
-        val put = EasyHttp.put(string).upJson(str2).headers("Authorization", str).cacheKey("").cacheMode(CacheMode.NO_CACHE) as PutRequest
+        val authorization = SpUtil.getString2(context, "Authorization", "")
+        val put = EasyHttp.put("app/unprocessed/matters/update/vehicle/insurance").upJson(requestBody).headers("Authorization", authorization).cacheKey("").cacheMode(CacheMode.NO_CACHE)
         request = put.execute(object : SimpleCallBack<String>() {
-            override fun onSuccess(str: String) {
-                Logger.debug("UpdateInsureActivity", "编辑保险信息--$str")
+            override fun onSuccess(response: String) {
+                Logger.debug("UpdateInsureActivity", "编辑保险信息--$response")
                 try {
-                    val bean = GsonUtil.fromJson2(str, JsonBean::class.java)
+                    val bean = GsonUtil.fromJson2(response, JsonBean::class.java)
                     if (bean?.code == 200) {
                         // fileUrl already holds the new upload URL from uploadImage, so the
                         // preview is refreshed with the new file.
@@ -656,9 +649,8 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
      * flag is the file size string, not a separate switch.
      */
     private fun uploadImage(path: String, flag: String) {
-        val str2 = "file/file/upload"
-        val str = SpUtil.getString2(context, "Authorization", "")
-        val params = EasyHttp.post(str2).headers("Authorization", str).params("file", File(path), object : UIProgressResponseCallBack() {
+        val authorization = SpUtil.getString2(context, "Authorization", "")
+        val params = EasyHttp.post("file/file/upload").headers("Authorization", authorization).params("file", File(path), object : UIProgressResponseCallBack() {
             override fun onUIResponseProgress(bytesWrite: Long, contentLength: Long, done: Boolean) {
                 // Multiplying before dividing keeps whole percentages. For example, 512000 of
                 // 1024000 bytes gives 50, while dividing first would truncate to 0.
@@ -673,13 +665,13 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                     loadingDialog?.show()
                 }
             }
-        }).cacheKey("").cacheMode(CacheMode.NO_CACHE) as PostRequest
+        }).cacheKey("").cacheMode(CacheMode.NO_CACHE)
 
         params.execute(object : SimpleCallBack<String>() {
-            override fun onSuccess(str: String) {
-                Logger.debug("InsuranceAttachmentsFragment", "上传图片--$str")
+            override fun onSuccess(response: String) {
+                Logger.debug("InsuranceAttachmentsFragment", "上传图片--$response")
                 try {
-                    val postFile = GsonUtil.fromJson2(str, PostFile::class.java)
+                    val postFile = GsonUtil.fromJson2(response, PostFile::class.java)
                     if (postFile?.code == 200) {
                         file = postFile!!.fileUrl
                         fileUrl = postFile.fileUrl
