@@ -63,13 +63,12 @@ class ToBeEvaluatedModel {
                     listener.onResult("500", "", null)
                 } else {
                     val rows = toBeEvaluatedJson.rows
-                    val i = rows.size
-                    for (i2 in 0 until i) {
-                        if (TextFallbacks.emptyIfNull("${rows[i2]?.orderItem}") != "") {
+                    for (rowIndex in 0 until rows.size) {
+                        if (TextFallbacks.emptyIfNull("${rows[rowIndex]?.orderItem}") != "") {
                             // A missing item list counts as zero, so that row adds no entries.
-                            val j = toBeEvaluatedJson.rows[i2]?.orderItem?.size ?: 0
-                            for (j2 in 0 until j) {
-                                val orderItem = toBeEvaluatedJson.rows[i2]?.orderItem?.get(j2)
+                            val itemCount = toBeEvaluatedJson.rows[rowIndex]?.orderItem?.size ?: 0
+                            for (itemIndex in 0 until itemCount) {
+                                val orderItem = toBeEvaluatedJson.rows[rowIndex]?.orderItem?.get(itemIndex)
                                 val toBeEvaluatedBean = ToBeEvaluatedBean()
                                 // String templates turn null fields into the text "null", not an
                                 // empty string.
@@ -80,22 +79,22 @@ class ToBeEvaluatedModel {
                                 toBeEvaluatedBean.skuId = "${orderItem?.skuId}"
                                 // Every item in a row gets that row's orderNoSub, so one sub-order
                                 // can yield several entries.
-                                toBeEvaluatedBean.orderNoSub = toBeEvaluatedJson.rows[i2]?.orderNoSub
+                                toBeEvaluatedBean.orderNoSub = toBeEvaluatedJson.rows[rowIndex]?.orderNoSub
                                 model.toBeEvaluatedList.add(toBeEvaluatedBean)
                             }
                         } else {
                             // 售后商品评价列表
-                            val j = toBeEvaluatedJson.rows[i2]?.orderAfterSupportList?.size ?: 0
-                            for (j2 in 0 until j) {
+                            val itemCount = toBeEvaluatedJson.rows[rowIndex]?.orderAfterSupportList?.size ?: 0
+                            for (itemIndex in 0 until itemCount) {
                                 val orderItem =
-                                    toBeEvaluatedJson.rows[i2]?.orderAfterSupportList?.get(j2)
+                                    toBeEvaluatedJson.rows[rowIndex]?.orderAfterSupportList?.get(itemIndex)
                                 val toBeEvaluatedBean = ToBeEvaluatedBean()
                                 toBeEvaluatedBean.shoppingImg = "${orderItem?.spuDefaultImg}"
                                 toBeEvaluatedBean.shoppingName = "${orderItem?.productServiceName}"
                                 toBeEvaluatedBean.shoppingDesc = "${orderItem?.skuAttrRelation}"
                                 toBeEvaluatedBean.spuId = "${orderItem?.spuId}"
                                 toBeEvaluatedBean.skuId = "${orderItem?.skuId}"
-                                toBeEvaluatedBean.orderNoSub = toBeEvaluatedJson.rows[i2]?.orderNoSub
+                                toBeEvaluatedBean.orderNoSub = toBeEvaluatedJson.rows[rowIndex]?.orderNoSub
                                 model.toBeEvaluatedList.add(toBeEvaluatedBean)
                             }
                         }
