@@ -414,10 +414,10 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
         return systemService.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
-    override fun showOrderPreview(str: String, str2: String, orderPreviewJson: OrderPreviewJson?) {
-        when (str) {
+    override fun showOrderPreview(title: String, message: String, orderPreviewJson: OrderPreviewJson?) {
+        when (title) {
             "200" -> RouterManager.getInstance().build("/ui/ConfirmOrderPageActivity").withString("shoppingPayType", LabelHolder.normalizeOrderType("10")).withDouble("orderAmount", orderPreviewJson?.data?.actualPayment!!).withDouble("express", orderPreviewJson?.data?.express!!.toDouble()).withDouble("discountAmount", orderPreviewJson.data?.discount!!.toDouble()).withString("ids", orderIds).withString("paymentInstructions", orderPreviewJson?.data?.illustrate.toString()).navigation()
-            "400", "500" -> ToastUtils.show(str2)
+            "400", "500" -> ToastUtils.show(message)
         }
     }
 
@@ -917,8 +917,8 @@ class FleetLocationFragment : BaseMvpFragment<OrderFeePresenter>(), VehicleInfoV
 
             binding.navigationButton -> {
                 if (!ClickUtil.isFastClick()) {
-                    val str = SpUtil.getString(requireContext(), "location_one", "")
-                    if (str == "") {
+                    val locationNoticeRead = SpUtil.getString(requireContext(), "location_one", "")
+                    if (locationNoticeRead == "") {
                         MaterialDialog.Builder(requireContext()).iconRes(R.drawable.icon_dialog_logo).cancelable(false).title("提示").content("开启导航需要GPS定位权限和后台访问定位权限？").positiveText("已阅读").negativeText("拒绝").positiveColor(Color.parseColor("#FF6528")).negativeColor(Color.parseColor("#FF6528")).onPositive { materialDialog: MaterialDialog?, dialogAction: DialogAction? ->
                             SpUtil.putString(requireContext(), "location_one", "已阅读")
                             requestLocationPermission()
