@@ -12,14 +12,14 @@ public class TimeDifferenceUtil {
 
 
     /**
-     * Returns whole days from now until str1, and str1 must include a time part. Division
+     * Returns whole days from now until dateTime, and dateTime must include a time part. Division
      * truncates toward zero, so 47 hours ahead gives 1 and 47 hours in the past gives -1.
      */
-    public static int daysUntil(String str1) {
+    public static int daysUntil(String dateTime) {
         //1、创建 SimpleDateFormat 指定日期格式
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Now is formatted and parsed back so its milliseconds are dropped, matching the second
-        // precision of str1.
+        // precision of dateTime.
         String format1 = format.format(new Date(System.currentTimeMillis()));
         Date date1 = null;
         Date date2 = null;
@@ -29,7 +29,7 @@ public class TimeDifferenceUtil {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
         try {
-            date2 = format.parse(str1);
+            date2 = format.parse(dateTime);
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
@@ -49,7 +49,7 @@ public class TimeDifferenceUtil {
     }
 
     /*获取日期相差分钟数*/
-    public static String getMinuteDiff(String str1, String str2) {
+    public static String getMinuteDiff(String startDate, String endDate) {
         //1、创建 SimpleDateFormat 指定日期格式
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -59,12 +59,12 @@ public class TimeDifferenceUtil {
         try {
             // Only a date part is expected. Midnight is appended to both values, so the gap is
             // normally whole days and minute and sec come out 0.
-            date1 = format.parse(str1 + " 00:00:00");
+            date1 = format.parse(startDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
         try {
-            date2 = format.parse(str2 + " 00:00:00");
+            date2 = format.parse(endDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
@@ -88,7 +88,7 @@ public class TimeDifferenceUtil {
 
 
     /*获取日期相差秒数*/
-    public static String getSecondDiff(String str1, String str2) {
+    public static String getSecondDiff(String startDate, String endDate) {
         //1、创建 SimpleDateFormat 指定日期格式
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -96,12 +96,12 @@ public class TimeDifferenceUtil {
         Date date1 = null;
         Date date2 = null;
         try {
-            date1 = format.parse(str1 + " 00:00:00");
+            date1 = format.parse(startDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
         try {
-            date2 = format.parse(str2 + " 00:00:00");
+            date2 = format.parse(endDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
@@ -127,11 +127,11 @@ public class TimeDifferenceUtil {
     /**
      * 计算两个日期时间差天
      *
-     * @param str1 str1小日期
-     * @param str2 str2大日期
+     * @param startDate 小日期
+     * @param endDate 大日期
      * @return
      */
-    public static int getDayDiff(String str1, String str2) {
+    public static int getDayDiff(String startDate, String endDate) {
         // 1、创建 SimpleDateFormat 指定日期格式
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -139,12 +139,12 @@ public class TimeDifferenceUtil {
         Date date2 = null;
         // 3、把字符串日期转换为 Date 日期
         try {
-            date1 = format.parse(str1 + " 00:00:00");
+            date1 = format.parse(startDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
         try {
-            date2 = format.parse(str2 + " 00:00:00");
+            date2 = format.parse(endDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
@@ -158,7 +158,7 @@ public class TimeDifferenceUtil {
         long day = diff / (1000 * 60 * 60 * 24);     //相差多少天
 
         Logger.log("TimeDifferenceUtil", "两个时间差----" + day);
-        // The result is negative when str2 is earlier than str1; str2 two days before str1 gives
+        // The result is negative when endDate is earlier than startDate; endDate two days before startDate gives
         // -2.
         return (int) day;
     }
@@ -168,18 +168,18 @@ public class TimeDifferenceUtil {
      * Builds a readable span between two yyyy-MM-dd dates from days, hours, minutes and seconds.
      * Zero parts are left out, except seconds.
      */
-    public static String formatDuration(String str1, String str2) {
+    public static String formatDuration(String startDate, String endDate) {
         //先进行格式化
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = null;
         Date date2 = null;
         try {
-            date1 = sdf.parse(str1 + " 00:00:00");
+            date1 = sdf.parse(startDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
         try {
-            date2 = sdf.parse(str2 + " 00:00:00");
+            date2 = sdf.parse(endDate + " 00:00:00");
         } catch (ParseException e) {
             Logger.log("TimeDifferenceUtil", "时间差错误");
         }
@@ -223,17 +223,17 @@ public class TimeDifferenceUtil {
     }
 
     /** Minutes between the two moments, as getMinuteDiff. */
-    public static String twoDifferencesMinutes(String str1, String str2) {
-        return getMinuteDiff(str1, str2);
+    public static String twoDifferencesMinutes(String startDate, String endDate) {
+        return getMinuteDiff(startDate, endDate);
     }
 
     /** Seconds past the whole minute, as getSecondDiff. */
-    public static String twoDifferencesSeconds(String str1, String str2) {
-        return getSecondDiff(str1, str2);
+    public static String twoDifferencesSeconds(String startDate, String endDate) {
+        return getSecondDiff(startDate, endDate);
     }
 
     /** The span between the two moments as text, as formatDuration. */
-    public static String twoTimeDifferencesHour(String str1, String str2) {
-        return formatDuration(str1, str2);
+    public static String twoTimeDifferencesHour(String startDate, String endDate) {
+        return formatDuration(startDate, endDate);
     }
 }
