@@ -166,17 +166,17 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
-                override fun onSuccess(str: String?) {
+                override fun onSuccess(response: String?) {
                     Logger.d(
                         "AllOrderListModel",
-                        "监控账单详细订单--$str"
+                        "监控账单详细订单--$response"
                     )
                     // The skeleton is hidden first on success and on error, so it never stays over
                     // the list once the request ends.
                     skeletonScreen.hide()
                     try {
                         val result = GsonUtil.fromJson2(
-                            str,
+                            response,
                             AfterSalesJson::class.java
                         )
                         when (result?.code) {
@@ -348,15 +348,15 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
-                override fun onSuccess(str: String?) {
+                override fun onSuccess(response: String?) {
                     waitDialog.doDismiss()
                     Logger.d(
                         "AfterSalesBillActivity",
-                        "订单预览--$str"
+                        "订单预览--$response"
                     )
                     try {
                         val result = GsonUtil.fromJson2(
-                            str,
+                            response,
                             OrderPreviewJson::class.java
                         )
                         when (result?.code) {

@@ -587,10 +587,10 @@ class ShoppingCartActivity : BaseMVPAppCompatActivity<CartPresenter>(), Commodit
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
-                override fun onSuccess(str: String) {
-                    Logger.log("PaymentDiscountDialog", "默认优惠券--$str")
+                override fun onSuccess(response: String) {
+                    Logger.log("PaymentDiscountDialog", "默认优惠券--$response")
                     try {
-                        val bean = GsonUtil.fromJson2(str, DefaultCouponPriceJson::class.java)
+                        val bean = GsonUtil.fromJson2(response, DefaultCouponPriceJson::class.java)
                         if (bean?.code == 200) {
                             couponId = bean.data?.id.toString()
                             val amount = bean.data!!.couponAmount
