@@ -181,15 +181,15 @@ class AddressBookSwitchCarActivity : BaseMVPAppCompatActivity<VehiclePresenter?>
         }
     }
 
-    fun loadCarList(str: String?, context: Context?) {
+    fun loadCarList(plateNumber: String?, context: Context?) {
         // The token stored under "Authorization" goes out as the header, or an empty value if none
         // is stored. Caching is off, so each page is fetched fresh.
         if (pageNum == 1) {
-            keyword = str
+            keyword = plateNumber
         }
         EasyHttp.get("app/homepage/relevancy/car/list3")
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
-            .params("licensePlateNumber", str)
+            .params("licensePlateNumber", plateNumber)
             .params("pageNum", pageNum.toString() + "")
             .params("pageSize", pageSize.toString() + "")
             .cacheKey("")

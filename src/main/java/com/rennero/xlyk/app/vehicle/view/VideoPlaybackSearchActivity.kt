@@ -128,12 +128,12 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
         binding.subtitleText.setText(endTime)
     }
 
-    fun queryCarInfo(str: String) {
+    fun queryCarInfo(plateNumber: String) {
         // A fresh dialog is stored on each call and both callbacks dismiss it.
         waitDialog = WaitDialog.show("")
         EasyHttp.get("app/homepage/relevancy/car/list2")
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
-            .params("licensePlateNumber", str)
+            .params("licensePlateNumber", plateNumber)
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
@@ -350,16 +350,15 @@ class VideoPlaybackSearchActivity : BaseMessageAppCompatActivity(), View.OnClick
         adapter.setVideoSelectNumList(this@VideoPlaybackSearchActivity, selectNumList)
         adapter.setOnItemClickListener(object : VideoSelectNumAdapter.OnVideoNumClickListener {
             ///*<:对应的选项没有被选种时才会执行逻辑>*/
-            override fun onItemClick(context: Context, i: Int, z: Boolean, str: String) {
+            override fun onItemClick(context: Context, position: Int, isCheck: Boolean, videoNum: String) {
                 // Every chip is unchecked before the tapped one is set, so exactly one stays
                 // checked and currChannel always matches it.
-                if (!z) {
-                    val size: Int = selectNumList.size
-                    for (i2 in 0 until size) {
-                        selectNumList[i2].isCheck = false
+                if (!isCheck) {
+                    for (chip in selectNumList) {
+                        chip.isCheck = false
                     }
-                    selectNumList[i].isCheck = true
-                    currChannel = selectNumList[i].videoNum
+                    selectNumList[position].isCheck = true
+                    currChannel = selectNumList[position].videoNum
                     adapter.setVideoSelectNumList(context, selectNumList)
                 }
             }
