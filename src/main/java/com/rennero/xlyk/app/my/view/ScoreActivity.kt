@@ -173,8 +173,7 @@ class ScoreActivity : BaseMVPAppCompatActivity<EvaluationPresenter>(), Evaluatio
         binding.header.backButton.setOnClickListener(this)
         binding.card.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
-        val str = ImageUrlConfig.getBaseUrl() + shoppingImg
-        GlideLoader.loadAvatar(str, binding.imageView)
+        GlideLoader.loadAvatar(ImageUrlConfig.getBaseUrl() + shoppingImg, binding.imageView)
         binding.subtitleText.text = shoppingTitle
         binding.ratingBar.setOnRatingBarChangeListener(
             SimpleRatingBar.OnRatingBarChangeListener { simpleRatingBar, v, b ->
