@@ -302,14 +302,14 @@ class OrderModel {
         map.clear()
         map["id"] = orderId
         // The body is a one-field JSON object, {"id": orderId}.
-        val obj = JSONObject(map)
+        val body = JSONObject(map)
         // Pressing back aborts the pending request. The listener then gets no callback, because a
         // cancelled subscription does not reach onError or onSuccess here.
         waitDialog = WaitDialog.show("").setOnBackPressedListener { cancelTrafficSubscription() }
         trafficSubscription =
             EasyHttp.put("carcomborechargetraffic/traffic/app/cancel").headers("Authorization",
                 SpUtil.getString2(context, "Authorization", ""))
-                .upJson(obj.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
+                .upJson(body.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
@@ -352,14 +352,14 @@ class OrderModel {
         val map: MutableMap<String, String> = HashMap()
         map.clear()
         map["id"] = orderId
-        val obj = JSONObject(map)
+        val body = JSONObject(map)
         waitDialog =
             WaitDialog.show("").setOnBackPressedListener { cancelCertificateSubscription() }
         certificateSubscription =
             EasyHttp.put("qualificationcertificate/certificate/app/cancel")
                 .headers("Authorization",
                     SpUtil.getString2(context, "Authorization", ""))
-                .upJson(obj.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
+                .upJson(body.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
@@ -439,11 +439,11 @@ class OrderModel {
             map.clear()
             // The refund endpoint takes the id under orderSubId, not id.
             map["orderSubId"] = orderId
-            val obj = JSONObject(map)
+            val body = JSONObject(map)
             waitDialog = WaitDialog.show("")
             EasyHttp.post("operatinglicense/license/refundOperation/").headers("Authorization",
                 SpUtil.getString2(context, "Authorization", ""))
-                .upJson(obj.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
+                .upJson(body.toString()).cacheKey("").cacheMode(CacheMode.NO_CACHE)
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
@@ -519,12 +519,12 @@ class OrderModel {
         // This endpoint expects the id under orderSubId. The traffic and certificate cancels send
         // it under id.
         map["orderSubId"] = orderId
-        val obj = JSONObject(map)
+        val body = JSONObject(map)
         waitDialog =
             WaitDialog.show("").setOnBackPressedListener { cancelAfterSupportSubscription() }
         afterSupportSubscription =
             EasyHttp.put("orderafterinfo/info/app/cancel").headers("Authorization",
-                SpUtil.getString2(context, "Authorization", "")).upJson(obj.toString())
+                SpUtil.getString2(context, "Authorization", "")).upJson(body.toString())
                 .cacheKey("").cacheMode(CacheMode.NO_CACHE).execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog?.doDismiss()
