@@ -17,19 +17,19 @@ import com.zhy.autolayout.AutoLinearLayout
  */
 class DayCallAdapter : RecyclerView.Adapter<DayCallAdapter.DayCallViewHolder>() {
     private lateinit var context: Context
-    lateinit var arrayList: List<NameBean>
-    lateinit var arrayList2: List<NumBean>
+    lateinit var nameList: List<NameBean>
+    lateinit var numList: List<NumBean>
     private var count: Int = 0
     private var listener: OnDayCallClickListener? = null
 
     /**
-     * count must not exceed arrayList2's size, because binding reads arrayList2[position] with no
+     * count must not exceed numList's size, because binding reads numList[position] with no
      * guard.
      */
-    fun setData(requireContext: Context, arrayList: List<NameBean>, arrayList2: List<NumBean>, count: Int) {
-        this.context = requireContext
-        this.arrayList = arrayList
-        this.arrayList2 = arrayList2
+    fun setData(context: Context, nameList: List<NameBean>, numList: List<NumBean>, count: Int) {
+        this.context = context
+        this.nameList = nameList
+        this.numList = numList
         this.count = count
         notifyDataSetChanged()
     }
@@ -38,17 +38,17 @@ class DayCallAdapter : RecyclerView.Adapter<DayCallAdapter.DayCallViewHolder>() 
         try {
             // The text "\/" becomes a comma and the second part is shown. For example, "3\/10"
             // shows "10" and sets progress to 10.
-            var numData = arrayList2[position].num.replace("\\/", ",")
+            var numData = numList[position].num.replace("\\/", ",")
             var numDataList: ArrayList<String> = ArrayList<String>(listOf(*numData.split(",").toTypedArray()))
             holder.tv_count.text = numDataList[1]
             holder.progress_bar.progress = numDataList[1].toInt()
         } catch (e: Exception) {// 无法拆分出第二项时直接使用原值
-            holder.tv_count.text = arrayList2[position].num
-            holder.progress_bar.progress = arrayList2[position].num.toInt()
+            holder.tv_count.text = numList[position].num
+            holder.progress_bar.progress = numList[position].num.toInt()
         }
-        // If arrayList has no entry at this position, the name is not set.
+        // If nameList has no entry at this position, the name is not set.
         try {
-            holder.tv_name.text = arrayList[position].name
+            holder.tv_name.text = nameList[position].name
         } catch (e: Exception) {
         }
         holder.ll_layout.setOnClickListener { listener?.onDayCallClick(position) }
