@@ -102,8 +102,8 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
 
             val selectedDialog = AlertDialog.Builder(this)
                 .create()
-            val view2: View = View.inflate(this, R.layout.dialog_selector_layout3, null)
-            view2.findViewById<View>(R.id.cancel_tv).setOnClickListener(View.OnClickListener { view ->
+            val dialogView: View = View.inflate(this, R.layout.dialog_selector_layout3, null)
+            dialogView.findViewById<View>(R.id.cancel_tv).setOnClickListener(View.OnClickListener { view ->
                 selectedDialog.dismiss()
             })
             // The window can be null, so the background is set only when one exists.
@@ -111,7 +111,7 @@ class ShieldSignalActivity : BaseMVPAppCompatActivity<ShieldSignalPresenter?>(),
             if (null != window) {
                 window.setBackgroundDrawableResource(R.color.color307860)
             }
-            selectedDialog.setView(view2)
+            selectedDialog.setView(dialogView)
             selectedDialog.show()
         } else if (view === binding.ratingLayout) {
             // This stops a quick second tap from adding a second sheet on top of the first.
