@@ -280,7 +280,6 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
 
 
     private fun loadBasicData() {
-        val placeholder1 = TextFallbacks
         val authorization = SpUtil.getString2(MyApplication.application, "Authorization", "")
         val get = EasyHttp.get("app/vehicle/manager/car/basic/info/$vehicleId").headers("Authorization", authorization).cacheKey("").cacheMode(CacheMode.NO_CACHE)
         get.execute(object : SimpleCallBack<String>() {
@@ -292,13 +291,13 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                         val data = basicJson?.data
                         // regCompanyId wins when it is non-empty. Otherwise companyId is used. The
                         // result is sent back unchanged as companyId in requestData.
-                        companyId = if (placeholder1.emptyIfNull(data?.regCompanyId.toString()) == "") {
+                        companyId = if (TextFallbacks.emptyIfNull(data?.regCompanyId.toString()) == "") {
                             data?.companyId.toString()
                         } else {
                             data?.regCompanyId.toString()
                         }
 
-                        licensePlateNumber = placeholder1.emptyIfNull(data?.licensePlateNumber).toString()
+                        licensePlateNumber = TextFallbacks.emptyIfNull(data?.licensePlateNumber).toString()
 
                         val viewModels = data?.insuranceViewModels
                         // Type "1" fills the compulsory-insurance fields and type "2" fills the
@@ -306,17 +305,17 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                         // one wins.
                         for (i in 0 until (viewModels?.size ?: 0)) {
                             val model = viewModels?.get(i)
-                            if (placeholder1.emptyIfNull(model?.insuranceType.toString()) == "1") {
-                                localLogoImage = placeholder1.emptyIfNull(model?.id.toString()).toString()
-                                fileUrl = placeholder1.emptyIfNull(model?.insuraceFileUrl.toString()).toString()
-                                logoImage = placeholder1.emptyIfNull(model?.logoImage.toString()).toString()
+                            if (TextFallbacks.emptyIfNull(model?.insuranceType.toString()) == "1") {
+                                localLogoImage = TextFallbacks.emptyIfNull(model?.id.toString()).toString()
+                                fileUrl = TextFallbacks.emptyIfNull(model?.insuraceFileUrl.toString()).toString()
+                                logoImage = TextFallbacks.emptyIfNull(model?.logoImage.toString()).toString()
                                 file = fileUrl
-                                insuranceCompany = placeholder1.emptyIfNull(model?.insuranceCompany).toString()
-                                effectiveDate = placeholder1.emptyIfNull(model?.effectiveDate).toString()
-                                expirationDate = placeholder1.emptyIfNull(model?.expirationDate).toString()
-                                amount = placeholder1.emptyIfNull(model?.amount.toString()).toString()
-                                carBoatTaxCost = placeholder1.emptyIfNull(model?.carBoatTaxCost.toString()).toString()
-                                val carBoatTaxFlag = placeholder1.zeroIfNull(model?.isCarBoatTax.toString())
+                                insuranceCompany = TextFallbacks.emptyIfNull(model?.insuranceCompany).toString()
+                                effectiveDate = TextFallbacks.emptyIfNull(model?.effectiveDate).toString()
+                                expirationDate = TextFallbacks.emptyIfNull(model?.expirationDate).toString()
+                                amount = TextFallbacks.emptyIfNull(model?.amount.toString()).toString()
+                                carBoatTaxCost = TextFallbacks.emptyIfNull(model?.carBoatTaxCost.toString()).toString()
+                                val carBoatTaxFlag = TextFallbacks.zeroIfNull(model?.isCarBoatTax.toString())
 
                                 // Only "0" and "1" are copied. Any other value leaves isCarBoatTax
                                 // at its earlier value (initially empty). excessFlag and
@@ -326,34 +325,34 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                                 } else if (carBoatTaxFlag == "1") {
                                     isCarBoatTax = "1"
                                 }
-                            } else if (placeholder1.emptyIfNull(model?.insuranceType.toString()) == "2") {
-                                commercialInsureUrl = placeholder1.emptyIfNull(model?.insuraceFileUrl.toString()).toString()
-                                commercialInsureId = placeholder1.emptyIfNull(model?.id.toString()).toString()
-                                insuranceCompany1 = placeholder1.emptyIfNull(model?.insuranceCompany).toString()
-                                effectiveDate1 = placeholder1.emptyIfNull(model?.effectiveDate).toString()
-                                expirationDate1 = placeholder1.emptyIfNull(model?.expirationDate).toString()
-                                amount1 = placeholder1.emptyIfNull(model?.amount.toString()).toString()
-                                thirdPartyAmount = placeholder1.emptyIfNull(model?.thirdPartyAmount.toString()).toString()
+                            } else if (TextFallbacks.emptyIfNull(model?.insuranceType.toString()) == "2") {
+                                commercialInsureUrl = TextFallbacks.emptyIfNull(model?.insuraceFileUrl.toString()).toString()
+                                commercialInsureId = TextFallbacks.emptyIfNull(model?.id.toString()).toString()
+                                insuranceCompany1 = TextFallbacks.emptyIfNull(model?.insuranceCompany).toString()
+                                effectiveDate1 = TextFallbacks.emptyIfNull(model?.effectiveDate).toString()
+                                expirationDate1 = TextFallbacks.emptyIfNull(model?.expirationDate).toString()
+                                amount1 = TextFallbacks.emptyIfNull(model?.amount.toString()).toString()
+                                thirdPartyAmount = TextFallbacks.emptyIfNull(model?.thirdPartyAmount.toString()).toString()
 
-                                val excessFlagValue = placeholder1.zeroIfNull(model?.excessFlag.toString())
+                                val excessFlagValue = TextFallbacks.zeroIfNull(model?.excessFlag.toString())
                                 if (excessFlagValue == "0") {
                                     excessFlag = "0"
                                 } else if (excessFlagValue == "1") {
                                     excessFlag = "1"
                                 }
 
-                                excessAmount = placeholder1.emptyIfNull(model?.excessAmount.toString()).toString()
-                                excessCompany = placeholder1.emptyIfNull(model?.excessCompany.toString()).toString()
+                                excessAmount = TextFallbacks.emptyIfNull(model?.excessAmount.toString()).toString()
+                                excessCompany = TextFallbacks.emptyIfNull(model?.excessCompany.toString()).toString()
 
-                                val seatInsureFlagValue = placeholder1.zeroIfNull(model?.seatInsureFlag.toString())
+                                val seatInsureFlagValue = TextFallbacks.zeroIfNull(model?.seatInsureFlag.toString())
                                 if (seatInsureFlagValue == "0") {
                                     seatInsureFlag = "0"
                                 } else if (seatInsureFlagValue == "1") {
                                     seatInsureFlag = "1"
                                 }
 
-                                seatInsureCoverage = placeholder1.emptyIfNull(model?.seatInsureCoverage.toString()).toString()
-                                seatInsureCompany = placeholder1.emptyIfNull(model?.seatInsureCompany.toString()).toString()
+                                seatInsureCoverage = TextFallbacks.emptyIfNull(model?.seatInsureCoverage.toString()).toString()
+                                seatInsureCompany = TextFallbacks.emptyIfNull(model?.seatInsureCompany.toString()).toString()
                                 // Cleared before refilling so a second type "2" entry or a reload
                                 // doesn't append duplicates.
                                 vehiclePackageTypeBeans.clear()
@@ -365,7 +364,7 @@ class InsuranceAttachmentsFragment : Fragment(), View.OnClickListener {
                                     bean.typeName = otherInsurance?.typeName.toString()
                                     bean.type = otherInsurance?.type.toString()
 
-                                    val purchaseFlag = placeholder1.emptyIfNull(otherInsurance?.purchaseFlag.toString())
+                                    val purchaseFlag = TextFallbacks.emptyIfNull(otherInsurance?.purchaseFlag.toString())
                                     // A purchaseFlag other than "0" or "1" leaves the bean's
                                     // default check state.
                                     if (purchaseFlag == "0") {
