@@ -30,13 +30,12 @@ class QuickLoginAdapter : BaseQuickAdapter<QuickLoginBean, QuickViewHolder>() {
         item: QuickLoginBean?
     ) {
         val phoneTv = holder.getView<TextView>(R.id.phone_tv)
-        val textFallbacks = TextFallbacks
-        phoneTv.text = textFallbacks.emptyIfNull(item?.phone)
+        phoneTv.text = TextFallbacks.emptyIfNull(item?.phone)
 
         holder.getView<TextView>(R.id.name_tv)?.text =
-            textFallbacks.emptyIfNull(item?.userName)
+            TextFallbacks.emptyIfNull(item?.userName)
         holder.getView<TextView>(R.id.status_tv)?.text =
-            textFallbacks.emptyIfNull(item?.isCar)
+            TextFallbacks.emptyIfNull(item?.isCar)
 
         // 检查状态文本并设置颜色
         if (item?.isCar == "车队版") {

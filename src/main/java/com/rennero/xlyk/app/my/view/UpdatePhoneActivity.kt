@@ -296,16 +296,15 @@ class UpdatePhoneActivity : BaseMessageAppCompatActivity(), View.OnClickListener
                             PushAgent.getInstance(app).deleteAlias(PushAliasUtil.getAlias("USERID"),"userId") { _: Boolean, s: String? ->
                                 Logger.d("友盟SDK", "移除别名--$s")
                             }
-                            val mmkv = MmkvStore
                             // Clears the cached session and profile so the login screen starts
                             // with no user.
-                            mmkv.putString("companyIds", "")
+                            MmkvStore.putString("companyIds", "")
                             //根据key清除
                             SpUtil.removeKey(app, "Authorization")
-                            mmkv.putString("USERID", "")
-                            mmkv.putString("userName", "")
-                            mmkv.putString("userPhone", "")
-                            mmkv.putString("userAvatar", "")
+                            MmkvStore.putString("USERID", "")
+                            MmkvStore.putString("userName", "")
+                            MmkvStore.putString("userPhone", "")
+                            MmkvStore.putString("userAvatar", "")
                             // Sends the user to login because the old phone number no longer signs
                             // in.
                             ARouter.getInstance()
