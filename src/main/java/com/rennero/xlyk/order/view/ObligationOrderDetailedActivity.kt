@@ -180,14 +180,14 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
                 // The receipt is added before the certificate, so it takes index 0 in
                 // receiptMedia.
                 if (TextFallbacks.emptyIfNull(receiptPics.toString()) != "") {
-                    val localMedia67 = LocalMedia()
-                    localMedia67.path = ImageUrlConfig.baseUrl() + receiptPics
-                    receiptMedia.add(localMedia67)
+                    val receiptImage = LocalMedia()
+                    receiptImage.path = ImageUrlConfig.baseUrl() + receiptPics
+                    receiptMedia.add(receiptImage)
                 }
                 if (TextFallbacks.emptyIfNull(certificatePic.toString()) != "") {
-                    val localMedia678 = LocalMedia()
-                    localMedia678.path = ImageUrlConfig.baseUrl() + certificatePic
-                    receiptMedia.add(localMedia678)
+                    val certificateImage = LocalMedia()
+                    certificateImage.path = ImageUrlConfig.baseUrl() + certificatePic
+                    receiptMedia.add(certificateImage)
                 }
             }
             "400", "500" -> {
@@ -247,14 +247,13 @@ class ObligationOrderDetailedActivity : BaseMVPAppCompatActivity<ObligationOrder
             (v === binding.textView4 || v === binding.textView5) -> {
                 // The cancel request is sent only after the user confirms. A null orderId is sent
                 // as the text "null".
-                val a = this
                 MaterialDialog.Builder(
                     this
                 ).cancelable(false).title("提示").content("确定取消订单？").positiveText(
                     "确定"
                 ).negativeText("取消").positiveColor(Color.parseColor("#FF6528"))
                     .negativeColor(Color.parseColor("#FF6528")).onPositive { _, _ ->
-                        a.getPresenter()?.queryObligationOrder(a, a.orderId.toString())
+                        getPresenter()?.queryObligationOrder(this, orderId.toString())
                     }.show()
             }
             (v === binding.textView10) -> {
