@@ -25,7 +25,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
 import com.zhouyou.http.request.PutRequest
 import event.ToDoSearchEvent
 import loading.LoadingDialog
@@ -120,7 +119,7 @@ class AnnualInspectionFragment : Fragment() {
                 .headers(
                     "Authorization",
                     SpUtil.getString2(requireContext(), "Authorization", "")
-                ) as PutRequest
+                )
         putRequest.cacheMode(CacheMode.NO_CACHE)
         putRequest.execute(object : SimpleCallBack<String>() {
             override fun onError(e: ApiException) {
@@ -173,7 +172,7 @@ class AnnualInspectionFragment : Fragment() {
             .params("msgType", "5")
             .params("subType", subType)
             .params("msgTitle", msgTitle)
-            .cacheKey("") as GetRequest
+            .cacheKey("")
         getRequest.cacheMode(CacheMode.NO_CACHE)
         getRequest.execute(object : SimpleCallBack<String>() {
             override fun onError(e: ApiException) {

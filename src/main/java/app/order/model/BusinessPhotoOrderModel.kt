@@ -14,8 +14,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
-import com.zhouyou.http.request.PostRequest
 import org.json.JSONObject
 import java.util.HashMap
 
@@ -37,7 +35,7 @@ class BusinessPhotoOrderModel {
         val getRequest = EasyHttp.get(detailUrl)
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .cacheKey("")
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest
+            .cacheMode(CacheMode.NO_CACHE)
         getRequest.execute(DetailCallback(listener))
     }
 
@@ -104,11 +102,11 @@ class BusinessPhotoOrderModel {
             // callback path dismisses it before calling the listener.
             waitDialog = WaitDialog.show("")
                 .setCancelable(false)
-            val postRequest = EasyHttp.get(url)
+            val getRequest = EasyHttp.get(url)
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
-            postRequest
+                .cacheMode(CacheMode.NO_CACHE)
+            getRequest
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
                         waitDialog.doDismiss()
@@ -154,7 +152,7 @@ class BusinessPhotoOrderModel {
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .upJson(decryptJson.toString())
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as PostRequest
+                .cacheMode(CacheMode.NO_CACHE)
             postRequest
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {

@@ -50,7 +50,7 @@ class OrderApi() {
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .upJson(jsonObject.toString())
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as PutRequest
+                .cacheMode(CacheMode.NO_CACHE)
         // "200" is reported only when the response parses and its code is 200; transport errors,
         // other codes and parse failures all give "500".
         putRequest.execute(object : SimpleCallBack<String?>() {
@@ -89,7 +89,7 @@ class OrderApi() {
             EasyHttp.get("ordersub/sub/app/payOrderSub/$orderMainId")
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
+                .cacheMode(CacheMode.NO_CACHE)
         getRequest.execute(object : SimpleCallBack<String?>() {
             override fun onError(e: ApiException) {
                 waitDialog.doDismiss()
@@ -139,7 +139,7 @@ class OrderApi() {
                 .cacheKey("")
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .params("orderPayId", orderPayId)
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
+                .cacheMode(CacheMode.NO_CACHE)
         getRequest.execute(object : SimpleCallBack<String?>() {
             override fun onError(e: ApiException) {
                 waitDialog.doDismiss()
@@ -182,7 +182,7 @@ class OrderApi() {
             EasyHttp.get("orderafterinfo/info/getViewInfoByApp/$orderId")
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
+                .cacheMode(CacheMode.NO_CACHE)
         getRequest.execute(object : SimpleCallBack<String?>() {
             override fun onError(e: ApiException) {
                 // Unlike the payment calls, an online failure reports "500" here, the same code as

@@ -15,7 +15,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
 import org.json.JSONObject
 import io.reactivex.disposables.Disposable
 
@@ -47,7 +46,7 @@ class ShoppingCartModel {
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .params("userId", userId)
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
+                .cacheMode(CacheMode.NO_CACHE)
         // The callback gets this model so it can rebuild categories and itemsByCategory on
         // success.
         request.execute(CartListCallBack(callback, showDialog, this))

@@ -14,7 +14,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
 
 /**
  * Reuses one list for every load, and callbacks receive that same list, so a later load changes
@@ -32,7 +31,7 @@ class ShoppingEvaluateModel {
                 .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
                 .params("spuId", spuId)
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as GetRequest
+                .cacheMode(CacheMode.NO_CACHE)
         request.execute(object : SimpleCallBack<String?>() {
             override fun onSuccess(responseStrInfo: String?) {
                 loadingDialog?.doDismiss()

@@ -11,7 +11,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
 import app.binding.ActivityBalanceConsumptionDetailsBinding
 import java.text.DecimalFormat
 import loading.LoadingDialog
@@ -60,7 +59,7 @@ class BalanceConsumptionDetailsActivity : AppCompatActivity(), View.OnClickListe
                 )
             )
             .cacheKey("")
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest
+            .cacheMode(CacheMode.NO_CACHE)
 
         // Both callbacks hide the loading dialog that initView opened before this request.
         get.execute(object : SimpleCallBack<String?>() {

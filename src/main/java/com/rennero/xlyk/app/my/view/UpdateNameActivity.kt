@@ -18,7 +18,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.PostRequest
 import org.json.JSONObject
 import toast.ToastUtils
 import app.util.Logger
@@ -134,7 +133,7 @@ class UpdateNameActivity : BaseMessageAppCompatActivity(), View.OnClickListener 
                 .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
                 .upJson(jsonObject.toString())
                 .cacheKey("")
-                .cacheMode(CacheMode.NO_CACHE) as PostRequest
+                .cacheMode(CacheMode.NO_CACHE)
             request.execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
                     waitDialog?.doDismiss()

@@ -33,9 +33,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.DownloadProgressCallBack
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
-import com.zhouyou.http.request.PostRequest
-import com.zhouyou.http.request.PutRequest
 import com.zhy.autolayout.AutoLinearLayout
 import config.ImageUrlConfig
 import event.UploadEvent
@@ -221,8 +218,8 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
             jsonStr
         )
         // The subscription is stored in updateSubscription while the request runs.
-        updateSubscription = (EasyHttp
-            .put("app/unprocessed/matters/update/vehicle/insurance") as PutRequest)
+        updateSubscription = EasyHttp
+            .put("app/unprocessed/matters/update/vehicle/insurance")
             .upJson(jsonStr)
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
             .cacheKey("")
@@ -293,8 +290,8 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-        (EasyHttp
-            .post("file/file/upload") as PostRequest)
+        EasyHttp
+            .post("file/file/upload")
             .headers("Authorization", SpUtil.getString2(this, "Authorization", ""))
             .params("file", File(path), progressCallBack)
             .cacheKey("")
@@ -467,8 +464,8 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
      * otherwise the preview flow through the handler.
      */
     fun loadBasicInfo() {
-        (EasyHttp
-            .get("app/vehicle/manager/car/basic/info/" + currentCarId) as GetRequest)
+        EasyHttp
+            .get("app/vehicle/manager/car/basic/info/" + currentCarId)
             .headers(
                 "Authorization",
                 SpUtil.getString2(MyApplication.application, "Authorization", "")
