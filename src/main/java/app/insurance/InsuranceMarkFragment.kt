@@ -50,9 +50,6 @@ import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.DownloadProgressCallBack
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
-import com.zhouyou.http.request.PostRequest
-import com.zhouyou.http.request.PutRequest
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray
 import org.json.JSONObject
@@ -261,7 +258,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
     }
 
     private fun loadVehicleInfo(){
-        infoCall = (EasyHttp.get("app/vehicle/manager/car/basic/info/${vehicleId}") as GetRequest)
+        infoCall = EasyHttp.get("app/vehicle/manager/car/basic/info/${vehicleId}")
             .headers("Authorization", SpUtil.getString2(MyApplication.application, "Authorization", ""))
             .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
@@ -429,10 +426,9 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
         jsonObject1.put("insuraceFileUrl", insuranceFileUrl)
         jsonObject1.put("logoImage", imageUrl)
         jsonArray1.put(jsonObject1)
-        val json1 = jsonArray1.toString()
         // JSONArray.toString wraps the object as "[{…}]". Taking characters 1 to length-1 leaves
         // just "{…}" so it can be spliced into the combined array.
-        val substring1 = json1.substring(1, jsonArray1.toString().length - 1)
+        val compulsoryJson = jsonArray1.toString().substring(1, jsonArray1.toString().length - 1)
         //其他保险
         //其他保险是否购买
         val jsonArray = JSONArray()
@@ -471,16 +467,15 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
         jsonObject2.put("insuraceFileUrl", commercialFileUrl)
         jsonObject2.put("insuranceType", "2")
         jsonArray2.put(jsonObject2)
-        val json2 = jsonArray2.toString()
-        val substring2 = json2.substring(1, jsonArray2.toString().length - 1)
+        val commercialJson = jsonArray2.toString().substring(1, jsonArray2.toString().length - 1)
         // The body is assembled by hand. Each one-element array has its brackets removed, and the
         // two objects are joined into one insuranceViewModels array. The result looks like
         // {"licensePlateNumber":"…","companyId":"…","insuranceViewModels":[{compulsory},{commercial}]}.
         // JSONObject.quote escapes and quotes the two strings, so quotes in a plate or id cannot
         // break the JSON.
-        val s = "{" + "\"licensePlateNumber\":" + JSONObject.quote(licensePlateNumber) + "," + "\"companyId\":" + JSONObject.quote(companyId) + "," + "\"insuranceViewModels\":" + "[" + substring1 + "," + substring2 + "]" + "}"
-       Logger.debug("InsuranceAttachmentsFragment", s)
-        requestCall = (EasyHttp.put("app/unprocessed/matters/update/vehicle/insurance") as PutRequest).upJson(s)
+        val requestBody = "{" + "\"licensePlateNumber\":" + JSONObject.quote(licensePlateNumber) + "," + "\"companyId\":" + JSONObject.quote(companyId) + "," + "\"insuranceViewModels\":" + "[" + compulsoryJson + "," + commercialJson + "]" + "}"
+       Logger.debug("InsuranceAttachmentsFragment", requestBody)
+        requestCall = EasyHttp.put("app/unprocessed/matters/update/vehicle/insurance").upJson(requestBody)
             .headers(
                 "Authorization",
                 SpUtil.getString2(context, "Authorization", "")
@@ -645,7 +640,7 @@ class InsuranceMarkFragment :Fragment(), View.OnClickListener {
 
             }
         }
-        requestCall = (EasyHttp.post("file/file/upload") as PostRequest)
+        requestCall = EasyHttp.post("file/file/upload")
             .headers("Authorization", SpUtil.getString2(
                     context, "Authorization", ""))
             .params("file", file, uiProgressUpLoaderCallBack)
