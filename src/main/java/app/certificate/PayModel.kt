@@ -17,8 +17,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
-import com.zhouyou.http.request.PostRequest
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 import java.util.HashMap
@@ -70,9 +68,9 @@ class PayModel {
      * message is empty on both success and failure.
      */
     fun queryAccountBalance(context: Context, listener: AccountBalanceCallback<Any>) {
-        (EasyHttp.get("financebalancelog/log/query/account/balance")
+        EasyHttp.get("financebalancelog/log/query/account/balance")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-            .cacheKey("") as GetRequest)
+            .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
@@ -109,9 +107,9 @@ class PayModel {
     fun queryConsumptionFundRate(context: Context, listener: AccountBalanceCallback<Any>) {
         loadingDialog = WaitDialog.show("")
             .setOnBackPressedListener { dialog -> cancelFundRequests(dialog) }
-        fundRateSubscription = (EasyHttp.get("financebalancelog/log/commonFundRate")
+        fundRateSubscription = EasyHttp.get("financebalancelog/log/commonFundRate")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-            .cacheKey("") as GetRequest)
+            .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
@@ -151,9 +149,9 @@ class PayModel {
      * left in loadingDialog.
      */
     fun queryFundRateSilently(context: Context, listener: AccountBalanceCallback<Any>) {
-        (EasyHttp.get("financebalancelog/log/commonFundRate")
+        EasyHttp.get("financebalancelog/log/commonFundRate")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-            .cacheKey("") as GetRequest)
+            .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(s: String?) {
@@ -185,11 +183,10 @@ class PayModel {
     fun fetchFuiouToken(context: Context, orderPayId: String, listener: AccountBalanceCallback<Any>) {
         loadingDialog = WaitDialog.show("")
             .setOnBackPressedListener { dialog -> cancelTokenRequests(dialog) }
-        tokenSubscription = (EasyHttp.get("fuiou/app/token")
+        tokenSubscription = EasyHttp.get("fuiou/app/token")
             .cacheKey("")
             .params("orderPayId", orderPayId)
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-                as GetRequest)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
@@ -237,10 +234,10 @@ class PayModel {
         // Every value is a String, so the body carries strings only. For example, fundAmount
         // "12.5" is sent as "fundAmount":"12.5", not as the number 12.5.
         val jSONObject = JSONObject(hashMap as Map<*, *>)
-        orderPaySubscription = (EasyHttp.post("pay/orderPayV2")
+        orderPaySubscription = EasyHttp.post("pay/orderPayV2")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
             .upJson(jSONObject.toString())
-            .cacheKey("") as PostRequest)
+            .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {
@@ -277,10 +274,9 @@ class PayModel {
             .setOnBackPressedListener { dialog -> cancelStatusRequest(dialog) }
         // orderId is inserted into the path as given. For example, "A1" requests
         // app/mall/query/payment/status/A1.
-        statusSubscription = (EasyHttp.get("app/mall/query/payment/status/$orderId")
+        statusSubscription = EasyHttp.get("app/mall/query/payment/status/$orderId")
             .cacheKey("")
             .headers("Authorization", SpUtil.getString2(context, "Authorization", ""))
-                as GetRequest)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String?) {

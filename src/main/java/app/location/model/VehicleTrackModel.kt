@@ -8,7 +8,6 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import com.rennero.xlyk.app.location.bean.TrackBean
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
-import com.zhouyou.http.request.GetRequest
 import io.reactivex.disposables.Disposable
 
 /**
@@ -33,10 +32,10 @@ class VehicleTrackModel() {
      * 拉取车辆信息(关联车辆)
      */
     fun queryCarInfo(context: Context, licensePlateNumber: String, listener: LocationCallback<Any>) {
-        (EasyHttp.get("app/homepage/default/car/info")
+        EasyHttp.get("app/homepage/default/car/info")
             .cacheKey("")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(CarInfoCallback(listener))
     }
 
@@ -45,11 +44,11 @@ class VehicleTrackModel() {
      * 拉取定位车辆
      */
     fun queryVehicleLocation(context: Context, licensePlateNumber: String, listener: LocationCallback<Any>) {
-        (EasyHttp.get("app/vehicle/manager/get/location")
+        EasyHttp.get("app/vehicle/manager/get/location")
             .cacheKey("")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("licensePlateNumber", licensePlateNumber)
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(VehicleLocationCallback(listener))
     }
 
@@ -71,12 +70,12 @@ class VehicleTrackModel() {
             loadingDialog!!.setOnBackPressedListener(null)
         }
         loadingDialog = WaitDialog.show("").setOnBackPressedListener { onDialogBackPressed(it) }
-        subscription = (EasyHttp.get("car/location/track/car/data")
+        subscription = EasyHttp.get("car/location/track/car/data")
             .cacheKey("")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("licensePlateNumber", licensePlateNumber)
             .params("startTime", startTime)
-            .params("endTime", endTime) as GetRequest)
+            .params("endTime", endTime)
             .cacheMode(CacheMode.NO_CACHE)
             .execute(TrackCallback(isOperation, this, listener))
 

@@ -8,7 +8,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.PostRequest
 import app.util.GsonUtil
 import app.util.Logger
 import app.util.NetworkUtils
@@ -94,11 +93,11 @@ class AddVehicleModel {
         // {"carDriver":"...","remark":""}.
         val jsonObject = JSONObject(params as Map<*, *>)
 
-        subscription = (EasyHttp.post("usercar/car/applyCar")
+        subscription = EasyHttp.post("usercar/car/applyCar")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .upJson(jsonObject.toString())
             .cacheKey("")
-            .cacheMode(CacheMode.NO_CACHE) as PostRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(t: String) {
                     loadingDialog?.doDismiss()
@@ -139,11 +138,11 @@ class AddVehicleModel {
      * 上传图片
      */
     fun uploadImage(context: Context, file: File, flag: Boolean, listener: PostCallback<Any>) {
-        (EasyHttp.post("file/file/upload")
+        EasyHttp.post("file/file/upload")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("file", file, UploadProgressCallback())
             .cacheKey("")
-            .cacheMode(CacheMode.NO_CACHE) as PostRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(UploadImageCallback(listener, flag))
     }
 

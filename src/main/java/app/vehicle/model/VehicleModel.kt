@@ -18,7 +18,6 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.cache.model.CacheMode
 import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
-import com.zhouyou.http.request.GetRequest
 
 import app.vehicle.callback.VehicleDetailCallback
 import app.util.CompanyUtil
@@ -288,12 +287,12 @@ class VehicleModel {
         // The company flag is sent as isFleet. Both this preview and the renewal-fee lookup pass
         // it.
         val isFleetFlag = CompanyUtil.getCompanyFlag()
-        orderPreviewCall = (EasyHttp.get("app/common/order/preview")
+        orderPreviewCall = EasyHttp.get("app/common/order/preview")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("orderType", orderType)
             .params("businessId", businessId)
             .params("isFleet", isFleetFlag)
-            .cacheKey("") as GetRequest)
+            .cacheKey("")
             .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
                 override fun onSuccess(s: String?) {
@@ -342,11 +341,11 @@ class VehicleModel {
     fun getVehicleLocation(context: Context, licensePlateNumber: String, listener: VehicleDetailCallback<Any>) {
         // A back press disposes this request through locationCall.
         waitDialog = WaitDialog.show("").setOnBackPressedListener { cancelLocation() }
-        locationCall = (EasyHttp.get("app/vehicle/manager/get/location")
+        locationCall = EasyHttp.get("app/vehicle/manager/get/location")
             .cacheKey("")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("licensePlateNumber", licensePlateNumber)
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
                 override fun onSuccess(s: String?) {
                     waitDialog.doDismiss()
@@ -395,12 +394,12 @@ class VehicleModel {
         // Shown after reading the company flag. A back press disposes renewalFeeCall, which is
         // declared further down in the class.
         waitDialog = WaitDialog.show("").setOnBackPressedListener { cancelRenewalFee() }
-        renewalFeeCall = (EasyHttp.get("app/vehicle/manager/get/renewal/fee/")
+        renewalFeeCall = EasyHttp.get("app/vehicle/manager/get/renewal/fee/")
             .headers("Authorization", SpUtil.getString(context, "Authorization", ""))
             .params("isFleet", isFleetFlag)
             .params("id", orderAnnualFeeId)
             .cacheKey("")
-            .cacheMode(CacheMode.NO_CACHE) as GetRequest)
+            .cacheMode(CacheMode.NO_CACHE)
             .execute(object : SimpleCallBack<String?>() {
                 override fun onSuccess(s: String?) {
                     // Logs before dismissing. The other dialog callbacks dismiss first; both
