@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Holds the views of the search page. All fields are non-null once built, since bind throws before
+ * Holds the views of activity_add_new_driver. All fields are non-null once built, since bind throws before
  * construction on the first absent child.
  */
 public final class ActivityAddNewDriverBinding {

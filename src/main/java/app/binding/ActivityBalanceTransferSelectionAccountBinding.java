@@ -16,7 +16,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Binding for the home layout, including a nested ItemInfoBinding for the header. Every view field
+ * Binding for activity_balance_transfer_selection_account, including a nested ItemInfoBinding for the header. Every view field
  * is non-null when built through bind.
  */
 public final class ActivityBalanceTransferSelectionAccountBinding {

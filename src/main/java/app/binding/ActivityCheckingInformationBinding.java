@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * This holds typed references to every view of card_item. They are all looked up once in bind.
+ * This holds typed references to every view of activity_checking_information. They are all looked up once in bind.
  */
 public final class ActivityCheckingInformationBinding {
   @NonNull

@@ -324,7 +324,7 @@ public final class ActivityCommodityDetailsBinding {
                                                                             if (banner != null) {
                                                                               // Reached only when all 37 lookups returned
                                                                               // non-null. The root cast assumes the top element of
-                                                                              // home_layout is an AutoRelativeLayout. Any other
+                                                                              // activity_commodity_details is an AutoRelativeLayout. Any other
                                                                               // root type throws ClassCastException here, even
                                                                               // though every lookup succeeded.
                                                                               return new ActivityCommodityDetailsBinding((AutoRelativeLayout) rootView,

@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Holds the views of the detail page. Every field is non-null once built, because bind throws
+ * Holds the views of activity_confirm_order. Every field is non-null once built, because bind throws
  * before construction on the first absent child. rootView is the same object that was passed to
  * bind.
  */

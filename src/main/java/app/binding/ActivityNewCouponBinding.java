@@ -14,7 +14,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Binding for a feed row with a nested toolbar binding, an image, an info block, a comment list
+ * Binding for activity_new_coupon with a nested toolbar binding, an image, an info block, a comment list
  * and two text views. All are non-null after bind.
  */
 public final class ActivityNewCouponBinding {

@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Holds one reference per child of the detail panel layout, resolved by bind. All fields are
+ * Holds one reference per child of activity_processing_completed, resolved by bind. All fields are
  * final, so a binding never switches to another view tree after construction.
  */
 public final class ActivityProcessingCompletedBinding {

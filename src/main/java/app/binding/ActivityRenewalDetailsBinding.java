@@ -205,7 +205,7 @@ public final class ActivityRenewalDetailsBinding {
                                             id = R.id.text_view24;
                                             TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.text_view24);
                                             if (textView7 != null) {
-                                              // The root cast assumes list_layout's top element is
+                                              // The root cast assumes activity_renewal_details's top element is
                                               // an AutoRelativeLayout. Any other type throws
                                               // ClassCastException after all lookups have
                                               // succeeded.

@@ -12,7 +12,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Binding for a small row with an AutoRelativeLayout root: a nested title bar, one container and
+ * Binding for activity_safety_education with an AutoRelativeLayout root: a nested title bar, one container and
  * one text view.
  */
 public final class ActivitySafetyEducationBinding {

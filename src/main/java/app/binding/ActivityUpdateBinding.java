@@ -20,7 +20,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Holds one reference per child of the form panel layout, including the binding of an included
+ * Holds one reference per child of activity_update, including the binding of an included
  * toolbar layout. Fields are final and set only through the constructor.
  */
 public final class ActivityUpdateBinding {

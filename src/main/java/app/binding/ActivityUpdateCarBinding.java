@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Typed references to the children of the progress panel layout. The root is an AutoFrameLayout
+ * Typed references to the children of activity_update_car. The root is an AutoFrameLayout
  * and the included bar is kept as a ShortcutBinding. Fields are final and set once per bind.
  */
 public final class ActivityUpdateCarBinding {

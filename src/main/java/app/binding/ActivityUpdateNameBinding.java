@@ -13,7 +13,7 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
- * Binding for an editable row with an AutoLinearLayout root: an input, two images, three
+ * Binding for activity_update_name with an AutoLinearLayout root: an input, two images, three
  * containers and two labels.
  */
 public final class ActivityUpdateNameBinding {

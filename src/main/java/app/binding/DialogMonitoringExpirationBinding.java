@@ -15,7 +15,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Holds the views of one dashboard layout. Every field is set once in the constructor, and each
+ * Holds the views of dialog_monitoring_expiration. Every field is set once in the constructor, and each
  * one is non-null when the object is built through bind.
  */
 public final class DialogMonitoringExpirationBinding {

@@ -16,7 +16,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Binding for the profile header layout. All six child views are required.
+ * Binding for fragment_insurance_mark_layout. All six child views are required.
  */
 public final class FragmentInsuranceMarkLayoutBinding {
   @NonNull

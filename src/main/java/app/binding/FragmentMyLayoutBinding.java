@@ -18,7 +18,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Holds direct references to the views of the card_item layout so callers skip repeated lookups.
+ * Holds direct references to the views of fragment_my_layout so callers skip repeated lookups.
  * Every field is final and set once in the constructor. Instances come from inflate or bind, which
  * throw rather than build one while any required child is absent.
  */
@@ -244,7 +244,7 @@ public final class FragmentMyLayoutBinding {
 
   /**
    * Inflation always passes false for attaching, so inflate returns the new root rather than the
-   * parent, and bind receives the card_item root. Attaching happens afterwards through addView.
+   * parent, and bind receives the fragment_my_layout root. Attaching happens afterwards through addView.
    * Passing true with a null parent throws NullPointerException at parent.addView.
    */
   @NonNull
@@ -258,7 +258,7 @@ public final class FragmentMyLayoutBinding {
   }
 
   /**
-   * Builds a binding from an already inflated card_item root. Throws NullPointerException naming
+   * Builds a binding from an already inflated fragment_my_layout root. Throws NullPointerException naming
    * the first required child whose lookup returns null, so no binding is ever returned with a
    * missing view.
    */

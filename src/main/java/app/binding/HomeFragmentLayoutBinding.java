@@ -23,7 +23,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 /**
- * Holds one reference to each view with an ID in home_layout. All fields are final and are set
+ * Holds one reference to each view with an ID in home_fragment_layout. All fields are final and are set
  * once, in the constructor.
  */
 public final class HomeFragmentLayoutBinding {
@@ -507,7 +507,7 @@ public final class HomeFragmentLayoutBinding {
     }
 
     /**
-     * Inflates home_layout and binds it in one step. When attachToParent is false the root is
+     * Inflates home_fragment_layout and binds it in one step. When attachToParent is false the root is
      * returned unattached and parent only shapes its layout params.
      */
     @NonNull

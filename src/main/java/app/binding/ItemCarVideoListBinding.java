@@ -12,7 +12,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Typed references for one product item layout. The root field is the layout root itself, not a
+ * Typed references for one item_car_video_list row. The root field is the layout root itself, not a
  * separate child.
  */
 public final class ItemCarVideoListBinding {

@@ -15,7 +15,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Holds the views of one profile row. Every field is non-null once built, because bind throws
+ * Holds the views of one item_monitoring_details row. Every field is non-null once built, because bind throws
  * before construction if any child is absent.
  */
 public final class ItemMonitoringDetailsBinding {

@@ -11,7 +11,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Typed references for one record item layout. Its panel field is the root view, not a child.
+ * Typed references for one item_risk_statistics_layout row. Its panel field is the root view, not a child.
  */
 public final class ItemRiskStatisticsLayoutBinding {
     public final AutoLinearLayout rootView;

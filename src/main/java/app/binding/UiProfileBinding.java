@@ -19,7 +19,7 @@ import com.zhy.autolayout.AutoLinearLayout;
  */
 public final class UiProfileBinding {
     /**
-     * Binds the profile layout. The t field holds a TitleBarBinding built from the view with id t;
+     * Binds ui_profile. The t field holds a TitleBarBinding built from the view with id t;
      * every other field is a direct view that must be present.
      */
     @NonNull
