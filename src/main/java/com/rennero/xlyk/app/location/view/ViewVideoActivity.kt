@@ -38,7 +38,7 @@ import app.util.VideoGridHelper
 import org.greenrobot.eventbus.ThreadMode
 import manager.VideoCacheManager as MultiVideoManager
 import event.VideoViewSelectEvent
-import callback.VideoAllCallback
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.app.hubert.guide.NewbieGuide
@@ -312,7 +312,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         videoPlayers[0]?.tag = "playerView1"
         // The play position is 1-based, so slot index i uses position i + 1.
         videoPlayers[0]?.setPlayPosition(1)
-        videoPlayers[0]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[0]?.setVideoAllCallBack(object : VideoAllCallBack {
             // A stopped stream brings back the cover and play icon. It also marks the channel
             // ready, so the next button tap requests playback.
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
@@ -338,7 +338,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[1]?.tag = "playerView2"
         videoPlayers[1]?.setPlayPosition(2)
-        videoPlayers[1]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[1]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover2.visibility = View.VISIBLE
                 binding.llDialog2.visibility = View.GONE
@@ -360,7 +360,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[2]?.tag = "playerView3"
         videoPlayers[2]?.setPlayPosition(3)
-        videoPlayers[2]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[2]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover3.visibility = View.VISIBLE
                 binding.llDialog3.visibility = View.GONE
@@ -382,7 +382,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[3]?.tag = "playerView4"
         videoPlayers[3]?.setPlayPosition(4)
-        videoPlayers[3]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[3]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover4.visibility = View.VISIBLE
                 binding.llDialog4.visibility = View.GONE
@@ -404,7 +404,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[4]?.tag = "playerView5"
         videoPlayers[4]?.setPlayPosition(5)
-        videoPlayers[4]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[4]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover5.visibility = View.VISIBLE
                 binding.llDialog5.visibility = View.GONE
@@ -426,7 +426,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[5]?.tag = "playerView6"
         videoPlayers[5]?.setPlayPosition(6)
-        videoPlayers[5]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[5]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover6.visibility = View.VISIBLE
                 binding.llDialog6.visibility = View.GONE
@@ -448,7 +448,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[6]?.tag = "playerView7"
         videoPlayers[6]?.setPlayPosition(7)
-        videoPlayers[6]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[6]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover7.visibility = View.VISIBLE
                 binding.llDialog7.visibility = View.GONE
@@ -470,7 +470,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
 
         videoPlayers[7]?.tag = "playerView8"
         videoPlayers[7]?.setPlayPosition(8)
-        videoPlayers[7]?.setVideoAllCallBack(object : VideoAllCallback {
+        videoPlayers[7]?.setVideoAllCallBack(object : VideoAllCallBack {
             override fun onPlayStopped(url: String?, vararg objects: Any?) {
                 binding.videoCover8.visibility = View.VISIBLE
                 binding.llDialog8.visibility = View.GONE

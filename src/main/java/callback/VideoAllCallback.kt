@@ -1,4 +1,0 @@
-package callback
-
-/** The video player's event listener, under the name the live-video screen uses. */
-typealias VideoAllCallback = com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
