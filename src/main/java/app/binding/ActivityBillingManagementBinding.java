@@ -21,15 +21,15 @@ public final class ActivityBillingManagementBinding {
 
     public final ItemInfoBinding searchBar;
 
-    public final CounterBinding titleBar;
+    public final ItemAnnualFeeBillBinding titleBar;
 
-    public final SummaryItemBinding navBar;
+    public final ItemMonitorBillRenewBinding navBar;
 
     public final ViewholderItemBinding banner;
 
-    public final TripleTextBinding actionBar;
+    public final ItemInstallBillBinding actionBar;
 
-    public final ItemTextBinding footer;
+    public final ItemMonitorBillBinding footer;
 
     /**
      * Constructor order is banner, titleBar, actionBar, footer, navBar, searchBar,
@@ -37,8 +37,8 @@ public final class ActivityBillingManagementBinding {
      * a swapped argument here fails to compile.
      */
     public ActivityBillingManagementBinding(AutoRelativeLayout root, ViewholderItemBinding banner,
-            CounterBinding titleBar, TripleTextBinding actionBar,
-            ItemTextBinding footer, SummaryItemBinding navBar,
+            ItemAnnualFeeBillBinding titleBar, ItemInstallBillBinding actionBar,
+            ItemMonitorBillBinding footer, ItemMonitorBillRenewBinding navBar,
             ItemInfoBinding searchBar, AutoLinearLayout contentContainer) {
         this.root = root;
         this.banner = banner;
@@ -78,19 +78,19 @@ public final class ActivityBillingManagementBinding {
             id = R.id.include_annual_fee_bill;
             View titleBar = ViewBindings.findChildViewById(rootView, R.id.include_annual_fee_bill);
             if (titleBar != null) {
-                CounterBinding titleBarBinding = CounterBinding.bind(titleBar);
+                ItemAnnualFeeBillBinding titleBarBinding = ItemAnnualFeeBillBinding.bind(titleBar);
                 id = R.id.include_install_bill;
                 View actionBar = ViewBindings.findChildViewById(rootView, R.id.include_install_bill);
                 if (actionBar != null) {
-                    TripleTextBinding actionBarBinding = TripleTextBinding.bind(actionBar);
+                    ItemInstallBillBinding actionBarBinding = ItemInstallBillBinding.bind(actionBar);
                     id = R.id.include_monitor_bill;
                     View footer = ViewBindings.findChildViewById(rootView, R.id.include_monitor_bill);
                     if (footer != null) {
-                        ItemTextBinding footerBinding = ItemTextBinding.bind(footer);
+                        ItemMonitorBillBinding footerBinding = ItemMonitorBillBinding.bind(footer);
                         id = R.id.include_monitor_bill_renew;
                         View navBar = ViewBindings.findChildViewById(rootView, R.id.include_monitor_bill_renew);
                         if (navBar != null) {
-                            SummaryItemBinding navBarBinding = SummaryItemBinding.bind(navBar);
+                            ItemMonitorBillRenewBinding navBarBinding = ItemMonitorBillRenewBinding.bind(navBar);
                             // This id is also bound with ItemInfoBinding in ActivityPictureDisplayBinding.
                             id = R.id.include_title;
                             View searchBar = ViewBindings.findChildViewById(rootView, R.id.include_title);

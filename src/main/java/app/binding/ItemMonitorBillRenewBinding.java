@@ -14,7 +14,7 @@ import com.zhy.autolayout.AutoLinearLayout;
  * Binds only a view that is already inflated. When built by bind, rootView and firstLayout are the
  * same object.
  */
-public final class SummaryItemBinding {
+public final class ItemMonitorBillRenewBinding {
   @NonNull
   public final AutoLinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class SummaryItemBinding {
   @NonNull
   public final TextView tvUnpaidAmount;
 
-  public SummaryItemBinding(@NonNull AutoLinearLayout rootView,
+  public ItemMonitorBillRenewBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout firstLayout, @NonNull AutoLinearLayout secondLayout,
       @NonNull TextView titleView, @NonNull TextView valueView) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class SummaryItemBinding {
    * and value_view.
    */
   @NonNull
-  public static SummaryItemBinding bind(@NonNull View rootView) {
+  public static ItemMonitorBillRenewBinding bind(@NonNull View rootView) {
     // The root itself doubles as the first layout; the other children are looked up in turn.
     int id;
     missingId: {
@@ -72,7 +72,7 @@ public final class SummaryItemBinding {
       }
 
       // The root is passed twice, once as rootView and once as firstLayout.
-      return new SummaryItemBinding(firstLayout, firstLayout, secondLayout, titleView, valueView);
+      return new ItemMonitorBillRenewBinding(firstLayout, firstLayout, secondLayout, titleView, valueView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

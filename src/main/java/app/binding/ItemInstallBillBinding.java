@@ -13,7 +13,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 /**
  * There is no inflate or getRoot; instances come only from bind or the constructor.
  */
-public final class TripleTextBinding {
+public final class ItemInstallBillBinding {
   @NonNull
   public final AutoLinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class TripleTextBinding {
   @NonNull
   public final TextView tvAmount;
 
-  public TripleTextBinding(@NonNull AutoLinearLayout rootView,
+  public ItemInstallBillBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView autoTextMessage1,
       @NonNull TextView autoTextMessage2, @NonNull TextView autoTextMessage3) {
     this.rootView = rootView;
@@ -40,7 +40,7 @@ public final class TripleTextBinding {
   }
 
   @NonNull
-  public static TripleTextBinding bind(@NonNull View rootView) {
+  public static ItemInstallBillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root itself is contentLayout. This cast runs before any lookup, so a root of another
@@ -67,7 +67,7 @@ public final class TripleTextBinding {
 
       // contentLayout is passed twice, so a binding from bind always has rootView and
       // contentLayout as the same object.
-      return new TripleTextBinding(contentLayout, contentLayout, autoTextMessage1,
+      return new ItemInstallBillBinding(contentLayout, contentLayout, autoTextMessage1,
           autoTextMessage2, autoTextMessage3);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import com.zhy.autolayout.AutoLinearLayout;
  * Binding for a row whose root view is also innerLayout. It has no inflate method, so the caller
  * supplies the view.
  */
-public final class ItemTextBinding
+public final class ItemMonitorBillBinding
 {
     public final AutoLinearLayout root;
 
@@ -22,7 +22,7 @@ public final class ItemTextBinding
 
     public final TextView tvAmount;
 
-    public ItemTextBinding(AutoLinearLayout root, AutoLinearLayout innerLayout,
+    public ItemMonitorBillBinding(AutoLinearLayout root, AutoLinearLayout innerLayout,
             TextView firstText, TextView secondText)
     {
         this.root = root;
@@ -31,7 +31,7 @@ public final class ItemTextBinding
         this.tvAmount = secondText;
     }
 
-    public static ItemTextBinding bind(View view)
+    public static ItemMonitorBillBinding bind(View view)
     {
         // innerLayout and root are the same object. This cast runs first, so a root that is not an
         // AutoLinearLayout fails before any child lookup.
@@ -53,7 +53,7 @@ public final class ItemTextBinding
                 break missingId;
             }
 
-            return new ItemTextBinding((AutoLinearLayout) view, innerLayout, firstText,
+            return new ItemMonitorBillBinding((AutoLinearLayout) view, innerLayout, firstText,
                     secondText);
         }
         String missingId = view.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import com.rennero.xlyk.R;
 /**
  * Has no inflate or getRoot. It can only wrap a view that already exists.
  */
-public final class CounterBinding {
+public final class ItemAnnualFeeBillBinding {
   public final com.zhy.autolayout.AutoLinearLayout rootView;
 
   public final com.zhy.autolayout.AutoLinearLayout llDetail;
@@ -18,7 +18,7 @@ public final class CounterBinding {
 
   public final TextView tvAmount;
 
-  public CounterBinding(com.zhy.autolayout.AutoLinearLayout rootView,
+  public ItemAnnualFeeBillBinding(com.zhy.autolayout.AutoLinearLayout rootView,
       com.zhy.autolayout.AutoLinearLayout linearLayout1, TextView textView1,
       TextView textView2) {
     this.rootView = rootView;
@@ -27,7 +27,7 @@ public final class CounterBinding {
     this.tvAmount = textView2;
   }
 
-  public static CounterBinding bind(View rootView) {
+  public static ItemAnnualFeeBillBinding bind(View rootView) {
     // The root view also serves as the layout field.
     com.zhy.autolayout.AutoLinearLayout linearLayout0 = (com.zhy.autolayout.AutoLinearLayout) rootView;
     // The cast above runs before any lookup, so a root of the wrong type throws ClassCastException
@@ -49,7 +49,7 @@ public final class CounterBinding {
         break missingId;
       }
 
-      return new CounterBinding(linearLayout0, linearLayout1, textView1, textView2);
+      return new ItemAnnualFeeBillBinding(linearLayout0, linearLayout1, textView1, textView2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
