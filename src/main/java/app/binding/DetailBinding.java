@@ -240,7 +240,7 @@ public final class DetailBinding
                 break missingId;
             }
 
-            // layout5 uses the middle_layout ID, which the search, pdf_web and pdf_detail bindings
+            // layout5 uses the middle_layout ID, which the search, pdf_web and activity_commercial_insurance bindings
             // also look up.
             id = R.id.middle_layout;
             AutoLinearLayout layout5 = ViewBindings.findChildViewById(view, R.id.middle_layout);

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import base.bean.JsonBean
-import app.binding.PdfDetailBinding
+import app.binding.ActivityCommercialInsuranceBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -57,7 +57,7 @@ import app.util.TextFallbacks
 
 @Route(path = "/ui/CommercialInsuranceActivity")
 class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: PdfDetailBinding
+    private lateinit var binding: ActivityCommercialInsuranceBinding
     lateinit var skeletonScreen: LoadingDialog // 骨架屏
     var retryView: TextView? = null
     private var dialogBuilder: AlertDialog.Builder? = null
@@ -407,7 +407,7 @@ class CommercialInsuranceActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         // 视图绑定
-        binding= PdfDetailBinding.inflate(layoutInflater)
+        binding= ActivityCommercialInsuranceBinding.inflate(layoutInflater)
 
         StatusBarUtil.setStatusBarDarkMode(this)
         StatusBarUtil.applyStatusBar(this, resources.getColor(R.color.white), 0F, true)

@@ -14,11 +14,11 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 
 /**
- * Binding for R.layout.pdf_detail. It uses the same IDs first_layout, second_layout,
+ * Binding for R.layout.activity_commercial_insurance. It uses the same IDs first_layout, second_layout,
  * middle_layout, pdf_view, title_text, subtitle_text and web_view as R.layout.pdf_web. It adds a
  * nested ItemInfoBinding title bar and a footer layout.
  */
-public final class PdfDetailBinding
+public final class ActivityCommercialInsuranceBinding
 {
     public final AutoRelativeLayout root;
 
@@ -40,7 +40,7 @@ public final class PdfDetailBinding
 
     public final WebView webView;
 
-    public PdfDetailBinding(
+    public ActivityCommercialInsuranceBinding(
             AutoRelativeLayout root, ItemInfoBinding titleBar, AutoLinearLayout firstLayout,
             AutoLinearLayout secondLayout, AutoLinearLayout thirdLayout,
             AutoLinearLayout fourthLayout, PDFView pdfView, TextView titleText,
@@ -58,7 +58,7 @@ public final class PdfDetailBinding
         this.webView = webView;
     }
 
-    public static PdfDetailBinding bind(View view)
+    public static ActivityCommercialInsuranceBinding bind(View view)
     {
         int id;
         missingId:
@@ -133,7 +133,7 @@ public final class PdfDetailBinding
             }
 
             // The AutoRelativeLayout cast runs last, only after every child is found.
-            return new PdfDetailBinding((AutoRelativeLayout) view, binding_titleBar, firstLayout,
+            return new ActivityCommercialInsuranceBinding((AutoRelativeLayout) view, binding_titleBar, firstLayout,
                     secondLayout, thirdLayout, fourthLayout, pdfView, titleText, subtitleText,
                     webView);
         }
@@ -141,12 +141,12 @@ public final class PdfDetailBinding
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static PdfDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static ActivityCommercialInsuranceBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent)
     {
         // parent is used only for layout params here. Attaching happens below and requires a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R.layout.pdf_detail, parent, false);
+        View root = inflater.inflate(R.layout.activity_commercial_insurance, parent, false);
         if (attachToParent)
         {
             parent.addView(root);
@@ -158,7 +158,7 @@ public final class PdfDetailBinding
      * Inflates detached and with no parent, so the root gets no layout params from the XML.
      * Callers adding it to a container must supply them.
      */
-    public static PdfDetailBinding inflate(LayoutInflater inflater)
+    public static ActivityCommercialInsuranceBinding inflate(LayoutInflater inflater)
     {
         return inflate(inflater, null, false);
     }
