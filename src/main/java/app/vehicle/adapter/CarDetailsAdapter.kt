@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.InfoRowBinding2
+import app.binding.ItemCarDetailsBinding
 import app.util.TextFallbacks
 import com.rennero.xlyk.app.vehicle.bean.CarDetailsBean
 
@@ -17,7 +17,7 @@ class CarDetailsAdapter : RecyclerView.Adapter<CarDetailsAdapter.CarDetailsViewH
      * Views come from the binding through default arguments, so callers pass only the binding.
      */
     class CarDetailsViewHolder(
-        binding: InfoRowBinding2,
+        binding: ItemCarDetailsBinding,
         val reportIssuesView: TextView = binding.subtitleText,
         val departmentView: TextView = binding.titleText,
         val timeView: TextView = binding.valueText
@@ -33,7 +33,7 @@ class CarDetailsAdapter : RecyclerView.Adapter<CarDetailsAdapter.CarDetailsViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarDetailsViewHolder {
-        val binding = InfoRowBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemCarDetailsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CarDetailsViewHolder(binding)
     }
 

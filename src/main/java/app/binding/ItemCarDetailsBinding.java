@@ -14,9 +14,10 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 
 /**
- * Binding for the info_row layout: the root, a content layout and three text views.
+ * Binding for a notice row of CarDetailsAdapter (item_car_details in the app's R), inflated from info_row,
+ * whose other views InfoRowBinding binds: the root, a content layout and three text views.
  */
-public final class InfoRowBinding2 {
+public final class ItemCarDetailsBinding {
   @NonNull
   public final AutoLinearLayout rootView;
 
@@ -32,7 +33,7 @@ public final class InfoRowBinding2 {
   @NonNull
   public final TextView valueText;
 
-  public InfoRowBinding2(@NonNull AutoLinearLayout rootView,
+  public ItemCarDetailsBinding(@NonNull AutoLinearLayout rootView,
       @NonNull AutoLinearLayout contentLayout, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView valueText) {
     this.rootView = rootView;
@@ -48,7 +49,7 @@ public final class InfoRowBinding2 {
   }
 
   @NonNull
-  public static InfoRowBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCarDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so bind gets the new root, not the parent. attachToParent true
     // needs a non-null parent for addView.
@@ -60,7 +61,7 @@ public final class InfoRowBinding2 {
   }
 
   @NonNull
-  public static InfoRowBinding2 bind(@NonNull View rootView) {
+  public static ItemCarDetailsBinding bind(@NonNull View rootView) {
     // On the first missing child view, break out and report its resource name.
     int id;
     // Any null lookup breaks out of this block with id still set to the failing view, skipping the
@@ -91,7 +92,7 @@ public final class InfoRowBinding2 {
       }
 
       // rootView must be an AutoLinearLayout, otherwise this cast throws ClassCastException.
-      return new InfoRowBinding2((AutoLinearLayout) rootView, contentLayout, titleText,
+      return new ItemCarDetailsBinding((AutoLinearLayout) rootView, contentLayout, titleText,
           subtitleText, valueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
