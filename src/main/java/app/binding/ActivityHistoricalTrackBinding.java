@@ -28,7 +28,7 @@ public final class ActivityHistoricalTrackBinding {
 			id = R.id.include_dragView;
 			View root0 = ViewBindings.findChildViewById(view, R.id.include_dragView);
 			if (root0 != null) {
-				TabPagerLayoutBinding searchBar = TabPagerLayoutBinding.bind(root0);
+				ItemHistoricalTrackPanelBinding searchBar = ItemHistoricalTrackPanelBinding.bind(root0);
 				id = R.id.include_title;
 				View root1 = ViewBindings.findChildViewById(view, R.id.include_title);
 				if (root1 != null) {
@@ -79,7 +79,7 @@ public final class ActivityHistoricalTrackBinding {
 
 	public final MyAutoFrameLayout         root;
 	public final MapView                   mapView;
-	public final TabPagerLayoutBinding     trackPanel;
+	public final ItemHistoricalTrackPanelBinding     trackPanel;
 	public final MultiTextFrameBinding     infoPanel;
 	public final ImageView                 backButton;
 	public final SlidingUpPanelLayout      slidingLayout;
@@ -89,7 +89,7 @@ public final class ActivityHistoricalTrackBinding {
 	public ActivityHistoricalTrackBinding(
 		MyAutoFrameLayout rootView,
 		MapView mapView,
-		TabPagerLayoutBinding searchBar,
+		ItemHistoricalTrackPanelBinding searchBar,
 		MultiTextFrameBinding multiTextFrameBinding, ImageView imageView, SlidingUpPanelLayout slidingUpPanelLayout) {
 		this.root = rootView;
 		this.mapView = mapView;
@@ -100,7 +100,7 @@ public final class ActivityHistoricalTrackBinding {
 	}
 
   // The same views under the other names screens read them by.
-  public TabPagerLayoutBinding getSearchBar() {
+  public ItemHistoricalTrackPanelBinding getSearchBar() {
     return trackPanel;
   }
 }

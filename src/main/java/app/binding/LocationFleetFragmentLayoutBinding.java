@@ -41,11 +41,11 @@ public final class LocationFleetFragmentLayoutBinding {
   public final AutoFrameLayout offlineLayout;
 
   /**
-   * This holds the binding of a nested layout, not a raw view. It is built by DetailBinding4.bind
+   * This holds the binding of a nested layout, not a raw view. It is built by ItemLocationPanelFleetBinding.bind
    * while this class binds.
    */
   @NonNull
-  public final DetailBinding4 panel;
+  public final ItemLocationPanelFleetBinding panel;
 
   @NonNull
   public final AutoLinearLayout mapLayout;
@@ -80,7 +80,7 @@ public final class LocationFleetFragmentLayoutBinding {
   public LocationFleetFragmentLayoutBinding(@NonNull AutoFrameLayout rootView, @NonNull MapView mapView,
       @NonNull AutoCardView autoCardView, @NonNull CardView cardView,
       @NonNull AutoFrameLayout topFrame, @NonNull AutoFrameLayout bottomFrame,
-      @NonNull DetailBinding4 panel, @NonNull AutoLinearLayout infoLayout,
+      @NonNull ItemLocationPanelFleetBinding panel, @NonNull AutoLinearLayout infoLayout,
       @NonNull AutoLinearLayout detailLayout, @NonNull AutoFrameLayout fabFrame,
       @NonNull AutoLinearLayout actionLayout, @NonNull AutoFrameLayout footerFrame,
       @NonNull AutoLinearLayout hintLayout, @NonNull AutoLinearLayout priceLayout,
@@ -167,9 +167,9 @@ public final class LocationFleetFragmentLayoutBinding {
         break missingId;
       }
       // The nested bind runs as soon as the panel view is found. A view missing inside the panel
-      // therefore throws from DetailBinding4.bind, naming its own id, before any later lookup here
+      // therefore throws from ItemLocationPanelFleetBinding.bind, naming its own id, before any later lookup here
       // runs.
-      DetailBinding4 binding_panel = DetailBinding4.bind(panel);
+      ItemLocationPanelFleetBinding binding_panel = ItemLocationPanelFleetBinding.bind(panel);
 
       id = R.id.ll_add_vehicle;
       AutoLinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class UiMapBinding {
      * Holds the binding of the included layout rather than the included view itself.
      */
     @NonNull
-    public final DetailFormBinding panel;
+    public final ItemLocationPanelDriverBinding panel;
 
     @NonNull
     public final AutoLinearLayout emptyLayout;
@@ -90,7 +90,7 @@ public final class UiMapBinding {
                              @NonNull AutoCardView topCard, @NonNull CardView card,
                              @NonNull AutoCardView bottomCard, @NonNull AutoLinearLayout infoBar,
                              @NonNull AutoFrameLayout flContentList, @NonNull AutoFrameLayout flContentInfo,
-                             @NonNull DetailFormBinding includeContent, @NonNull AutoLinearLayout header,
+                             @NonNull ItemLocationPanelDriverBinding includeContent, @NonNull AutoLinearLayout header,
                              @NonNull AutoLinearLayout footer, @NonNull AutoFrameLayout errorContainer,
                              @NonNull AutoFrameLayout loadingContainer, @NonNull AutoLinearLayout actionBar,
                              @NonNull SlidingUpPanelLayout sliding, @NonNull TextView titleState,
@@ -181,15 +181,15 @@ public final class UiMapBinding {
 
             id = R.id.includeContent;
             // Looked up as a plain View because only its presence is checked here; its contents
-            // are bound by DetailFormBinding.
+            // are bound by ItemLocationPanelDriverBinding.
             View includeContent = ViewBindings.findChildViewById(rootView,R.id.includeContent);
             if (includeContent == null) {
                 break missingId;
             }
             // This nested bind runs before the remaining lookups, so whatever
-            // DetailFormBinding.bind checks happens before panelHeader and the later views are
+            // ItemLocationPanelDriverBinding.bind checks happens before panelHeader and the later views are
             // looked up.
-            DetailFormBinding binderContent = DetailFormBinding.bind(includeContent);
+            ItemLocationPanelDriverBinding binderContent = ItemLocationPanelDriverBinding.bind(includeContent);
 
             // The header field is backed by the panelHeader id, not a header id.
             id = R.id.panelHeader;

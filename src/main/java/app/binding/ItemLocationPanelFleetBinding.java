@@ -10,10 +10,10 @@ import com.rennero.xlyk.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
- * Holds the views of a detail layout, bound from a view that is already inflated. There is no
+ * Holds the views of item_location_panel_fleet, bound from a view that is already inflated. There is no
  * inflate method, so callers inflate the layout themselves and pass its root to bind.
  */
-public final class DetailBinding4 {
+public final class ItemLocationPanelFleetBinding {
   public final AutoLinearLayout root;
 
   public final AutoLinearLayout collapsedLayout;
@@ -94,7 +94,7 @@ public final class DetailBinding4 {
    * root and headerLayout are separate parameters, but bind passes the same view for both. A
    * change made through either field affects the other.
    */
-  public DetailBinding4(AutoLinearLayout root, AutoLinearLayout headerLayout, ImageView avatarView,
+  public ItemLocationPanelFleetBinding(AutoLinearLayout root, AutoLinearLayout headerLayout, ImageView avatarView,
       AutoLinearLayout cellLayout1, AutoLinearLayout cellLayout2, AutoLinearLayout cellLayout3,
       AutoLinearLayout cellLayout4, AutoLinearLayout cellLayout5, AutoLinearLayout cellLayout6,
       AutoLinearLayout cellLayout7, AutoLinearLayout cellLayout8, AutoLinearLayout cellLayout9,
@@ -145,7 +145,7 @@ public final class DetailBinding4 {
     this.panelContent = divider;
   }
 
-  public static DetailBinding4 bind(View rootView) {
+  public static ItemLocationPanelFleetBinding bind(View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
@@ -386,7 +386,7 @@ public final class DetailBinding4 {
       // Arguments must follow the constructor's parameter order exactly. All cell layouts share
       // one type and all value texts another, so swapping two of them still compiles and binds the
       // wrong view without any error.
-      return new DetailBinding4(root, headerLayout, avatarView, cellLayout1, cellLayout2,
+      return new ItemLocationPanelFleetBinding(root, headerLayout, avatarView, cellLayout1, cellLayout2,
           cellLayout3, cellLayout4, cellLayout5, cellLayout6, cellLayout7, cellLayout8,
           cellLayout9, cellLayout10, cellLayout11, cellLayout12, cellLayout13, cellLayout14,
           cellLayout15, valueText1, valueText2, valueText3, valueText4, valueText5, valueText6,

@@ -14,7 +14,7 @@ import com.zhy.autolayout.AutoLinearLayout;
  * bind. contentLayout and root are the same object, so a change made through one shows through the
  * other.
  */
-public final class DetailFormBinding {
+public final class ItemLocationPanelDriverBinding {
     public final AutoLinearLayout root;
     public final AutoLinearLayout collapsedLayout;
     public final ImageView arrowImage;
@@ -58,7 +58,7 @@ public final class DetailFormBinding {
      * The constructor checks nothing. Callers other than bind must pass non-null views themselves
      * for the non-null rule to hold.
      */
-    public DetailFormBinding(AutoLinearLayout root, AutoLinearLayout contentLayout,
+    public ItemLocationPanelDriverBinding(AutoLinearLayout root, AutoLinearLayout contentLayout,
         ImageView icon, AutoLinearLayout rowA, AutoLinearLayout rowB, AutoLinearLayout rowC,
         AutoLinearLayout rowD, AutoLinearLayout rowE, AutoLinearLayout rowF,
         AutoLinearLayout rowG, AutoLinearLayout rowH, AutoLinearLayout rowI,
@@ -108,7 +108,7 @@ public final class DetailFormBinding {
         this.divider = divider;
     }
 
-    public static DetailFormBinding bind(View rootView) {
+    public static ItemLocationPanelDriverBinding bind(View rootView) {
         // Breaks out with the id of the first missing view.
         int id;
         // The cast happens before any lookup, so a root that is not an AutoLinearLayout throws
@@ -355,7 +355,7 @@ public final class DetailFormBinding {
 
             // The constructor takes 38 views. Argument order must match parameter order exactly,
             // because neighbouring parameters mostly share a type and a swap would still compile.
-            return new DetailFormBinding((AutoLinearLayout) rootView, contentLayout, icon, rowA,
+            return new ItemLocationPanelDriverBinding((AutoLinearLayout) rootView, contentLayout, icon, rowA,
                 rowB, rowC, rowD, rowE, rowF, rowG, rowH, rowI, rowJ, rowK, rowL, rowM, rowN,
                 rowO, labelA, labelB, labelC, labelD, labelE, labelF, labelG, labelH, labelI,
                 labelJ, labelK, labelL, labelM, labelN, labelO, labelP, labelQ, labelR, labelS,

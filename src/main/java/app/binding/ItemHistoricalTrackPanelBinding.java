@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * 带Tab指示器和ViewPager的页面布局绑定类
  */
-public final class TabPagerLayoutBinding {
+public final class ItemHistoricalTrackPanelBinding {
   
   /**
    * Holds the views of one layout. Every field is set once by the constructor and never
@@ -55,7 +55,7 @@ public final class TabPagerLayoutBinding {
    * No null checks here. bind only calls this after every child lookup has returned non-null, but
    * direct callers get no such check.
    */
-  public TabPagerLayoutBinding(MyAutoLinearLayout rootLayout,
+  public ItemHistoricalTrackPanelBinding(MyAutoLinearLayout rootLayout,
       MyAutoLinearLayout titleLayout,
       ImageView backImage,
       ImageView shareImage,
@@ -90,7 +90,7 @@ public final class TabPagerLayoutBinding {
    * @param view 要绑定的根视图
    * @return TabPagerLayoutBinding实例
    */
-  public static TabPagerLayoutBinding bind(View view) {
+  public static ItemHistoricalTrackPanelBinding bind(View view) {
     // There is no inflate counterpart, so the caller must pass a view inflated from the matching
     // layout. The root is cast to MyAutoLinearLayout without a check, so a different root type
     // throws ClassCastException instead of the missing-view message.
@@ -167,7 +167,7 @@ public final class TabPagerLayoutBinding {
       }
       
       // Reached only when all thirteen lookups succeeded, so no field is ever null.
-      return new TabPagerLayoutBinding((MyAutoLinearLayout) view, titleLayout, backImage, shareImage, tabLayout, searchLayout, tabIndicator, progressBar, titleText, subtitleText, countText, badgeImage, emptyText, viewPager);
+      return new ItemHistoricalTrackPanelBinding((MyAutoLinearLayout) view, titleLayout, backImage, shareImage, tabLayout, searchLayout, tabIndicator, progressBar, titleText, subtitleText, countText, badgeImage, emptyText, viewPager);
     }
     // 绑定失败
     String missingId = view.getResources().getResourceName(id);
