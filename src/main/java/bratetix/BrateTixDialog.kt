@@ -13,7 +13,7 @@ import app.adapter.GroupAdapter
 import app.base.BaseBottomSheet
 import app.binding.LayoutListStickyBinding
 import text.StringUtils
-import app.ui.adapter.BaseAdapter2
+import app.ui.adapter.GroupedRecyclerViewAdapter
 import app.ui.holder.ItemViewHolder
 import app.util.AssetFileReader
 import app.util.JsonUtils
@@ -273,7 +273,7 @@ class BrateTixDialog : BaseBottomSheet(), View.OnClickListener {
     }
     // 子项点击事件
      private fun onChildItemClick(
-        adapter1: BaseAdapter2,
+        adapter1: GroupedRecyclerViewAdapter,
         holder: ItemViewHolder,
         groupPosition: Int,
         childPosition: Int

@@ -10,13 +10,13 @@ import com.rennero.xlyk.app.my.bean.GroupBalancesTitleEntity;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.adapter.base.BaseAdapter2;
+import app.adapter.base.GroupedRecyclerViewAdapter;
 import app.ui.holder.ItemViewHolder;
 
 import app.util.PhoneUtils;
 import app.util.TextFallbacks;
 
-public class BalanceAdapter extends BaseAdapter2 {
+public class BalanceAdapter extends GroupedRecyclerViewAdapter {
 
     public ArrayList<GroupBalancesTitleEntity> groups;
 

@@ -9,14 +9,14 @@ import com.rennero.xlyk.app.my.bean.GroupEntity;
 
 import java.util.ArrayList;
 
-import app.adapter.base.BaseAdapter2;
+import app.adapter.base.GroupedRecyclerViewAdapter;
 import app.ui.holder.ItemViewHolder;
 
 /**
  * Every group shows a header, then its children, then a footer. Each part has a single fixed
  * layout.
  */
-public class GroupAdapter extends BaseAdapter2 {
+public class GroupAdapter extends GroupedRecyclerViewAdapter {
 
     public ArrayList<GroupEntity> groups;
 

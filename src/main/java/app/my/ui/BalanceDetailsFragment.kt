@@ -13,7 +13,7 @@ import loading.LoadingDialog
 import loading.LoadingDialogBuilder
 import app.mvp.BaseMvpFragment
 import app.presenter.TransactionDetailsPresenter
-import app.recycler.BaseAdapter2
+import app.recycler.GroupedRecyclerViewAdapter
 import router.RouterManager
 import app.ui.holder.ItemViewHolder
 import app.view.BalanceView
@@ -84,7 +84,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
     }
 
     private fun openBalanceDetails(
-        adapter: BaseAdapter2,
+        adapter: GroupedRecyclerViewAdapter,
         holder: ItemViewHolder,
         groupPosition: Int,
         tabPosition: Int
@@ -97,7 +97,7 @@ class BalanceDetailsFragment : BaseMvpFragment<TransactionDetailsPresenter>(),
             .navigation()
     }
 
-    private fun openDatePicker(adapter: BaseAdapter2, holder: ItemViewHolder, groupPosition: Int) {
+    private fun openDatePicker(adapter: GroupedRecyclerViewAdapter, holder: ItemViewHolder, groupPosition: Int) {
         var dateRangeFragment = DateRangeFragment()
         var manager = fragmentManager
         var transaction = manager?.beginTransaction()

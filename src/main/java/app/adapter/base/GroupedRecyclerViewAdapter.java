@@ -14,8 +14,10 @@ import app.ui.holder.ItemViewHolder;
  * A list made of groups: each group shows an optional header, its children, then an optional
  * footer. Subclasses give the counts, the layouts and the binding; this class maps list positions
  * to (group, child) and reports header and child taps.
+ * Written after GroupedRecyclerViewAdapter of com.donkingliang.groupedadapter (not served by Maven
+ * Central); that library's StickyHeaderLayout has a stand-in under stubs/.
  */
-public abstract class BaseAdapter2 extends RecyclerView.Adapter<ItemViewHolder> {
+public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_CHILD = 2;
@@ -26,16 +28,16 @@ public abstract class BaseAdapter2 extends RecyclerView.Adapter<ItemViewHolder> 
     private OnHeaderClickListener onHeaderClickListener;
     private OnChildClickListener onChildClickListener;
 
-    public BaseAdapter2(Context context) {
+    public GroupedRecyclerViewAdapter(Context context) {
         this.context = context;
     }
 
     public interface OnHeaderClickListener {
-        void onHeaderClick(BaseAdapter2 adapter, ItemViewHolder holder, int groupPosition);
+        void onHeaderClick(GroupedRecyclerViewAdapter adapter, ItemViewHolder holder, int groupPosition);
     }
 
     public interface OnChildClickListener {
-        void onChildClick(BaseAdapter2 adapter, ItemViewHolder holder, int groupPosition, int childPosition);
+        void onChildClick(GroupedRecyclerViewAdapter adapter, ItemViewHolder holder, int groupPosition, int childPosition);
     }
 
     public abstract int getGroupCount();

@@ -1,4 +1,4 @@
 package app.recycler
 
 /** The grouped list adapter under the name this package's callers import. */
-typealias BaseAdapter2 = app.adapter.base.BaseAdapter2
+typealias GroupedRecyclerViewAdapter = app.adapter.base.GroupedRecyclerViewAdapter
