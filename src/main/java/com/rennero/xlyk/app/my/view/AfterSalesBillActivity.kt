@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AfterSalesAdapter2
+import app.adapter.AfterSalesBillAdapter
 import app.binding.ActivityAfterSalesBillBinding
 import event.OrderRefreshEvent
 import toast.ToastUtils
@@ -42,7 +42,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var waitDialog: WaitDialog
     val salesList: MutableList<AfterSalesBean> = mutableListOf()
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
-    val adapter: AfterSalesAdapter2 = AfterSalesAdapter2()
+    val adapter: AfterSalesBillAdapter = AfterSalesBillAdapter()
     var selectedCount: Int = 0
     var allChecked: Boolean = false
     val selectedIds: MutableList<String> = mutableListOf()
@@ -120,7 +120,7 @@ class AfterSalesBillActivity : AppCompatActivity(), View.OnClickListener {
 
 
         loadAfterSales()
-        adapter.setCheckListener(object : AfterSalesAdapter2.AfterSalesCheckListener {
+        adapter.setCheckListener(object : AfterSalesBillAdapter.AfterSalesCheckListener {
             override fun onCheckClick(context: Context, pos: Int, isCheck: Boolean) {
                 // The isCheck argument is the row's state before the tap: true means the row is
                 // being unchecked. Rows with payStatus "2" never change.

@@ -20,7 +20,7 @@ import com.zhy.autolayout.AutoLinearLayout
  * state to the listener. The adapter never changes isCheck itself; the listener updates the list
  * and calls setData again.
  */
-class AfterSalesAdapter2 : RecyclerView.Adapter<AfterSalesAdapter2.AfterSalesViewHolder>() {
+class AfterSalesBillAdapter : RecyclerView.Adapter<AfterSalesBillAdapter.AfterSalesViewHolder>() {
     private lateinit var afterSalesBeanList: List<AfterSalesBean>
     private var checkListener: AfterSalesCheckListener? = null
     private lateinit var context: Context
