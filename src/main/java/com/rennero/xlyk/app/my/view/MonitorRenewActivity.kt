@@ -1,7 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
 import app.adapter.CarStateAdapter
-import app.adapter.MonitorBillingAdapter2
+import app.adapter.MonitorRenewBillingAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -79,7 +79,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
     @JvmField var companyName: String? = ""
     var repaymentStates: MutableList<CarStateBean> = arrayListOf()
     private val linearLayoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
-    private val billingAdapter = MonitorBillingAdapter2()
+    private val billingAdapter = MonitorRenewBillingAdapter()
     var billingList: List<MonitorBillingBean> = listOf()
     private var selectedIds: MutableList<String> = mutableListOf()
     /**
@@ -197,7 +197,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                 billMonth, repaymentStatus, "", false
             )
         }
-        billingAdapter.setCheckListener(object : MonitorBillingAdapter2.MonitorBillingCheckListener {
+        billingAdapter.setCheckListener(object : MonitorRenewBillingAdapter.MonitorBillingCheckListener {
             override fun onCheckClick(context: Context, position: Int, check: Boolean) {
                 // 状态为 2 或 5 的账单不可选
                 if (billingList[position].payStatus != "2" && billingList[position].payStatus != "5") {

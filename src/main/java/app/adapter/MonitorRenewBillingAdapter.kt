@@ -18,7 +18,7 @@ import com.zhy.autolayout.AutoLinearLayout
 /**
  * 账单服务adapter
  */
-class MonitorBillingAdapter2 : RecyclerView.Adapter<MonitorBillingAdapter2.MonitorBillingViewHolder>() {
+class MonitorRenewBillingAdapter : RecyclerView.Adapter<MonitorRenewBillingAdapter.MonitorBillingViewHolder>() {
     private lateinit var monitorBillingList: List<MonitorBillingBean>
     private var checkListener: MonitorBillingCheckListener? = null
     private lateinit var context: Context
