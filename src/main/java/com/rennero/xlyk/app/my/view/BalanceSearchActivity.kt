@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TransferPersonnelAdapter2
+import app.adapter.TransferPersonnelSearchAdapter
 import app.presenter.TransferPersonnelPresenter
 import app.util.StatusBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -37,7 +37,7 @@ class BalanceSearchActivity : BaseMVPAppCompatActivity<TransferPersonnelPresente
     private lateinit var okButton: View
     private lateinit var closeButton: View
     private lateinit var refreshLayout: SmartRefreshLayout
-    private val adapter = TransferPersonnelAdapter2()
+    private val adapter = TransferPersonnelSearchAdapter()
     private var personnelList: List<TransferPersonnelBean> = mutableListOf()
     private var pageIndex = 1
     private val pageSize = 20
@@ -63,7 +63,7 @@ class BalanceSearchActivity : BaseMVPAppCompatActivity<TransferPersonnelPresente
         val list = findViewById<RecyclerView>(R.id.rv_recycler)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        adapter.setListener(object : TransferPersonnelAdapter2.OnPersonnelActionListener {
+        adapter.setListener(object : TransferPersonnelSearchAdapter.OnPersonnelActionListener {
             override fun onItemAction(context: Context, position: Int, isChecked: Boolean, status: String) {
                 // Only accounts in use ("0") can be chosen, one at a time.
                 if (status == "0" && !isChecked) {

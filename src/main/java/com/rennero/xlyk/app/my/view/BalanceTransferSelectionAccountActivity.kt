@@ -1,7 +1,7 @@
 package com.rennero.xlyk.app.my.view
 
 import app.adapter.TransferPersonnelAdapter
-import app.adapter.TransferPersonnelAdapter2
+import app.adapter.TransferPersonnelSearchAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -36,7 +36,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
     private lateinit var binding: ActivityBalanceTransferSelectionAccountBinding
     var loadingHelper: LoadingDialog? = null
     private val personnelLayoutManager = LinearLayoutManager(MyApplication.application,RecyclerView.VERTICAL, false)
-    val personnelAdapter = TransferPersonnelAdapter2()
+    val personnelAdapter = TransferPersonnelSearchAdapter()
     private val recentLayoutManager = LinearLayoutManager(MyApplication.application,RecyclerView.VERTICAL, false)
     val recentAdapter = TransferPersonnelAdapter()
     var personnelList: List<TransferPersonnelBean> = mutableListOf()
@@ -251,7 +251,7 @@ class BalanceTransferSelectionAccountActivity : BaseMVPAppCompatActivity<Transfe
             }
         })
 
-        personnelAdapter.setListener(object : TransferPersonnelAdapter2.OnPersonnelActionListener {
+        personnelAdapter.setListener(object : TransferPersonnelSearchAdapter.OnPersonnelActionListener {
             override fun onItemAction(context: Context, position: Int, isCheck: Boolean, type: String) {
                 // Only type "0" changes the selection. Any other type is ignored.
                 if(type=="0"){

@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoLinearLayout
 import app.util.PhoneUtils
 import app.util.TextFallbacks
 
-class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2.TransferPersonnelViewHolder>() {
+class TransferPersonnelSearchAdapter : RecyclerView.Adapter<TransferPersonnelSearchAdapter.TransferPersonnelViewHolder>() {
     /**
      * Set only by updateData. getItemCount reports 0 until then, so binding never reads these
      * uninitialised.
@@ -85,7 +85,7 @@ class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2
         holder.itemLayout.setOnClickListener { view-> handleDetailClick(this,position, view) }
     }
 
-    private fun handleCheckClick(adapter: TransferPersonnelAdapter2, position: Int, view: View?) {
+    private fun handleCheckClick(adapter: TransferPersonnelSearchAdapter, position: Int, view: View?) {
         // With no listener the click is ignored. isCheck is reported as it stands, and the
         // listener decides the new state.
         val currentListener = adapter.listener ?: return
@@ -95,7 +95,7 @@ class TransferPersonnelAdapter2 : RecyclerView.Adapter<TransferPersonnelAdapter2
         )
     }
 
-    private fun handleDetailClick(adapter: TransferPersonnelAdapter2, position: Int, view: View?) {
+    private fun handleDetailClick(adapter: TransferPersonnelSearchAdapter, position: Int, view: View?) {
         val currentListener = adapter.listener ?: return
         currentListener.onItemAction(
             adapter.context, position,
