@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import app.binding.RefreshListLayoutBinding
-import app.home.adapter.SwitchVehiclesAdapter2
+import app.home.adapter.SelectLicensePlateNumberAdapter
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import util.ActivityUtils
 import app.util.GsonUtil
@@ -97,7 +97,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
      * goes through it.
      */
     var vehicleLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-    var adapter = SwitchVehiclesAdapter2()
+    var adapter = SelectLicensePlateNumberAdapter()
 
     /**
      * 车辆列表
@@ -228,7 +228,7 @@ class SelectLicensePlateNumberActivity : AppCompatActivity(), View.OnClickListen
             }
         })
         adapter.setData(this, vehicles, "", "")
-        adapter.setListener(object : SwitchVehiclesAdapter2.OnCheckChangedListener {
+        adapter.setListener(object : SelectLicensePlateNumberAdapter.OnCheckChangedListener {
             // Single choice: every row is unchecked, then the tapped one is checked. Only this tap
             // fills brandType, vehicleId, deviceCode and selectedCarId.
             override fun onCheckChanged(context: Context, position: Int, check: Boolean) {

@@ -17,7 +17,7 @@ import com.zhy.autolayout.AutoLinearLayout
  * Rows for picking a vehicle. Whether a row can be selected depends on sourcePage and, in driver
  * card mode, on the vehicle's ACC state.
  */
-class SwitchVehiclesAdapter2 : RecyclerView.Adapter<SwitchVehiclesAdapter2.SwitchVehiclesViewHolder>() {
+class SelectLicensePlateNumberAdapter : RecyclerView.Adapter<SelectLicensePlateNumberAdapter.SwitchVehiclesViewHolder>() {
     lateinit var switchVehiclesList: List<SwitchVehiclesBean>
     lateinit var context: Context
     var sourcePage: String? = ""
