@@ -17,7 +17,7 @@ import com.king.keyboard.KingKeyboard
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.home.bean.SwitchVehiclesBean
 import com.rennero.xlyk.application.MyApplication
-import app.home.adapter.SwitchVehiclesAdapter3
+import app.home.adapter.SwitchVehiclesActivityAdapter
 import app.home.presenter.VehiclePresenter
 import app.binding.ActivitySwitchVehiclesBinding
 import app.util.InputUtil
@@ -60,7 +60,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
     var selectedId = ""
     var selectedPlateNumber = ""
     private val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-    val adapter = SwitchVehiclesAdapter3()
+    val adapter = SwitchVehiclesActivityAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setStatusBarDarkMode(this)
@@ -153,7 +153,7 @@ class SwitchVehiclesActivity : BaseMVPAppCompatActivity<VehiclePresenter>(), Swi
                 }
             }
         })
-        adapter.setOnItemClickListener(object : SwitchVehiclesAdapter3.OnSwitchVehicleClickListener {
+        adapter.setOnItemClickListener(object : SwitchVehiclesActivityAdapter.OnSwitchVehicleClickListener {
             override fun onSwitchVehicleClick(context: Context, position: Int, isCheck: Boolean) {
                 // Single selection: every flag is cleared before the tapped row is checked.
                 for (i in 0 until vehicles.size) {

@@ -16,7 +16,7 @@ import com.zhy.autolayout.AutoLinearLayout
  * Vehicle picker rows with a checkbox. The rows a user may pick depend on which screen is passed
  * to setData.
  */
-class SwitchVehiclesAdapter3 : RecyclerView.Adapter<SwitchVehiclesAdapter3.SwitchVehicleViewHolder>() {
+class SwitchVehiclesActivityAdapter : RecyclerView.Adapter<SwitchVehiclesActivityAdapter.SwitchVehicleViewHolder>() {
     private lateinit var switchVehiclesList: List<SwitchVehiclesBean>
     private var activityName: String? = ""
     private var extraText: String? = ""
