@@ -1,6 +1,6 @@
 package app.shopping.ui
 
-import app.shopping.adapter.ExpiredCouponAdapter2
+import app.shopping.adapter.InvalidCouponAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class InvalidCouponFragment : Fragment() {
     private lateinit var binding: FragmentNoCouponBinding
 
     private var layoutManager: LinearLayoutManager = LinearLayoutManager(MyApplication.application, LinearLayoutManager.VERTICAL, false)
-    private var adapter: ExpiredCouponAdapter2 = ExpiredCouponAdapter2()
+    private var adapter: InvalidCouponAdapter = InvalidCouponAdapter()
     lateinit var progressDialog: SkeletonScreen
     var coupons: MutableList<ShoppingCouponBean> = mutableListOf()
 

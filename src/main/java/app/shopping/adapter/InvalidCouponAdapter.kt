@@ -15,7 +15,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingCouponBean
  * Read-only list of expired coupons. It uses the same labels and fallbacks as the selectable list,
  * but has no check icon and no click handling.
  */
-class ExpiredCouponAdapter2 : RecyclerView.Adapter<ExpiredCouponAdapter2.ExpiredCouponViewHolder>() {
+class InvalidCouponAdapter : RecyclerView.Adapter<InvalidCouponAdapter.ExpiredCouponViewHolder>() {
 
     private lateinit var context: Context
     private lateinit var shoppingList: List<ShoppingCouponBean>
