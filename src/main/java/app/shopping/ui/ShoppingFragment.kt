@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mvp.BaseMvpFragment
 import app.payment.presenter.ShoppingClassifyPresenter
-import app.shopping.adapter.ShoppingClassifyAdapter2
+import app.shopping.adapter.ShoppingTabClassifyAdapter
 import app.shopping.adapter.ShoppingSearchAdapter
 import app.shopping.callback2.ShoppingClassifyView
 import app.util.FloatUtil
@@ -37,7 +37,7 @@ class ShoppingFragment : BaseMvpFragment<ShoppingClassifyPresenter>(), ShoppingC
     private lateinit var labelsSubClassify: LabelsView
     private lateinit var tvEmpty: TextView
 
-    private val classifyAdapter = ShoppingClassifyAdapter2()
+    private val classifyAdapter = ShoppingTabClassifyAdapter()
     private val goodsAdapter = ShoppingSearchAdapter()
     private var classifies: List<ShoppingClassifyBean> = emptyList()
     private var subClassifies: List<ShoppingOneClassifyBean> = emptyList()
@@ -61,7 +61,7 @@ class ShoppingFragment : BaseMvpFragment<ShoppingClassifyPresenter>(), ShoppingC
         rvClassify.layoutManager = LinearLayoutManager(requireContext())
         classifyAdapter.setData(requireContext(), classifies)
         rvClassify.adapter = classifyAdapter
-        classifyAdapter.setOnClassifyClickListener(object : ShoppingClassifyAdapter2.ClassifyClickListener {
+        classifyAdapter.setOnClassifyClickListener(object : ShoppingTabClassifyAdapter.ClassifyClickListener {
             override fun onShoppingClick(position: Int, shoppingId: String) {
                 selectClassify(position)
             }

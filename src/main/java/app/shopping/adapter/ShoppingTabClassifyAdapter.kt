@@ -16,7 +16,7 @@ import com.rennero.xlyk.app.shopping.bean.ShoppingClassifyBean
  * Rows are built from the list and context passed to setData; call it before the list is laid out,
  * since onCreateViewHolder inflates with that context.
  */
-class ShoppingClassifyAdapter2 : RecyclerView.Adapter<ShoppingClassifyAdapter2.ClassifyViewHolder>() {
+class ShoppingTabClassifyAdapter : RecyclerView.Adapter<ShoppingTabClassifyAdapter.ClassifyViewHolder>() {
     private lateinit var shoppingList: List<ShoppingClassifyBean>
     private lateinit var context: Context
 
