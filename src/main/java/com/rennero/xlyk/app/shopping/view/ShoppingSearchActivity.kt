@@ -3,7 +3,7 @@ package com.rennero.xlyk.app.shopping.view
 import app.shopping.adapter.ShoppingCategoryAdapter
 import app.shopping.adapter.ShoppingCategoryPanelAdapter
 import app.shopping.adapter.ShoppingClassifyAdapter
-import app.shopping.adapter.ShoppingSearchAdapter2
+import app.shopping.adapter.ShoppingSearchResultAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -50,7 +50,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
     @Autowired(name = "shoppingSearchName")
     var searchName: String? = ""
 
-    private var searchAdapter = ShoppingSearchAdapter2()
+    private var searchAdapter = ShoppingSearchResultAdapter()
     private val searchLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
     // 最小价格
@@ -551,7 +551,7 @@ class ShoppingSearchActivity : BaseMVPAppCompatActivity<ShoppingSearchPresenter>
 
     }
 
-    private class ShoppingDetailNavigator : ShoppingSearchAdapter2.SearchClickListener {
+    private class ShoppingDetailNavigator : ShoppingSearchResultAdapter.SearchClickListener {
         override fun onItemClick(context: Context, shoppingId: String) {
             RouterManager.getInstance().build("/ui/commodityDetailsActivity")
                 .withString("shoppingId", shoppingId)

@@ -20,7 +20,7 @@ import app.util.TextFallbacks.emptyIfNull
 import text.StringUtils
 import transform.RoundedCornersTransform
 
-class ShoppingSearchAdapter2 : RecyclerView.Adapter<ShoppingSearchAdapter2.SearchViewHolder>() {
+class ShoppingSearchResultAdapter : RecyclerView.Adapter<ShoppingSearchResultAdapter.SearchViewHolder>() {
 
     private lateinit var context: Context
     private var listener: SearchClickListener? = null
