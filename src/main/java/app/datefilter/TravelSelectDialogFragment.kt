@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBottomSheet
 import app.binding.DialogVehiclePackageTypeLayoutBinding
-import app.travel.ui.TravelAdapter2
+import app.travel.ui.TravelSelectAdapter
 import app.util.ScreenUtil
 import com.rennero.xlyk.app.vehicle.bean.TravelBean
 import com.rennero.xlyk.application.MyApplication
@@ -35,7 +35,7 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
     var selectedOrderAnnualFeeId = ""  //年费订单编号
 
     val manager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
-    private val mAdapter = TravelAdapter2()
+    private val mAdapter = TravelSelectAdapter()
     private var mData: MutableList<TravelBean> = mutableListOf()
     private var travelList: MutableList<TravelBean>? = null
 
@@ -100,7 +100,7 @@ class TravelSelectDialogFragment() : BaseBottomSheet(), View.OnClickListener {
         }
 
         mAdapter.setData(requireContext(), mData)
-        mAdapter.setOnItemClickListener(object : TravelAdapter2.TravelItemClickListener {
+        mAdapter.setOnItemClickListener(object : TravelSelectAdapter.TravelItemClickListener {
             override fun onItemClick(
                 context: Context,
                 position: Int,

@@ -12,7 +12,7 @@ import app.binding.ItemLabelBinding
 import com.rennero.xlyk.R
 import com.rennero.xlyk.app.vehicle.bean.TravelBean
 
-class TravelAdapter2 : RecyclerView.Adapter<TravelAdapter2.TravelViewHolder>() {
+class TravelSelectAdapter : RecyclerView.Adapter<TravelSelectAdapter.TravelViewHolder>() {
     private lateinit var context: Context
     private lateinit var vehiclePackageTypeList: List<TravelBean>
     private var listener: TravelItemClickListener? = null
