@@ -3,7 +3,7 @@ package app.insurance
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.CarStateAdapter
-import app.vehicle.adapter.CarStateAdapter2
+import app.vehicle.adapter.CarStateCompanyAdapter
 import app.vehicle.adapter.CarStateAdapter3
 import app.vehicle.adapter.VehicleListAdapter
 import android.content.Context
@@ -152,7 +152,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
 
     private val onlineStateAdapter = CarStateAdapter()
     private val locationStateAdapter = CarStateAdapter3()
-    private val companyAdapter = CarStateAdapter2()
+    private val companyAdapter = CarStateCompanyAdapter()
     private var layoutManagerOnline =
         GridLayoutManager(MyApplication.Companion.application, 3, GridLayoutManager.VERTICAL, false)
     private var layoutManagerLocation =
@@ -1361,7 +1361,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                     }
                     companyAdapter.setData(requireContext(), companyList)
                     companyAdapter.setOnCarStateClickListener(object :
-                        CarStateAdapter2.OnCarStateClickListener {
+                        CarStateCompanyAdapter.OnCarStateClickListener {
                         override fun onCarStateClick(
                             context: Context,
                             position: Int,

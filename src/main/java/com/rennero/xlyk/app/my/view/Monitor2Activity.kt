@@ -16,7 +16,7 @@ import base.view.MaxHeightRecyclerView
 import app.presenter.MonitorPresenter
 import app.adapter.CarStateAdapter
 import app.adapter.MonitorBillingAdapter
-import app.vehicle.adapter.CarStateAdapter2
+import app.vehicle.adapter.CarStateCompanyAdapter
 import app.binding.DetailBinding
 import app.util.AnimationHelper
 import app.util.DateUtils
@@ -117,7 +117,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
     private val stateLayoutManager = GridLayoutManager(MyApplication.application, 2, GridLayoutManager.VERTICAL, false)
     private val stateAdapter = CarStateAdapter()
     private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2, GridLayoutManager.VERTICAL, false)
-    private val companyAdapter = CarStateAdapter2()
+    private val companyAdapter = CarStateCompanyAdapter()
     private var selectedYear: Int = 2023
     private var selectedMonth: Int = 8
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -581,7 +581,7 @@ class Monitor2Activity : BaseMVPAppCompatActivity<MonitorPresenter>(), MonitorVi
                     // keeps the check marks from earlier picks.
                     companyAdapter.setData(MyApplication.application,companyList)
                     //给列表Item设置监听器
-                    companyAdapter.setOnCarStateClickListener(object : CarStateAdapter2.OnCarStateClickListener {
+                    companyAdapter.setOnCarStateClickListener(object : CarStateCompanyAdapter.OnCarStateClickListener {
                         override fun onCarStateClick(context: Context, position: Int, isAll: Boolean, name: String, id: String) {
                             selectMode = false
                             binding.imageView1.setImageResource(R.drawable.icon_99ac4e)

@@ -47,7 +47,7 @@ import app.util.KeyboardUtil
 import app.util.LabelHolder
 import app.util.MmkvStore
 import app.util.StatusBarUtil
-import app.vehicle.adapter.CarStateAdapter2
+import app.vehicle.adapter.CarStateCompanyAdapter
 
 @Route(path = "/ui/MonitorRenewActivity")
 class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>(), MonitorBillingView,
@@ -96,7 +96,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
     private val carStateLayoutManager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
     private val carStateAdapter = CarStateAdapter()
     private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2, RecyclerView.VERTICAL, false)
-    private val companyAdapter = CarStateAdapter2()
+    private val companyAdapter = CarStateCompanyAdapter()
     private var currentYear = DateUtils.getDay().toInt()
     private var currentMonth = DateUtils.currentMonth().toInt()
 
@@ -596,7 +596,7 @@ class MonitorRenewActivity : BaseMVPAppCompatActivity<MonitorBillingPresenter>()
                     }
                     companyAdapter.setData(MyApplication.application, companyStates)
                     // The listener is replaced on every response, for the same reason.
-                    companyAdapter.setOnCarStateClickListener(object : CarStateAdapter2.OnCarStateClickListener {
+                    companyAdapter.setOnCarStateClickListener(object : CarStateCompanyAdapter.OnCarStateClickListener {
                         override fun onCarStateClick(context: Context, position: Int, isClose: Boolean, name: String, id: String) {
                             selectAll = false
                             binding.ivSelectAll.setImageResource(R.mipmap.pay_unselected)

@@ -54,7 +54,7 @@ import app.util.StatusBarUtil
 import app.util.TextFallbacks
 import util.formatFloat
 import app.vehicle.adapter.CarStateAdapter
-import app.vehicle.adapter.CarStateAdapter2
+import app.vehicle.adapter.CarStateCompanyAdapter
 
 /**
  * 年费账单明细页面
@@ -432,7 +432,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
 
     //关联公司
     private val companyLayoutManager = GridLayoutManager(MyApplication.application, 2,RecyclerView.VERTICAL,false)
-    val companyAdapter = CarStateAdapter2()
+    val companyAdapter = CarStateCompanyAdapter()
     var companyStates = mutableListOf<CarStateBean>()
     private var vehicleStates = mutableListOf<CarStateBean>()
     var companyLoadPending = true
@@ -656,7 +656,7 @@ class RenewalDetailsActivity : BaseMVPAppCompatActivity<RenewalPresenter>(), Ren
 
                                     AnimationHelper.rotateImage(binding.ivCompany, 180f, 500)
                                     companyAdapter.setData(MyApplication.application, companyStates)
-                                    companyAdapter.setOnCarStateClickListener(object : CarStateAdapter2.OnCarStateClickListener{
+                                    companyAdapter.setOnCarStateClickListener(object : CarStateCompanyAdapter.OnCarStateClickListener{
                                         override fun onCarStateClick(context: Context, position: Int, b: Boolean, name: String, id: String) {
                                             for (i in companyStates.indices) {
                                                 companyStates[i].isCheck = false

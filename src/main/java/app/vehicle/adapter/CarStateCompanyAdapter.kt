@@ -14,7 +14,7 @@ import com.rennero.xlyk.app.vehicle.bean.CarStateBean
 /**
  * Company chips. Checked ones get white text and a different background from unchecked ones.
  */
-class CarStateAdapter2 : RecyclerView.Adapter<CarStateAdapter2.CarStateViewHolder?>() {
+class CarStateCompanyAdapter : RecyclerView.Adapter<CarStateCompanyAdapter.CarStateViewHolder>() {
 
     private lateinit var carStateList: MutableList<CarStateBean>
     private lateinit var context: Context
