@@ -4,7 +4,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import app.vehicle.adapter.CarStateAdapter
 import app.vehicle.adapter.CarStateCompanyAdapter
-import app.vehicle.adapter.CarStateAdapter3
+import app.vehicle.adapter.ServiceStateAdapter
 import app.vehicle.adapter.VehicleListAdapter
 import android.content.Context
 import android.graphics.Color
@@ -151,7 +151,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
     private var phoneDialog: AlertDialog? = null
 
     private val onlineStateAdapter = CarStateAdapter()
-    private val locationStateAdapter = CarStateAdapter3()
+    private val locationStateAdapter = ServiceStateAdapter()
     private val companyAdapter = CarStateCompanyAdapter()
     private var layoutManagerOnline =
         GridLayoutManager(MyApplication.Companion.application, 3, GridLayoutManager.VERTICAL, false)
@@ -1185,7 +1185,7 @@ class VehicleFragment : BaseMvpFragment<VehicleAnnualFeePresenter>(), TerminalVi
                 AnimationHelper.rotateImage(binding.ivCarFeelDown, 180f, 500)
                 locationStateAdapter.setCarStates(MyApplication.Companion.application, locationStates)
                 locationStateAdapter.setOnItemClickListener(object :
-                    CarStateAdapter3.OnCarStateClickListener {
+                    ServiceStateAdapter.OnCarStateClickListener {
                     override fun onCarStateClick(
                         context: Context?,
                         position: Int,

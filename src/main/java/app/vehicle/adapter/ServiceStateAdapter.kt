@@ -17,7 +17,7 @@ import com.rennero.xlyk.app.vehicle.bean.CarStateBean
  * Holds no data until setCarStates is called, and the count stays 0 until then. Clicks are
  * reported through listener.
  */
-class CarStateAdapter3 : RecyclerView.Adapter<CarStateAdapter3.CarStateViewHolder>() {
+class ServiceStateAdapter : RecyclerView.Adapter<ServiceStateAdapter.CarStateViewHolder>() {
 
     private lateinit var carStateList: MutableList<CarStateBean>
     private lateinit var context: Context
