@@ -2,7 +2,7 @@ package com.rennero.xlyk.app.vehicle.view
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
-import app.vehicle.adapter.MonitoringAlarmAdapter2
+import app.vehicle.adapter.MonitoringAlarmInfoAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -53,7 +53,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
 
     //数据
     private var layoutManager = LinearLayoutManager(MyApplication.application, RecyclerView.VERTICAL, false)
-    private var adapter: MonitoringAlarmAdapter2 = MonitoringAlarmAdapter2()
+    private var adapter: MonitoringAlarmInfoAdapter = MonitoringAlarmInfoAdapter()
     var page = 1
     var pageSize = 10
     var disposalType = ""
@@ -293,7 +293,7 @@ class MonitoringAlarmActivity : BaseMVPAppCompatActivity<MonitoringAlarmPresente
         }
     }
 
-    class AlarmDetailsNavigator : MonitoringAlarmAdapter2.OnAlarmClickListener {
+    class AlarmDetailsNavigator : MonitoringAlarmInfoAdapter.OnAlarmClickListener {
         override fun onAlarmClick(
             context: Context,
             position: Int, id: String,

@@ -11,7 +11,7 @@ import com.rennero.xlyk.app.vehicle.bean.MonitoringAlarmInfoBean
 /**
  * Alarm cards. Tapping the more-info area passes the alarm's id and plate to the listener.
  */
-class MonitoringAlarmAdapter2 : RecyclerView.Adapter<MonitoringAlarmAdapter2.AlarmViewHolder?>() {
+class MonitoringAlarmInfoAdapter : RecyclerView.Adapter<MonitoringAlarmInfoAdapter.AlarmViewHolder>() {
 
     private lateinit var monitoringAlarmInfoList: MutableList<MonitoringAlarmInfoBean>
     private lateinit var context: Context
