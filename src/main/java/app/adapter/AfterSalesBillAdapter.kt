@@ -104,10 +104,10 @@ class AfterSalesBillAdapter : RecyclerView.Adapter<AfterSalesBillAdapter.AfterSa
 
 
     /**
-     * checkPosition holds the row's current check state, not an index.
+     * isCheck holds the row's current check state.
      */
     interface AfterSalesCheckListener {
-        fun onCheckClick(context: Context, position: Int, checkPosition: Boolean)
+        fun onCheckClick(context: Context, position: Int, isCheck: Boolean)
     }
 
     class AfterSalesViewHolder(binding: ItemAfterSalesBillListBinding) :

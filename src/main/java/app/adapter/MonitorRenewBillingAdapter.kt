@@ -120,9 +120,9 @@ class MonitorRenewBillingAdapter : RecyclerView.Adapter<MonitorRenewBillingAdapt
 
     interface MonitorBillingCheckListener {
         /**
-         * checkPosition is the row's current check state, not an index.
+         * isCheck is the row's current check state.
          */
-        fun onCheckClick(context: Context, position: Int, checkPosition: Boolean)
+        fun onCheckClick(context: Context, position: Int, isCheck: Boolean)
     }
 
     class MonitorBillingViewHolder(binding: ItemMonitoringDetailsBinding) : RecyclerView.ViewHolder(binding.root) {
