@@ -90,10 +90,10 @@ class SwitchVehiclesActivityAdapter : RecyclerView.Adapter<SwitchVehiclesActivit
         return SwitchVehicleViewHolder(v)
     }
 
-    private fun bindCheckState(bl: Boolean, holder: SwitchVehicleViewHolder) {
+    private fun bindCheckState(checked: Boolean, holder: SwitchVehicleViewHolder) {
         // Holders are recycled, so a row disabled on an earlier bind must be re-enabled here.
         holder.llSwitch.isEnabled = true
-        if (bl) {
+        if (checked) {
             holder.ivCb.setImageResource(R.drawable.ic_check_box_selected)
         } else {
             holder.ivCb.setImageResource(R.drawable.ic_check_box_unselected)
