@@ -53,9 +53,9 @@ class TransferPersonnelSearchAdapter : RecyclerView.Adapter<TransferPersonnelSea
     }
 
     override fun onBindViewHolder(holder: TransferPersonnelViewHolder, position: Int) {
-        val phoneNumber = PhoneUtils.formatPhone(transferPersonnelList[position]?.userPhone)
+        val phoneNumber = PhoneUtils.formatPhone(transferPersonnelList[position].userPhone)
         // Nickname and formatted phone are joined with no separator between them.
-        holder.nameView.text = "${TextFallbacks.emptyIfNull(transferPersonnelList[position]?.nickName)}${phoneNumber}"
+        holder.nameView.text = "${TextFallbacks.emptyIfNull(transferPersonnelList[position].nickName)}${phoneNumber}"
         Glide.with(context)
             .load(transferPersonnelList[position].avatar)
             .skipMemoryCache(false)
@@ -65,8 +65,8 @@ class TransferPersonnelSearchAdapter : RecyclerView.Adapter<TransferPersonnelSea
             .into(holder.avatarView)
         holder.itemLayout.setOnClickListener { view->handleCheckClick(this,position, view) }
         //可点击的处理
-        if (transferPersonnelList!![position].status == "0") {
-            if(transferPersonnelList!![position].isCheck){
+        if (transferPersonnelList[position].status == "0") {
+            if(transferPersonnelList[position].isCheck){
                 holder.checkIconView.setImageResource(R.drawable.icon_select)
             }else{
                 holder.checkIconView.setImageResource(R.drawable.icon_default)

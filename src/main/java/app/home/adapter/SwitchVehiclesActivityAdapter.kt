@@ -36,9 +36,9 @@ class SwitchVehiclesActivityAdapter : RecyclerView.Adapter<SwitchVehiclesActivit
     }
 
     override fun onBindViewHolder(holder: SwitchVehicleViewHolder, position: Int) {
-        holder.tvPlateNumber.text = switchVehiclesList[position]?.plateNumber
-        holder.tvOrderNumber.text = TextFallbacks.dashIfNull(switchVehiclesList[position]?.ordernumber)
-        holder.tvCompany.text = TextFallbacks.dashIfNull(switchVehiclesList[position]?.company)
+        holder.tvPlateNumber.text = switchVehiclesList[position].plateNumber
+        holder.tvOrderNumber.text = TextFallbacks.dashIfNull(switchVehiclesList[position].ordernumber)
+        holder.tvCompany.text = TextFallbacks.dashIfNull(switchVehiclesList[position].company)
         // On the track screen a row is selectable if extendFlag or carComboState is "1". The two
         // video screens also require comboType "1". Any other screen leaves every row selectable.
         if (activityName == "HistoricalTrackActivity") {
