@@ -31,14 +31,14 @@ class InvalidCouponAdapter : RecyclerView.Adapter<InvalidCouponAdapter.ExpiredCo
         // precision are lost in the display.
         holder.tvCouponAmount.text = FloatUtil.formatFloat(shoppingList[position].couponPrice?.toFloat())
         // An empty or null name, title or description each falls back to a fixed label.
-        if (TextFallbacks.instance.emptyIfNull(TextFallbacks.instance.emptyIfNull(shoppingList[position].couponName)) == "") {
+        if (TextFallbacks.instance.emptyIfNull(shoppingList[position].couponName) == "") {
             holder.tvCouponTypeName.text = "通用优惠券"
         } else {
             holder.tvCouponTypeName.text =
                 TextFallbacks.instance.emptyIfNull(shoppingList[position].couponName)
         }
         if (TextFallbacks.instance.emptyIfNull(shoppingList[position].couponTitle) == "") {
-            holder.tvCouponTitle.setText(TextFallbacks.instance.emptyIfNull("通用券"))
+            holder.tvCouponTitle.text = "通用券"
         } else {
             holder.tvCouponTitle.text =
                 TextFallbacks.instance.emptyIfNull(shoppingList[position].couponTitle)
