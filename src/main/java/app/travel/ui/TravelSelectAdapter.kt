@@ -14,12 +14,12 @@ import com.rennero.xlyk.app.vehicle.bean.TravelBean
 
 class TravelSelectAdapter : RecyclerView.Adapter<TravelSelectAdapter.TravelViewHolder>() {
     private lateinit var context: Context
-    private lateinit var vehiclePackageTypeList: List<TravelBean>
+    private lateinit var travelList: List<TravelBean>
     private var listener: TravelItemClickListener? = null
 
-    fun setData(context: Context, vehiclePackageTypeList: List<TravelBean>) {
+    fun setData(context: Context, travelList: List<TravelBean>) {
         this.context = context
-        this.vehiclePackageTypeList = vehiclePackageTypeList
+        this.travelList = travelList
         notifyDataSetChanged()
     }
 
@@ -29,13 +29,13 @@ class TravelSelectAdapter : RecyclerView.Adapter<TravelSelectAdapter.TravelViewH
     }
 
     override fun onBindViewHolder(holder: TravelViewHolder, position: Int) {
-        holder.contentView.text = vehiclePackageTypeList[position].comboName
+        holder.contentView.text = travelList[position].comboName
         // Only comboType "1" is selectable. Any other value is shown greyed out and disabled.
-        if (vehiclePackageTypeList[position].comboType == "1") {
+        if (travelList[position].comboType == "1") {
             // Enabled state is set in both branches, so a recycled holder is always reset.
             holder.contentView.isEnabled = true
             // The checked and unchecked styles each set both background and text colour.
-            if (vehiclePackageTypeList[position].isCheck) {
+            if (travelList[position].isCheck) {
                 holder.contentView.setBackgroundResource(R.drawable.shape_corners_2_solid_yellow_frame)
                 holder.contentView.setTextColor(Color.parseColor("#FF5926"))
             } else {
@@ -57,14 +57,14 @@ class TravelSelectAdapter : RecyclerView.Adapter<TravelSelectAdapter.TravelViewH
      */
     private fun notifyItemClick(pos: Int, v: View) {
         listener?.onItemClick(
-            context, pos, vehiclePackageTypeList[pos].comboName.toString(), vehiclePackageTypeList[pos].isCheck
+            context, pos, travelList[pos].comboName.toString(), travelList[pos].isCheck
         )
     }
 
     override fun getItemCount(): Int {
         // Reports 0 until setData initialises the lateinit list.
         return try {
-            vehiclePackageTypeList.size
+            travelList.size
         } catch (e: Exception) {
             0
         }
