@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** L1–L7: the bills from the Mine tab, each paid by balance through the confirm-order and payment pages. */
+/** The bills from the Mine tab, each paid by balance through the confirm-order and payment pages. */
 class BillTest : AppTest() {
 
     private fun bill(id: Long) = backend!!.data().byId("bills", id)!!
@@ -157,7 +157,7 @@ class BillTest : AppTest() {
 
     @Test
     fun monitoringSummaryOpensAMonthWhoseBillIsPaid() {
-        // L7: nothing in the app opens this summary; it is reached by its route.
+        // Nothing in the app opens this summary; it is reached by its route.
         MineTestSupport.mineTab()
         router.RouterManager.getInstance().build("/ui/monitorActivity").navigation()
         val summary = nextScreen().get()

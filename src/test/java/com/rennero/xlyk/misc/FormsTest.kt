@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 
-/** N3: the forms nothing in the app opens, each from its route. */
+/** The forms nothing in the app opens, each from its route. */
 class FormsTest : AppTest() {
 
     @Test

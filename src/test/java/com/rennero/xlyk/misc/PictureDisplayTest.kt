@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
 import router.RouterManager
 import java.util.concurrent.TimeUnit
 
-/** N2: pictures full screen, opened as the vehicle's basic-info page opens it (its picture field, brackets and all). */
+/** Pictures full screen, opened as the vehicle's basic-info page opens it (its picture field, brackets and all). */
 class PictureDisplayTest : AppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import router.RouterManager
 
-/** M1: the safety-education chain, from its first screen (nothing in the app opens it). */
+/** The safety-education chain, from its first screen (nothing in the app opens it). */
 class SafetyEducationTest : AppTest() {
 
     @Test

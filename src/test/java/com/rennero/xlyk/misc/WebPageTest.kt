@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import router.RouterManager
 
-/** N1: the web page, opened the way the privacy links open it, on pages the backend stand-in serves. */
+/** The web page, opened the way the privacy links open it, on pages the backend stand-in serves. */
 class WebPageTest : AppTest() {
 
     @Test
