@@ -35,9 +35,11 @@ public class DataService extends Service {
     };
 
     /**
-     * Each call builds a new client and replaces the field, so getClient returns the latest one.
+     * Each call closes the client of the call before and builds a new one, so getClient returns the
+     * latest one.
      */
     public void connect(DataListener listener, String host, int port) {
+        if (client != null) client.close();
         client = new Jt808Client(new Jt808Client.ClientListener() {
 
             @Override
@@ -60,6 +62,12 @@ public class DataService extends Service {
         conf.host = host;
         conf.port = port;
         this.client.connect(conf);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (client != null) client.close();
+        super.onDestroy();
     }
 
     /**
