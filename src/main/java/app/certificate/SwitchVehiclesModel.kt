@@ -145,16 +145,16 @@ class SwitchVehiclesModel {
         private val refresh: Boolean
     ) : SimpleCallBack<CacheResult<String?>?>() {
         override fun onSuccess(cacheResult: CacheResult<String?>?) {
-            model.vehicles.clear()
             // When offline, the whole EasyHttp cache is cleared and the listener is not called at
-            // all. The list has already been emptied above, so the caller keeps whatever it last
-            // showed.
+            // all. The list is emptied only after this check, so the list the caller holds still
+            // matches what it last showed.
             if (!NetworkUtils.isNetworkConnected(MyApplication.application)) {
                 //断网情况下清除缓存
                 EasyHttp.clearCache()
                 Logger.log("SwitchVehiclesModel", "清除缓存")
                 return
             }
+            model.vehicles.clear()
             Logger.log("SwitchVehiclesModel", "切换车辆列表--" + cacheResult)
             try {
                 val json = GsonUtil.fromJson2(
