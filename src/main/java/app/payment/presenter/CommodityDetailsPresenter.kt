@@ -18,7 +18,7 @@ import com.rennero.xlyk.app.shopping.json.CommodityDetailsJson
 class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<CommodityDetailsView>(view) {
     /**
      * This is a non-null reference to the constructor argument. The callbacks call it directly, so
-     * the view!! below cannot throw.
+     * the view!! below cannot throw, and they do so only while the view is attached.
      */
     private val view: CommodityDetailsView = view
 
@@ -28,8 +28,8 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
      * 载入商城信息
      */
     fun getCommodityDetails(context: Context, shoppingId: String) {
-        // Attachment is checked only here, before the request is sent. The callback calls the
-        // stored view whether or not it is still attached when the result arrives.
+        // Attachment is checked here, before the request is sent, and again in the callback, so a
+        // result that arrives after the screen is destroyed is dropped.
         if (isViewAttached()) {
             model?.getGoodsDetail(
                 context,
@@ -51,7 +51,7 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
                         // All six arguments pass through unchanged, nulls included. onNoData,
                         // onFailure and onEmpty leave the view untouched, so a missing product
                         // shows nothing.
-                        this@CommodityDetailsPresenter.view!!.showCommodityDetails(
+                        if (isViewAttached()) this@CommodityDetailsPresenter.view!!.showCommodityDetails(
                             requestStatus,
                             remarks, json,
                             bannerList, imgList,recommendList
@@ -75,7 +75,7 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
                 phoneCode,
                 object : CommodityDetailsCallback<Any> {
                     override fun onNoData(requestStatus: String, remarks: String) {
-                        view!!.showCollectResult(requestStatus, remarks)
+                        if (isViewAttached()) view!!.showCollectResult(requestStatus, remarks)
                     }
                     override fun onFailure(requestStatus: String, remarks: String?) {}
                     override fun onEmpty(requestStatus: String, remarks: String) {}
@@ -105,7 +105,7 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
                 object : CommodityDetailsCallback<Any> {
                     override fun onNoData(requestStatus: String, remarks: String) {}
                     override fun onFailure(requestStatus: String, remarks: String?) {
-                        view!!.showCommodityError(requestStatus, remarks)
+                        if (isViewAttached()) view!!.showCommodityError(requestStatus, remarks)
                     }
                     override fun onCommodityDetails(
                         requestStatus: String,
@@ -134,7 +134,7 @@ class CommodityDetailsPresenter(view: CommodityDetailsView) : BasePresenter<Comm
                     override fun onFailure(requestStatus: String, remarks: String?) {}
 
                     override fun onEmpty(requestStatus: String, remarks: String) {
-                        view!!.showAddCartResult(requestStatus, remarks)
+                        if (isViewAttached()) view!!.showAddCartResult(requestStatus, remarks)
                     }
                     override fun onCommodityDetails(
                         requestStatus: String,

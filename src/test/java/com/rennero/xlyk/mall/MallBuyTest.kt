@@ -14,6 +14,7 @@ import com.rennero.xlyk.app.shopping.view.ConfirmOrderActivity
 import com.rennero.xlyk.mall.MallTestSupport.signIn
 import com.rennero.xlyk.mall.MallTestSupport.viewsOf
 import com.rennero.xlyk.start.AppTest
+import com.zhouyou.http.EasyHttp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,15 +50,19 @@ class MallBuyTest : AppTest() {
         return confirm
     }
 
-    /** From the mall tab: the first product and the sheet its button (立即购买 by default) opens. */
-    private fun buyNowSheet(button: Int = R.id.text_view13): View {
+    /** From the mall tab: taps the first product, which opens its page. */
+    private fun tapFirstProduct() {
         signIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ShoppingFragment()).commitNow()
         val goods = host.findViewById<RecyclerView>(R.id.rv_shopping_goods)
         waitFor { goods.adapter!!.itemCount == 2 }
         laidOut(goods)[0].findViewById<View>(R.id.ll_item).performClick()
+    }
 
+    /** From the mall tab: the first product and the sheet its button (立即购买 by default) opens. */
+    private fun buyNowSheet(button: Int = R.id.text_view13): View {
+        tapFirstProduct()
         val product = nextScreen().get()
         assertTrue(product is CommodityDetailsActivity)
         waitFor(30_000) { product.findViewById<TextView>(R.id.text_view1).text.toString() == "星辰双录行车记录仪" }
@@ -75,6 +80,18 @@ class MallBuyTest : AppTest() {
                 .findViewById<View>(R.id.textView).performClick()
         }
         sheet.findViewById<View>(R.id.tv_place_order).performClick()
+    }
+
+    @Test
+    fun aProductPageLeftBeforeItsDetailsArriveIsNotFilledIn() {
+        tapFirstProduct()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the page asks for its details as it opens, and the user leaves it at once
+        val product = Robolectric.buildActivity(CommodityDetailsActivity::class.java, intent).create().destroy()
+        val requests = EasyHttp.getOkHttpClient().dispatcher()
+        repeat(5) { waitFor { requests.runningCallsCount() == 0 }; ShadowLooper.idleMainLooper() }
+        assertEquals("", product.get().findViewById<TextView>(R.id.text_view1).text.toString())
     }
 
     @Test
