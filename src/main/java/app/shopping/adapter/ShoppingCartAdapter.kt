@@ -47,7 +47,7 @@ class ShoppingCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         val cbCheck: CheckBox = itemView.findViewById(R.id.cb_check)
         val llCheckArea: AutoLinearLayout = itemView.findViewById(R.id.ll_check_area)
         val tvMinus: TextView = itemView.findViewById(R.id.tv_minus)
-        val tvPlus: TextView = itemView.findViewById(R.id.tv_minus)
+        val tvPlus: TextView = itemView.findViewById(R.id.tv_plus)
         val tvNum: TextView = itemView.findViewById(R.id.tv_num)
         val tvPrice : TextView = itemView.findViewById(R.id.tv_price)
 
