@@ -32,6 +32,16 @@ class ShoppingCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     private var emptyHolder: RecyclerView.ViewHolder? = null
 
     /**
+     * Replaces the whole list and redraws every row; call it before the list is laid out, since
+     * onCreateViewHolder inflates with this context.
+     */
+    fun setData(context: Context, shoppingCartBeans: List<ShoppingCartBean>) {
+        this.shoppingCartBeans = shoppingCartBeans
+        this.context = context
+        notifyDataSetChanged()
+    }
+
+    /**
      * State 1 is a shop title row, 2 a goods row, and any other value maps to type 0.
      */
     override fun getItemViewType(position: Int): Int {
