@@ -502,7 +502,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         ARouter.getInstance().build("/ui/OperationPhotoOrderDetailedActivity")
                             .withString("orderId", orderId)
                             .withString("orderStatus", orderStatus)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .navigation()
                     }
 
@@ -510,7 +510,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         ARouter.getInstance().build("/ui/ObligationOrderDetailedActivity")
                             .withString("orderId", orderId)
                             .withString("orderStatus", orderStatus)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .navigation()
                     }
 
@@ -518,14 +518,14 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         ARouter.getInstance().build("/ui/FlowRechargeOrderDetailsActivity")
                             .withString("orderId", orderId)
                             .withString("orderStatus", orderStatus)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .navigation()
                     }
 
                     4, 5 -> {
                         ARouter.getInstance().build("/ui/InstallProcessingCompletedActivity")
                             .withString("orderId", orderId)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .withString("orderStatus", orderStatus)
                             .navigation()
                     }
@@ -535,7 +535,7 @@ class ObligationOrderFragment : BaseMvpFragment<OrderActionPresenter>(), Shoppin
                         ARouter.getInstance().build("/ui/ServiceSupportOrderDetailsActivity")
                             .withString("orderId", orderId)
                             .withString("orderStatus", orderStatus)
-                            .withString("orderPay", orderId)
+                            .withString("orderPay", orderPay)
                             .navigation()
                     }
                 }
