@@ -280,9 +280,9 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderDetailsAct
 
                 orderType = orderKind.toString()
                 this@OrderListFragment.orderId = orderId.toString()
-                // The order id is passed again as "orderPay". Every detail screen below receives
-                // the same three extras.
-                orderPayId = orderId.toString()
+                // Every detail screen below receives the same three extras; "orderPay" is the
+                // row's main order id, which the detail screens pay by.
+                orderPayId = orderPay
                 this@OrderListFragment.orderStatus = orderStatus.toString()
 
                 //选择服务
