@@ -116,6 +116,29 @@ class VideoTest : AppTest() {
         assertEquals(null, screen.findViewById<MultiSampleVideo>(R.id.videoLayout1).url)
     }
 
+    @Test
+    fun liveVideoFollowsTheVehiclePickedOnTheSwitchScreen() {
+        val before = platform.received().size
+        val screen = openLiveVideo("粤B24680", "013800000103", "[1,2]")
+        tick { sent(before, "/v3/register.do") == 1 }
+        screen.findViewById<View>(R.id.ll_search).performClick()
+        val switch = started()
+        val list = switch.findViewById<RecyclerView>(R.id.rv_recycler)
+        tick { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { runCatching { MallTestSupport.textView(it, "粤A12345") }.isSuccess }
+        row.findViewById<View>(R.id.ll_switch).performClick()
+        switch.findViewById<View>(R.id.tv_post_vehicles).performClick()
+
+        // 粤A12345 (terminal 013800000101, ACC on): its own terminal is registered and played.
+        tick { sent(before, "/v3/register.do") == 2 }
+        screen.findViewById<View>(R.id.ll_play).performClick()
+        val first = screen.findViewById<MultiSampleVideo>(R.id.videoLayout1)
+        tick { first.url != null }
+        assertTrue(first.url.endsWith("/live/013800000101_1_0.flv"))
+    }
+
     /** Turns the open time picker's wheels to h:m:s, as a user would, and confirms. */
     private fun pickTime(h: Int, m: Int, s: Int) {
         val picker = ShadowDialog.getLatestDialog() as TimePicker

@@ -1311,8 +1311,12 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
         // 重置播放状态
         resetAllPlayers()
         // The plate is replaced before fetchAccStatus, because the request uses
-        // licensePlateNumber.
+        // licensePlateNumber. The event names no terminal or cameras: the terminal comes from
+        // the ACC reply and the default channels are used.
         licensePlateNumber = event?.licensePlateNumber
+        terminalNo = ""
+        cameraLine = ""
+        currentTerminalNo = ""
         // The play-all control stays hidden until the ACC fetch for the new vehicle succeeds.
         binding.linearLayout12.visibility = View.GONE
         binding.linearLayout11.visibility = View.GONE
@@ -1368,6 +1372,7 @@ class ViewVideoActivity : BaseMessageAppCompatActivity(), View.OnClickListener, 
                                 ToastUtils.show("ACC不在线，无法观看视频!")
                             } else if (accStr == "0") {
                                 accStatus = "0"
+                                if (StringUtils.isEmpty(terminalNo)) terminalNo = locationJson?.data?.terminalNo
                                 if (StringUtils.isEmpty(terminalNo)) {
                                     ToastUtils.show("车辆设备号不存在!")
                                 }
