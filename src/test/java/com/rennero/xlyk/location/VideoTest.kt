@@ -190,6 +190,32 @@ class VideoTest : AppTest() {
     }
 
     @Test
+    fun recordedVideoDraggedToItsEndWhilePausedEndsWhenResumed() {
+        RouterManager.getInstance().build("/ui/VideoPlaybackActivity").withString("licensePlateNumber", "粤B24680")
+            .withString("date", DateUtils.getDayYear()).withString("startTime", "00:00:00").withString("endTime", "23:59:59")
+            .withString("currentTerminalNo", "013800000103").withInt("currChannel", 1).navigation()
+        val playback = started()
+        val list = playback.findViewById<RecyclerView>(R.id.rv_recycler)
+        tick { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_play_video).performClick()
+        tick { playback.findViewById<MultiSampleVideo>(R.id.videoLayout).url != null }
+
+        // 暂停, the thumb dragged to the end, 播放: the clock is at the end, so the playback ends.
+        val play = playback.findViewById<View>(R.id.iv_start_play)
+        play.performClick()
+        val seekBar = playback.findViewById<android.widget.SeekBar>(R.id.playback_seekbar)
+        val drag = shadowOf(seekBar).onSeekBarChangeListener
+        drag.onStartTrackingTouch(seekBar)
+        seekBar.progress = seekBar.max
+        drag.onStopTrackingTouch(seekBar)
+        play.performClick()
+        settle(1500)
+        assertEquals(0, seekBar.progress)
+        assertEquals(View.VISIBLE, playback.findViewById<View>(R.id.ll_video_bg).visibility)
+    }
+
+    @Test
     fun recordedVideoNeedsATimeRangeAndATerminalThePlatformKnows() {
         val search = openSearch()
         search.findViewById<View>(R.id.tv_search_video).performClick()

@@ -187,7 +187,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
                     activity.binding.timeText.text = timeStart
                     activity.binding.seekBar.progress = activity.elapsedSeconds
                     //播放完成
-                    if (activity.elapsedSeconds == activity.binding.seekBar.max) {
+                    if (activity.elapsedSeconds >= activity.binding.seekBar.max) {
                         activity.binding.videoPlayer.gsyVideoManager?.stop()
                         // Stops the device stream using the begin time of the segment that just
                         // ended.
