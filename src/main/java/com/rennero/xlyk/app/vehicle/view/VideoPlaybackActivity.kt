@@ -257,7 +257,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
         binding.videoPlayer.setTag("playerViewOther")
         binding.videoPlayer.setPlayPosition(5)
         binding.videoPlayer.setVideoAllCallBack(object : PlaybackCallBack() {
-            override fun onPrepared(url: String?, vararg objects: Any?) {
+            override fun onComplete(url: String?, vararg objects: Any?) {
                 binding.seekBar.progress = 0
                 binding.volumeLayout.visibility = View.VISIBLE
                 binding.fullscreenLayout.visibility = View.GONE
@@ -274,7 +274,7 @@ class VideoPlaybackActivity : BaseMessageAppCompatActivity(), View.OnClickListen
 
             // The clock starts when this callback fires; backFileMode also turns on here, which
             // enables the progress panel toggle.
-            override fun onComplete(url: String?, vararg objects: Any?) {
+            override fun onPrepared(url: String?, vararg objects: Any?) {
                 binding.seekBar.progress = 0
                 binding.volumeLayout.visibility = View.GONE
                 binding.fullscreenLayout.visibility = View.GONE
