@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import router.RouterManager
 import java.io.File
@@ -43,7 +44,7 @@ import java.io.File
 class CertificateTest : AppTest() {
 
     /** Signed in as a fleet member, the main screen's home menu entry at this position, tapped. */
-    private fun fromHomeMenu(position: Int): Activity {
+    private fun fromHomeMenu(position: Int): ActivityController<out Activity> {
         VehicleSteps.grantPictures()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -55,7 +56,7 @@ class CertificateTest : AppTest() {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val menu = VehicleSteps.listOf(home.requireView(), field(home, "functionAdapter")!!)
         VehicleSteps.rowView(menu, position, "llItem").performClick()
-        return nextScreen().get()
+        return nextScreen()
     }
 
     /** Taps the form's submit and waits for the message the form (or the stand-in) shows. */
@@ -116,7 +117,7 @@ class CertificateTest : AppTest() {
 
     @Test
     fun f1TheCertificateFormChecksItsFieldsThenTheApplicationReachesThePaymentPage() {
-        val form = fromHomeMenu(0) as QualificationCertificateActivity
+        val form = fromHomeMenu(0).get() as QualificationCertificateActivity
         until { (bound(form, "labelNine") as TextView).text.toString() == "380.00" }
 
         tapShows(form, "labelEight", "请输入姓名")
@@ -164,8 +165,25 @@ class CertificateTest : AppTest() {
     }
 
     @Test
+    fun f1bTheAddressPageOpensOnTheTapWhoseLocationPromptTheUserGrants() {
+        val screen = fromHomeMenu(0)
+        val form = screen.get()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        bound(form, "rowFive").performClick()
+        VehicleSteps.tapText(VehicleSteps.dialog()!!.window!!.decorView, "已阅读")
+        bound(form, "rowFive").performClick()
+        settle(100)
+        // The system prompt opens: the user grants location, and the form resumes with the answer.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        screen.pause().resume()
+        assertTrue(started() is DetailedAddressActivity)
+    }
+
+    @Test
     fun f2APhotoOrderIsCheckedRefusedWithoutAnAddressAndThenReachesThePaymentPage() {
-        val form = fromHomeMenu(1) as OperationPhotosActivity
+        val form = fromHomeMenu(1).get() as OperationPhotosActivity
         tapShows(form, "valueText", "请输入车队号码")
         (bound(form, "nameInput") as TextView).text = "1380000"
         tapShows(form, "valueText", "手机号码格式错误")

@@ -636,17 +636,57 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<EmploymentCert
                     .show()
                 return
             }
-            var permissionResult = false
             XXPermissions.with(this)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .request(object : OnPermissionCallback {
 
                     override fun onGranted(permissions: MutableList<String?>, result: Boolean) {
-                        permissionResult = result
                         if (!result) {
                             ToastUtils.show("请开启定位权限")
                             return
+                        }
+                        if (isGpsEnabled()) {
+                            // Background location is asked only after fine or coarse location and
+                            // GPS. The address page opens whether it is granted or denied, so
+                            // refusing it does not block address entry.
+                            XXPermissions.with(this@QualificationCertificateActivity)
+                                .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                                .request(object : OnPermissionCallback {
+
+                                    override fun onGranted(
+                                        permissions: MutableList<String?>,
+                                        result: Boolean
+                                    ) {
+                                        ARouter.getInstance()
+                                            .build("/ui/DetailedAddressActivity")
+                                            .navigation()
+                                    }
+
+                                    override fun onDenied(permissions: MutableList<String?>, b: Boolean) {
+                                        ARouter.getInstance()
+                                            .build("/ui/DetailedAddressActivity")
+                                            .navigation()
+                                    }
+                                })
+                        } else {
+                            MaterialDialog
+                                .Builder(getActivityContext())
+                                .iconRes(R.drawable.logo)
+                                .cancelable(false)
+                                .title("提示")
+                                .content("请开启GPS定位权限？")
+                                .positiveText("确定")
+                                .negativeText("取消")
+                                .positiveColor(Color.parseColor("#FF6528"))
+                                .negativeColor(Color.parseColor("#FF6528"))
+                                .onPositive { dialog: MaterialDialog, which: DialogAction ->
+                                    val intent = Intent()
+                                    intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                                    // Opens the system location settings under request code 1315.
+                                    startActivityForResult(intent, 1315)
+                                }
+                                .show()
                         }
                     }
 
@@ -669,50 +709,6 @@ class QualificationCertificateActivity : BaseMVPAppCompatActivity<EmploymentCert
                             .show()
                     }
                 })
-            if (permissionResult) {
-                if (isGpsEnabled()) {
-                    // Background location is asked only after fine or coarse location and GPS. The
-                    // address page opens whether it is granted or denied, so refusing it does not
-                    // block address entry.
-                    XXPermissions.with(this)
-                        .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                        .request(object : OnPermissionCallback {
-
-                            override fun onGranted(
-                                permissions: MutableList<String?>,
-                                result: Boolean
-                            ) {
-                                ARouter.getInstance()
-                                    .build("/ui/DetailedAddressActivity")
-                                    .navigation()
-                            }
-
-                            override fun onDenied(permissions: MutableList<String?>, b: Boolean) {
-                                ARouter.getInstance()
-                                    .build("/ui/DetailedAddressActivity")
-                                    .navigation()
-                            }
-                        })
-                } else {
-                    MaterialDialog
-                        .Builder(getActivityContext())
-                        .iconRes(R.drawable.logo)
-                        .cancelable(false)
-                        .title("提示")
-                        .content("请开启GPS定位权限？")
-                        .positiveText("确定")
-                        .negativeText("取消")
-                        .positiveColor(Color.parseColor("#FF6528"))
-                        .negativeColor(Color.parseColor("#FF6528"))
-                        .onPositive { dialog: MaterialDialog, which: DialogAction ->
-                            val intent = Intent()
-                            intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                            // Opens the system location settings under request code 1315.
-                            startActivityForResult(intent, 1315)
-                        }
-                        .show()
-                }
-            }
         } else if (view === binding.cardOne) {
             // Index 0 is the only entry, because each slot's list is cleared before a URL is
             // added.
