@@ -88,6 +88,26 @@ class TrackTest : AppTest() {
     }
 
     @Test
+    fun eachDayTabSetsItsOwnDayAndTheQueryFindsItsTrack() {
+        // 粤A67890 drove yesterday only.
+        val screen = openTrack("粤A67890") as HistoricalTrackActivity
+        waitFor { ShadowToast.getTextOfLatestToast() == "该时间段无轨迹" }
+        val panel = screen.binding.trackPanel
+        MallTestSupport.textView(panel.magicIndicator, "今天").performClick()
+        val shown = ShadowToast.shownToastCount()
+        panel.queryButton.performClick()
+        waitFor { ShadowToast.shownToastCount() > shown }
+        assertEquals("该时间段无轨迹", ShadowToast.getTextOfLatestToast())
+
+        MallTestSupport.textView(panel.magicIndicator, "昨天").performClick()
+        assertEquals("${java.time.LocalDate.now().minusDays(1)} 00:00:00", panel.startTimeText.text.toString())
+        panel.queryButton.performClick()
+        val map = screen.findViewById<MapView>(R.id.bmapView).map
+        waitFor { map.polylines.isNotEmpty() }
+        assertEquals(5, map.polylines.single().points.size)
+    }
+
+    @Test
     fun aDayWithoutTrackOrAVehicleTheUserCannotSee() {
         // 粤A67890 drove yesterday only.
         openTrack("粤A67890")

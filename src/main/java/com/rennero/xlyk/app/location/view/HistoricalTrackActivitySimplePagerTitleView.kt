@@ -11,11 +11,11 @@ class HistoricalTrackActivitySimplePagerTitleView(
 ) : SimplePagerTitleView(context) {
 
     // Fills the query range with the whole day that belongs to the tab
-    override fun onDeselected(index: Int, totalCount: Int) {
-        super.onDeselected(index, totalCount)
-        // Normal weight here and bold in onSelected() make the title weight switch between the two
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
+        // Bold here and normal weight in onDeselected() make the title weight switch between the two
         // callbacks.
-        setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+        setTypeface(Typeface.DEFAULT, Typeface.BOLD)
         // Tab 0 uses DateUtils.getYesterday() and tab 1 uses DateUtils.getDayYear(). Any other
         // index leaves the previous range untouched.
         when (index) {
@@ -62,9 +62,9 @@ class HistoricalTrackActivitySimplePagerTitleView(
         }
     }
 
-    override fun onSelected(index: Int, totalCount: Int) {
-        super.onSelected(index, totalCount)
-        // Bold marks this title apart from the normal weight set in onDeselected().
-        setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
+        // Normal weight marks this title apart from the bold set in onSelected().
+        setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
     }
 }
