@@ -143,4 +143,16 @@ class CompanyTest : AppTest() {
         waitFor { members(1).none { it.get("userId").asInt == 2 } }
         waitFor { rows(details.recyclerList) == 1 }
     }
+
+    @Test
+    fun aCompanyThatHasDroppedTheUserMeanwhileStillUncoversItsPage() {
+        mine().layoutAdministrationCompany.performClick()
+        val companies = ActivityAdministrationBinding.bind(nextScreen().get().layoutRoot())
+        waitFor { rows(companies.listView) > 0 }
+        // Removed from the company after the list was shown: the details request is refused.
+        backend!!.data().table("companyUsers").removeIf { it.get("companyId").asLong == 1L && it.get("userId").asLong == 1L }
+        companies.listView.rowOf("星辰物流有限公司").findViewById<android.view.View>(R.id.ll_CompanyMembers).performClick()
+        val page = nextScreen().get()
+        waitFor { runCatching { ActivityCompanyMembersBinding.bind(page.layoutRoot()) }.isSuccess }
+    }
 }

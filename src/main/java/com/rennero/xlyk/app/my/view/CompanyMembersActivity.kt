@@ -174,6 +174,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
                 if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
             "400" ,"500" -> {
+                companySkeletonScreen.hide()
                 if (!StringUtils.isEmpty(remarks)) ToastUtils.show(remarks)
             }
         }
@@ -233,8 +234,7 @@ class CompanyMembersActivity : BaseMVPAppCompatActivity<CompanyDetailsPresenter>
         companyDetailsAdapter = CompanyDetailsAdapter()
         binding.recyclerList.setAdapter(companyDetailsAdapter)
 
-        // The skeleton covers the list until a 200 details response hides it. A 400 or 500
-        // response leaves it showing.
+        // The skeleton covers the list until a details response (200, 400 or 500) hides it.
         companySkeletonScreen = LoadingDialogBuilder
             .bind(binding.llLayout)
             .load(R.layout.item_skeleton)
