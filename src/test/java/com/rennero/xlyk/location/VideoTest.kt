@@ -20,6 +20,7 @@ import com.rennero.xlyk.app.vehicle.view.VideoPlaybackActivity
 import com.rennero.xlyk.app.vehicle.view.VideoPlaybackSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateUtils
+import com.rennero.xlyk.mine.rowOf
 import com.rennero.xlyk.start.AppTest
 import org.junit.After
 import org.junit.AfterClass
@@ -125,10 +126,7 @@ class VideoTest : AppTest() {
         val switch = started()
         val list = switch.findViewById<RecyclerView>(R.id.rv_recycler)
         tick { list.adapter!!.itemCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { runCatching { MallTestSupport.textView(it, "粤A12345") }.isSuccess }
-        row.findViewById<View>(R.id.ll_switch).performClick()
+        list.rowOf("粤A12345").findViewById<View>(R.id.ll_switch).performClick()
         switch.findViewById<View>(R.id.tv_post_vehicles).performClick()
 
         // 粤A12345 (terminal 013800000101, ACC on): its own terminal is registered and played.
