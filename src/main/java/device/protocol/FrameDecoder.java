@@ -68,8 +68,9 @@ public class FrameDecoder {
             if (c == -1) {
                 return false;
             }
-            // 帧体超过 14 字节后，遇到 0x0D 即为帧尾
-            if ((c & 0xFF) != 0x0D || data.size() <= 14) {
+            // 帧头 9 字节（终端号 6、消息号 1、长度 2）后是长度给出的内容和 1 字节校验，其后的 0x0D 即为帧尾
+            byte[] head = data.getBuffer();
+            if ((c & 0xFF) != 0x0D || data.size() < 10 || data.size() < 10 + (((head[7] & 0xFF) << 8) | (head[8] & 0xFF))) {
                 data.write(c);
                 continue;
             }

@@ -12,6 +12,8 @@ import app.util.SpUtil
 import backend.VideoPlatform
 import com.galravio.bysk.service.DataService
 import com.galravio.bysk.service.VoiceService
+import device.protocol.FrameDecoder
+import device.protocol.ParsedPacket
 import com.rennero.xlyk.R
 import com.rennero.xlyk.mall.MallTestSupport
 import com.rennero.xlyk.app.location.view.MultiSampleVideo
@@ -94,6 +96,16 @@ class VideoTest : AppTest() {
         assertTrue(first.url.endsWith("/live/013800000103_1_0.flv"))
         assertTrue(second.url.endsWith("/live/013800000103_2_0.flv"))
         assertEquals("全部停止", screen.findViewById<TextView>(R.id.tv_play).text.toString())
+    }
+
+    @Test
+    fun aPlatformReplyWhoseCheckByteIs0x0DIsReadWholeAndTheReplyAfterItToo() {
+        fun frame(text: String, check: Int) = byteArrayOf(-3, -3, 1, 56, 0, 0, 1, 3, 1, 0, text.length.toByte()) +
+            text.toByteArray() + byteArrayOf(check.toByte(), 13)
+        val input = java.io.ByteArrayInputStream(frame("{\"status\":2}", 0x0D) + frame("{\"status\":-1}", 0))
+        val decoder = FrameDecoder()
+        assertEquals("{\"status\":2}", ParsedPacket(decoder.readFrame(input)).content)
+        assertEquals("{\"status\":-1}", ParsedPacket(decoder.readFrame(input)).content)
     }
 
     @Test
