@@ -52,9 +52,10 @@ public class VoiceService extends Service {
     }
 
     /**
-     * Builds a new engine on every call and replaces the field.
+     * Closes the engine of the call before and builds a new one in the field.
      */
     public void start(String phone) {
+        if (engine != null) engine.close();
         engine = new Jt808VoiceClient(new Jt808VoiceClient.FrameListener() {
             @Override
             public void onStateChanged(Jt808VoiceClient client, int state) {
@@ -63,9 +64,8 @@ public class VoiceService extends Service {
                     // For example, phone "123" gives the four bytes "/123" before wrapping.
                     byte[] body = ("/" + phone).getBytes(StandardCharsets.UTF_8);
                     byte[] packet = DeviceCommands.getInstance().wrapWithChecksum(body, 0x0001);
-                    // engine is read when the callback fires. It was already assigned before
-                    // connect, so it is set by then.
-                    engine.send(packet);
+                    // Sent through the engine that reports the connection, not a newer one.
+                    client.send(packet);
                 }
             }
 
@@ -79,6 +79,12 @@ public class VoiceService extends Service {
         conf.host = this.path;
         conf.port = this.type;
         engine.connect(conf);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (engine != null) engine.close();
+        super.onDestroy();
     }
 
     public Jt808VoiceClient getEngine() {
