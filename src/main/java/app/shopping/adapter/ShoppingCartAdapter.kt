@@ -27,6 +27,10 @@ class ShoppingCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         fun onItemCheckClick(context:Context,position: Int,isChecked:Boolean,shopTitle:String)
     }
 
+    fun setCartActionListener(listener: CartActionListener) {
+        this.listener = listener
+    }
+
     private lateinit var shoppingCartBeans:List<ShoppingCartBean>
     private lateinit var context:Context
     private var emptyHolder: RecyclerView.ViewHolder? = null
@@ -127,7 +131,7 @@ class ShoppingCartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
                     LayoutInflater.from(context).inflate(R.layout.item_rv_shopping_cart_content, parent, false)
                 )
             }
-            else -> emptyHolder!!
+            else -> emptyHolder ?: object : RecyclerView.ViewHolder(View(context)) {}
         }
     }
 
