@@ -60,12 +60,17 @@ class TrackTest : AppTest() {
         Thread.sleep(200)
         ShadowLooper.idleMainLooper()
         assertTrue(seekBar.progress <= at + 1)
+        // Dragged back to the start: the car and the panel show the first point again.
+        seekBar.progress = 0
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 0, true)
+        assertEquals(map.polylines.single().points[0], car.position)
+        assertEquals("0.0", (screen as HistoricalTrackActivity).binding.infoPanel.currentMileageText.text.toString())
     }
 
     @Test
     fun aStartPickedOnTheWheelsFindsTheTrackSinceThen() {
         // 粤A67890 drove yesterday only; the start is the 1st of a month before that with one digit,
-        // which the screen sends without a leading zero.
+        // which the screen sends with a leading zero, as the query's date format has it.
         val yesterday = java.time.LocalDate.now().minusDays(1)
         val start = java.time.LocalDate.of(yesterday.year, minOf(yesterday.monthValue, 9), 1)
         val screen = openTrack("粤A67890") as HistoricalTrackActivity
@@ -79,7 +84,7 @@ class TrackTest : AppTest() {
             shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
         }
         MallTestSupport.textView(picker.window!!.decorView, "确定").performClick()
-        assertEquals("$start 00:00:00".replaceFirst("-0", "-"), screen.binding.trackPanel.startTimeText.text.toString())
+        assertEquals("$start 00:00:00", screen.binding.trackPanel.startTimeText.text.toString())
 
         screen.binding.trackPanel.queryButton.performClick()
         val map = screen.findViewById<MapView>(R.id.bmapView).map

@@ -348,7 +348,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
                         playRequested = false
                         binding.infoPanel.infoLayout.visibility = View.VISIBLE
                         binding.trackPanel.playIcon.setImageResource(R.mipmap.un_play)
-                        val speed = trackBeans[progress - 1].mileage?.toFloat()?.minus(
+                        val speed = trackBeans[progress].mileage?.toFloat()?.minus(
                                 trackBeans[0].mileage!!.toFloat()
                         )
                         binding.infoPanel.currentMileageText.text =
@@ -798,7 +798,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
             val layout = picker.wheelLayout
             picker.setOnDatimePickedListener { year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int ->
                 val monthText = if (month.toString().length == 1) {
-                    "" + month
+                    "0" + month
                 } else {
                     month.toString()
                 }
@@ -859,7 +859,7 @@ class HistoricalTrackActivity : BaseMVPAppCompatActivity<LocationPresenter?>(),
             val layout = picker.wheelLayout
             picker.setOnDatimePickedListener { year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int ->
                 val monthText = if (month.toString().length == 1) {
-                    "" + month
+                    "0" + month
                 } else {
                     month.toString()
                 }
