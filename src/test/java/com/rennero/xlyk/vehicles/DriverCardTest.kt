@@ -18,6 +18,7 @@ import com.rennero.xlyk.vehicles.VehicleSteps.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import router.RouterManager
 
 /** A new driver card written to a vehicle's terminal, from the fleet home's "更新司机卡". */
 class DriverCardTest : AppTest() {
@@ -104,6 +105,22 @@ class DriverCardTest : AppTest() {
         until { bound(write, "layoutThree").visibility == View.VISIBLE }
         VehicleSteps.advance(16)
         assertTrue(started() is CheckingInformationActivity)
+    }
+
+    @Test
+    fun aTrackingServerThatCannotBeReachedShowsTheWriteAsFailed() {
+        // Nothing listens on this port of this machine.
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        val tracking = System.getProperty("app.tracking")
+        System.setProperty("app.tracking", "ws://127.0.0.1:$closed")
+        try {
+            RouterManager.getInstance().build("/ui/WriteCardInstructionActivity").withString("vehicleId", "1001").navigation()
+            val write = started() as WriteCardInstructionActivity
+            until { (bound(write, "textThree") as TextView).text == "写卡失败：连接服务器失败" }
+            assertEquals(View.VISIBLE, bound(write, "layoutTwo").visibility)
+        } finally {
+            System.setProperty("app.tracking", tracking)
+        }
     }
 
     @Test

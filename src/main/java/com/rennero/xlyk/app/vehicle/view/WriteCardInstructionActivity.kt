@@ -486,6 +486,11 @@ class WriteCardInstructionActivity : BaseMessageAppCompatActivity(), View.OnClic
 
         override fun onConnectFailed(e: Throwable) {
             Logger.debug(TAG, "Socket---------连接失败$e")
+            // No reply and no timeout follow a failed connection, so the failure shows now. A
+            // reconnect that registers hides it again.
+            binding.layoutTwo.visibility = View.VISIBLE
+            binding.textThree.text = "写卡失败：连接服务器失败"
+            binding.textFour.text = DateUtils.format(System.currentTimeMillis(), "")
         }
 
         override fun onDisconnected() {
